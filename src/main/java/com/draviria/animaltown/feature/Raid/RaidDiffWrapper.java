@@ -1,0 +1,9 @@
+package com.draviria.animaltown.feature.Raid;
+
+/**
+ * Plain holder whose only content is the userKrakens array.
+ */
+public class RaidDiffWrapper {
+
+	public UserKraken[] userKrakens;
+}

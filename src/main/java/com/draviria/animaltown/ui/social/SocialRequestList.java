@@ -1,0 +1,129 @@
+package com.draviria.animaltown.ui.social;
+
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
+import com.esotericsoftware.tablelayout.Cell;
+import com.draviria.animaltown.KiwiGame;
+import com.draviria.animaltown.LabelStyleName;
+import com.draviria.animaltown.assets.UiAsset;
+import com.draviria.animaltown.db.GameParameter;
+import com.draviria.animaltown.ui.common.UiText;
+import com.draviria.core.actors.TextureAssetImage;
+import com.draviria.core.assets.AssetConfig;
+import com.draviria.core.ui.basic.VerticalContainer;
+import com.draviria.social.data.AllNeighborsDetail;
+import com.draviria.social.data.PendingSocialGift;
+import com.draviria.social.data.PendingSocialNeighbor;
+
+import java.util.List;
+
+/**
+ * Inbox list. In order it shows optional team invites, neighbor requests, gifts received and gift
+ * requests, each under a header image, with a text line when there is nothing to show.
+ */
+public class SocialRequestList extends SocialWidget.SocialContent<SocialRequestWidget> {
+
+    @Override
+    protected void initializeLayout() {
+        final SocialRequestList list = this;		//Hack for using Outer class variable inside the Anonymous class
+        VerticalContainer requestContainer = new VerticalContainer() {
+
+            // Removing any child does not remove it. The whole list is asked to refresh and the
+            // call reports success, so a row that removes itself leads to a refresh.
+            @Override
+            public boolean removeActor(Actor actor) {
+                list.refresh();
+                return true;
+            }
+        };
+
+        // The team invite section appears only with the old challenge flow enabled and a challenge
+        // quest that can still invite.
+        if (GameParameter.enableOldTeamChallengesFlow) {
+
+            if (SocialWidget.challengeQuest != null && UserTeamInvite.canInvite(SocialWidget.challengeQuest.id)) {
+
+                requestContainer.add(new TextureAssetImage(UiAsset.SOCIAL_TEAM_INVITES)).expand().padRight(-AssetConfig.scale(50)).padBottom(AssetConfig.scale(5)).padLeft(AssetConfig.scale(25));
+
+                List<UserTeamInvite> teamInviteList = UserTeamInvite.getPendingInvites();
+
+
+                // While fireSocialDiff is set, the empty message is shown even if invites are
+                // pending.
+                if (!teamInviteList.isEmpty() && !UserTeamInvite.fireSocialDiff) {
+                    for (UserTeamInvite req : teamInviteList) {
+                        addToContainer(new SocialRequestWidget(req), requestContainer);
+                    }
+
+                } else {
+                    Label noNeighborRequests = new Label(UiText.NO_TEAM_REQUESTS.getText(), KiwiGame.getSkin().getStyle(LabelStyleName.NORMAL_16_WHITE));
+                    requestContainer.add(noNeighborRequests).expand();
+                }
+            }
+        }
+
+        {
+            Cell<Label> neighborsLabelCell = requestContainer.add(new TextureAssetImage(UiAsset.SOCIAL_NEIGHBOUR_REQUESTS)).expand().padRight(-AssetConfig.scale(50)).padBottom(AssetConfig.scale(5)).padLeft(AssetConfig.scale(25));
+
+            if (PendingSocialNeighbor.all.isEmpty()) {
+
+                // Extra top gap only when a challenge quest exists.
+                if (SocialWidget.challengeQuest != null) {
+                    neighborsLabelCell.padTop(AssetConfig.scale(30));
+                }
+                Label noNeighborRequests = new Label(UiText.NO_NEIGHBOR_REQUESTS.getText(), KiwiGame.getSkin().getStyle(LabelStyleName.NORMAL_16_WHITE));
+                requestContainer.add(noNeighborRequests).expand();
+            } else {
+                for (PendingSocialNeighbor req : PendingSocialNeighbor.all) {
+                    // Rejected neighbor requests are not listed.
+                    if (req.status != AllNeighborsDetail.NeighborRequestStatus.REQUESTREJECTED.value) {
+                        addToContainer(new SocialRequestWidget(req), requestContainer);
+                    }
+                }
+            }
+        }
+
+        {
+            Cell<Label> giftsLabelCell = requestContainer.add(new TextureAssetImage(UiAsset.SOCIAL_GIFTS_FOR_YOU)).expand().padRight(-AssetConfig.scale(50)).padBottom(AssetConfig.scale(5)).padLeft(AssetConfig.scale(25));
+            // The empty check looks at all gifts, not only the statuses listed below. If every
+            // gift has another status, the header shows with no rows and no message.
+            if (PendingSocialGift.all.isEmpty()) {
+                giftsLabelCell.padTop(AssetConfig.scale(30));
+                Label noNeighborRequests = new Label(UiText.NO_GIFTS.getText(), KiwiGame.getSkin().getStyle(LabelStyleName.NORMAL_16_WHITE));
+                requestContainer.add(noNeighborRequests).expand();
+            } else {
+                for (PendingSocialGift req : PendingSocialGift.all) {
+                    // Both directly sent gifts and gifts sent in answer to a request count as
+                    // received gifts.
+                    if (req.getStatus() == PendingSocialGift.PendingSocialGiftStatus.GIFTSEND || req.getStatus() == PendingSocialGift.PendingSocialGiftStatus.GIFTSENTFROMREQUEST) {
+                        addToContainer(new SocialRequestWidget(req), requestContainer);
+                    }
+                }
+            }
+        }
+
+        {
+            Cell<Label> giftReqLabelCell = requestContainer.add(new TextureAssetImage(UiAsset.SOCIAL_GIFT_REQUESTS)).expand().padRight(AssetConfig.scale(-50)).padBottom(AssetConfig.scale(5)).padLeft(AssetConfig.scale(25));
+            // Same whole-list empty check as the gifts section, so the same header-only case can
+            // occur.
+            if (PendingSocialGift.all.isEmpty()) {
+                giftReqLabelCell.padTop(AssetConfig.scale(30));
+                Label noNeighborRequests = new Label(UiText.NO_GIFT_REQUESTS.getText(), KiwiGame.getSkin().getStyle(LabelStyleName.NORMAL_16_WHITE));
+                requestContainer.add(noNeighborRequests).expand();
+            } else {
+                for (PendingSocialGift req : PendingSocialGift.all) {
+                    if (req.getStatus() == PendingSocialGift.PendingSocialGiftStatus.GIFTREQUEST) {
+                        addToContainer(new SocialRequestWidget(req), requestContainer);
+                    }
+                }
+            }
+        }
+
+        ScrollPane scrollPane = new ScrollPane(requestContainer);
+        // Scrolls vertically only.
+        scrollPane.setScrollingDisabled(true, false);
+        add(scrollPane).expand().fill().pad(AssetConfig.scale(20)).padBottom(AssetConfig.scale(12)).padTop(AssetConfig.scale(12));
+
+    }
+}

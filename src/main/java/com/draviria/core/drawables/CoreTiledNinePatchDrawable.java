@@ -1,0 +1,158 @@
+package com.draviria.core.drawables;
+
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.draviria.core.assets.AssetConfig;
+import com.draviria.core.assets.TextureAsset;
+
+/**
+ * Nine-patch whose edge and center pieces are repeated at their scaled source size instead of
+ * stretched. The last tile in each row or column is cut down to the space left over.
+ */
+public class CoreTiledNinePatchDrawable extends CoreNinePatchDrawable
+{
+
+	public CoreTiledNinePatchDrawable(final TextureAsset tAsset, final int left, final int right, final int top, final int bottom) 
+	{
+		super(tAsset, left, right, top, bottom);
+	}
+
+	public CoreTiledNinePatchDrawable(final TextureAsset... textureAssets)
+	{
+		super(textureAssets);
+	}
+
+	@Override
+	protected void drawFromTextureRegions(final SpriteBatch batch, final float x, final float y, final float width, final float height) 
+	{
+
+		float leftWidth = getLeftWidth();
+		float rightWidth = getRightWidth();
+		float topHeight = getTopHeight();
+		float bottomHeight = getBottomHeight();
+		float centerColumnX = x + leftWidth;
+		float rightColumnX = x + width - rightWidth;
+		float middleRowY = y + bottomHeight;
+		float topRowY = y + height - topHeight;
+
+		if (color != null)
+		{
+			Color batchColor = batch.getColor();
+			// The tint replaces the batch RGB, but its alpha is multiplied by the batch alpha.
+			batch.setColor(color.r, color.g, color.b, batchColor.a * color.a);
+		}
+
+		// Blending is turned off only for a fully opaque result. The check runs after tinting, so
+		// the tinted alpha is the one tested.
+		if(!blending && batch.getColor().a == 1.0f && color != null && color.a == 1.0f)
+		{
+			batch.disableBlending();
+		}
+
+		final float middlePatchWidth = rightColumnX - centerColumnX;
+		final float middlePatchHeight = topRowY - middleRowY;
+
+		final float originalMiddleWidth = AssetConfig.scale(middleWidth, isLowResPatch);
+		final float originalMiddleHeight = AssetConfig.scale(middleHeight, isLowResPatch);
+
+		// Truncates toward zero. A 100 wide middle span with a 30 wide tile gives 3 full tiles and
+		// a remainingWidth of 10.
+		final int repeatCountX = (int) (middlePatchWidth / originalMiddleWidth);
+		final int repeatCountY = (int) (middlePatchHeight / originalMiddleHeight);
+
+		final float remainingWidth = (middlePatchWidth - repeatCountX * originalMiddleWidth);
+		final float remainingHeight = (middlePatchHeight - repeatCountY * originalMiddleHeight);
+
+		// below ajustements to not draw padding pixels around image
+		if (patches[0] != null) batch.draw(patches[0], x + padding, topRowY - padding, centerColumnX - x, y + height - topRowY);
+		// Patch slots run top-left, top, top-right, left, center, right, bottom-left, bottom,
+		// bottom-right, as their draw positions show.
+		if (patches[1] != null)
+		{
+			for (int i = 0; i < repeatCountX; i++)
+			{
+				final float newWidth = originalMiddleWidth;
+				batch.draw(patches[1], centerColumnX + i * originalMiddleWidth, topRowY - padding, newWidth, topHeight);
+			}
+			if (remainingWidth != 0)
+			{
+				batch.draw(patches[1], centerColumnX + (repeatCountX * originalMiddleWidth), topRowY - padding, remainingWidth, topHeight);
+			}
+		}
+		if (patches[2] != null) batch.draw(patches[2], rightColumnX - padding, topRowY - padding, x + width - rightColumnX, y + height - topRowY);
+		if (patches[3] != null)
+		{
+			for (int i = 0; i < repeatCountY; i++)
+			{
+				final float newHeight = originalMiddleHeight;
+				batch.draw(patches[3], x + padding, middleRowY + i * originalMiddleHeight, leftWidth, newHeight);
+			}
+			if (remainingHeight != 0)
+			{
+				batch.draw(patches[3], x + padding, middleRowY + repeatCountY * originalMiddleHeight, leftWidth, remainingHeight);
+			}
+		}
+		// The center is filled row by row with full tiles plus a cut tile on each row. A cut top
+		// row follows, ending in a remainingWidth by remainingHeight corner.
+		if (patches[4] != null)
+		{
+			for (int i = 0; i < repeatCountY; i++)
+			{
+				for (int j = 0; j < repeatCountX; j++)
+				{
+					batch.draw(patches[4], centerColumnX + j * originalMiddleWidth, middleRowY + i * originalMiddleHeight, originalMiddleWidth,
+					originalMiddleHeight);
+				}
+				if (remainingWidth != 0)
+				{
+					batch.draw(patches[4], centerColumnX + (repeatCountX * originalMiddleWidth), middleRowY + i * originalMiddleHeight, remainingWidth,
+					originalMiddleHeight);
+				}
+			}
+			if (remainingHeight != 0)
+			{
+				for (int j = 0; j < repeatCountX; j++)
+				{
+					batch.draw(patches[4], centerColumnX + j * originalMiddleWidth, middleRowY + repeatCountY * originalMiddleHeight, originalMiddleWidth,
+					remainingHeight);
+				}
+				if (remainingWidth != 0)
+				{
+					batch.draw(patches[4], centerColumnX + (repeatCountX * originalMiddleWidth), middleRowY + (repeatCountY * originalMiddleHeight),
+					remainingWidth, remainingHeight);
+				}
+			}
+		}
+		if (patches[5] != null)
+		{
+			for (int i = 0; i < repeatCountY; i++)
+			{
+				final float newHeight = originalMiddleHeight;
+				batch.draw(patches[5], rightColumnX - padding, middleRowY + i * originalMiddleHeight, rightWidth, newHeight);
+			}
+			if (remainingHeight != 0)
+			{
+				batch.draw(patches[5], rightColumnX - padding, middleRowY + repeatCountY * originalMiddleHeight, rightWidth, remainingHeight);
+			}
+		}
+		if (patches[6] != null) batch.draw(patches[6], x + padding, y + padding, centerColumnX - x, middleRowY - y);
+		if (patches[7] != null)
+		{
+			for (int i = 0; i < repeatCountX; i++)
+			{
+				batch.draw(patches[7], centerColumnX + i * originalMiddleWidth, y + padding, originalMiddleWidth, bottomHeight);
+			}
+			if (remainingWidth != 0)
+			{
+				batch.draw(patches[7], centerColumnX + (repeatCountX * originalMiddleWidth), y + padding, remainingWidth, bottomHeight);
+			}
+		}
+		if (patches[8] != null) batch.draw(patches[8], rightColumnX - padding, y + padding, x + width - rightColumnX, middleRowY - y);
+
+		// This runs whenever blending is false, even if the opaque check above left blending on.
+		if(!blending)
+		{
+			batch.enableBlending();
+		}
+	}
+}
