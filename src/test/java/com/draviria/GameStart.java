@@ -21,7 +21,7 @@ public class GameStart {
 	public void play() {
 		ShadowLog.stream = System.out;
 		AndroidGame activity = Robolectric.buildActivity(AndroidGame.class).setup().get();
-		StubSurface surface = new StubSurface(activity, 480, 800);
+		StubSurface surface = new StubSurface(activity, 800, 480);
 		int frames = Integer.getInteger("frames", 600);
 		surface.render(frames);
 		System.out.println("Rendered " + frames + " frames; game state " + KiwiGame.gState

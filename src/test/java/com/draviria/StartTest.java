@@ -21,7 +21,7 @@ public class StartTest {
 		AndroidGame activity = Robolectric.buildActivity(AndroidGame.class).setup().get();
 		assertSame(activity, KiwiGame.deviceApp);
 
-		StubSurface surface = new StubSurface(activity, 480, 800);
+		StubSurface surface = new StubSurface(activity, 800, 480);
 		assertNotNull(KiwiGame.getSkin());
 		assertNotNull(KiwiGame.uiStage);
 		assertNotNull(KiwiGame.gameStage);

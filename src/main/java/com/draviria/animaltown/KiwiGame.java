@@ -1,10 +1,33 @@
 package com.draviria.animaltown;
 
+import android.content.Context;
+
 import com.badlogic.gdx.ApplicationListener;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.InputMultiplexer;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.GL10;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.draviria.animaltown.assets.MissingAssetHandler;
+import com.draviria.animaltown.backend.ServerApi;
+import com.draviria.animaltown.backend.ServerConfig;
+import com.draviria.animaltown.db.UserDataWrapper;
+import com.draviria.animaltown.sale.SaleSystem;
+import com.draviria.animaltown.social.SocialNetwork;
+import com.draviria.animaltown.ui.sale.VideoAdsPopUp;
+import com.draviria.animaltown.user.UserSocialGift;
+import com.draviria.animaltown.ui.common.UICreatorHelper;
+import com.draviria.animaltown.user.User;
+import com.draviria.animaltown.util.UpdateManager;
+import com.draviria.backend.GameResponse;
+import com.draviria.backend.GameServerNotifier;
+import com.draviria.core.assets.AssetConfig;
+import com.draviria.core.assets.TextureAsset;
+import com.draviria.core.assets.sound.SoundAsset;
+import com.draviria.core.assets.sound.SoundManager;
+import com.draviria.core.ui.popup.PopupGroup;
+import com.draviria.services.DownloadTask;
+import com.draviria.core.uitool.ui.UICreatorContainer;
 import com.draviria.animaltown.billing.ApplicationBillingManager;
 import com.draviria.animaltown.gms.IGoogleServiceListener;
 import com.draviria.animaltown.notifications.AnimalTownNotificationManager;
@@ -33,6 +56,8 @@ public class KiwiGame implements ApplicationListener {
 	public enum GState {
 		GAME_INIT_START, GAME_INIT_START_DONE, UPDATE_AVAILABLE, STAGES_INIT, ALL_LOADED
 	}
+
+	private static final String SKIN_FILE = "skin/uiskin.json";
 
 	public static IDeviceApp deviceApp;
 	public static FixedStage uiStage;
@@ -130,6 +155,17 @@ public class KiwiGame implements ApplicationListener {
 		}, "GameExit").start();
 	}
 
+	/**
+	 * Starts the download service on a file of the asset server: urlTail is the file's path
+	 * there, downloadId the PendingDownload row it settles.
+	 */
+	public static void downloadGameAssets(String subFolderName, String finalFileName, String urlTail, int priority, int downloadId, boolean onDemand) {
+		Context context = (Context) deviceApp.getContextObject();
+		String backupUrl = ServerConfig.ASSET_BACKUP_SERVER_URL == null ? null : ServerConfig.ASSET_BACKUP_SERVER_URL + urlTail;
+		context.startService(new DownloadTask(context, downloadId, ServerConfig.ASSET_SERVER_URL + urlTail, backupUrl,
+				subFolderName, finalFileName, urlTail, priority, onDemand));
+	}
+
 	private static void setState(GState state) {
 		gState = state;
 		gameStateHistory.add(state);
@@ -137,23 +173,88 @@ public class KiwiGame implements ApplicationListener {
 
 	@Override
 	public void create() {
+		Utility.setMainGame(new MainGame());
 		sessionKey = UUID.randomUUID().toString();
 		sessionStartTime = Utility.getCurrentEpochTimeOnServer();
 		setState(GState.GAME_INIT_START);
 		InitializationHandler.initializeOnCreate();
-		skin = new CustomSkin(Gdx.files.internal(Config.SKIN_FILE), Gdx.files.internal(Config.SKIN_TEXTURE_FILE));
-		uiStage = new FixedStage();
-		gameStage = new FluidStage();
+		MissingAssetHandler missingAssetHandler = new MissingAssetHandler();
+		com.draviria.util.Config.downloadListener = missingAssetHandler;
+		TextureAsset.initialize(missingAssetHandler);
+		SoundAsset.initialize(missingAssetHandler);
+		AssetConfig.soundManager = new SoundManager();
+		UICreatorContainer.setUiCreatorHelper(UICreatorHelper.getInstance());
+		skin = new CustomSkin(Gdx.files.internal(SKIN_FILE), null);
+		SpriteBatch batch = new SpriteBatch();
+		uiStage = new FixedStage(Config.UI_VIEWPORT_WIDTH, Config.UI_VIEWPORT_HEIGHT, false, batch);
+		gameStage = new FluidStage(Config.VIEWPORT_DEFAULT_WIDTH, Config.VIEWPORT_DEFAULT_HEIGHT, true, batch);
+		uiStage.initialize(skin);
+		gameStage.afterInitialize(0);
 		Gdx.input.setInputProcessor(new InputMultiplexer(uiStage, gameStage));
 		setState(GState.GAME_INIT_START_DONE);
+		loadUserData();
+	}
+
+	/**
+	 * Asks the game server for the player's data; the town is built on the render thread once it
+	 * is in.
+	 */
+	private void loadUserData() {
+		ServerApi.makeChunkDiffCall(0, 1, new GameServerNotifier() {
+			@Override
+			public void onGameServerResponse(GameResponse response) {
+				User.userDataWrapper = (UserDataWrapper) response.jsonObject;
+				User.initializeUserData();
+				SocialNetwork.populate(User.userDataWrapper.userAllNeighborDetails, User.userDataWrapper.pendingSocialGifts);
+				if (User.userDataWrapper.userSocialGifts != null) {
+					UserSocialGift.init(User.userDataWrapper.userSocialGifts);
+				}
+				dataLoaded = true;
+				setRunnable(new Runnable() {
+					@Override
+					public void run() {
+						UpdateManager.getInstance().checkAndShowUpdatePopUp();
+					}
+				}, true);
+			}
+
+			@Override
+			public void onGameServerRequestFailure() {
+				networkMonitor.blockOnConnectionError(ConnectionErrorType.SERVER_NO_RESPONSE);
+			}
+
+			@Override
+			public String updateUserAssetIdInUrl(String url) {
+				return url;
+			}
+		});
+	}
+
+	/**
+	 * Lays the town once the update check lets the game go on (STAGES_INIT): the tiles, the
+	 * player's assets on them, then the sales and features that are due.
+	 */
+	private void initializeTown() {
+		UserAssetStaticRenderer.getInstance().preInit();
+		UserAssetStaticRenderer.getInstance().initialize();
+		baseTilesInitialized = true;
+		SaleSystem.check();
+		VideoAdsPopUp.checkandActivate();
+		setState(GState.ALL_LOADED);
 	}
 
 	@Override
 	public void render() {
-		if (gameStateHistory.isEmpty() || gameStateHistory.get(gameStateHistory.size() - 1) != gState) {
+		if (gameStateHistory.get(gameStateHistory.size() - 1) != gState) {
 			gameStateHistory.add(gState);
 		}
+		if (gState == GState.STAGES_INIT) {
+			initializeTown();
+		}
 		CustomRunnable.runQ();
+		TextureAsset.getAssetManager().update();
+		SoundAsset.isAllLoaded();
+		AssetConfig.soundManager.update();
 		float delta = Gdx.graphics.getDeltaTime();
 		Gdx.gl.glClearColor(backgroundColor.r, backgroundColor.g, backgroundColor.b, backgroundColor.a);
 		Gdx.gl.glClear(GL10.GL_COLOR_BUFFER_BIT);
@@ -165,11 +266,13 @@ public class KiwiGame implements ApplicationListener {
 
 	@Override
 	public void resize(int width, int height) {
+		gameStage.resize(width, height);
 	}
 
 	@Override
 	public void pause() {
 		isPaused = true;
+		AssetConfig.soundManager.setGamePaused(true);
 		if (atNotificationManager != null) {
 			atNotificationManager.registerGameClosed(Constants.GAME_CLOSE_MODE.PAUSE);
 		}
@@ -181,6 +284,7 @@ public class KiwiGame implements ApplicationListener {
 	@Override
 	public void resume() {
 		isPaused = false;
+		AssetConfig.soundManager.setGamePaused(false);
 		sessionStartTime = Utility.getCurrentEpochTimeOnServer();
 		if (serverSyncManager != null) {
 			serverSyncManager.resume(true);
@@ -189,6 +293,7 @@ public class KiwiGame implements ApplicationListener {
 
 	@Override
 	public void dispose() {
+		PopupGroup.disposeOnFinish(false);
 		if (atNotificationManager != null) {
 			atNotificationManager.registerGameClosed(Constants.GAME_CLOSE_MODE.EXIT);
 		}

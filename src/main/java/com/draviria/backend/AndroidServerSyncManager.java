@@ -94,7 +94,7 @@ public class AndroidServerSyncManager implements ServerSyncManager {
 	public void execute(ServerTask task) {
 		synchronized (tempTasks) {
 			Log.d(TAG, ((ServerRequestParam) task.serverRequest).url+" Pushed to TempTasks");
-			tempTasks.push(task);
+			tempTasks.offer(task);
 		}
 		checkAndFirePendingTasks();
 	}

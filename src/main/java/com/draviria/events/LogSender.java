@@ -1,7 +1,7 @@
 package com.draviria.events;
 
 import com.draviria.Log.Log;
-import com.draviria.android.AndroidUserPreference;
+import com.draviria.animaltown.common.AndroidUserPreference;
 import com.draviria.util.Config;
 import com.draviria.util.UserPreference;
 

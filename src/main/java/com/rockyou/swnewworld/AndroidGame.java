@@ -3,10 +3,12 @@ package com.rockyou.swnewworld;
 import android.app.ActivityManager;
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
+import android.os.Handler;
 
 import com.badlogic.gdx.backends.android.AndroidApplication;
 import com.badlogic.gdx.backends.android.AndroidApplicationConfiguration;
@@ -14,30 +16,49 @@ import com.draviria.animaltown.Config;
 import com.draviria.animaltown.IDeviceApp;
 import com.draviria.animaltown.KiwiGame;
 import com.draviria.animaltown.common.AndroidUserPreference;
+import com.draviria.animaltown.downloads.ATStorageManager;
+import com.draviria.animaltown.notifications.ATAlarmReceiver;
+import com.draviria.animaltown.notifications.AnimalTownNotificationManager;
+import com.draviria.backend.GameServer;
+import com.draviria.core.assets.AssetConfig;
+import com.draviria.core.assets.AssetStorage;
+import com.draviria.crashreport.AndroidCustomLogger;
+import com.draviria.game.utils.ATCustomExceptionHandler;
+import com.draviria.notifications.GameNotificationManager;
+import com.draviria.util.Constants;
+import com.draviria.animaltown.backend.NetworkMonitorImpl;
+import com.draviria.animaltown.backend.ServerConfig;
+import com.draviria.animaltown.billing.ApplicationBillingManager;
 import com.draviria.animaltown.db.GameDbHelper;
+import com.draviria.animaltown.db.StaticDataUpdater;
 import com.draviria.animaltown.db.UserDataTablesDbHelper;
-import com.draviria.animaltown.db.support.DbManager;
+import com.draviria.animaltown.db.support.DatabaseLoader;
+import com.draviria.animaltown.db.support.DatabaseLoader.DiffOperation;
+import com.draviria.animaltown.db.DbManager;
 import com.draviria.animaltown.db.support.GenericDbHelper.DbType;
 import com.draviria.animaltown.db.GameParameter;
+import com.draviria.animaltown.tapjoy.AndroidTapjoyTasks;
 import com.draviria.animaltown.tapjoy.TapjoyConfig;
 import com.draviria.animaltown.videoad.AdColonyClient;
 import com.draviria.animaltown.videoad.AdFlurryClient;
 import com.draviria.animaltown.videoad.VideoAdManager;
+import com.draviria.backend.AndroidServerSyncManager;
+import com.draviria.db.IGame;
+import com.draviria.game.utils.AndroidAnalyticsTracker;
+import com.draviria.games.common.AndroidIntentSender;
 import com.draviria.gms.AndroidGoogleServiceManager;
 import com.draviria.util.BuildEnvHelper;
 import com.draviria.util.UserPreference;
 import com.tapjoy.TapjoyConnect;
 
-import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
+import java.io.File;
 import java.util.Hashtable;
 
 /**
  * The Android activity that starts the game: it prepares the databases, hands itself to the game
  * as KiwiGame.deviceApp and runs KiwiGame through libGDX.
  */
-public class AndroidGame extends AndroidApplication implements IDeviceApp {
+public class AndroidGame extends AndroidApplication implements IDeviceApp, IGame {
 
 	public static final String BUILD_ENV_FILE = "data/buildenv.properties";
 	public static boolean isWindowFocused = false;
@@ -51,7 +72,10 @@ public class AndroidGame extends AndroidApplication implements IDeviceApp {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		KiwiGame.deviceApp = this;
+		File dataDir = getFilesDir().getParentFile();
+		AssetConfig.assetStorage = new AssetStorage(dataDir.getName(), dataDir.getParentFile().getParent(), dataDir.getParentFile().getName(), false);
 		buildEnvHelper = new BuildEnvHelper(BUILD_ENV_FILE, this);
+		ServerConfig.initializeServerBaseUrls(buildEnvHelper, null);
 		firstTimePlay = !DbManager.checkDataBase(this, GameDbHelper.NEW_GAME_DATABASE_NAME);
 		if (!GameDbHelper.init(this) || !UserDataTablesDbHelper.init(this)) {
 			if (!noSpaceErrorDialogSuppressed) {
@@ -59,12 +83,36 @@ public class AndroidGame extends AndroidApplication implements IDeviceApp {
 			}
 			return;
 		}
+		UserPreference preference = AndroidUserPreference.getInstance(true, this);
+		Constants.GAME_ACTIVITY_CLASS = AndroidGame.class;
+		Constants.GAME_ALARM_RECEIVER_CLASS = ATAlarmReceiver.class;
+		com.draviria.util.Config.STORAGE_CLASS = ATStorageManager.class;
+		AndroidCustomLogger.getInstance().setExceptionHandler(new ATCustomExceptionHandler());
+		KiwiGame.atNotificationManager = new AnimalTownNotificationManager(new GameNotificationManager(this, preference), notificationIcon);
 		KiwiGame.googleServiceListener = new AndroidGoogleServiceManager(this);
+		KiwiGame.intentSender = new AndroidIntentSender(this);
+		KiwiGame.serverSyncManager = new AndroidServerSyncManager(this, this);
+		KiwiGame.networkMonitor = new NetworkMonitorImpl();
+		GameServer.networkMonitor = KiwiGame.networkMonitor;
+		KiwiGame.appBillingManager = ApplicationBillingManager.getInstance();
+		KiwiGame.appBillingManager.onActivityCreate(this);
+		KiwiGame.tapjoyInstance = new AndroidTapjoyTasks();
+		AndroidAnalyticsTracker tracker = new AndroidAnalyticsTracker(this, getApplicationContext(), buildEnvHelper, new Handler());
+		tracker.initializeAdNetworks();
+		KiwiGame.analyticsTracker = tracker;
 		AndroidApplicationConfiguration config = new AndroidApplicationConfiguration();
 		// OpenGL ES 2.0 where the device has it; gdx falls back to its GL10 surface elsewhere.
 		ActivityManager activityManager = (ActivityManager) getSystemService(Context.ACTIVITY_SERVICE);
 		config.useGL20 = activityManager.getDeviceConfigurationInfo().reqGlEsVersion >= 0x20000;
 		initialize(new KiwiGame(), config);
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (KiwiGame.appBillingManager != null) {
+			KiwiGame.appBillingManager.onActivityDestroy();
+		}
+		super.onDestroy();
 	}
 
 	@Override
@@ -78,24 +126,11 @@ public class AndroidGame extends AndroidApplication implements IDeviceApp {
 	}
 
 	/**
-	 * Copies the static game database shipped in the app's assets to the path of the current
-	 * database version. Returns false when the copy fails, for example for want of space.
+	 * Builds the static game database of the current version from the seed data shipped in the
+	 * app's assets. Returns false when that fails, for example for want of space.
 	 */
 	public boolean copyDatabases() {
-		try {
-			InputStream in = getAssets().open(GameDbHelper.APK_DATABASE_NAME);
-			OutputStream out = new FileOutputStream(getActualDatabasePath(GameDbHelper.NEW_GAME_DATABASE_NAME));
-			byte[] buffer = new byte[8192];
-			for (int read; (read = in.read(buffer)) > 0;) {
-				out.write(buffer, 0, read);
-			}
-			out.close();
-			in.close();
-			return true;
-		} catch (Exception e) {
-			e.printStackTrace();
-			return false;
-		}
+		return DbManager.get(DbType.GAME_DB).copyDatabase(this);
 	}
 
 	public String getActualDatabasePath(String databaseName) {
@@ -201,6 +236,16 @@ public class AndroidGame extends AndroidApplication implements IDeviceApp {
 	public void onDbCorruption(Exception e) {
 		clearApplicationDataBase();
 		throw new RuntimeException(e);
+	}
+
+	@Override
+	public Object getHelper(String dbType, Class<?> holder) {
+		return DbManager.get(DbType.valueOf(dbType)).getHelper(this, holder);
+	}
+
+	@Override
+	public void releaseHelper(String dbType, Class<?> holder) {
+		DbManager.get(DbType.valueOf(dbType)).releaseHelper(holder);
 	}
 
 	@Override

@@ -207,7 +207,29 @@ public class ServerConfig {
         PARENT_GAME_SERVER_BASE_URL = buildEnvHelper.getEnvProperty("parent_game_server_base_url");
         SERVER_BASE_URL_100018 = buildEnvHelper.getServerBaseUrl("amazon");
         SERVER_BASE_URL_200018 = buildEnvHelper.getServerBaseUrl("ios");
+        useLocalServer();
     }
+    /**
+     * Points the game server, asset server and chat Redis at this machine: the base url comes
+     * from the system property animaltown.server (default the game-server stand-in on loopback),
+     * the Redis host from animaltown.redis (default 127.0.0.1).
+     */
+    public static void useLocalServer() {
+        String base = System.getProperty("animaltown.server", "http://127.0.0.1:8980/g18/index.php");
+        SERVER_BASE_URL = base;
+        SERVER_BASE_URL_18 = base;
+        SERVER_BASE_URL_100018 = base;
+        SERVER_BASE_URL_200018 = base;
+        PARENT_GAME_SERVER_BASE_URL = base;
+        ASSET_SERVER_URL = base + "/assets/";
+        REDIS_SERVER = System.getProperty("animaltown.redis", "127.0.0.1");
+        updateServerUrls();
+    }
+
+    static {
+        useLocalServer();
+    }
+
     public static boolean isServerUp() {
         return UPDATE_MARKET && SEND_ACTION_TO_SERVER;
     }
@@ -219,6 +241,7 @@ public class ServerConfig {
         ASSET_SERVER_URL =  "http://static-qa01.gameserver.example/g64qa/assets/";
         if(usedServer == IntegratedServer.PROD || usedServer == IntegratedServer.PROD_NO_BI )
             ASSET_SERVER_URL = "http://assets-cdn.gameserver.example/g64/assets/";
+        ASSET_SERVER_URL = SERVER_BASE_URL + "/assets/";
         return ASSET_SERVER_URL;
     }
 

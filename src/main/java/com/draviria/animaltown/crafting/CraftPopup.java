@@ -229,7 +229,7 @@ public class CraftPopup extends PopUp {
         
         TextButton.TextButtonStyle upgradeButtonStyle = skin.getStyle(TextButtonStyleName.BOLD_24_CUSTOMBROWN);
         // Only upgradable buildings get an upgrade button.
-        if (craftActor.canBeUpgraded()) {
+        if (craftActor.canUpgrade()) {
         	Cell<TransformableButton> upgradeButtonCell = buttonContainer.addTextButton(UiAsset.BUTTON_MID, WidgetId.UPGRADE_BUTTON,
         			UiText.UPGRADE.getText().toUpperCase(), upgradeButtonStyle, true);
         	upgradeButton = (TextButton)upgradeButtonCell.getWidget().getButton();

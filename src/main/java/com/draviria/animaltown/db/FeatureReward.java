@@ -35,7 +35,7 @@ public class FeatureReward extends
 	public int quantity;
 
 	@DatabaseField
-	public int probability;
+	public float probability;
 
 	@DatabaseField
 	public int minLevel;

@@ -65,7 +65,7 @@ public class ParticleEffectAction extends Action{
 			if (actor instanceof Container){
 				appliedEffect = ((Container)actor).addEffect(effect, x, y, isFront);
 			} else if (actor instanceof BaseActor){
-				AnimationPartImage animationPartImage = ((BaseActor<?>)actor).addEffect(effect, x, y, 0,  isFront);
+				AnimationPartImage animationPartImage = ((BaseActor)actor).addEffect(effect, x, y, 0,  isFront);
 				appliedEffect = animationPartImage.getEffect();
 			}
 		}

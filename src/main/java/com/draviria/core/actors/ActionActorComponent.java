@@ -670,7 +670,7 @@ public class ActionActorComponent {
 		// Y is stretched by tileWidth/tileHeight, so vertical and horizontal moves over the same
 		// number of tiles take equal time. For example, a factor of 2, a 32px vertical step and
 		// speed 128 give 64 / 128 = 0.5s.
-		Vector2 tempPos = Vector2.tmp3.set(nextPosition.x, nextPosition.y * dy4DstCalc);
+		Vector2 tempPos = new Vector2(nextPosition.x, nextPosition.y * dy4DstCalc);
 		float walkDuration = tempPos.dst(actionActor.getX(), actionActor.getY() * dy4DstCalc) / walkable.getWalkSpeed();
 		return walkDuration;
 	}

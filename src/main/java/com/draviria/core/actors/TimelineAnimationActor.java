@@ -32,7 +32,6 @@ public class TimelineAnimationActor extends Group implements Pool.Poolable,Tween
 	static {
 	    // The accessor must be registered before any tween casts to TimelineHelperActor in
 	    // initialize().
-	    Tween.enablePooling(true);
 	    Tween.registerAccessor(TimelineHelperActor.class, new CustomTweenAccessor());
 	    pool = new TimelineAnimationPool();
 	}
@@ -216,7 +215,7 @@ public class TimelineAnimationActor extends Group implements Pool.Poolable,Tween
 		
 		tl.start(Utility.getMainGame().getTweenManager());
 		// onEvent handles COMPLETE by notifying the listener, detaching and freeing this actor.
-		tl.addCallback(EventType.COMPLETE, this);
+		tl.setCallback(this).setCallbackTriggers(COMPLETE);
 		
 		isInitialized = true;
 	}
@@ -224,7 +223,7 @@ public class TimelineAnimationActor extends Group implements Pool.Poolable,Tween
 	protected Vector2 getLocallyClampedCoordinates (Actor clampedActor) {
 		// Converts the clamped actor's position into this group's parent space. Both actors need a
 		// parent.
-		Vector2 tmp = Vector2.tmp;
+		Vector2 tmp = new Vector2();
 		tmp.x = clampedActor.getX();
 		tmp.y = clampedActor.getY();
 		clampedActor.getParent().localToStageCoordinates(tmp);
@@ -236,7 +235,7 @@ public class TimelineAnimationActor extends Group implements Pool.Poolable,Tween
 	
 	////	IMPLEMENTED	////
 	@Override
-	public void onEvent(EventType eventType, BaseTween source) {
+	public void onEvent(int eventType, BaseTween<?> source) {
 		switch (eventType) {
 		case COMPLETE:
 			if (completionListener!=null) {

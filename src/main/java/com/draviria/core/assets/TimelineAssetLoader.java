@@ -32,11 +32,11 @@ public class TimelineAssetLoader extends
 	 * dependencies are only known after reading it.
 	 */
 	@Override
-	public void loadAsync(AssetManager manager, String fileName,
+	public void loadAsync(AssetManager manager, String fileName, FileHandle file,
 		TimelineAnimationAssetData.TimelineAnimationAssetParameter parameter) {}
 
 	@Override
-	public TimelineAnimationAssetData loadSync(AssetManager manager, String fileName,
+	public TimelineAnimationAssetData loadSync(AssetManager manager, String fileName, FileHandle file,
 		TimelineAnimationAssetData.TimelineAnimationAssetParameter parameter) {
 		return assetData;
 	}
@@ -45,7 +45,7 @@ public class TimelineAssetLoader extends
 	/**
 	 * @param - fileName : Relative path of timeline file. eg ui/splash/splash1/back1.tween
 	 */
-	public Array getDependencies(String fileName,
+	public Array getDependencies(String fileName, FileHandle file,
 			TimelineAnimationAssetData.TimelineAnimationAssetParameter parameter) {
 		FileHandle tweenFileHandle = getTweenFile(fileName);
 		assetData = new TimelineAnimationAssetData(tweenFileHandle.parent().path());

@@ -178,7 +178,7 @@ AsynchronousAssetLoader<Texture, TextureParameter>{
 	 * there.
 	 */
 	@Override
-	public void loadAsync(AssetManager manager, String fileName,
+	public void loadAsync(AssetManager manager, String fileName, FileHandle file,
 			TextureParameter parameter) {
 		if (parameter.textureData != null) {
 			synchronized (parameter) {
@@ -206,7 +206,7 @@ AsynchronousAssetLoader<Texture, TextureParameter>{
 	}
 
 	@Override
-	public Texture loadSync(AssetManager manager, String fileName,
+	public Texture loadSync(AssetManager manager, String fileName, FileHandle file,
 			TextureParameter parameter) {
 		// An existing texture is reloaded in place rather than replaced.
 		Texture texture = parameter.texture;
@@ -224,7 +224,7 @@ AsynchronousAssetLoader<Texture, TextureParameter>{
 	}
 
 	@Override
-	public Array<AssetDescriptor> getDependencies(String fileName,
+	public Array<AssetDescriptor> getDependencies(String fileName, FileHandle file,
 			TextureParameter parameter) {
 		return null;
 	}

@@ -38,7 +38,7 @@ public class ObjectGroup extends BaseGroup {
 			return;
 
 		if (worldRenderer ==  null) {
-			worldRenderer = new Box2DDebugRenderer(true, false, false, false, false);
+			worldRenderer = new Box2DDebugRenderer(true, false, false, false, false, false);
 		}
 		worldRenderer.render(world, getStage().getCamera().combined);
 	}

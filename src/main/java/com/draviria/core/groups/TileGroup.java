@@ -132,7 +132,7 @@ public class TileGroup {
             int spanY = TiledAsset.getTileHeight();
             
             // Getting the projection of the supplied point on the new axes.
-            Vector2 projectionPoint = Vector2.tmp3;
+            Vector2 projectionPoint = new Vector2();
 
             // Projects onto the grid axes in tile units: with 64x32 tiles, a point 64 right and 32
             // up from tileOffset gives u 2, v 0. Rounding may land on a neighbour, hence the 3x3

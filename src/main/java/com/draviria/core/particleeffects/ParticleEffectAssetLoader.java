@@ -4,6 +4,7 @@ import com.badlogic.gdx.assets.AssetDescriptor;
 import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.assets.loaders.AsynchronousAssetLoader;
 import com.badlogic.gdx.assets.loaders.FileHandleResolver;
+import com.badlogic.gdx.files.FileHandle;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.utils.Array;
 import com.draviria.core.assets.AssetLoadListener;
@@ -49,7 +50,7 @@ public class ParticleEffectAssetLoader extends AsynchronousAssetLoader<ParticleE
      * @param loadParams
      */
     @Override
-    public Array<AssetDescriptor> getDependencies(String fileName, ParticleEffectAsset.ParticleEffectParameter loadParams) {
+    public Array<AssetDescriptor> getDependencies(String fileName, FileHandle file, ParticleEffectAsset.ParticleEffectParameter loadParams) {
         Array<AssetDescriptor> assetDescriptors = new Array<AssetDescriptor>();
         // The pack file comes from ParticleEffectAsset's static map, so it must be registered
         // before this load is queued.
@@ -75,7 +76,7 @@ public class ParticleEffectAssetLoader extends AsynchronousAssetLoader<ParticleE
      * @param loadParams
      */
     @Override
-    public void loadAsync(AssetManager assetManager, String fileName, ParticleEffectAsset.ParticleEffectParameter loadParams) {
+    public void loadAsync(AssetManager assetManager, String fileName, FileHandle file, ParticleEffectAsset.ParticleEffectParameter loadParams) {
         // Only records the file names. loadAsync runs off the GL thread, so the atlas and effect
         // are built in loadSync.
         particleEffectData = new ParticleEffectData(fileName, ParticleEffectAsset.getPackFileName(fileName));
@@ -89,7 +90,7 @@ public class ParticleEffectAssetLoader extends AsynchronousAssetLoader<ParticleE
      * @param loadParams
      */
     @Override
-    public ParticleEffectData loadSync(AssetManager assetManager, String fileName, ParticleEffectAsset.ParticleEffectParameter loadParams) {
+    public ParticleEffectData loadSync(AssetManager assetManager, String fileName, FileHandle file, ParticleEffectAsset.ParticleEffectParameter loadParams) {
         // loadParams can be null. A callback the caller already set is kept.
         if (loadParams != null && loadParams.loadedCallback == null) {
             loadParams.loadedCallback = AssetLoadListener.getInstance();

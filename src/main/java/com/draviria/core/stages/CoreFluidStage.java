@@ -183,6 +183,10 @@ public class CoreFluidStage extends Stage implements IStage, GestureDetector.Ges
         return false;
     }
 
+    public boolean panStop(float x, float y, int pointer, int button) {
+        return false;
+    }
+
     /**
      * Returning false lets the detector go on as if the fling were unhandled. beforeUpdateCamera
      * also calls this to push the camera back from a bound.

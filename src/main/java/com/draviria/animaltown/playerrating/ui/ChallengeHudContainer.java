@@ -20,6 +20,7 @@ import com.draviria.animaltown.feature.Raid.RaidNetworkManager;
 import com.draviria.animaltown.location.GameLocation;
 import com.draviria.animaltown.social.SocialNetworkName;
 import com.draviria.animaltown.social.TeamChallenge;
+import com.draviria.animaltown.ui.ChatBox;
 import com.draviria.animaltown.ui.common.AssetsDownloadingPopup;
 import com.draviria.animaltown.ui.common.PopUp;
 import com.draviria.animaltown.ui.common.UiText;
@@ -151,8 +152,8 @@ public class ChallengeHudContainer extends Container implements TimerListener{
 		}
         // The badge shows invites plus chats, for example 2 + 3 shows "5". The text is rewritten
         // only when a count changes.
-        if (chatCount != ChatBody.chatNotifications) {
-            chatCount = ChatBody.chatNotifications;
+        if (chatCount != ChatBox.unReadMessages) {
+            chatCount = ChatBox.unReadMessages;
             challengeNotifications.setText("" + (invitesCount + chatCount));
         }
         if (challengeQuest != null) {

@@ -1,5 +1,6 @@
 package com.draviria.animaltown.ui.popups;
 
+import com.draviria.core.assets.AssetConfig;
 import static com.draviria.core.assets.AssetConfig.scale;
 
 import com.badlogic.gdx.scenes.scene2d.utils.Align;
@@ -36,7 +37,7 @@ public class CongratulationsPopUp extends PopUp implements IClickListener  {
 
         Cell headerCell = initTitleAndCloseButton(UiText.CONGRATULATION.getText(),
                 KiwiGame.getSkin().getStyle(LabelStyleName.BOLD_28_CUSTOM_BROWN), UiAsset.CLOSE_BUTTON_SMALL, true);
-        headerCell.padTop(scale(10));
+        headerCell.padTop(AssetConfig.scale(10));
 
         initContents(userChallenge);
     }
@@ -45,7 +46,7 @@ public class CongratulationsPopUp extends PopUp implements IClickListener  {
     private void initContents(UserChallenge userChallenge) {
         Container container = new Container(UiAsset.BACKGROUND_WINDOW_BROWN_MEDIUM);
         Cell cell = add(container);
-        cell.padBottom(scale(70));
+        cell.padBottom(AssetConfig.scale(70));
 
         Quest quest = AssetHelper.getQuest(userChallenge.challengeId);
 
@@ -56,12 +57,12 @@ public class CongratulationsPopUp extends PopUp implements IClickListener  {
         IntlLabel congratulationLabel = new IntlLabel(promptString, KiwiGame.getSkin().getStyle(LabelStyleName.NORMAL_18_WHITE), true);
         congratulationLabel.setAlignment(Align.center);
         congratulationLabel.setWrap(true);
-        container.add(congratulationLabel).width(scale(400)).padTop(scale(-80)).padLeft(scale(20));
+        container.add(congratulationLabel).width(AssetConfig.scale(400)).padTop(AssetConfig.scale(-80)).padLeft(AssetConfig.scale(20));
 
         container.row();
         IntlLabel rewardsLabel = new IntlLabel(UiText.YOU_ARE_REWARDED.getText(), KiwiGame.getSkin().getStyle(LabelStyleName.NORMAL_18_WHITE), true);
         rewardsLabel.setAlignment(Align.center);
-        container.add(rewardsLabel).width(scale(380)).padLeft(scale(40)).padLeft(scale(-10));
+        container.add(rewardsLabel).width(AssetConfig.scale(380)).padLeft(AssetConfig.scale(40)).padLeft(AssetConfig.scale(-10));
 
         container.row();
         // Only the first matching reward is shown. If the list is empty, no reward widget is
@@ -69,21 +70,21 @@ public class CongratulationsPopUp extends PopUp implements IClickListener  {
         List<ChallengeReward>  rewardItems = AssetHelper.getChallegneRewardStartWith(userChallenge.challengeId, userChallenge.rank,"",-1);
         if(rewardItems.size() > 0){
             ChallengeHistoryItem widget = new ChallengeHistoryItem(rewardItems.get(0),rewardItems.get(0).getGrade());
-            container.add(widget).width(scale(250)).padTop(scale(10)).padBottom(scale(-15));
+            container.add(widget).width(AssetConfig.scale(250)).padTop(AssetConfig.scale(10)).padBottom(AssetConfig.scale(-15));
         }
 
         container.row();
         promptString = UiText.GET_READY_FOR_NEXT_CHALLENGE.getText();
 
         IntlLabel newChallengeLabel = new IntlLabel(promptString, KiwiGame.getSkin().getStyle(LabelStyleName.NORMAL_18_WHITE), true);
-        container.add(newChallengeLabel).width(scale(380)).padLeft(scale(40)).padBottom(scale(-80));
+        container.add(newChallengeLabel).width(AssetConfig.scale(380)).padLeft(AssetConfig.scale(40)).padBottom(AssetConfig.scale(-80));
 
         // The titles button exists only when this flag is on. Without it, the close button is the
         // only way out.
         if (GameParameter.enableOldTeamChallengesFlow) {
             cell = addTextButton(UiAsset.BUTTON_MEDIUM_LARGE, WidgetId.SEE_ACHIVEMENT_BUTTON,
                     UiText.SEE_TITLES.getText(), KiwiGame.getSkin().getStyle(TextButtonStyleName.BOLD_20_CUSTOMBROWN), true);
-            cell.padBottom(scale(23));
+            cell.padBottom(AssetConfig.scale(23));
         }
     }
 

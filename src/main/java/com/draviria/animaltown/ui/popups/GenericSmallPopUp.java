@@ -1,5 +1,6 @@
 package com.draviria.animaltown.ui.popups;
 
+import com.draviria.core.assets.AssetConfig;
 import static com.draviria.core.assets.AssetConfig.scale;
 
 import com.draviria.animaltown.KiwiGame;
@@ -35,22 +36,22 @@ public abstract class GenericSmallPopUp extends PopUp
 		{
 			final int TITLE_Y_OFFSET = 63; //px				
 			// Title sits 63 scaled px below the top edge.
-			initTitleAndCloseButton(title, (int)(this.getHeight()-scale(TITLE_Y_OFFSET)), (int)this.getWidth(), UiAsset.CLOSE_BUTTON_SMALL, removeOnDeactivate, LabelStyleName.RATE_APP_POPUP_TITLE, false);
-			this.getCell(WidgetId.CLOSE_BUTTON).padTop(scale(10f)).padRight(scale(10f));
+			initTitleAndCloseButton(title, (int)(this.getHeight()-AssetConfig.scale(TITLE_Y_OFFSET)), (int)this.getWidth(), UiAsset.CLOSE_BUTTON_SMALL, removeOnDeactivate, LabelStyleName.RATE_APP_POPUP_TITLE, false);
+			this.getCell(WidgetId.CLOSE_BUTTON).padTop(AssetConfig.scale(10f)).padRight(AssetConfig.scale(10f));
 		}
 		
 		
 		{
 			announcement = new VerticalContainer(UiAsset.BACKGROUND_WINDOW_BROWN_SMALL);
-			announcement.setX(scale (197));
-			announcement.setY(scale (80));
+			announcement.setX(AssetConfig.scale (197));
+			announcement.setY(AssetConfig.scale (80));
 			addActor(announcement);
 		}
 		
 		{
 			character = new TextureAssetImage(announcerAsset);
-			character.setX(scale(-2));
-			character.setY(scale(-20));
+			character.setX(AssetConfig.scale(-2));
+			character.setY(AssetConfig.scale(-20));
 			this.addActor(character);
 		}
 		
@@ -58,7 +59,7 @@ public abstract class GenericSmallPopUp extends PopUp
 		{			
 			addTextButton(UiAsset.BUTTON_MID, WidgetId.YES_BUTTON, 
 					btn_text, KiwiGame.getSkin().getStyle(TextButtonStyleName.RATE_APP_POPUP_BUTTON), true)
-					.expand().bottom().padBottom(scale(23)).right().padRight(scale(120));
+					.expand().bottom().padBottom(AssetConfig.scale(23)).right().padRight(AssetConfig.scale(120));
 		}
 	}
 	

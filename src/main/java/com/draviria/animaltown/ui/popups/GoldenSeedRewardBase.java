@@ -1,5 +1,6 @@
 package com.draviria.animaltown.ui.popups;
 
+import com.draviria.core.assets.AssetConfig;
 import static com.draviria.core.assets.AssetConfig.scale;
 
 import com.draviria.animaltown.KiwiGame;
@@ -35,7 +36,7 @@ public class GoldenSeedRewardBase extends GoldenSeedRewardPopup
 	private void setText()
 	{
 		addTextButton(UiAsset.BUTTON_MEDIUM_LARGE, WidgetId.PLANT_BUTTON, UiText.PLANT_MORE.getText(), KiwiGame.getSkin().getStyle(TextButtonStyleName.BOLD_24_CUSTOMBROWN),true)
-			.right().padRight(scale(114)).bottom().padBottom(scale(20));
+			.right().padRight(AssetConfig.scale(114)).bottom().padBottom(AssetConfig.scale(20));
 		if(!SaleSystem.isGoldenSeedSaleOn())
 		{
 		}

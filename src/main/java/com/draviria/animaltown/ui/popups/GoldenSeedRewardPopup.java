@@ -1,5 +1,6 @@
 package com.draviria.animaltown.ui.popups;
 
+import com.draviria.core.assets.AssetConfig;
 import static com.draviria.core.assets.AssetConfig.scale;
 
 import com.badlogic.gdx.scenes.scene2d.Touchable;
@@ -55,18 +56,18 @@ public class GoldenSeedRewardPopup extends PopUp
 	{
 		// The Christmas flag switches both this inset and the label style in initializeContent.
 		UiAsset background = GameParameter.useChristmasUI?UiAsset.GOLDEN_SEED_REWARD_INSET:UiAsset.BACKGROUND_WINDOW_BROWN_MEDIUM_2;
-		initTitleAndCloseButton(UiText.GOLDEN_SEED_REWARD_POPUP_TITLE.getText(),(int) (this.getHeight()-scale(70)),((int)this.getWidth() +20) , UiAsset.CLOSE_BUTTON_SMALL, LabelStyleName.BOLD_40_CUSTOM_BROWN, false);
+		initTitleAndCloseButton(UiText.GOLDEN_SEED_REWARD_POPUP_TITLE.getText(),(int) (this.getHeight()-AssetConfig.scale(70)),((int)this.getWidth() +20) , UiAsset.CLOSE_BUTTON_SMALL, LabelStyleName.BOLD_40_CUSTOM_BROWN, false);
 
 		String characterFileName = "ui/announcers/cub.png";
 		Image character = new TextureAssetImage(TextureAsset.get(characterFileName, false));
-		character.setY(scale(-120));
+		character.setY(AssetConfig.scale(-120));
 		this.addActor(character);
 
 		content = new Container(background);
 
-		add(content).right().padRight(scale(40)).padBottom(scale(15));		
+		add(content).right().padRight(AssetConfig.scale(40)).padBottom(AssetConfig.scale(15));		
 		Cell<TransformableButton> tCell= addTextButton(UiAsset.BUTTON_MEDIUM_LARGE,UiAsset.BUTTON_MEDIUM_LARGE_D, WidgetId.PLANT_BUTTON, UiText.PLANT_MORE.getText(), KiwiGame.getSkin().getStyle(TextButtonStyleName.BOLD_24_CUSTOMBROWN),true);
-		tCell.right().padRight(scale(114)).bottom().padBottom(scale(20));		
+		tCell.right().padRight(AssetConfig.scale(114)).bottom().padBottom(AssetConfig.scale(20));		
 		TextButton plantMoreButton = (TextButton)tCell.getWidget().getButton();
 		// With no golden seed sale on, the button is shown checked and ignores touches.
 		if(!SaleSystem.isGoldenSeedSaleOn())
@@ -91,7 +92,7 @@ public class GoldenSeedRewardPopup extends PopUp
 
 		// Centred horizontally, 12 scaled px below the top of content.
 		harvestLabelText.setX((content.getWidth()-harvestLabelText.getWidth())/2);
-		harvestLabelText.setY(content.getHeight()-harvestLabelText.getHeight()-scale(12));
+		harvestLabelText.setY(content.getHeight()-harvestLabelText.getHeight()-AssetConfig.scale(12));
 
 		//Seed specific UI
 		Container payoutContainer = new Container(UiAsset.GOLDEN_SEED_REWARD_GLOW);

@@ -1,6 +1,7 @@
 package com.draviria.core.assets.utils;
 
 import aurelienribon.tweenengine.TweenEquation;
+import aurelienribon.tweenengine.TweenEquations;
 
 import com.badlogic.gdx.files.FileHandle;
 import com.draviria.core.assets.TimelineAnimationAssetData;
@@ -27,6 +28,23 @@ public class TweenFileUtils {
 		BufferedWriter bw = new BufferedWriter(new FileWriter(tweenFile));
 		bw.write(tweenFileAsString, 0, tweenFileAsString.length());
 		bw.close();
+	}
+
+	/**
+	 * The easing named as in TweenEquations' toString, e.g. "Quad.IN"; null for an unknown name.
+	 */
+	private static TweenEquation parseEquation(String name) {
+		for (java.lang.reflect.Field field : TweenEquations.class.getFields()) {
+			try {
+				TweenEquation equation = (TweenEquation) field.get(null);
+				if (equation.isValueOf(name)) {
+					return equation;
+				}
+			} catch (IllegalAccessException e) {
+				throw new IllegalStateException(e);
+			}
+		}
+		return null;
 	}
 
 	/**
@@ -57,7 +75,7 @@ public class TweenFileUtils {
 				int tweenType = Integer.parseInt(parts[4]);
 				int delay = Integer.parseInt(parts[5]);
 				int duration = Integer.parseInt(parts[6]);
-				TweenEquation equation = TweenEquation.parse(parts[7]);
+				TweenEquation equation = parseEquation(parts[7]);
 				// Everything past field 7 is a target value, e.g. 11 fields give 3 targets.
 				float targets[] = new float[parts.length - 8];
 				for (int i = 0; i < targets.length; i++) {

@@ -257,8 +257,7 @@ public class EllipticalScrollPane extends UICreatorScrollPane {
 				continue;
 			}
 			
-			// Vector2.tmp is shared, so it is set again for every child before conversion.
-			Vector2 point = Vector2.tmp.set(x, y);
+			Vector2 point = new Vector2(x, y);
 			child.parentToLocalCoordinates(point);
 			
 			hit = child.hit(point.x, point.y, touchable);

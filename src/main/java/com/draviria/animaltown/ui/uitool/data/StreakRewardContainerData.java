@@ -16,6 +16,10 @@ import com.draviria.core.ui.view.progressbar.ProgressBar;
 import com.draviria.core.uitool.ui.UICreatorContainer;
 import com.draviria.core.uitool.ui.UICreatorContainerListener;
 import com.draviria.core.uitool.ui.UICreatorDataProvider;
+import com.draviria.core.uitool.ui.UICreatorDataProvider.UICreatorButtonData;
+import com.draviria.core.uitool.ui.UICreatorDataProvider.UICreatorContainerData;
+import com.draviria.core.uitool.ui.UICreatorDataProvider.UICreatorLabelData;
+import com.draviria.core.uitool.ui.UICreatorDataProvider.UICreatorScrollPaneData;
 
 import java.sql.SQLException;
 import java.util.List;

@@ -1,0 +1,28 @@
+package com.draviria.animaltown.actors;
+
+import com.draviria.animaltown.KiwiGame;
+import com.draviria.animaltown.ui.common.WidgetId;
+import com.draviria.animaltown.ui.trailsweeper.TSMapSelectionPopUp;
+import com.draviria.animaltown.user.UserAsset;
+import com.draviria.core.assets.TiledAsset;
+import com.draviria.core.ui.popup.PopupGroup;
+
+/**
+ * The trail sweeper's cart in the town; the stage finds it by its widget name. A tap opens the
+ * trail sweeper's maps.
+ */
+public class TrailSweeperCartActor extends PlaceableActorWithoutStatus {
+
+	public TrailSweeperCartActor(String name, TiledAsset asset, TiledAsset fallbackAsset, UserAsset userAsset, TileActor baseTile, boolean isFlipped) {
+		super(WidgetId.TRAIL_SWEEPER_CART.getName(), asset, fallbackAsset, userAsset, baseTile, isFlipped, false);
+	}
+
+	@Override
+	public void tap(float x, float y, int count) {
+		if (KiwiGame.gameStage.editMode || getStatus() != Status.IDLE) {
+			super.tap(x, y, count);
+		} else {
+			PopupGroup.getInstance().addPopUp(new TSMapSelectionPopUp("cart_asset"));
+		}
+	}
+}

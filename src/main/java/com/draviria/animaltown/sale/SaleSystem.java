@@ -1,0 +1,249 @@
+package com.draviria.animaltown.sale;
+
+import com.draviria.animaltown.db.DbResource;
+import com.draviria.animaltown.db.FeaturesAndSale;
+import com.draviria.animaltown.db.support.AssetHelper;
+import com.draviria.animaltown.minigame.CrystalBall.CrystalBallPopup;
+import com.draviria.animaltown.minigame.SpinTheWheelPopup;
+import com.draviria.animaltown.minigame.ThreeDoorGame.ThreeDoorChoicePopup;
+import com.draviria.animaltown.minigame.memory.MemoryGameIntroPopUp;
+import com.draviria.animaltown.user.User;
+import com.draviria.animaltown.user.UserFeaturesAndSale;
+import com.draviria.animaltown.util.Utility;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Turns the features and sales of the static data on and off by time. A feature is on from its
+ * start time (seconds, server clock) until just before its end time. A feature with a trigger
+ * level is pre-programmed: for a player who reached that level it starts levelTriggerOffset after
+ * the time the level was reached and lasts deltaDuration.
+ */
+public class SaleSystem {
+
+	/** The features the game knows, named as featureName in the static data. */
+	public enum FeatureClass {
+		asset_axe_sale, bonus_center, bogo_sale, crystal_ball, dice_game, flick_n_win_mini_game, golden_seed,
+		helper_axe_sale, holiday, lost_cargo, memory_mini_game, mystery_box, premium_asset_helper_sale,
+		progressive_sale, punch_mini_game, raffle_mini_game, resource_sale, sale_balloon, scratchoff_ticket_sale,
+		silver_seed, spin_wheel, tapjoy_sale, three_door;
+
+		private long startTime;
+		private long endTime;
+		private String extraInfo;
+		private String extraInfo2;
+
+		public static FeatureClass get(String featureName) {
+			for (FeatureClass featureClass : values()) {
+				if (featureClass.name().equalsIgnoreCase(featureName)) {
+					return featureClass;
+				}
+			}
+			return null;
+		}
+
+		public boolean isFeatureOn() {
+			long now = Utility.getCurrentEpochTimeOnServer();
+			return now >= startTime && now < endTime;
+		}
+
+		public long getStartTime() {
+			return startTime;
+		}
+
+		public long getEndTime() {
+			return endTime;
+		}
+
+		public void setEndTime(long endTime) {
+			this.endTime = endTime;
+		}
+
+		public String getExtraInfo() {
+			return extraInfo;
+		}
+
+		public String getExtraInfo2() {
+			return extraInfo2;
+		}
+
+		void activate(FeaturesAndSale featuresAndSale, long startTime, long endTime) {
+			this.startTime = startTime;
+			this.endTime = endTime;
+			this.extraInfo = featuresAndSale.extraInfo;
+			this.extraInfo2 = featuresAndSale.extraInfo2;
+		}
+
+		void deactivate() {
+			startTime = 0;
+			endTime = 0;
+		}
+	}
+
+	public static List<FeaturesAndSale> featureAndSaleList;
+	/** Pre-programmed features the player has started, kept for the server and notifications. */
+	public static List<UserFeaturesAndSale> activatedFeatureAndSales = new ArrayList<UserFeaturesAndSale>();
+	/** Server time (seconds) at which the player reached the pre-program trigger level; 0 if not. */
+	public static long preProgramTriggerReachedTime = 0;
+	private static boolean checkedAtGameStart = false;
+
+	public static void setCheckedAtGameStart(boolean checked) {
+		checkedAtGameStart = checked;
+	}
+
+	/** Activates every feature whose time has come; once per game start unless reset. */
+	public static void check() {
+		if (checkedAtGameStart) {
+			return;
+		}
+		featureAndSaleList = AssetHelper.getValidFeaturesAndSale();
+		for (FeaturesAndSale featuresAndSale : featureAndSaleList) {
+			checkAndActivateFeature(featuresAndSale);
+		}
+		checkedAtGameStart = true;
+	}
+
+	public static boolean isPreProgramUser() {
+		return preProgramTriggerReachedTime > 0;
+	}
+
+	/** A pre-programmed feature: one started by a level, not by fixed dates. */
+	public static boolean isSpecialFeatureAndSale(FeaturesAndSale featuresAndSale) {
+		return featuresAndSale.triggerLevel != null && featuresAndSale.triggerLevel.length() > 0
+				&& Integer.parseInt(featuresAndSale.triggerLevel) >= 0;
+	}
+
+	public static void checkAndActivateFeature(FeaturesAndSale featuresAndSale) {
+		if (User.getLevel(DbResource.Resource.XP) < featuresAndSale.minLevel) {
+			return;
+		}
+		long startTime = featuresAndSale.getSpecialTime(FeaturesAndSale.START_DATE);
+		long endTime = featuresAndSale.getSpecialTime(FeaturesAndSale.END_DATE);
+		if (isSpecialFeatureAndSale(featuresAndSale)) {
+			if (!isPreProgramUser()) {
+				return;
+			}
+			startTime = preProgramTriggerReachedTime + featuresAndSale.getLeveltriggerOffsetTime();
+			endTime = startTime + featuresAndSale.getDeltaTime();
+		}
+		if (!checkAndActivateSpecialFeature(featuresAndSale, startTime, endTime, false)) {
+			activateFeature(featuresAndSale, startTime, endTime, false);
+		}
+	}
+
+	/**
+	 * A pre-programmed feature is recorded as started for the player and then activated; returns
+	 * false for the others, which the caller activates itself.
+	 */
+	public static boolean checkAndActivateSpecialFeature(FeaturesAndSale featuresAndSale, long startTime, long endTime, boolean notifyServer) {
+		if (!isSpecialFeatureAndSale(featuresAndSale)) {
+			return false;
+		}
+		if (getUserFeatureAndSale(featuresAndSale.id) == null) {
+			UserFeaturesAndSale userFeaturesAndSale = new UserFeaturesAndSale();
+			userFeaturesAndSale.setFeaturesAndSaleId(featuresAndSale.id);
+			userFeaturesAndSale.setStartTime(startTime);
+			activatedFeatureAndSales.add(userFeaturesAndSale);
+		}
+		activateFeature(featuresAndSale, startTime, endTime, notifyServer);
+		return true;
+	}
+
+	/** Turns the feature on when the server time lies in [startTime, endTime). */
+	public static void activateFeature(FeaturesAndSale featuresAndSale, long startTime, long endTime, boolean notifyServer) {
+		FeatureClass featureClass = FeatureClass.get(featuresAndSale.featureName);
+		long now = Utility.getCurrentEpochTimeOnServer();
+		if (featureClass == null || now < startTime || now >= endTime) {
+			return;
+		}
+		featureClass.activate(featuresAndSale, startTime, endTime);
+		switch (featureClass) {
+		case crystal_ball: CrystalBallPopup.checkandActivate(); break;
+		case three_door: ThreeDoorChoicePopup.checkandActivate(); break;
+		case spin_wheel: SpinTheWheelPopup.checkandActivate(); break;
+		case memory_mini_game: MemoryGameIntroPopUp.checkandActivate(); break;
+		default: break;
+		}
+		if (notifyServer) {
+			SaleSystemNetwork.setSalestartTime(featuresAndSale, 0);
+		}
+	}
+
+	private static UserFeaturesAndSale getUserFeatureAndSale(int featuresAndSaleId) {
+		for (UserFeaturesAndSale userFeaturesAndSale : activatedFeatureAndSales) {
+			if (userFeaturesAndSale.getFeaturesAndSaleId() == featuresAndSaleId) {
+				return userFeaturesAndSale;
+			}
+		}
+		return null;
+	}
+
+	public static FeaturesAndSale getFeatureFromId(int id) {
+		if (featureAndSaleList == null) {
+			featureAndSaleList = AssetHelper.getValidFeaturesAndSale();
+		}
+		for (FeaturesAndSale featuresAndSale : featureAndSaleList) {
+			if (featuresAndSale.id == id) {
+				return featuresAndSale;
+			}
+		}
+		return null;
+	}
+
+	/** Turns off every feature whose time is over, once a HUD icon's timer has ended. */
+	public static void clearSaleSystemTimers(Class<?> hudIconClass) {
+		long now = Utility.getCurrentEpochTimeOnServer();
+		for (FeatureClass featureClass : FeatureClass.values()) {
+			if (featureClass.endTime != 0 && now >= featureClass.endTime) {
+				featureClass.deactivate();
+			}
+		}
+	}
+
+	/** Ends the asset and helper sale now, e.g. once its items are bought. */
+	public static void disableSale() {
+		FeatureClass.premium_asset_helper_sale.setEndTime(Utility.getCurrentEpochTimeOnServer());
+	}
+
+	public static boolean isAnyAssetOnSale() {
+		return FeatureClass.premium_asset_helper_sale.isFeatureOn();
+	}
+
+	public static boolean isBogoSaleOn() {
+		return FeatureClass.bogo_sale.isFeatureOn();
+	}
+
+	public static boolean isGoldenSeedSaleOn() {
+		return FeatureClass.golden_seed.isFeatureOn();
+	}
+
+	public static boolean isSilverSeedSaleOn() {
+		return FeatureClass.silver_seed.isFeatureOn();
+	}
+
+	public static boolean isHolidayOn() {
+		return FeatureClass.holiday.isFeatureOn();
+	}
+
+	public static boolean isProgressiveSaleOn() {
+		return FeatureClass.progressive_sale.isFeatureOn();
+	}
+
+	public static boolean isResourceSaleOn() {
+		return FeatureClass.resource_sale.isFeatureOn();
+	}
+
+	public static boolean isTapjoySaleOn() {
+		return FeatureClass.tapjoy_sale.isFeatureOn();
+	}
+
+	public static void disposeOnFinish() {
+		for (FeatureClass featureClass : FeatureClass.values()) {
+			featureClass.deactivate();
+		}
+		activatedFeatureAndSales.clear();
+		featureAndSaleList = null;
+		checkedAtGameStart = false;
+	}
+}

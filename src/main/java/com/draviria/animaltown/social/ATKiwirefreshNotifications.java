@@ -1,0 +1,69 @@
+package com.draviria.animaltown.social;
+
+import com.draviria.animaltown.KiwiGame;
+import com.draviria.animaltown.backend.ServerApi;
+import com.draviria.animaltown.db.UserDataWrapper;
+import com.draviria.animaltown.ui.common.WidgetId;
+import com.draviria.animaltown.ui.social.SocialWidget;
+import com.draviria.animaltown.ui.social.UserTeamInvite;
+import com.draviria.backend.GameResponse;
+import com.draviria.backend.GameServerNotifier;
+import com.draviria.backend.ServerAction;
+import com.draviria.core.ui.popup.PopupGroup;
+import com.draviria.social.BaseSocialNetwork;
+
+/**
+ * Fetches the player's new social notifications (neighbors, neighbor invitations, gifts and team
+ * invitations) from the game server and shows them in the social widget's inbox.
+ */
+public class ATKiwirefreshNotifications implements GameServerNotifier {
+	private SocialWidget socialWidget;
+
+	public ATKiwirefreshNotifications(SocialWidget socialWidget) {
+		this.socialWidget = socialWidget;
+	}
+
+	public void getNewSocialNotifications() {
+		BaseSocialNetwork.onRequestStart();
+		ServerApi.SocialServerApi.socialAction(ServerAction.SOCIAL_MORE_NOTIFICATIONS, null, this);
+	}
+
+	/**
+	 * Takes the social part of the answer's user data into the game's lists.
+	 */
+	static void applySocialData(GameResponse response) {
+		if (response.jsonObject instanceof UserDataWrapper) {
+			UserDataWrapper data = (UserDataWrapper) response.jsonObject;
+			SocialNetwork.populate(data.userAllNeighborDetails, data.pendingSocialGifts);
+			if (data.userTeamInvites != null) {
+				UserTeamInvite.initInvites(data.userTeamInvites);
+			}
+		}
+	}
+
+	@Override
+	public void onGameServerResponse(GameResponse response) {
+		BaseSocialNetwork.onRequestFinish();
+		applySocialData(response);
+		KiwiGame.setRunnable(new Runnable() {
+			@Override
+			public void run() {
+				KiwiGame.uiStage.updateSocialNotificationCount();
+				if (socialWidget != null && PopupGroup.getInstance().findPopUp(WidgetId.SOCIAL_WIDGET) != null) {
+					socialWidget.refreshTabContainer(WidgetId.SOCIAL_INBOX);
+					SocialWidget.isRefreshed = true;
+				}
+			}
+		});
+	}
+
+	@Override
+	public void onGameServerRequestFailure() {
+		BaseSocialNetwork.onRequestFinish();
+	}
+
+	@Override
+	public String updateUserAssetIdInUrl(String url) {
+		return url;
+	}
+}

@@ -1,0 +1,8 @@
+package com.draviria.core.utility.enums;
+
+/**
+ * The edge a directional widget starts from.
+ */
+public enum Direction {
+	LEFT, RIGHT, UP, DOWN;
+}

@@ -1,0 +1,57 @@
+package com.draviria.animaltown.sale;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.draviria.animaltown.db.FeaturesAndSale;
+import com.draviria.animaltown.util.Utility;
+
+import org.junit.After;
+import org.junit.Test;
+
+public class SaleSystemTest {
+
+	private static FeaturesAndSale feature(String name, long start, long end, String triggerLevel) {
+		FeaturesAndSale featuresAndSale = new FeaturesAndSale();
+		featuresAndSale.id = 7;
+		featuresAndSale.featureName = name;
+		featuresAndSale.startTime = "" + start;
+		featuresAndSale.endTime = "" + end;
+		featuresAndSale.triggerLevel = triggerLevel;
+		return featuresAndSale;
+	}
+
+	@After
+	public void reset() {
+		SaleSystem.disposeOnFinish();
+		SaleSystem.preProgramTriggerReachedTime = 0;
+	}
+
+	@Test
+	public void featureIsOnFromStartUntilJustBeforeEnd() {
+		long now = Utility.getCurrentEpochTimeOnServer();
+		SaleSystem.checkAndActivateFeature(feature("golden_seed", now - 10, now + 100, null));
+		assertTrue(SaleSystem.isGoldenSeedSaleOn());
+		assertEquals(now + 100, SaleSystem.FeatureClass.golden_seed.getEndTime());
+
+		SaleSystem.checkAndActivateFeature(feature("silver_seed", now + 10, now + 100, null));
+		assertFalse(SaleSystem.isSilverSeedSaleOn());
+		SaleSystem.checkAndActivateFeature(feature("holiday", now - 100, now, null));
+		assertFalse(SaleSystem.isHolidayOn());
+	}
+
+	@Test
+	public void levelTriggeredFeatureStartsOnlyForPreProgramUser() {
+		long now = Utility.getCurrentEpochTimeOnServer();
+		FeaturesAndSale sale = feature("progressive_sale", 0, 0, "3");
+		sale.deltaDuration = 1_000_000f;
+		SaleSystem.checkAndActivateFeature(sale);
+		assertFalse(SaleSystem.isProgressiveSaleOn());
+
+		SaleSystem.preProgramTriggerReachedTime = now - 5;
+		SaleSystem.checkAndActivateFeature(sale);
+		assertTrue(SaleSystem.isProgressiveSaleOn());
+		assertEquals(now - 5, SaleSystem.activatedFeatureAndSales.get(0).getStartTime());
+	}
+}
