@@ -333,10 +333,14 @@ JNIEXPORT void JNICALL Java_com_badlogic_gdx_graphics_g2d_Gdx2DPixmap_setScale(J
 JNIEXPORT jstring JNICALL Java_com_badlogic_gdx_graphics_g2d_Gdx2DPixmap_getFailureReason(JNIEnv *env, jclass c) { return (*env)->NewStringUTF(env, failure); }
 
 /* ---------- Box2D World: a world without bodies ---------- */
-typedef struct { float gx, gy; int sleep; } world;
+typedef struct { float gx, gy; int sleep, defaultContactFilter; } world;
 JNIEXPORT jlong JNICALL Java_com_badlogic_gdx_physics_box2d_World_newWorld(JNIEnv *env, jobject o, jfloat gx, jfloat gy, jboolean sleep) {
-	world *w = malloc(sizeof *w); w->gx = gx; w->gy = gy; w->sleep = sleep;
+	world *w = malloc(sizeof *w); w->gx = gx; w->gy = gy; w->sleep = sleep; w->defaultContactFilter = 1;
 	return (jlong)w;
+}
+JNIEXPORT void JNICALL Java_com_badlogic_gdx_physics_box2d_World_setUseDefaultContactFilter(JNIEnv *env, jobject o, jboolean use) {
+	jlong addr = (*env)->GetLongField(env, o, (*env)->GetFieldID(env, (*env)->GetObjectClass(env, o), "addr", "J"));
+	((world *)addr)->defaultContactFilter = use;
 }
 JNIEXPORT void JNICALL Java_com_badlogic_gdx_physics_box2d_World_jniStep(JNIEnv *env, jobject o, jlong addr, jfloat dt, jint vi, jint pi) { }
 JNIEXPORT void JNICALL Java_com_badlogic_gdx_physics_box2d_World_jniDispose(JNIEnv *env, jobject o, jlong addr) { free((world *)addr); }

@@ -2,11 +2,11 @@ package com.draviria;
 
 import com.badlogic.gdx.backends.android.StubSurface;
 import com.draviria.animaltown.KiwiGame;
-import com.rockyou.swnewworld.AndroidGame;
+
+import java.io.IOException;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
@@ -18,12 +18,11 @@ import org.robolectric.shadows.ShadowLog;
 public class GameStart {
 
 	@Test
-	public void play() {
+	public void play() throws IOException {
 		ShadowLog.stream = System.out;
-		AndroidGame activity = Robolectric.buildActivity(AndroidGame.class).setup().get();
-		StubSurface surface = new StubSurface(activity, 800, 480);
+		StubSurface surface = StartTest.startGame();
 		int frames = Integer.getInteger("frames", 600);
-		surface.render(frames);
+		StartTest.render(surface, frames);
 		System.out.println("Rendered " + frames + " frames; game state " + KiwiGame.gState
 				+ "; states passed: " + KiwiGame.gameStateHistory);
 	}

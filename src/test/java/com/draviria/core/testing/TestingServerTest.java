@@ -72,5 +72,7 @@ public class TestingServerTest {
 		client.getOutputStream().write("gettextforwidgetid\n".getBytes());
 		assertTrue(new BufferedReader(new InputStreamReader(client.getInputStream())).readLine().contains("Invalid number of arguments"));
 		client.close();
+		Gdx.app = null;
+		Gdx.net = null;
 	}
 }

@@ -96,6 +96,20 @@ public abstract class PopUp extends BasePopUp {
 		return eventPayloadOnClose;
 	}
 
+	/**
+	 * Payload of this popup's shown event; popups that log one of their own override it.
+	 */
+	public String getEventPayloadOnShow() {
+		return "shown";
+	}
+
+	/**
+	 * Whether the popup covers the whole screen; smaller popups override it.
+	 */
+	public boolean isFullScreen() {
+		return true;
+	}
+
 	public void setIsHudClicked(boolean isHudClicked) {
 		this.isHudClicked = isHudClicked;
 	}

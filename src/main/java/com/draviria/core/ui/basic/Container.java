@@ -716,6 +716,14 @@ public class Container extends Table implements IClickListener {
     return actor != null && actor.getParent() instanceof Table ? ((Table) actor.getParent()).getCell(actor) : null;
   }
 
+  /**
+   * The button added under this id, as it sits in this container (with its click effect wrapper),
+   * so getCell(getButton(widgetId)) is its cell here.
+   */
+  public Actor getButton(IWidgetId widgetId) {
+    return buttons.get(widgetId);
+  }
+
   public void disableButton(IWidgetId widgetId) {
     setButtonDisabled(widgetId, true);
   }

@@ -186,9 +186,15 @@ public abstract class BasePopUp extends Container implements ScheduledPopup {
 		}
 	}
 
+	/**
+	 * A popup taken off its parent by other means than stash leaves PopupGroup too.
+	 */
 	@Override
 	public boolean remove() {
-		PopupGroup.forgetPopUp(this);
-		return super.remove();
+		boolean removed = super.remove();
+		if (removed) {
+			PopupGroup.forgetPopUp(this);
+		}
+		return removed;
 	}
 }

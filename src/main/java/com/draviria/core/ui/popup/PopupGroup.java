@@ -74,16 +74,17 @@ public class PopupGroup extends Group {
 		}
 		popups.removeValue(popUp, true);
 		if (current != null && !current.canBeOverridden(popUp.getWidgetId())) {
-			// Waits right below the popup that keeps its place.
-			popups.insert(popups.indexOf(current, true), popUp);
+			// Waits right below the popup that keeps its place. Adding the actor takes it off its
+			// old parent first, so the list is changed after.
 			addActorBefore(current, popUp);
+			popups.insert(popups.indexOf(current, true), popUp);
 			popUp.setVisible(false);
 		} else {
 			if (current != null) {
 				current.deactivate();
 			}
-			popups.add(popUp);
 			addActor(popUp);
+			popups.add(popUp);
 			showTop();
 		}
 		trimPopups();

@@ -40,14 +40,15 @@ public class ContainerTest {
 		TextButton.TextButtonStyle style = new TextButton.TextButtonStyle(null, null, null, font);
 		style.fontColor = Color.WHITE;
 		Container container = new Container();
-		Cell<TransformableButton> cell = container.addTextButton(new Size(40, 20), (Drawable) null, null, id("buy"), "Buy", style, false, false);
+		IWidgetId buy = id("buy");
+		Cell<TransformableButton> cell = container.addTextButton(new Size(40, 20), (Drawable) null, null, buy, "Buy", style, false, false);
 		CustomDisablingTextButton button = (CustomDisablingTextButton) cell.getWidget().getButton();
-		assertSame(button, container.getCell(id("buy")).getWidget());
+		assertSame(button, container.getCell(buy).getWidget());
 		assertEquals("Buy", ((Label) button.getChildren().get(0)).getText().toString());
 
-		container.disableButton(id("buy"));
+		container.disableButton(buy);
 		assertTrue(button.isDisabled());
-		container.configureButton(id("buy"), true);
+		container.configureButton(buy, true);
 		assertFalse(button.isDisabled());
 	}
 }

@@ -60,7 +60,7 @@ public class PopupGroupTest {
 					return null;
 			}
 			Class<?> type = method.getReturnType();
-			return type == boolean.class ? false : type == int.class ? 0 : type == long.class ? 0L : null;
+			return type == boolean.class ? (Object) false : type == int.class ? (Object) 0 : type == long.class ? (Object) 0L : null;
 		}));
 	}
 

@@ -2,6 +2,7 @@ package com.draviria.animaltown.ui.uitool.data;
 
 import com.draviria.animaltown.db.quests.Challenge;
 import com.draviria.animaltown.db.quests.ChallengeAssetsDownloader;
+import com.draviria.animaltown.db.support.AssetHelper;
 import com.draviria.animaltown.ui.common.AssetsDownloadingPopup;
 import com.draviria.animaltown.ui.common.PopUp;
 import com.draviria.animaltown.ui.common.UICreatorHelper;
@@ -49,6 +50,9 @@ public class GrottoFrameData extends UICreatorDataProvider.UICreatorContainerDat
                     ((PopUp)((UICreatorContainer) getWidget()).getPopup()).setEventPayloadOnClose("close_button");
                 }
                 ((UICreatorContainer) getWidget()).getPopup().stash(true);
+                break;
+            case GROTTO_ITEM:
+                GrottoLevelLayoutData.show(AssetHelper.getGrotto(Integer.valueOf(widget.getSuffix())));
                 break;
             default:
                 break;

@@ -1,0 +1,110 @@
+package com.draviria.animaltown.actors;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import com.badlogic.gdx.backends.android.StubSurface;
+import com.draviria.animaltown.KiwiGame;
+import com.draviria.animaltown.UserAssetRenderer;
+import com.draviria.animaltown.UserAssetStaticRenderer;
+import com.draviria.animaltown.db.Asset;
+import com.draviria.animaltown.db.DbResource;
+import com.draviria.animaltown.db.support.AssetHelper;
+import com.draviria.animaltown.user.User;
+import com.draviria.animaltown.user.UserAsset;
+import com.draviria.animaltown.util.Utility;
+import com.draviria.core.assets.TiledAsset;
+import com.rockyou.swnewworld.AndroidGame;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Arrays;
+
+@RunWith(RobolectricTestRunner.class)
+public class ScratchSceneTest {
+
+	@Before
+	public void startGame() {
+		org.robolectric.android.controller.ActivityController<AndroidGame> c = Robolectric.buildActivity(AndroidGame.class); try { c.setup(); } catch (RuntimeException e) { System.out.println("setup: " + e); } AndroidGame activity = c.get();
+		new StubSurface(activity, 800, 480).render(30);
+	}
+
+	// A patch of land tiles, away from the town's own.
+	private static void layLand(int from, int to) {
+		for (int x = from; x < to; x++) {
+			for (int y = from; y < to; y++) {
+				UserAssetStaticRenderer.getInstance().createTile(x, y, TileActor.TileType.LAND);
+			}
+		}
+	}
+
+	private static TileActor tile(int x, int y) {
+		return TileActor.getTileActorAt(x, y);
+	}
+
+	@Test
+	public void actorsHoldTheirTilesAndMoveOnlyOntoFreeOnes() {
+		layLand(200, 205);
+		TiledAsset twoByTwo = new TiledAsset("bgs/bgTile_free2x2.png", 2, 2);
+		PlaceableActor house = new PlaceableActor("house", twoByTwo, twoByTwo, null, tile(200, 200), false);
+		assertSame(house, tile(201, 201).placedActor);
+		assertFalse(TileActor.getFreeTileList(TileActor.TileType.LAND).contains(tile(200, 201)));
+
+		PlaceableActor shed = new PlaceableActor("shed", twoByTwo, twoByTwo, null, tile(201, 201), false);
+		assertNull(shed.getBasePrimaryTile());
+		assertTrue(shed.placeOn(tile(202, 200)));
+
+		assertFalse(house.placeOn(tile(201, 200)));
+		assertTrue(house.placeOn(tile(200, 201)));
+		assertSame(house, tile(201, 202).placedActor);
+		assertNull(tile(201, 200).placedActor);
+		assertTrue(TileActor.getFreeTileList(TileActor.TileType.LAND).contains(tile(200, 200)));
+		assertFalse(house.placeOn(tile(204, 204)));
+		assertSame(tile(200, 201), house.getBasePrimaryTile());
+	}
+
+	@Test
+	public void aFinishedBuildTurnsTheActorIntoItsHarvestState() {
+		layLand(210, 213);
+		Asset farm = AssetHelper.getAsset("farm");
+		PlaceableActor actor = farm.place(tile(210, 210), PlaceableActor.class);
+		User.updateResourceCount(DbResource.Resource.SILVER, 100);
+		int silver = User.getResourceCount(DbResource.Resource.SILVER);
+
+		actor.tap(0, 0, 1);
+		assertEquals(PlaceableActor.Status.BUILDING, actor.getStatus());
+		assertEquals(silver - 20, User.getResourceCount(DbResource.Resource.SILVER));
+
+		actor.userAsset.activityEndTime = Utility.getCurrentEpochTimeOnServer() - 1;
+		assertEquals(PlaceableActor.Status.READY, actor.getStatus());
+		actor.tap(0, 0, 1);
+		assertEquals("farm_harvest", actor.userAsset.getState().id);
+		assertEquals(PlaceableActor.Status.IDLE, actor.getStatus());
+		assertEquals(AssetHelper.getAssetState("farm_harvest").getTiledAsset(1).getFileName(), actor.getBackedAsset().getFileName());
+		assertSame(actor, tile(211, 211).placedActor);
+	}
+
+	@Test
+	public void theRendererPlacesTheUsersAssetsAndMovesOneWhoseTilesAreTaken() {
+		layLand(220, 226);
+		UserAsset cottage = new UserAsset(AssetHelper.getAssetState("cottage_harvest"), 220, 220);
+		UserAsset fountain = new UserAsset(AssetHelper.getAssetState("fountain_free"), 221, 221);
+
+		UserAssetRenderer.getInstance().renderUserAssets(Arrays.asList(cottage, fountain));
+
+		assertSame(cottage, UserAssetRenderer.userAssetIdMap.get(cottage.id));
+		assertSame(cottage.associatedActor, tile(221, 221).placedActor);
+		PlaceableActor moved = fountain.associatedActor;
+		assertNotNull(moved.getBasePrimaryTile());
+		assertSame(moved, TileActor.getTileActorAt(fountain.x, fountain.y).placedActor);
+		assertTrue(KiwiGame.gameStage.placeableActorsList.contains(moved));
+	}
+}
