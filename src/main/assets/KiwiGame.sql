@@ -75,6 +75,7 @@ CREATE TABLE `user_rating_tier_rewards` (`user_rating_tier_reward_id` INTEGER PR
 CREATE TABLE `krakens` (`reward_all` VARCHAR, `reward_top` VARCHAR, `kraken_id` VARCHAR PRIMARY KEY, `age` INTEGER, `appetite` INTEGER, `max_users` INTEGER);
 CREATE TABLE `category_activity_notifications` (`category_activity_notification_id` INTEGER PRIMARY KEY, `asset_category_id` VARCHAR, `activity_id` VARCHAR, `notification_string` VARCHAR);
 CREATE TABLE `craftitems` (`craftitem_id` VARCHAR PRIMARY KEY, `item` VARCHAR, `req_item1` VARCHAR, `req_item1_quantity` INTEGER, `req_item2` VARCHAR, `req_item2_quantity` INTEGER, `req_item3` VARCHAR, `req_item3_quantity` INTEGER, `quantity` INTEGER, `craft_duration` INTEGER);
+CREATE TABLE `asset_craftitems` (`asset_craftitem_id` INTEGER PRIMARY KEY, `asset_id` VARCHAR, `craftitem_id` VARCHAR, `asset_level` INTEGER);
 CREATE TABLE `asset_activity_notifications` (`asset_activity_notification_id` INTEGER PRIMARY KEY, `asset_id` VARCHAR, `activity_id` VARCHAR, `notification_string` VARCHAR);
 CREATE TABLE `asset_state_notifications` (`asset_state_notification_id` INTEGER PRIMARY KEY, `asset_state_id` VARCHAR, `notification_string` VARCHAR);
 CREATE TABLE `category_state_notifications` (`category_state_notification_id` INTEGER PRIMARY KEY, `asset_category_id` VARCHAR, `state_name` VARCHAR, `notification_string` VARCHAR);
@@ -121,6 +122,7 @@ INSERT INTO `assets` (`asset_id`, `name`, `asset_category_id`, `min_level`, `num
 INSERT INTO `assets` (`asset_id`, `name`, `asset_category_id`, `min_level`, `num_tiles_x`, `num_tiles_y`, `display_order`, `resale_value`, `resale_resource`, `countable_house`, `max_level`, `sale_discount`, `stampable`, `show_in_shop_flag`, `imageZipMd5`) VALUES ('farm', 'Farm', 'generators', 1, 2, 2, 1, 40, 'silver', 0, 1, 0, 1, 1, 'md5-farm');
 INSERT INTO `assets` (`asset_id`, `name`, `asset_category_id`, `min_level`, `num_tiles_x`, `num_tiles_y`, `display_order`, `resale_value`, `resale_resource`, `countable_house`, `max_level`, `sale_discount`, `stampable`, `show_in_shop_flag`, `imageZipMd5`) VALUES ('bakery', 'Bakery', 'generators', 3, 2, 2, 2, 120, 'silver', 0, 1, 0, 0, 1, 'md5-bakery');
 INSERT INTO `assets` (`asset_id`, `name`, `asset_category_id`, `min_level`, `num_tiles_x`, `num_tiles_y`, `display_order`, `resale_value`, `resale_resource`, `countable_house`, `max_level`, `sale_discount`, `stampable`, `show_in_shop_flag`, `imageZipMd5`) VALUES ('trading_post', 'Trading Post', 'generators', 4, 3, 2, 3, 200, 'silver', 0, 3, 0, 0, 1, 'md5-trading_post');
+INSERT INTO `assets` (`asset_id`, `name`, `asset_category_id`, `min_level`, `num_tiles_x`, `num_tiles_y`, `display_order`, `resale_value`, `resale_resource`, `countable_house`, `max_level`, `sale_discount`, `stampable`, `show_in_shop_flag`, `imageZipMd5`) VALUES ('workshop', 'Workshop', 'generators', 2, 2, 2, 4, 60, 'silver', 0, 1, 0, 0, 1, 'md5-workshop');
 INSERT INTO `assets` (`asset_id`, `name`, `asset_category_id`, `min_level`, `num_tiles_x`, `num_tiles_y`, `display_order`, `resale_value`, `resale_resource`, `countable_house`, `max_level`, `sale_discount`, `stampable`, `show_in_shop_flag`, `imageZipMd5`) VALUES ('flower_bed', 'Flower Bed', 'decorations', 1, 1, 1, 1, 5, 'silver', 0, 1, 0, 0, 1, 'md5-flower_bed');
 INSERT INTO `assets` (`asset_id`, `name`, `asset_category_id`, `min_level`, `num_tiles_x`, `num_tiles_y`, `display_order`, `resale_value`, `resale_resource`, `countable_house`, `max_level`, `sale_discount`, `stampable`, `show_in_shop_flag`, `imageZipMd5`) VALUES ('fountain', 'Fountain', 'decorations', 2, 2, 2, 2, 25, 'silver', 0, 1, 10, 0, 1, 'md5-fountain');
 INSERT INTO `assets` (`asset_id`, `name`, `asset_category_id`, `min_level`, `num_tiles_x`, `num_tiles_y`, `display_order`, `resale_value`, `resale_resource`, `countable_house`, `max_level`, `sale_discount`, `stampable`, `show_in_shop_flag`, `imageZipMd5`) VALUES ('golden_tree', 'Golden Tree', 'specials', 2, 2, 2, 1, 0, 'gold', 0, 1, 0, 0, 1, 'md5-golden_tree');
@@ -143,6 +145,8 @@ INSERT INTO `asset_states` (`asset_state_id`, `asset_id`, `name`, `activity_id`,
 INSERT INTO `asset_states` (`asset_state_id`, `asset_id`, `name`, `activity_id`, `state_order`, `activity_duration`) VALUES ('trading_post_build', 'trading_post', 'build', 'build', 1, 60);
 INSERT INTO `asset_states` (`asset_state_id`, `asset_id`, `name`, `activity_id`, `state_order`, `activity_duration`) VALUES ('trading_post_zcontract', 'trading_post', 'zcontract', 'zcontract', 2, 120);
 INSERT INTO `asset_states` (`asset_state_id`, `asset_id`, `name`, `activity_id`, `state_order`, `activity_duration`) VALUES ('trading_post_postcontract', 'trading_post', 'postcontract', 'postcontract', 3, 180);
+INSERT INTO `asset_states` (`asset_state_id`, `asset_id`, `name`, `activity_id`, `state_order`, `activity_duration`) VALUES ('workshop_build', 'workshop', 'build', 'build', 1, 60);
+INSERT INTO `asset_states` (`asset_state_id`, `asset_id`, `name`, `activity_id`, `state_order`, `activity_duration`) VALUES ('workshop_free', 'workshop', 'free', 'free', 2, 0);
 INSERT INTO `asset_states` (`asset_state_id`, `asset_id`, `name`, `activity_id`, `state_order`, `activity_duration`) VALUES ('flower_bed_build', 'flower_bed', 'build', 'build', 1, 60);
 INSERT INTO `asset_states` (`asset_state_id`, `asset_id`, `name`, `activity_id`, `state_order`, `activity_duration`) VALUES ('flower_bed_free', 'flower_bed', 'free', 'free', 2, 120);
 INSERT INTO `asset_states` (`asset_state_id`, `asset_id`, `name`, `activity_id`, `state_order`, `activity_duration`) VALUES ('fountain_build', 'fountain', 'build', 'build', 1, 60);
@@ -171,6 +175,7 @@ INSERT INTO `asset_costs` (`asset_cost_id`, `asset_id`, `resource_id`, `quantity
 INSERT INTO `asset_costs` (`asset_cost_id`, `asset_id`, `resource_id`, `quantity`, `alternate`, `discount`) VALUES (12, 'panda_helper', 'axe', 5, 1, 0);
 INSERT INTO `asset_costs` (`asset_cost_id`, `asset_id`, `resource_id`, `quantity`, `alternate`, `discount`) VALUES (13, 'star_tower', 'silver', 150, 0, 15);
 INSERT INTO `asset_costs` (`asset_cost_id`, `asset_id`, `resource_id`, `quantity`, `alternate`, `discount`) VALUES (14, 'star_tower', 'axe', 15, 1, 0);
+INSERT INTO `asset_costs` (`asset_cost_id`, `asset_id`, `resource_id`, `quantity`, `alternate`, `discount`) VALUES (15, 'workshop', 'silver', 120, 0, 0);
 
 INSERT INTO `asset_state_costs` (`asset_state_cost_id`, `asset_state_id`, `resource_id`, `quantity`, `level`) VALUES (1, 'cottage_build', 'silver', 20, 1);
 INSERT INTO `asset_state_costs` (`asset_state_cost_id`, `asset_state_id`, `resource_id`, `quantity`, `level`) VALUES (2, 'cottage_upgrade', 'silver', 100, 1);
@@ -187,6 +192,7 @@ INSERT INTO `asset_state_costs` (`asset_state_cost_id`, `asset_state_id`, `resou
 INSERT INTO `asset_state_costs` (`asset_state_cost_id`, `asset_state_id`, `resource_id`, `quantity`, `level`) VALUES (13, 'fountain_build', 'silver', 40, 1);
 INSERT INTO `asset_state_costs` (`asset_state_cost_id`, `asset_state_id`, `resource_id`, `quantity`, `level`) VALUES (14, 'golden_tree_build', 'silver', 40, 1);
 INSERT INTO `asset_state_costs` (`asset_state_cost_id`, `asset_state_id`, `resource_id`, `quantity`, `level`) VALUES (15, 'star_tower_build', 'silver', 60, 1);
+INSERT INTO `asset_state_costs` (`asset_state_cost_id`, `asset_state_id`, `resource_id`, `quantity`, `level`) VALUES (16, 'workshop_build', 'silver', 40, 1);
 
 INSERT INTO `asset_state_rewards` (`asset_state_reward_id`, `asset_state_id`, `resource_id`, `quantity`, `level`, `probability`) VALUES (1, 'cottage_harvest', 'silver', 15, 1, 0.7);
 INSERT INTO `asset_state_rewards` (`asset_state_reward_id`, `asset_state_id`, `resource_id`, `quantity`, `level`, `probability`) VALUES (2, 'cottage_harvest', 'xp', 3, 1, 0.3);
@@ -235,6 +241,7 @@ INSERT INTO `collectables` (`collectable_id`, `name`, `description`, `max_count`
 INSERT INTO `collectables` (`collectable_id`, `name`, `description`, `max_count`, `grade`, `exchange_count`, `sale_exchange_count`, `imageZipMd5`) VALUES ('video_ticket', 'Ticket', 'From videos', -1, 0, 0, 0, 'md5-v');
 INSERT INTO `collectables` (`collectable_id`, `name`, `description`, `max_count`, `grade`, `exchange_count`, `sale_exchange_count`, `imageZipMd5`) VALUES ('champion_badge', 'Champion Badge', 'Won a challenge alone', -1, 1, 0, 0, 'md5-c');
 INSERT INTO `collectables` (`collectable_id`, `name`, `description`, `max_count`, `grade`, `exchange_count`, `sale_exchange_count`, `imageZipMd5`) VALUES ('team_badge', 'Team Badge', 'Won a challenge as a team', -1, 2, 0, 0, 'md5-t');
+INSERT INTO `collectables` (`collectable_id`, `name`, `description`, `max_count`, `grade`, `exchange_count`, `sale_exchange_count`, `imageZipMd5`) VALUES ('inviteslotcollectable', 'Invite Slot', 'One more invite', -1, 0, 0, 0, 'md5-inviteslotcollectable');
 -- Tickets and keys of the mini games, the grotto power-ups and the pie baker upgrades (bakers: ben, tad, abernathy).
 INSERT INTO `collectables` (`collectable_id`, `name`, `description`, `max_count`, `grade`, `exchange_count`, `sale_exchange_count`, `imageZipMd5`) VALUES ('crystalball_ticket', 'Fortune Ticket', 'Reveals a crystal ball fortune', -1, 0, 0, 0, 'md5-crystalball_ticket');
 INSERT INTO `collectables` (`collectable_id`, `name`, `description`, `max_count`, `grade`, `exchange_count`, `sale_exchange_count`, `imageZipMd5`) VALUES ('three_door_key', 'Locker Key', 'Opens one locker', -1, 0, 0, 0, 'md5-three_door_key');
@@ -243,6 +250,7 @@ INSERT INTO `collectables` (`collectable_id`, `name`, `description`, `max_count`
 INSERT INTO `collectables` (`collectable_id`, `name`, `description`, `max_count`, `grade`, `exchange_count`, `sale_exchange_count`, `imageZipMd5`) VALUES ('raffleticketcollectable', 'Raffle Ticket', 'One raffle entry', -1, 0, 0, 0, 'md5-raffleticketcollectable');
 INSERT INTO `collectables` (`collectable_id`, `name`, `description`, `max_count`, `grade`, `exchange_count`, `sale_exchange_count`, `imageZipMd5`) VALUES ('punchticketcollectable', 'Punch Ticket', 'One punch card', -1, 0, 0, 0, 'md5-punchticketcollectable');
 INSERT INTO `collectables` (`collectable_id`, `name`, `description`, `max_count`, `grade`, `exchange_count`, `sale_exchange_count`, `imageZipMd5`) VALUES ('punchplayticketcollectable', 'Punch Play', 'One punch', -1, 0, 0, 0, 'md5-punchplayticketcollectable');
+INSERT INTO `collectables` (`collectable_id`, `name`, `description`, `max_count`, `grade`, `exchange_count`, `sale_exchange_count`, `imageZipMd5`) VALUES ('scratchoffticket', 'Scratch Ticket', 'Uncovers one prize', -1, 0, 0, 0, 'md5-scratchoffticket');
 INSERT INTO `collectables` (`collectable_id`, `name`, `description`, `max_count`, `grade`, `exchange_count`, `sale_exchange_count`, `imageZipMd5`) VALUES ('reveal_one_collectable', 'Reveal One', 'Reveals one tile', -1, 0, 0, 0, 'md5-reveal_one_collectable');
 INSERT INTO `collectables` (`collectable_id`, `name`, `description`, `max_count`, `grade`, `exchange_count`, `sale_exchange_count`, `imageZipMd5`) VALUES ('reveal_two_collectable', 'Reveal Pearls', 'Reveals two pearls', -1, 0, 0, 0, 'md5-reveal_two_collectable');
 INSERT INTO `collectables` (`collectable_id`, `name`, `description`, `max_count`, `grade`, `exchange_count`, `sale_exchange_count`, `imageZipMd5`) VALUES ('reveal_three_collectable', 'Reveal Three', 'Reveals three tiles', -1, 0, 0, 0, 'md5-reveal_three_collectable');
@@ -346,8 +354,8 @@ INSERT INTO `game_parameters` (`game_parameter_id`, `value`) VALUES ('initial_de
 INSERT INTO `game_parameters` (`game_parameter_id`, `value`) VALUES ('le_start_index', '1');
 INSERT INTO `game_parameters` (`game_parameter_id`, `value`) VALUES ('mandatory_force_update_required_versions_google', '0.0.0');
 INSERT INTO `game_parameters` (`game_parameter_id`, `value`) VALUES ('resource_upsell_probability', '0.3');
-INSERT INTO `game_parameters` (`game_parameter_id`, `value`) VALUES ('le_helper_sale_start_time', '1400000000');
-INSERT INTO `game_parameters` (`game_parameter_id`, `value`) VALUES ('le_helper_sale_end_time', '4102444800');
+INSERT INTO `game_parameters` (`game_parameter_id`, `value`) VALUES ('le_helper_sale_start_time', '2014-05-13 16:53:20');
+INSERT INTO `game_parameters` (`game_parameter_id`, `value`) VALUES ('le_helper_sale_end_time', '2099-12-31 00:00:00');
 INSERT INTO `game_parameters` (`game_parameter_id`, `value`) VALUES ('le_helper_sale_helper_id', 'panda');
 INSERT INTO `game_parameters` (`game_parameter_id`, `value`) VALUES ('tapjoy_sale_resource', 'gold');
 INSERT INTO `game_parameters` (`game_parameter_id`, `value`) VALUES ('tapjoy_sale_percentage', '20');
@@ -433,6 +441,9 @@ INSERT INTO `plans` (`plan_id`, `name`, `description`, `cost`, `cost_gold`, `cos
 INSERT INTO `plans` (`plan_id`, `name`, `description`, `cost`, `cost_gold`, `cost_silver`, `product_identification_number`, `version`, `min_level`, `is_for_payer`) VALUES (7, 'crystalball_ticket', '6 fortune tickets', 0, 20, 0, NULL, 1, 1, 0);
 INSERT INTO `plans` (`plan_id`, `name`, `description`, `cost`, `cost_gold`, `cost_silver`, `product_identification_number`, `version`, `min_level`, `is_for_payer`) VALUES (8, 'three_door_key', '1 locker key', 0, 5, 0, NULL, 1, 1, 0);
 INSERT INTO `plans` (`plan_id`, `name`, `description`, `cost`, `cost_gold`, `cost_silver`, `product_identification_number`, `version`, `min_level`, `is_for_payer`) VALUES (9, 'spin_the_wheel_ticket', '3 spins', 0, 10, 0, NULL, 1, 1, 0);
+INSERT INTO `plans` (`plan_id`, `name`, `description`, `cost`, `cost_gold`, `cost_silver`, `product_identification_number`, `version`, `min_level`, `is_for_payer`) VALUES (10, 'scratchoffticket', '3 scratch tickets', 0, 6, 0, NULL, 1, 1, 0);
+INSERT INTO `plans` (`plan_id`, `name`, `description`, `cost`, `cost_gold`, `cost_silver`, `product_identification_number`, `version`, `min_level`, `is_for_payer`) VALUES (11, 'inventorycollectable', '5 inventory slots', 0, 10, 0, NULL, 1, 1, 0);
+INSERT INTO `plans` (`plan_id`, `name`, `description`, `cost`, `cost_gold`, `cost_silver`, `product_identification_number`, `version`, `min_level`, `is_for_payer`) VALUES (12, 'inviteslot_refill', '5 invite slots', 0, 5, 0, NULL, 1, 1, 0);
 
 INSERT INTO `plan_items` (`plan_item_id`, `plan_id`, `item_type`, `item_id`, `quantity`, `version`) VALUES (1, 1, 'resource', 'gold', 20, 1);
 INSERT INTO `plan_items` (`plan_item_id`, `plan_id`, `item_type`, `item_id`, `quantity`, `version`) VALUES (2, 2, 'resource', 'gold', 120, 1);
@@ -445,9 +456,33 @@ INSERT INTO `plan_items` (`plan_item_id`, `plan_id`, `item_type`, `item_id`, `qu
 INSERT INTO `plan_items` (`plan_item_id`, `plan_id`, `item_type`, `item_id`, `quantity`, `version`) VALUES (9, 7, 'collectable', 'crystalball_ticket', 6, 1);
 INSERT INTO `plan_items` (`plan_item_id`, `plan_id`, `item_type`, `item_id`, `quantity`, `version`) VALUES (10, 8, 'collectable', 'three_door_key', 1, 1);
 INSERT INTO `plan_items` (`plan_item_id`, `plan_id`, `item_type`, `item_id`, `quantity`, `version`) VALUES (11, 9, 'collectable', 'spin_the_wheel_ticket', 3, 1);
+INSERT INTO `plan_items` (`plan_item_id`, `plan_id`, `item_type`, `item_id`, `quantity`, `version`) VALUES (12, 10, 'collectable', 'scratchoffticket', 3, 1);
+INSERT INTO `plan_items` (`plan_item_id`, `plan_id`, `item_type`, `item_id`, `quantity`, `version`) VALUES (13, 11, 'collectable', 'inventorycollectable', 5, 1);
+INSERT INTO `plan_items` (`plan_item_id`, `plan_id`, `item_type`, `item_id`, `quantity`, `version`) VALUES (14, 12, 'collectable', 'inviteslotcollectable', 5, 1);
 
-INSERT INTO `features_and_sales` (`features_and_sale_id`, `feature_name`, `start_time`, `end_time`, `min_level`, `priority`, `delta_duration`, `level_trigger_offset_duration`) VALUES (1, 'bundle_sale', 'startTime:1400000000', 'endTime:4102444800', 1, 2, 0, 0);
-INSERT INTO `features_and_sales` (`features_and_sale_id`, `feature_name`, `start_time`, `end_time`, `min_level`, `priority`, `delta_duration`, `level_trigger_offset_duration`) VALUES (2, 'mysterybox', 'startTime:1400000000', 'endTime:4102444800', 3, 1, 0, 0);
+INSERT INTO `features_and_sales` (`features_and_sale_id`, `feature_name`, `start_time`, `end_time`, `min_level`, `priority`, `delta_duration`, `level_trigger_offset_duration`, `extra_info`) VALUES (1, 'bundle_sale', '1400000000', '4102444800', 1, 2, 0, 0, 'starter_bundle');
+INSERT INTO `features_and_sales` (`features_and_sale_id`, `feature_name`, `start_time`, `end_time`, `min_level`, `priority`, `delta_duration`, `level_trigger_offset_duration`) VALUES (2, 'mystery_box', '1400000000', '4102444800', 3, 1, 0, 0);
+INSERT INTO `features_and_sales` (`features_and_sale_id`, `feature_name`, `start_time`, `end_time`, `min_level`, `priority`, `delta_duration`, `level_trigger_offset_duration`) VALUES (3, 'crystal_ball', '1400000000', '4102444800', 1, 1, 0, 0);
+INSERT INTO `features_and_sales` (`features_and_sale_id`, `feature_name`, `start_time`, `end_time`, `min_level`, `priority`, `delta_duration`, `level_trigger_offset_duration`) VALUES (4, 'three_door', '1400000000', '4102444800', 1, 1, 0, 0);
+INSERT INTO `features_and_sales` (`features_and_sale_id`, `feature_name`, `start_time`, `end_time`, `min_level`, `priority`, `delta_duration`, `level_trigger_offset_duration`) VALUES (5, 'spin_wheel', '1400000000', '4102444800', 1, 1, 0, 0);
+INSERT INTO `features_and_sales` (`features_and_sale_id`, `feature_name`, `start_time`, `end_time`, `min_level`, `priority`, `delta_duration`, `level_trigger_offset_duration`) VALUES (6, 'memory_mini_game', '1400000000', '4102444800', 1, 1, 0, 0);
+INSERT INTO `features_and_sales` (`features_and_sale_id`, `feature_name`, `start_time`, `end_time`, `min_level`, `priority`, `delta_duration`, `level_trigger_offset_duration`) VALUES (7, 'raffle_mini_game', '1400000000', '4102444800', 1, 1, 0, 0);
+INSERT INTO `features_and_sales` (`features_and_sale_id`, `feature_name`, `start_time`, `end_time`, `min_level`, `priority`, `delta_duration`, `level_trigger_offset_duration`) VALUES (8, 'punch_mini_game', '1400000000', '4102444800', 1, 1, 0, 0);
+INSERT INTO `features_and_sales` (`features_and_sale_id`, `feature_name`, `start_time`, `end_time`, `min_level`, `priority`, `delta_duration`, `level_trigger_offset_duration`) VALUES (9, 'flick_n_win_mini_game', '1400000000', '4102444800', 1, 1, 0, 0);
+INSERT INTO `features_and_sales` (`features_and_sale_id`, `feature_name`, `start_time`, `end_time`, `min_level`, `priority`, `delta_duration`, `level_trigger_offset_duration`) VALUES (10, 'bonus_center', '1400000000', '4102444800', 1, 1, 0, 0);
+INSERT INTO `features_and_sales` (`features_and_sale_id`, `feature_name`, `start_time`, `end_time`, `min_level`, `priority`, `delta_duration`, `level_trigger_offset_duration`, `extra_info`, `extra_info_2`) VALUES (11, 'sale_balloon', '1400000000', '4102444800', 1, 1, 0, 0, 'duration:2', 'balloon_bird:true');
+INSERT INTO `features_and_sales` (`features_and_sale_id`, `feature_name`, `start_time`, `end_time`, `min_level`, `priority`, `delta_duration`, `level_trigger_offset_duration`) VALUES (12, 'dice_game', '1400000000', '4102444800', 1, 1, 0, 0);
+INSERT INTO `features_and_sales` (`features_and_sale_id`, `feature_name`, `start_time`, `end_time`, `min_level`, `priority`, `delta_duration`, `level_trigger_offset_duration`) VALUES (13, 'lost_cargo', '1400000000', '4102444800', 1, 1, 0, 0);
+INSERT INTO `features_and_sales` (`features_and_sale_id`, `feature_name`, `start_time`, `end_time`, `min_level`, `priority`, `delta_duration`, `level_trigger_offset_duration`) VALUES (14, 'asset_axe_sale', '1400000000', '4102444800', 1, 1, 0, 0);
+INSERT INTO `features_and_sales` (`features_and_sale_id`, `feature_name`, `start_time`, `end_time`, `min_level`, `priority`, `delta_duration`, `level_trigger_offset_duration`) VALUES (15, 'helper_axe_sale', '1400000000', '4102444800', 1, 1, 0, 0);
+INSERT INTO `features_and_sales` (`features_and_sale_id`, `feature_name`, `start_time`, `end_time`, `min_level`, `priority`, `delta_duration`, `level_trigger_offset_duration`) VALUES (17, 'silver_seed', '1400000000', '4102444800', 1, 1, 0, 0);
+INSERT INTO `features_and_sales` (`features_and_sale_id`, `feature_name`, `start_time`, `end_time`, `min_level`, `priority`, `delta_duration`, `level_trigger_offset_duration`) VALUES (18, 'premium_asset_helper_sale', '1400000000', '4102444800', 1, 1, 0, 0);
+INSERT INTO `features_and_sales` (`features_and_sale_id`, `feature_name`, `start_time`, `end_time`, `min_level`, `priority`, `delta_duration`, `level_trigger_offset_duration`) VALUES (19, 'bogo_sale', '1400000000', '4102444800', 1, 1, 0, 0);
+INSERT INTO `features_and_sales` (`features_and_sale_id`, `feature_name`, `start_time`, `end_time`, `min_level`, `priority`, `delta_duration`, `level_trigger_offset_duration`) VALUES (20, 'holiday', '1400000000', '4102444800', 1, 1, 0, 0);
+INSERT INTO `features_and_sales` (`features_and_sale_id`, `feature_name`, `start_time`, `end_time`, `min_level`, `priority`, `delta_duration`, `level_trigger_offset_duration`) VALUES (21, 'resource_sale', '1400000000', '4102444800', 1, 1, 0, 0);
+INSERT INTO `features_and_sales` (`features_and_sale_id`, `feature_name`, `start_time`, `end_time`, `min_level`, `priority`, `delta_duration`, `level_trigger_offset_duration`) VALUES (22, 'tapjoy_sale', '1400000000', '4102444800', 1, 1, 0, 0);
+INSERT INTO `features_and_sales` (`features_and_sale_id`, `feature_name`, `start_time`, `end_time`, `min_level`, `priority`, `delta_duration`, `level_trigger_offset_duration`) VALUES (23, 'scratchoff_ticket_sale', '1400000000', '4102444800', 1, 1, 0, 0);
+INSERT INTO `features_and_sales` (`features_and_sale_id`, `feature_name`, `start_time`, `end_time`, `min_level`, `priority`, `delta_duration`, `level_trigger_offset_duration`) VALUES (24, 'progressive_sale', '1400000000', '4102444800', 1, 1, 0, 0);
 
 INSERT INTO `feature_rewards` (`feature_reward_id`, `feature_type`, `reward_type`, `reward`, `quantity`, `probability`, `minLevel`, `imagename`) VALUES (1, 'saleballoon', 'resource', 'silver', 100, 50, 1, 'silver');
 INSERT INTO `feature_rewards` (`feature_reward_id`, `feature_type`, `reward_type`, `reward`, `quantity`, `probability`, `minLevel`, `imagename`) VALUES (2, 'saleballoon', 'resource', 'gold', 2, 10, 1, 'gold');
@@ -467,6 +502,12 @@ INSERT INTO `feature_rewards` (`feature_reward_id`, `feature_type`, `reward_type
 INSERT INTO `feature_rewards` (`feature_reward_id`, `feature_type`, `reward_type`, `reward`, `quantity`, `probability`, `minLevel`, `imagename`) VALUES (16, 'spin_the_wheel', 'resource', 'axe', 5, 20, 1, 'axe');
 INSERT INTO `feature_rewards` (`feature_reward_id`, `feature_type`, `reward_type`, `reward`, `quantity`, `probability`, `minLevel`, `imagename`) VALUES (17, 'spin_the_wheel', 'resource', 'silver', 300, 20, 1, 'silver');
 INSERT INTO `feature_rewards` (`feature_reward_id`, `feature_type`, `reward_type`, `reward`, `quantity`, `probability`, `minLevel`, `imagename`) VALUES (18, 'spin_the_wheel', 'collectable', 'energy_collectable', 5, 10, 1, 'energy');
+INSERT INTO `feature_rewards` (`feature_reward_id`, `feature_type`, `reward_type`, `reward`, `quantity`, `probability`, `minLevel`, `imagename`) VALUES (19, 'daily_bonus', 'resource', 'silver', 50, 60, 1, 'silver');
+INSERT INTO `feature_rewards` (`feature_reward_id`, `feature_type`, `reward_type`, `reward`, `quantity`, `probability`, `minLevel`, `imagename`) VALUES (20, 'daily_bonus', 'resource', 'gold', 1, 10, 1, 'gold');
+INSERT INTO `feature_rewards` (`feature_reward_id`, `feature_type`, `reward_type`, `reward`, `quantity`, `probability`, `minLevel`, `imagename`) VALUES (21, 'daily_bonus', 'collectable', 'energy_collectable', 3, 30, 1, 'energy');
+INSERT INTO `feature_rewards` (`feature_reward_id`, `feature_type`, `reward_type`, `reward`, `quantity`, `probability`, `minLevel`, `imagename`) VALUES (22, 'scratchoffticket', 'resource', 'silver', 100, 50, 1, 'silver');
+INSERT INTO `feature_rewards` (`feature_reward_id`, `feature_type`, `reward_type`, `reward`, `quantity`, `probability`, `minLevel`, `imagename`) VALUES (23, 'scratchoffticket', 'resource', 'gold', 2, 20, 1, 'gold');
+INSERT INTO `feature_rewards` (`feature_reward_id`, `feature_type`, `reward_type`, `reward`, `quantity`, `probability`, `minLevel`, `imagename`) VALUES (24, 'scratchoffticket', 'resource', 'axe', 5, 30, 1, 'axe');
 
 INSERT INTO `feature_meta_datas` (`feature_meta_data_id`, `feature_type`, `feature_sub_type`, `value`, `feature_identifier`) VALUES (1, 'raffle', 'ticket_cost', '5', 1);
 INSERT INTO `feature_meta_datas` (`feature_meta_data_id`, `feature_type`, `feature_sub_type`, `value`, `feature_identifier`) VALUES (2, 'raffle', 'reward', 'gold:10', 1);
@@ -576,17 +617,24 @@ INSERT INTO `item_dependencies` (`item_dependency_id`, `item_type`, `itemid`, `d
 INSERT INTO `item_dependencies` (`item_dependency_id`, `item_type`, `itemid`, `dependency_item`, `dependency_item_type`, `dependency_item_level`) VALUES (4, 'collectable', 'pie_tad', 'pie_ben', 'collectable', 1);
 INSERT INTO `item_dependencies` (`item_dependency_id`, `item_type`, `itemid`, `dependency_item`, `dependency_item_type`, `dependency_item_level`) VALUES (5, 'collectable', 'pie_abernathy', 'pie_tad', 'collectable', 1);
 
+-- The workshop crafts: an item id ending in 'collectable' is a collectable, any other a resource.
+INSERT INTO `craftitems` (`craftitem_id`, `item`, `req_item1`, `req_item1_quantity`, `req_item2`, `req_item2_quantity`, `req_item3`, `req_item3_quantity`, `quantity`, `craft_duration`) VALUES ('workshop_energy', 'energy_collectable', 'brick', 2, NULL, 0, NULL, 0, 5, 60);
+INSERT INTO `craftitems` (`craftitem_id`, `item`, `req_item1`, `req_item1_quantity`, `req_item2`, `req_item2_quantity`, `req_item3`, `req_item3_quantity`, `quantity`, `craft_duration`) VALUES ('workshop_two_moves', 'two_moves_collectable', 'brick', 1, 'silver', 50, NULL, 0, 1, 120);
+INSERT INTO `asset_craftitems` (`asset_craftitem_id`, `asset_id`, `craftitem_id`, `asset_level`) VALUES (1, 'workshop', 'workshop_energy', 1);
+INSERT INTO `asset_craftitems` (`asset_craftitem_id`, `asset_id`, `craftitem_id`, `asset_level`) VALUES (2, 'workshop', 'workshop_two_moves', 1);
+
 INSERT INTO `krakens` (`kraken_id`, `age`, `appetite`, `max_users`, `reward_all`, `reward_top`) VALUES ('kraken_small', 60, 100, 5, 'silver:100', 'gold:5');
 
-INSERT INTO `grottos` (`grotto_id`, `attempts`, `size`, `completion_bonus`, `unlock_cost`, `name`, `resource_id`) VALUES (1, 5, 4, 100, 0, 'Shallow Grotto', 'silver');
+-- Pattern ids, positions (x*100+y) and bonus factors are joined by '|'; a grotto's attempts cover its levels' pearls.
+INSERT INTO `grottos` (`grotto_id`, `attempts`, `size`, `completion_bonus`, `unlock_cost`, `name`, `resource_id`) VALUES (1, 10, 4, 100, 0, 'Shallow Grotto', 'silver');
 INSERT INTO `grottos` (`grotto_id`, `attempts`, `size`, `completion_bonus`, `unlock_cost`, `name`, `resource_id`) VALUES (2, 6, 5, 200, 10, 'Deep Grotto', 'gold');
 
-INSERT INTO `grotto_levels` (`grotto_level_id`, `grotto_id`, `patterns`, `level`, `completion_bonus`) VALUES (1, 1, '1,2', 1, 50);
+INSERT INTO `grotto_levels` (`grotto_level_id`, `grotto_id`, `patterns`, `level`, `completion_bonus`) VALUES (1, 1, '1|2', 1, 50);
 INSERT INTO `grotto_levels` (`grotto_level_id`, `grotto_id`, `patterns`, `level`, `completion_bonus`) VALUES (2, 1, '2', 2, 80);
 INSERT INTO `grotto_levels` (`grotto_level_id`, `grotto_id`, `patterns`, `level`, `completion_bonus`) VALUES (3, 2, '1', 1, 100);
 
-INSERT INTO `patterns` (`pattern_id`, `name`, `max_points`, `min_points`, `positions`, `bonus_factors`) VALUES (1, 'line', 30, 10, '0:0,0:1,0:2', '1,2');
-INSERT INTO `patterns` (`pattern_id`, `name`, `max_points`, `min_points`, `positions`, `bonus_factors`) VALUES (2, 'square', 50, 20, '0:0,0:1,1:0,1:1', '1,3');
+INSERT INTO `patterns` (`pattern_id`, `name`, `max_points`, `min_points`, `positions`, `bonus_factors`) VALUES (1, 'line', 30, 10, '0|1|2', '1|2');
+INSERT INTO `patterns` (`pattern_id`, `name`, `max_points`, `min_points`, `positions`, `bonus_factors`) VALUES (2, 'square', 50, 20, '0|1|100|101', '1|3');
 
 INSERT INTO `streak_rewards` (`id`, `challenge_grottoid`, `streak`, `rewards`) VALUES (1, 'challenge_harvest', 3, 'silver:100');
 INSERT INTO `streak_rewards` (`id`, `challenge_grottoid`, `streak`, `rewards`) VALUES (2, 'challenge_harvest', 5, 'gold:2');

@@ -54,7 +54,8 @@ public class FixedStage extends Stage {
 
 	public FixedStage(float width, float height, boolean stretch, SpriteBatch batch) {
 		super(width, height, stretch, batch);
-		activeModeGroup = new CustomGroup("ACTIVE_MODE_GROUP");
+		activeModeGroup = new Container();
+		activeModeGroup.setName("ACTIVE_MODE_GROUP");
 		nonOverlayGroup = new CustomGroup("NON_OVERLAY_GROUP");
 		dooberGroup = new CustomGroup("DOOBER_GROUP");
 		addActor(activeModeGroup);
@@ -79,6 +80,7 @@ public class FixedStage extends Stage {
 		editModeHud.setVisible(false);
 		nonOverlayGroup.addActor(editModeHud);
 		purchaseModeContextMenu = activeModeHud.purchaseModeContextMenu;
+		nonOverlayGroup.addActor(purchaseModeContextMenu);
 		market = new Shop(skin);
 		guidedTaskGroup = new GuidedTaskGroup("GUIDED_TASK_GROUP", skin);
 		addActor(guidedTaskGroup);
@@ -107,6 +109,9 @@ public class FixedStage extends Stage {
 	public void setEditMode(boolean editMode) {
 		activeModeGroup.setVisible(!editMode);
 		editModeHud.setVisible(editMode);
+		if (!editMode) {
+			purchaseModeContextMenu.setVisible(false);
+		}
 	}
 
 	/**

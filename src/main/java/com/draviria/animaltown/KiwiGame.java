@@ -12,9 +12,20 @@ import com.draviria.animaltown.assets.MissingAssetHandler;
 import com.draviria.animaltown.backend.ServerApi;
 import com.draviria.animaltown.backend.ServerConfig;
 import com.draviria.animaltown.db.UserDataWrapper;
+import com.draviria.animaltown.db.quests.Quest;
+import com.draviria.animaltown.feature.bonuscenter.BonusCenterPopUp;
+import com.draviria.animaltown.feature.mysterybox.MysteryBoxController;
+import com.draviria.animaltown.feature.saleballoon.SaleBalloonController;
+import com.draviria.animaltown.sale.PlayerSegmentationSaleSystem;
 import com.draviria.animaltown.sale.SaleSystem;
 import com.draviria.animaltown.social.SocialNetwork;
+import com.draviria.animaltown.social.TeamChallenge;
+import com.draviria.animaltown.ui.ChatBox;
+import com.draviria.animaltown.ui.popups.JackpotRewardPopup;
+import com.draviria.animaltown.ui.popups.PopUpCallOuts;
+import com.draviria.animaltown.ui.sale.HelperSalePopup;
 import com.draviria.animaltown.ui.sale.VideoAdsPopUp;
+import com.draviria.animaltown.user.UserQuest;
 import com.draviria.animaltown.user.UserSocialGift;
 import com.draviria.animaltown.ui.common.UICreatorHelper;
 import com.draviria.animaltown.user.User;
@@ -25,7 +36,10 @@ import com.draviria.core.assets.AssetConfig;
 import com.draviria.core.assets.TextureAsset;
 import com.draviria.core.assets.sound.SoundAsset;
 import com.draviria.core.assets.sound.SoundManager;
+import com.draviria.core.testing.TestingServer;
+import com.draviria.core.ui.basic.TransformableTable;
 import com.draviria.core.ui.popup.PopupGroup;
+import com.draviria.core.uitool.ToolUtil;
 import com.draviria.services.DownloadTask;
 import com.draviria.core.uitool.ui.UICreatorContainer;
 import com.draviria.animaltown.billing.ApplicationBillingManager;
@@ -39,6 +53,7 @@ import com.draviria.adnetwork.IAnalyticsTracker;
 import com.draviria.backend.ConnectionErrorType;
 import com.draviria.backend.NetworkMonitor;
 import com.draviria.backend.ServerSyncManager;
+import com.draviria.util.CommonDisposeHandler;
 import com.draviria.util.Constants;
 import com.draviria.workers.CustomRunnable;
 
@@ -174,6 +189,10 @@ public class KiwiGame implements ApplicationListener {
 	@Override
 	public void create() {
 		Utility.setMainGame(new MainGame());
+		if (Utility.getMainGame().isAutomatedTestRunning()) {
+			TestingServer.startServer();
+		}
+		TransformableTable.setGlobalTransformProvider(ToolUtil.ButtonClickEffectType.SHRINK_EXPAND.getClickEffect());
 		sessionKey = UUID.randomUUID().toString();
 		sessionStartTime = Utility.getCurrentEpochTimeOnServer();
 		setState(GState.GAME_INIT_START);
@@ -209,6 +228,10 @@ public class KiwiGame implements ApplicationListener {
 				if (User.userDataWrapper.userSocialGifts != null) {
 					UserSocialGift.init(User.userDataWrapper.userSocialGifts);
 				}
+				if (User.userDataWrapper.userDailyBonus != null) {
+					User.userDataWrapper.userDailyBonus.populate();
+				}
+				PlayerSegmentationSaleSystem.updateActivatedFeaturesAndSales(User.userFeaturesAndSales);
 				dataLoaded = true;
 				setRunnable(new Runnable() {
 					@Override
@@ -232,15 +255,51 @@ public class KiwiGame implements ApplicationListener {
 
 	/**
 	 * Lays the town once the update check lets the game go on (STAGES_INIT): the tiles, the
-	 * player's assets on them, then the sales and features that are due.
+	 * player's assets on them, the player's quests (to the quest HUD, their tasks counting), then
+	 * the sales and features that are due, the welcome of a first play or else the daily bonus
+	 * when due, and the team chat of a player in a team.
 	 */
 	private void initializeTown() {
 		UserAssetStaticRenderer.getInstance().preInit();
 		UserAssetStaticRenderer.getInstance().initialize();
 		baseTilesInitialized = true;
+		if (User.userDataWrapper.userQuests != null) {
+			for (UserQuest userQuest : User.userDataWrapper.userQuests) {
+				userQuest.populateQuest();
+			}
+		}
 		SaleSystem.check();
+		BonusCenterPopUp.check();
+		SaleBalloonController.check();
+		HelperSalePopup.check();
+		JackpotRewardPopup.check();
 		VideoAdsPopUp.checkandActivate();
+		if (deviceApp.isFirstTimePlay()) {
+			startFue();
+		} else if (User.userDataWrapper.userDailyBonus != null && User.userDataWrapper.userDailyBonus.isDue()) {
+			PopUpCallOuts.initializeBonusPopUpTimer();
+		}
+		if (!TeamChallenge.teamChallenges.isEmpty()) {
+			ChatBox.getChatBoxInstance();
+		}
 		setState(GState.ALL_LOADED);
+	}
+
+	/**
+	 * A first play opens with the welcome screen; a forced guided quest then runs as the FUE,
+	 * whose touches FixedStage's handler logs.
+	 */
+	private void startFue() {
+		PopUpCallOuts.showFueIntroPopUp();
+		for (Quest quest : Quest.activeQuests) {
+			if (quest.hasForcedGuidedTasks()) {
+				setFueActive(true);
+				FixedStage.fueEventHandler.setBatchSize();
+				FixedStage.fueEventHandler.setFUEQuestID(quest.id);
+				FixedStage.fueEventHandler.setTileGroup(gameStage.baseTileGroup);
+				break;
+			}
+		}
 	}
 
 	@Override
@@ -256,6 +315,7 @@ public class KiwiGame implements ApplicationListener {
 		SoundAsset.isAllLoaded();
 		AssetConfig.soundManager.update();
 		float delta = Gdx.graphics.getDeltaTime();
+		MysteryBoxController.checkAssetsAndShowPopupOnAct(delta);
 		Gdx.gl.glClearColor(backgroundColor.r, backgroundColor.g, backgroundColor.b, backgroundColor.a);
 		Gdx.gl.glClear(GL10.GL_COLOR_BUFFER_BIT);
 		gameStage.act(delta);
@@ -294,6 +354,7 @@ public class KiwiGame implements ApplicationListener {
 	@Override
 	public void dispose() {
 		PopupGroup.disposeOnFinish(false);
+		CommonDisposeHandler.disposeOnFinish(false);
 		if (atNotificationManager != null) {
 			atNotificationManager.registerGameClosed(Constants.GAME_CLOSE_MODE.EXIT);
 		}

@@ -341,7 +341,8 @@ public class ServerApi {
 
 	private static Map<String, String> planParams(Plan plan, String orderId, Map<DbResource.Resource, Integer> resourcesDifference) {
 		Map<String, String> params = params();
-		params.put("plan_id", "" + plan.id);
+		// A failed purchase of a product the game does not know is still reported, without a plan.
+		params.put("plan_id", plan == null ? "" : "" + plan.id);
 		params.put("order_id", orderId);
 		params.put("resources", resourcesParam(resourcesDifference));
 		return params;

@@ -180,7 +180,7 @@ public class Collectable extends BaseDaoEnabled<Collectable, String> implements 
 
 	@Override
 	public void addToUserGameItem(int quantity) {
-		User.updateCollectableCount(id, quantity);
+		User.updateCollectableCount(id, getUserCurrentQuantity() + quantity);
 	}
 
 	/**
@@ -189,14 +189,14 @@ public class Collectable extends BaseDaoEnabled<Collectable, String> implements 
 	@Override
 	public Map<DbResource.Resource, Integer> addToUserGameItem(int quantity, Map<DbResource.Resource, Integer> resourcesDifference,
 			JamPopup.JamPopupSource jamPopupSource, String assetId) {
-		User.updateCollectableCount(id, quantity);
+		User.updateCollectableCount(id, getUserCurrentQuantity() + quantity);
 		return resourcesDifference;
 	}
 
 	@Override
 	public Map<DbResource.Resource, Integer> reduceFromUserGameItem(int quantity, Map<DbResource.Resource, Integer> resourcesDifference,
 			boolean multiTab) {
-		User.updateCollectableCount(id, -quantity);
+		User.updateCollectableCount(id, getUserCurrentQuantity() - quantity);
 		return resourcesDifference;
 	}
 

@@ -1,12 +1,32 @@
 package com.draviria.animaltown.sale;
 
+import com.draviria.animaltown.KiwiGame;
 import com.draviria.animaltown.db.DbResource;
 import com.draviria.animaltown.db.FeaturesAndSale;
 import com.draviria.animaltown.db.support.AssetHelper;
+import com.draviria.animaltown.feature.bonuscenter.BonusCenterPopUp;
+import com.draviria.animaltown.feature.flickNwin.FlickNWinPopUp;
+import com.draviria.animaltown.feature.mysterybox.MysteryBoxController;
+import com.draviria.animaltown.feature.punch.PunchPopup;
+import com.draviria.animaltown.feature.raffle.RafflePopup;
+import com.draviria.animaltown.feature.saleballoon.SaleBalloonController;
+import com.draviria.animaltown.minigame.DiceGame.DiceGamePopup;
 import com.draviria.animaltown.minigame.CrystalBall.CrystalBallPopup;
 import com.draviria.animaltown.minigame.SpinTheWheelPopup;
 import com.draviria.animaltown.minigame.ThreeDoorGame.ThreeDoorChoicePopup;
 import com.draviria.animaltown.minigame.memory.MemoryGameIntroPopUp;
+import com.draviria.animaltown.ui.feature.scratchoff.ScratchOffTicketHUDIcon;
+import com.draviria.animaltown.ui.popups.BogoPopup;
+import com.draviria.animaltown.ui.popups.GoldenSeedSalePopup;
+import com.draviria.animaltown.ui.popups.HolidayPopUp;
+import com.draviria.animaltown.ui.popups.LostCargoSalePopUp;
+import com.draviria.animaltown.ui.popups.SilverSeedSalePopup;
+import com.draviria.animaltown.ui.sale.AssetAxeSalePopup;
+import com.draviria.animaltown.ui.sale.BaseResourceSalePopUp;
+import com.draviria.animaltown.ui.sale.BaseSalePopUp;
+import com.draviria.animaltown.ui.sale.BundleSalePopup;
+import com.draviria.animaltown.ui.sale.HelperAxeSalePopup;
+import com.draviria.animaltown.ui.sale.TapjoySalePopup;
 import com.draviria.animaltown.user.User;
 import com.draviria.animaltown.user.UserFeaturesAndSale;
 import com.draviria.animaltown.util.Utility;
@@ -97,9 +117,15 @@ public class SaleSystem {
 		if (checkedAtGameStart) {
 			return;
 		}
-		featureAndSaleList = AssetHelper.getValidFeaturesAndSale();
-		for (FeaturesAndSale featuresAndSale : featureAndSaleList) {
-			checkAndActivateFeature(featuresAndSale);
+		PlayerSegmentationSaleSystem.UserState userState = PlayerSegmentationSaleSystem.getUserState();
+		if (userState == PlayerSegmentationSaleSystem.UserState.PLAY_SEG_ON || userState == PlayerSegmentationSaleSystem.UserState.PLAY_SEG_EXPIRED) {
+			// A segmented player's features follow the segment, not the dates.
+			PlayerSegmentationSaleSystem.check();
+		} else {
+			featureAndSaleList = AssetHelper.getValidFeaturesAndSale();
+			for (FeaturesAndSale featuresAndSale : featureAndSaleList) {
+				checkAndActivateFeature(featuresAndSale);
+			}
 		}
 		checkedAtGameStart = true;
 	}
@@ -154,6 +180,10 @@ public class SaleSystem {
 	public static void activateFeature(FeaturesAndSale featuresAndSale, long startTime, long endTime, boolean notifyServer) {
 		FeatureClass featureClass = FeatureClass.get(featuresAndSale.featureName);
 		long now = Utility.getCurrentEpochTimeOnServer();
+		if (featuresAndSale.featureName.contains("bundle_sale") && now >= startTime) {
+			// A bundle sale names its plan in extraInfo; once over, the plan's last chance shows.
+			BundleSalePopup.checkandActivate(featuresAndSale.extraInfo, endTime);
+		}
 		if (featureClass == null || now < startTime || now >= endTime) {
 			return;
 		}
@@ -163,6 +193,24 @@ public class SaleSystem {
 		case three_door: ThreeDoorChoicePopup.checkandActivate(); break;
 		case spin_wheel: SpinTheWheelPopup.checkandActivate(); break;
 		case memory_mini_game: MemoryGameIntroPopUp.checkandActivate(); break;
+		case raffle_mini_game: RafflePopup.check(); break;
+		case punch_mini_game: PunchPopup.checkandActivate(); break;
+		case mystery_box: MysteryBoxController.checkandActivate(); break;
+		case flick_n_win_mini_game: FlickNWinPopUp.checkandActivate(); break;
+		case bonus_center: BonusCenterPopUp.checkandActivate(); break;
+		case sale_balloon: SaleBalloonController.checkandActivate(); break;
+		case dice_game: DiceGamePopup.checkandActivate(); break;
+		case lost_cargo: LostCargoSalePopUp.checkandActivate(); break;
+		case asset_axe_sale: AssetAxeSalePopup.checkandActivate(); break;
+		case helper_axe_sale: HelperAxeSalePopup.checkandActivate(); break;
+		case golden_seed: GoldenSeedSalePopup.checkandActivate(); break;
+		case silver_seed: SilverSeedSalePopup.checkandActivate(); break;
+		case premium_asset_helper_sale: BaseSalePopUp.checkandActivate(); break;
+		case bogo_sale: BogoPopup.check(); break;
+		case holiday: HolidayPopUp.check(); break;
+		case resource_sale: BaseResourceSalePopUp.check(); break;
+		case tapjoy_sale: TapjoySalePopup.check(); break;
+		case scratchoff_ticket_sale: KiwiGame.uiStage.initializeHudInUIThread(ScratchOffTicketHUDIcon.class); break;
 		default: break;
 		}
 		if (notifyServer) {

@@ -88,7 +88,8 @@ public class ActiveModeHud extends HudBase {
 		purchaseModeContextMenu.setSize(purchaseModeContextMenu.getPrefWidth(), purchaseModeContextMenu.getPrefHeight());
 		purchaseModeContextMenu.setVisible(false);
 
-		challengeHud = new ChallengeHudContainer(WidgetId.CHALLENGE_BANNER_WIDGET);
+		challengeHud = new ChallengeHudContainer(WidgetId.HUD_CHALLENGE_BUTTON);
+		challengeHud.addListener(challengeHud.getListener());
 		challengeHud.setY(getHeight());
 		addActor(challengeHud);
 	}
@@ -100,8 +101,9 @@ public class ActiveModeHud extends HudBase {
 		return DbResource.getWidgetId(Config.CURRENT_LOCATION.getBaseResource(resource));
 	}
 
+	/** The HUD's own cell of the button, where doobers fly to. */
 	public Cell getCellByWidgetId(WidgetId widgetId) {
-		return getCell(widgetId);
+		return getCell(getButton(widgetId));
 	}
 
 	public void updateResources() {

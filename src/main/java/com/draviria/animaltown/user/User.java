@@ -14,12 +14,16 @@ import com.draviria.animaltown.location.UserData;
 import com.draviria.animaltown.playerrating.Season;
 import com.draviria.animaltown.playerrating.UserSeason;
 import com.draviria.animaltown.social.TeamChallenge;
+import com.draviria.animaltown.ui.popups.HappinessPopUpAsync;
+import com.draviria.animaltown.ui.popups.XpPopUpAsync;
 import com.draviria.animaltown.util.Utility;
 import com.draviria.backend.ServerAction;
+import com.draviria.core.ui.popup.PopupGroup;
 import com.draviria.social.SocialNetworkSource;
 import com.draviria.social.UserSocialData;
 import com.draviria.social.data.SocialUser;
 import com.draviria.util.UserPreference;
+import com.draviria.workers.CustomRunnable;
 import com.draviria.animaltown.social.SocialNetworkName;
 
 import java.util.ArrayList;
@@ -193,7 +197,7 @@ public class User {
 	/**
 	 * Adds quantity (negative to take) to the resource; a count never drops below zero. A leveled
 	 * resource (XP, HAPPINESS) that reaches the next level's minimum moves the player up, one level
-	 * at a time, and the new levels are sent to the server.
+	 * at a time, each with its level-up popup, and the new levels are sent to the server.
 	 */
 	public static void updateResourceCount(DbResource.Resource resource, int quantity) {
 		int newCount = Math.max(0, getResourceCount(resource) + quantity);
@@ -205,6 +209,7 @@ public class User {
 		boolean levelChanged = false;
 		Level nextLevel = level.getNextLevel();
 		while (nextLevel != null && newCount >= nextLevel.minQuantity) {
+			showLevelUpPopUp(resource, level.level, nextLevel);
 			level = nextLevel;
 			levelChanged = true;
 			nextLevel = level.getNextLevel();
@@ -213,6 +218,16 @@ public class User {
 			currentLevelMap.put(resource, level);
 			ServerApi.takeLevelUpdateAction(getLevel(DbResource.Resource.HAPPINESS) + "," + getLevel(DbResource.Resource.XP));
 		}
+	}
+
+	/** Opens the popup of the level reached, on the render thread. */
+	private static void showLevelUpPopUp(final DbResource.Resource resource, final int previousLevel, final Level level) {
+		CustomRunnable.setRunnable(new Runnable() {
+			@Override
+			public void run() {
+				PopupGroup.getInstance().addPopUp(resource == DbResource.Resource.HAPPINESS ? new HappinessPopUpAsync(previousLevel, level) : new XpPopUpAsync(level));
+			}
+		});
 	}
 
 	/** The player's level in a leveled resource; 1 before any level is known. */

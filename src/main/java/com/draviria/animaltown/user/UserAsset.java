@@ -6,6 +6,7 @@ import com.draviria.animaltown.db.Asset;
 import com.draviria.animaltown.db.AssetCategory;
 import com.draviria.animaltown.db.AssetState;
 import com.draviria.animaltown.db.support.AssetHelper;
+import com.draviria.animaltown.ui.popups.InventoryCombinedPopup;
 import com.draviria.animaltown.util.Utility;
 
 import java.util.ArrayList;
@@ -167,11 +168,13 @@ public class UserAsset {
 	public void addUserAssetToInventory() {
 		inventoryItem = true;
 		add(inventoryMap, getAsset());
+		InventoryCombinedPopup.updateOccupiedSlotCount();
 	}
 
 	public void removeAssetFromInventory() {
 		inventoryItem = false;
 		remove(inventoryMap, getAsset());
+		InventoryCombinedPopup.updateOccupiedSlotCount();
 	}
 
 	private <K> void add(Map<K, List<UserAsset>> map, K key) {

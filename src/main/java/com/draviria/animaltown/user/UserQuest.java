@@ -181,7 +181,7 @@ public class UserQuest{
 				// Task updates go out only for tasks with no stored user progress, and only after
 				// a successful activation.
 				for (QuestTask questTask : quest.getQuestTasks()) {
-					if (!User.userQuestTaskMap.containsKey(questTask.getQuestId())) {
+					if (!User.userQuestTaskMap.containsKey(questTask.getId())) {
 						if (questActivated && questTask.currentQuantity > 0) {// Only initiate if anything has been updated on the quest
 							ServerApi.takeAction(ServerAction.QUEST_TASK_UPDATE, questTask, null, true);
 						}

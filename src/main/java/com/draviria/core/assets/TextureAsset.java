@@ -95,12 +95,14 @@ public class TextureAsset {
 	}
 
 	/**
-	 * Makes the shared asset manager; the start calls this once, before any asset loads.
+	 * Makes the shared asset manager, in place of the one of an earlier session; the start calls
+	 * this before any asset loads.
 	 */
 	public static void initialize(IMissingAssetHandler missingAssetHandler) {
-		if (assetManager == null) {
-			assetManager = new GameAssetManager(missingAssetHandler);
+		if (assetManager != null) {
+			assetManager.clear();
 		}
+		assetManager = new GameAssetManager(missingAssetHandler);
 	}
 
 	public static GameAssetManager getAssetManager() {

@@ -6,6 +6,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.os.Looper;
 
 import com.badlogic.gdx.backends.android.StubSurface;
 import com.draviria.animaltown.KiwiGame;
@@ -17,7 +22,9 @@ import com.draviria.animaltown.db.support.AssetHelper;
 import com.draviria.animaltown.user.User;
 import com.draviria.animaltown.user.UserAsset;
 import com.draviria.animaltown.util.Utility;
+import com.draviria.backend.ServerSyncService;
 import com.draviria.core.assets.TiledAsset;
+import com.draviria.stub.server.GameServerStub;
 import com.rockyou.swnewworld.AndroidGame;
 
 import org.junit.Before;
@@ -25,16 +32,26 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+import java.io.IOException;
 import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 public class PlaceableActorTest {
 
+	// The game started as StartTest does, on the game-server stand-in.
 	@Before
-	public void startGame() {
-		AndroidGame activity = Robolectric.buildActivity(AndroidGame.class).setup().get();
-		new StubSurface(activity, 800, 480).render(30);
+	public void startGame() throws IOException {
+		System.setProperty("animaltown.server", GameServerStub.start(0).getBaseUrl());
+		Application app = RuntimeEnvironment.getApplication();
+		ServerSyncService syncService = Robolectric.buildService(ServerSyncService.class).create().get();
+		shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ServerSyncService.class), syncService.onBind(null));
+		StubSurface surface = new StubSurface(Robolectric.buildActivity(AndroidGame.class).setup().get(), 800, 480);
+		for (int frame = 0; frame < 30; frame++) {
+			surface.render(1);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
 	}
 
 	// A patch of land tiles, away from the town's own.
@@ -88,7 +105,7 @@ public class PlaceableActorTest {
 		actor.tap(0, 0, 1);
 		assertEquals("farm_harvest", actor.userAsset.getState().id);
 		assertEquals(PlaceableActor.Status.IDLE, actor.getStatus());
-		assertEquals(AssetHelper.getAssetState("farm_harvest").getTiledAsset(1).getFileName(), actor.getBackedAsset().getFileName());
+		assertSame(AssetHelper.getAssetState("farm_harvest").getTiledAsset(1), actor.getBackedAsset());
 		assertSame(actor, tile(211, 211).placedActor);
 	}
 

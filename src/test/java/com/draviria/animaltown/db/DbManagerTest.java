@@ -76,6 +76,19 @@ public class DbManagerTest {
 	}
 
 	@Test
+	public void firstGrottoLevelParsesAndItsMovesCoverItsPearls() {
+		firstStart();
+		GrottoLevel first = AssetHelper.getGrottoLevelFC(AssetHelper.getGrotto(1)).get(0);
+		int pearls = 0;
+		for (Pattern pattern : first.getPatterns("challenge_harvest")) {
+			pearls += pattern.getPositions().size();
+			assertEquals(2, pattern.getBonusFactors().size());
+		}
+		assertEquals(7, pearls);
+		assertTrue(first.getGrotto().attempts >= pearls);
+	}
+
+	@Test
 	public void upgradeReadsTheOldDatabaseAndDeletesIt() {
 		// The upgrade keeps the old market version in the device preferences.
 		KiwiGame.deviceApp = Robolectric.buildActivity(AndroidGame.class).get();

@@ -31,9 +31,9 @@ public class SaleSystemTest {
 	@Test
 	public void featureIsOnFromStartUntilJustBeforeEnd() {
 		long now = Utility.getCurrentEpochTimeOnServer();
-		SaleSystem.checkAndActivateFeature(feature("golden_seed", now - 10, now + 100, null));
-		assertTrue(SaleSystem.isGoldenSeedSaleOn());
-		assertEquals(now + 100, SaleSystem.FeatureClass.golden_seed.getEndTime());
+		SaleSystem.checkAndActivateFeature(feature("progressive_sale", now - 10, now + 100, null));
+		assertTrue(SaleSystem.isProgressiveSaleOn());
+		assertEquals(now + 100, SaleSystem.FeatureClass.progressive_sale.getEndTime());
 
 		SaleSystem.checkAndActivateFeature(feature("silver_seed", now + 10, now + 100, null));
 		assertFalse(SaleSystem.isSilverSeedSaleOn());

@@ -10,6 +10,8 @@ import com.draviria.animaltown.db.DbResource.Resource;
 import com.draviria.animaltown.db.GameDbHelper;
 import com.draviria.animaltown.db.support.AssetHelper;
 import com.draviria.animaltown.db.support.GenericDbHelper.DbType;
+import com.draviria.animaltown.ui.popups.InventoryCombinedPopup;
+import com.draviria.workers.CustomRunnable;
 
 import org.junit.After;
 import org.junit.Before;
@@ -40,6 +42,8 @@ public class UserTest {
 		game.releaseHelper(UserTest.class);
 		AssetHelper.clearCaches();
 		ServerConfig.enableServerCalls = true;
+		// The level-up popups queued for the render thread.
+		CustomRunnable.disposeOnFinish();
 	}
 
 	@Test
@@ -57,7 +61,7 @@ public class UserTest {
 	}
 
 	@Test
-	public void takingMoreCollectablesThanHeldIsRefused() throws Exception {
+	public void collectablesAddUpAndTakingMoreThanHeldIsRefused() throws Exception {
 		Collectable brick = new Collectable();
 		brick.id = "brick";
 		User.updateCollectableCount("brick", 2);
@@ -69,5 +73,18 @@ public class UserTest {
 		}
 		User.reduceCollectableCount(brick, 2, false);
 		assertEquals(0, User.getCollectableCount("brick"));
+		brick.addToUserGameItem(3);
+		brick.addToUserGameItem(2);
+		assertEquals(5, User.getCollectableCount("brick"));
+	}
+
+	@Test
+	public void inventorySlotsTakenFollowTheStoredAssets() {
+		UserAsset farm = new UserAsset();
+		farm.assetStateId = "farm_build";
+		farm.addUserAssetToInventory();
+		assertEquals(1, InventoryCombinedPopup.occupiedSlotCount);
+		farm.removeAssetFromInventory();
+		assertEquals(0, InventoryCombinedPopup.occupiedSlotCount);
 	}
 }

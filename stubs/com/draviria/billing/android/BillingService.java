@@ -4,9 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 
 /**
- * The game's link to the app store's billing. Billing works only where the store's billing
- * service is installed; without it (as on a device with no store) every request is answered
- * RESULT_BILLING_UNAVAILABLE, so nothing is ever bought.
+ * Stand-in for the app store's billing service, which cannot be had here: it answers every
+ * purchase and restore request RESULT_BILLING_UNAVAILABLE, so nothing is ever bought.
  */
 public class BillingService {
 	public static class RequestPurchase {

@@ -1,0 +1,36 @@
+package com.draviria;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import com.badlogic.gdx.backends.android.StubSurface;
+import com.draviria.animaltown.KiwiGame;
+import com.draviria.animaltown.sale.SaleSystem;
+import com.draviria.animaltown.ui.common.WidgetId;
+import com.draviria.core.ui.popup.PopupGroup;
+
+import java.io.IOException;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class FeatureJoinTest {
+
+	/**
+	 * The town's start turns on the seed data's running features through SaleSystem, each with its
+	 * HUD icon (a bundle sale through its plan), and a first play opens with the welcome screen.
+	 */
+	@Test
+	public void startActivatesRunningFeaturesAndWelcomesFirstPlay() throws IOException {
+		SaleSystem.disposeOnFinish();
+		StubSurface surface = StartTest.startGame();
+		StartTest.render(surface, 30);
+		for (WidgetId hudIcon : new WidgetId[] {WidgetId.BUNDLE_SALE_HUD_ICON, WidgetId.RAFFLE_HUD_ICON, WidgetId.PUNCH_HUD_ICON,
+				WidgetId.DICE_GAME_HUD_ICON, WidgetId.BASE_SALE_HUD_ICON, WidgetId.SCRATCHOFF_TICKET_HUD_ICON}) {
+			assertTrue(hudIcon.name(), KiwiGame.uiStage.hasHudIcon(hudIcon));
+		}
+		assertNotNull(PopupGroup.getInstance().findPopUp(WidgetId.WELCOME_SCREEN_POP_UP));
+	}
+}
