@@ -518,6 +518,7 @@ INSERT INTO `quests` (`quest_id`, `name`, `description`, `finished_description`,
 INSERT INTO `quests` (`quest_id`, `name`, `description`, `finished_description`, `quest_icon`, `quest_announcer`, `quest_type`, `depends_on_quest`, `num_depends_on`, `visible`, `next_quest_forced`, `priority`, `special_times`) VALUES ('fue_q3', 'Decorate', 'Place a flower bed and open the shop.', 'Lovely.', 'quest_deco', 'announcer_mayor', 'normal', 'fue_q2', 1, 1, 0, 1, NULL);
 INSERT INTO `quests` (`quest_id`, `name`, `description`, `finished_description`, `quest_icon`, `quest_announcer`, `quest_type`, `depends_on_quest`, `num_depends_on`, `visible`, `next_quest_forced`, `priority`, `special_times`) VALUES ('challenge_harvest', 'Harvest Challenge', 'Harvest as a team.', '', 'quest_challenge', 'announcer_mayor', 'challenge', NULL, 0, 1, 0, 5, 'actualStartTime:1400000000,userStartTime:1400000000,userEndTime:4102444800');
 
+INSERT INTO `quest_tasks` (`quest_task_id`, `quest_id`, `activity_task_type`, `task_activity`, `required_quantity`, `skip_cost`, `front_description`, `back_description`, `icon_image`, `quest_icon_type`, `link_to_market`, `challenge_type`, `sub_type`) VALUES ('fue_q1_t0', 'fue_q1', 'guided', 1, 1, 0, 'Open the shop', 'The shop sells all', 'shop', 'other', 0, NULL, NULL);
 INSERT INTO `quest_tasks` (`quest_task_id`, `quest_id`, `activity_task_type`, `task_activity`, `required_quantity`, `skip_cost`, `front_description`, `back_description`, `icon_image`, `quest_icon_type`, `link_to_market`, `challenge_type`, `sub_type`) VALUES ('fue_q1_t1', 'fue_q1', 'asset_activity', 1, 1, 2, 'Build a farm', 'Farms grow crops', 'farm', 'asset', 1, NULL, NULL);
 INSERT INTO `quest_tasks` (`quest_task_id`, `quest_id`, `activity_task_type`, `task_activity`, `required_quantity`, `skip_cost`, `front_description`, `back_description`, `icon_image`, `quest_icon_type`, `link_to_market`, `challenge_type`, `sub_type`) VALUES ('fue_q2_t1', 'fue_q2', 'asset_activity', 2, 2, 2, 'Harvest the farm twice', 'Tap a ripe farm', 'farm', 'asset', 0, NULL, NULL);
 INSERT INTO `quest_tasks` (`quest_task_id`, `quest_id`, `activity_task_type`, `task_activity`, `required_quantity`, `skip_cost`, `front_description`, `back_description`, `icon_image`, `quest_icon_type`, `link_to_market`, `challenge_type`, `sub_type`) VALUES ('fue_q3_t1', 'fue_q3', 'asset_activity', 3, 1, 1, 'Place a flower bed', 'Decorations cheer', 'flower_bed', 'asset', 1, NULL, NULL);
@@ -535,7 +536,9 @@ INSERT INTO `activity_tasks` (`activity_task_id`, `target`, `action`) VALUES (2,
 INSERT INTO `activity_tasks` (`activity_task_id`, `target`, `action`) VALUES (3, 'flower_bed', 'build');
 INSERT INTO `activity_tasks` (`activity_task_id`, `target`, `action`) VALUES (4, 'cottage', 'upgrade');
 
-INSERT INTO `widget_activity_tasks` (`widget_activity_task_id`, `widget_activity`, `widget_index`) VALUES (1, 'CLICK', 'market_button');
+INSERT INTO `widget_activity_tasks` (`widget_activity_task_id`, `widget_activity`, `widget_index`) VALUES (1, 'CLICK', 'go_to_shop_button');
+
+INSERT INTO `guided_tasks` (`guided_task_id`, `guided_type`, `target`, `action`, `narrator`, `narration_text`, `forced`, `neighbor_location`) VALUES (1, 'widget_activity', 'go_to_shop_button', 'click', 'announcer_mayor', 'Open the shop', 1, 0);
 
 INSERT INTO `game_event_tasks` (`game_event_task_id`, `event`) VALUES (1, 'harvest');
 INSERT INTO `game_event_tasks` (`game_event_task_id`, `event`) VALUES (2, 'team_challenge_gue');

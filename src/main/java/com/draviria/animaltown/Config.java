@@ -147,6 +147,8 @@ public class Config {
 	public static final String ASSET_FOLDER_SPECIAL_ITEMS = "ui/special_items";
 	public static final String ANNOUNCERS_PATH = "ui/announcers/";
 	public static final String BGS_FOLDER = "bgs/";
+	/** The island's background map; its tile sets' images are in the pack.atlas beside it. */
+	public static final String ISLAND_MAP_FILE = BGS_FOLDER + "island/island.tmx";
 	public static final String CRITTER_FOLDER = "critters";
 	public static final String HELPER_FOLDER = "helpers";
 	public static final String HOLIDAY_POPUP_FOLDER = "ui/holiday";

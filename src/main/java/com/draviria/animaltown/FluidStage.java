@@ -6,6 +6,8 @@ import com.badlogic.gdx.scenes.scene2d.Group;
 import com.draviria.animaltown.actors.PlaceableActor;
 import com.draviria.animaltown.actors.TileActor;
 import com.draviria.animaltown.backend.ServerApi;
+import com.draviria.animaltown.location.BaseLocation;
+import com.draviria.animaltown.location.CacheManager;
 import com.draviria.backend.ServerAction;
 import com.draviria.core.config.CoreConfig;
 import com.draviria.core.stages.CoreFluidStage;
@@ -33,6 +35,11 @@ public class FluidStage extends CoreFluidStage implements IGameStage {
 	public List<PlaceableActor> repositionedActors = new ArrayList<PlaceableActor>();
 	public PlaceableActor contextSelectedActor;
 	public PanHandler panHandler = new PanHandler();
+	/**
+	 * The ground of the current location: its background map's art and the tile grid, drawn
+	 * under the actors (a map's "bottom-" tile sets over them).
+	 */
+	public CacheManager cacheManager;
 
 	private Group birdGroup;
 	private boolean popupActive = false;
@@ -54,6 +61,21 @@ public class FluidStage extends CoreFluidStage implements IGameStage {
 		addActor(objectsGroup);
 		addActor(birdGroup);
 		return true;
+	}
+
+	/**
+	 * Starts the location: it becomes the current one, its tile groups are set up, and the ground
+	 * is laid from its background map, whose path tiles become the free base tiles that the
+	 * user's assets are then placed on.
+	 */
+	public void initializeLocation(BaseLocation.Location location) {
+		Config.setCurrentLocation(location);
+		BaseLocation.initializeLocationTileGroups(baseTileGroup);
+		UserAssetStaticRenderer.getInstance().preInit();
+		if (cacheManager == null) {
+			cacheManager = new CacheManager();
+		}
+		cacheManager.reloadBgCache(Config.ISLAND_MAP_FILE, false);
 	}
 
 	public Group getBirdGroup() {
@@ -119,6 +141,20 @@ public class FluidStage extends CoreFluidStage implements IGameStage {
 			panHandler.updateCamera(delta);
 		}
 		super.act(delta);
+	}
+
+	@Override
+	public void draw() {
+		if (cacheManager != null) {
+			if (isViewportChanged) {
+				cacheManager.onUpdateCamera(camera);
+			}
+			cacheManager.render(camera);
+		}
+		super.draw();
+		if (cacheManager != null) {
+			cacheManager.postRender(camera);
+		}
 	}
 
 	/**

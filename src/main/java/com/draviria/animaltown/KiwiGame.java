@@ -260,7 +260,7 @@ public class KiwiGame implements ApplicationListener {
 	 * when due, and the team chat of a player in a team.
 	 */
 	private void initializeTown() {
-		UserAssetStaticRenderer.getInstance().preInit();
+		gameStage.initializeLocation(com.draviria.animaltown.location.BaseLocation.Location.ISLAND);
 		UserAssetStaticRenderer.getInstance().initialize();
 		baseTilesInitialized = true;
 		if (User.userDataWrapper.userQuests != null) {
@@ -355,6 +355,7 @@ public class KiwiGame implements ApplicationListener {
 	public void dispose() {
 		PopupGroup.disposeOnFinish(false);
 		CommonDisposeHandler.disposeOnFinish(false);
+		Quest.disposeOnFinish();
 		if (atNotificationManager != null) {
 			atNotificationManager.registerGameClosed(Constants.GAME_CLOSE_MODE.EXIT);
 		}

@@ -41,6 +41,10 @@ public class UserAssetStaticRenderer {
 	public static boolean foundInConsistency = false;
 	public static List<UserAsset> sameLocationAssets = new ArrayList<UserAsset>();
 	public static List<String> leAssetsNotToBeRemovedList = new ArrayList<String>();
+	/** The lost cargo crates placed since the last preInit, filled by placeUserAsset. */
+	public static List<UserAsset> lostCargoAssetList = new ArrayList<UserAsset>();
+	/** The gifts neighbors left in the town. */
+	public static List<UserAsset> neighborGiftUserAssetList = new ArrayList<UserAsset>();
 	private List<RelativeActor> relativeActorList = new ArrayList<RelativeActor>();
 	/**
 	 * Keyed by CoreConfig.getUniqueCoordinate(x, y) for every tile an asset occupies. It is only
@@ -87,6 +91,7 @@ public class UserAssetStaticRenderer {
 		
 		// Always a fresh map, since disposeAfterInitialize leaves this field null.
 		userAssetIdMap = new HashMap<Long, UserAsset>();
+		lostCargoAssetList.clear();
 	}
 	
 	/**
@@ -168,6 +173,18 @@ public class UserAssetStaticRenderer {
 	}
 	
 	/**
+	 * Lays water base tiles under the sea columns xStart down to xEnd (and the fog blocks' extra
+	 * columns on both sides), from the outer sea row up to the border.
+	 */
+	public static void addSeaBaseTiles(int xStart, int xEnd) {
+		for (int isoX = xStart + 1; isoX >= xEnd - 2; isoX--) {
+			for (int isoY = -7; isoY < Config.FINAL_BORDER_START_ISOY; isoY++) {
+				getInstance().createTile(isoX, isoY, TileType.WATER);
+			}
+		}
+	}
+
+	/**
 	 * Remember the actor's user asset as misplaced, once.
 	 * @param misPlacedActor
 	 */
@@ -239,6 +256,9 @@ public class UserAssetStaticRenderer {
 		newAsset.addToAssetStateMap();
 		newAsset.addToCategoryAssetMap();
 		userAssetIdMap.put(newAsset.id, newAsset);
+		if (Config.CURRENT_LOCATION.equals(newAsset.getAsset().getAssetCategory(), Config.AssetCategoryName.LOSTCARGOS)) {
+			lostCargoAssetList.add(newAsset);
+		}
 		// Always requests TileType.LAND, whatever the asset's own tile type.
 		actor = newAsset.placeStaicLocationAssets(TileType.LAND);
 		tempPlaceableActors.add(actor);

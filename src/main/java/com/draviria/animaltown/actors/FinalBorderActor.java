@@ -3,7 +3,7 @@ package com.draviria.animaltown.actors;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.draviria.animaltown.Config;
 import com.draviria.animaltown.KiwiGame;
-import com.draviria.animaltown.UserAssetRenderer;
+import com.draviria.animaltown.UserAssetStaticRenderer;
 import com.draviria.animaltown.backend.ServerApi;
 import com.draviria.animaltown.db.GameParameter;
 import com.draviria.animaltown.user.UserAsset;
@@ -138,7 +138,7 @@ public class FinalBorderActor extends PlaceableActor {
 
         // Old fog must be removed before base tiles and new fog are laid on the same columns.
         prepareForSea(xStart,xEnd);
-        UserAssetRenderer.addSeaBaseTiles(xStart, xEnd);
+        UserAssetStaticRenderer.addSeaBaseTiles(xStart, xEnd);
         createSeaFog(lastExpansion, xStart,xEnd);
     }
 

@@ -18,6 +18,8 @@ import com.draviria.animaltown.db.AssetStateReward;
 import com.draviria.animaltown.db.AssetStateRewardCollectable;
 import com.draviria.animaltown.db.DbResource;
 import com.draviria.animaltown.db.Helper;
+import com.draviria.animaltown.db.quests.ActivityTaskType;
+import com.draviria.animaltown.db.quests.QuestTask;
 import com.draviria.animaltown.ui.popups.AbandonTaskPopup;
 import com.draviria.animaltown.ui.popups.JamPopup;
 import com.draviria.animaltown.user.User;
@@ -406,10 +408,24 @@ public class PlaceableActor extends CorePlaceableActor {
 			setAsset(nextAsset, nextAsset);
 		}
 		syncStateChange(nextState, resourcesDifference);
+		notifyQuestTasks(state, nextState);
 		if (nextState == null) {
 			delete();
 		} else if (nextState.getActivity() != null && nextState.getActivity().isAuto()) {
 			checkAndStartSpecifiedStateTransition(nextState, new HashMap<DbResource.Resource, Integer>());
+		}
+	}
+
+	/**
+	 * Counts the finished activity, and the state the asset has come to, for the quests' tasks.
+	 */
+	protected void notifyQuestTasks(AssetState state, AssetState nextState) {
+		Asset asset = state.getAsset();
+		QuestTask.notifyAction(ActivityTaskType.ASSET_ACTIVITY, asset, state.getActivity());
+		QuestTask.notifyAction(ActivityTaskType.CATEGORY_ACTIVITY, asset.getAssetCategory(), state.getActivity());
+		if (nextState != null) {
+			QuestTask.notifyAction(ActivityTaskType.ASSET_STATE, asset, nextState.name);
+			QuestTask.notifyAction(ActivityTaskType.CATEGORY_STATE, asset.getAssetCategory(), nextState.name);
 		}
 	}
 

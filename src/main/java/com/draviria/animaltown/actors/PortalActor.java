@@ -2,17 +2,12 @@ package com.draviria.animaltown.actors;
 
 import com.draviria.animaltown.Config;
 import com.draviria.animaltown.KiwiGame;
-import com.draviria.animaltown.UserAssetRenderer;
+import com.draviria.animaltown.UserAssetStaticRenderer;
 import com.draviria.animaltown.location.GameLocation;
 import com.draviria.animaltown.ui.popups.PortalPopup;
-import com.draviria.animaltown.user.User;
 import com.draviria.animaltown.user.UserAsset;
 import com.draviria.core.assets.TiledAsset;
 import com.draviria.core.ui.popup.PopupGroup;
-
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
 
 /**
  * A portal to another location of the player: a tap offers the locations, and the chosen one
@@ -34,19 +29,14 @@ public class PortalActor extends DraggableActor {
 	}
 
 	/**
-	 * Goes to the portal's location: the stage is cleared and the player's assets of that
-	 * location are placed.
+	 * Goes to the portal's location: the stage is cleared, the ground laid again, and the
+	 * player's assets placed on it.
 	 */
 	public void switchLocation() {
-		GameLocation location = GameLocation.getPortalLocation(userAsset.getAsset());
-		Config.CURRENT_LOCATION = location;
+		Config.CURRENT_LOCATION = GameLocation.getPortalLocation(userAsset.getAsset());
 		KiwiGame.gameStage.switchLocation();
-		List<UserAsset> locationAssets = new ArrayList<UserAsset>();
-		for (UserAsset asset : Arrays.asList(User.userDataWrapper.userAssets)) {
-			if (asset.getAsset() != null && location.isSupported(asset.getAsset())) {
-				locationAssets.add(asset);
-			}
-		}
-		UserAssetRenderer.getInstance().renderUserAssets(locationAssets);
+		UserAssetStaticRenderer.disposeAfterInitialize();
+		KiwiGame.gameStage.initializeLocation(Config.currentLocation);
+		UserAssetStaticRenderer.getInstance().initialize();
 	}
 }

@@ -34,11 +34,12 @@ public class SaleBalloonBirdActor extends PlaceableActor {
 	}
 
 	/**
-	 * The tile coordinates the bird is over now.
+	 * The tile coordinates the bird is over now; its position is a tile's corner, half a tile
+	 * from that tile's grid point.
 	 */
 	public Vector2 getIsoPosition() {
-		float u = (getX() - CoreConfig.tileOffset.x) / (TiledAsset.getTileWidth() / 2f);
-		float v = (getY() - CoreConfig.tileOffset.y) / (TiledAsset.getTileHeight() / 2f);
+		float u = (getX() - CoreConfig.tileOffset.x) / (TiledAsset.getTileWidth() / 2f) + 1;
+		float v = (getY() - CoreConfig.tileOffset.y) / (TiledAsset.getTileHeight() / 2f) + 1;
 		return new Vector2(Math.round((u + v) / 2), Math.round((v - u) / 2));
 	}
 

@@ -52,5 +52,6 @@ public class UpgradeableActor extends DraggableActor {
 		TiledAsset nextAsset = nextState.getTiledAsset(getLevel());
 		setAsset(nextAsset, nextAsset);
 		syncStateChange(nextState, null);
+		notifyQuestTasks(state, nextState);
 	}
 }

@@ -5,7 +5,7 @@ import com.draviria.Log.Log;
 import com.draviria.animaltown.Config;
 import com.draviria.animaltown.EventLogger;
 import com.draviria.animaltown.KiwiGame;
-import com.draviria.animaltown.UserAssetRenderer;
+import com.draviria.animaltown.UserAssetStaticRenderer;
 import com.draviria.animaltown.db.Asset;
 import com.draviria.animaltown.db.AssetCategory;
 import com.draviria.animaltown.db.Citizen;
@@ -96,7 +96,7 @@ public class UserDownloads {
 		for (PendingDownload pendingDownload : potentialLeRemovalList) {
 			// For example, "x/sw_le012.zip" becomes "sw_le012".
 			String assetName = pendingDownload.urlTail.substring(pendingDownload.urlTail.lastIndexOf("/") + 1).replace(".zip", "").toLowerCase();
-			if (!UserAssetRenderer.leAssetsNotToBeRemovedList.contains(assetName)) {
+			if (!UserAssetStaticRenderer.leAssetsNotToBeRemovedList.contains(assetName)) {
 				pDownloads.remove(pendingDownload);
 				removalList.add(pendingDownload.id);
 				Gdx.app.log("downloads", pendingDownload.urlTail + "will be removed from pending downloads");

@@ -1,6 +1,6 @@
 package com.draviria.animaltown.user;
 
-import com.draviria.animaltown.UserAssetRenderer;
+import com.draviria.animaltown.UserAssetStaticRenderer;
 import com.draviria.animaltown.actors.PlaceableActor;
 import com.draviria.animaltown.actors.TileActor;
 import com.draviria.animaltown.backend.ServerApi;
@@ -51,10 +51,10 @@ public class UserNeighborGift extends UserAsset {
 			long harvestCompleteEpochTime = Utility.getCurrentEpochTimeOnServer() - 1L;
 			UserAsset neighborUserAsset = new UserAsset(getNextUserAssetId(), asset.getFirstState().id, asset.getFirstState(), isoX, isoY, buildCompleteEpochTime, harvestCompleteEpochTime, false, 0, false, 0, 0, 1, null, 0);
 			neighborGiftUserAssets.add(neighborUserAsset);
-			UserAssetRenderer.userAssetIdMap.put(neighborUserAsset.id, neighborUserAsset);
+			UserAssetStaticRenderer.userAssetIdMap.put(neighborUserAsset.id, neighborUserAsset);
 			PlaceableActor placeableActor = neighborUserAsset.place();
 			ServerApi.takeAction(ServerAction.ADD, placeableActor, null, true);
-			UserAssetRenderer.neighborGiftUserAssetList.add(neighborUserAsset);
+			UserAssetStaticRenderer.neighborGiftUserAssetList.add(neighborUserAsset);
 		}
 		return neighborGiftUserAssets;
 	}

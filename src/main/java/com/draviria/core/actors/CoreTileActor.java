@@ -28,13 +28,14 @@ public abstract class CoreTileActor extends BaseActor {
 	}
 
 	/**
-	 * The stage position of the tile at isoX, isoY: one step in isoX moves half a tile right and
-	 * up, one in isoY half a tile left and up. Example: 64x32 tiles, (2, 1) gives (32, 48) from
-	 * the tile offset.
+	 * The stage position (the lower left corner) of the tile at isoX, isoY, whose centre is the
+	 * tile's grid point: one step in isoX moves half a tile right and up, one in isoY half a tile
+	 * left and up. Example: 64x32 tiles, (2, 1) gives (0, 32) from the tile offset, the centre
+	 * (32, 48).
 	 */
 	public static Vector2 getMapCoordsFromIsoCoords(int isoX, int isoY, Vector2 coords) {
-		return coords.set(CoreConfig.tileOffset.x + (isoX - isoY) * TiledAsset.getTileWidth() / 2f,
-				CoreConfig.tileOffset.y + (isoX + isoY) * TiledAsset.getTileHeight() / 2f);
+		return coords.set(CoreConfig.tileOffset.x + (isoX - isoY - 1) * TiledAsset.getTileWidth() / 2f,
+				CoreConfig.tileOffset.y + (isoX + isoY - 1) * TiledAsset.getTileHeight() / 2f);
 	}
 
 	/**
@@ -118,8 +119,16 @@ public abstract class CoreTileActor extends BaseActor {
 		return true;
 	}
 
+	/**
+	 * Whether the point (from the tile's corner) lies on the tile's diamond, so that only one of
+	 * the neighbouring tiles takes it.
+	 */
 	@Override
 	public CoreTileActor hit(float x, float y, boolean touchable) {
+		float halfWidth = TiledAsset.getTileWidth() / 2f, halfHeight = TiledAsset.getTileHeight() / 2f;
+		if (Math.abs(x - halfWidth) / halfWidth + Math.abs(y - halfHeight) / halfHeight > 1) {
+			return null;
+		}
 		Actor actor = super.hit(x, y, touchable);
 		return actor == this ? this : null;
 	}

@@ -25,13 +25,14 @@ public class PackedAsset extends TiledAsset {
 
 	/**
 	 * Example: ("resource", false) gives "packs/resource/pack.txt"; ("ui/raid/fish", true) gives
-	 * "ui/raid/fish/pack.txt"; ("bgs/a.txt", true) stays as it is.
+	 * "ui/raid/fish/pack.txt"; ("bgs/a.txt", true) and ("bgs/island/pack.atlas", true) stay as
+	 * they are.
 	 */
 	public static String getPackFilePath(String packPath, boolean isOriginalPackPath) {
 		if (!isOriginalPackPath) {
 			return PACKS_FOLDER + packPath + "/" + PACK_FILE_NAME;
 		}
-		return packPath.endsWith(".txt") ? packPath : packPath + "/" + PACK_FILE_NAME;
+		return packPath.endsWith(".txt") || packPath.endsWith(".atlas") ? packPath : packPath + "/" + PACK_FILE_NAME;
 	}
 
 	private static PackedAsset get(String packFilePath, String assetName, String defaultAssetName, boolean checkTransparent,

@@ -1,72 +1,20 @@
 package com.draviria.core.shaders;
 
-import com.badlogic.gdx.graphics.OrthographicCamera;
-import com.badlogic.gdx.graphics.g2d.SpriteBatch;
-
 /**
  * Bloom in one pass: the bright neighbours of each pixel (over u_threshold) are added,
  * times u_intensity, so no second buffer is needed.
  */
-public class BloomSinglePassEffectsHelper extends BaseShaderEffectHelper {
+public class BloomSinglePassEffectsHelper extends UniformShaderEffectHelper {
 
 	public BloomSinglePassEffectsHelper(String baseShaderName, ShaderFBOAttribute fboParam, IShaderRenderedObject originalObject) {
 		super(ShaderEffectsLoader.ShaderEffect.BLOOM_SINGLE_PASS, baseShaderName, fboParam, originalObject);
 	}
 
 	@Override
-	public void initSetup() {
-		super.initSetup();
-		startShaderEffect();
-	}
-
-	private float floatParam(String key, float defaultValue) {
-		Object value = shaderParams.get(key);
-		return value instanceof Number ? ((Number) value).floatValue() : defaultValue;
-	}
-
-	private void setUniforms() {
+	protected void setUniforms() {
 		shaderProg.setUniformf("u_threshold", floatParam("threshold", 0.6f));
 		shaderProg.setUniformf("u_intensity", floatParam("intensity", 1.3f));
 		shaderProg.setUniformf("u_texelSize", 1f / fboParam.fboWidth, 1f / fboParam.fboHeight);
-	}
-
-	@Override
-	public void preRender(OrthographicCamera orthoCamera) {
-		super.preRender(orthoCamera);
-		if (isShaderEnabled()) {
-			shaderProg.begin();
-			setUniforms();
-			shaderProg.end();
-			originalRenderObject.setShader(shaderProg);
-		}
-		originalRenderObject.onPreRender(orthoCamera);
-	}
-
-	@Override
-	public void render(OrthographicCamera orthoCamera) {
-		super.render(orthoCamera);
-		originalRenderObject.onRender(orthoCamera);
-		if (isShaderEnabled()) {
-			originalRenderObject.setShader(null);
-		}
-	}
-
-	@Override
-	public void postRender(OrthographicCamera orthoCamera) {
-		super.postRender(orthoCamera);
-		originalRenderObject.onPostRender(orthoCamera);
-	}
-
-	/**
-	 * The batch is drawing with the program here (set by the base), so the uniforms go in
-	 * directly.
-	 */
-	@Override
-	public void preDraw(SpriteBatch batch, float parentAlpha) {
-		super.preDraw(batch, parentAlpha);
-		if (isShaderEnabled) {
-			setUniforms();
-		}
 	}
 
 	@Override

@@ -1,71 +1,19 @@
 package com.draviria.core.shaders;
 
-import com.badlogic.gdx.graphics.OrthographicCamera;
-import com.badlogic.gdx.graphics.g2d.SpriteBatch;
-
 /**
  * A blur that grows from none to u_radius (the "radius" param) over the effect's
  * duration; an untimed one is fully blurred at once.
  */
-public class LerpBlurEffectHelper extends BaseShaderEffectHelper {
+public class LerpBlurEffectHelper extends UniformShaderEffectHelper {
 
 	public LerpBlurEffectHelper(String baseShaderName, ShaderFBOAttribute fboParam, IShaderRenderedObject originalObject) {
 		super(ShaderEffectsLoader.ShaderEffect.LERP_BLUR, baseShaderName, fboParam, originalObject);
 	}
 
 	@Override
-	public void initSetup() {
-		super.initSetup();
-		startShaderEffect();
-	}
-
-	private float floatParam(String key, float defaultValue) {
-		Object value = shaderParams.get(key);
-		return value instanceof Number ? ((Number) value).floatValue() : defaultValue;
-	}
-
-	private void setUniforms() {
+	protected void setUniforms() {
 		float progress = EFFECT_TOTAL_DURATION > 0 ? Math.min(1f, timeSpent / EFFECT_TOTAL_DURATION) : 1f;
 		shaderProg.setUniformf("u_radius", floatParam("radius", 2f) * progress);
 		shaderProg.setUniformf("u_texelSize", 1f / fboParam.fboWidth, 1f / fboParam.fboHeight);
-	}
-
-	@Override
-	public void preRender(OrthographicCamera orthoCamera) {
-		super.preRender(orthoCamera);
-		if (isShaderEnabled()) {
-			shaderProg.begin();
-			setUniforms();
-			shaderProg.end();
-			originalRenderObject.setShader(shaderProg);
-		}
-		originalRenderObject.onPreRender(orthoCamera);
-	}
-
-	@Override
-	public void render(OrthographicCamera orthoCamera) {
-		super.render(orthoCamera);
-		originalRenderObject.onRender(orthoCamera);
-		if (isShaderEnabled()) {
-			originalRenderObject.setShader(null);
-		}
-	}
-
-	@Override
-	public void postRender(OrthographicCamera orthoCamera) {
-		super.postRender(orthoCamera);
-		originalRenderObject.onPostRender(orthoCamera);
-	}
-
-	/**
-	 * The batch is drawing with the program here (set by the base), so the uniforms go in
-	 * directly.
-	 */
-	@Override
-	public void preDraw(SpriteBatch batch, float parentAlpha) {
-		super.preDraw(batch, parentAlpha);
-		if (isShaderEnabled) {
-			setUniforms();
-		}
 	}
 }

@@ -1,71 +1,19 @@
 package com.draviria.core.shaders;
 
-import com.badlogic.gdx.graphics.OrthographicCamera;
-import com.badlogic.gdx.graphics.g2d.SpriteBatch;
-
 /**
  * Sways what it draws (trees, grass) sideways: the top moves most, by u_amplitude, as
  * u_time goes on; while ShaderConfig.SWAY_SHADER_ENABLED.
  */
-public class SwayActorEffectHelper extends BaseShaderEffectHelper {
+public class SwayActorEffectHelper extends UniformShaderEffectHelper {
 
 	public SwayActorEffectHelper(String baseShaderName, ShaderFBOAttribute fboParam, IShaderRenderedObject originalObject) {
 		super(ShaderEffectsLoader.ShaderEffect.SWAY_ACTOR, baseShaderName, fboParam, originalObject);
 	}
 
 	@Override
-	public void initSetup() {
-		super.initSetup();
-		startShaderEffect();
-	}
-
-	private float floatParam(String key, float defaultValue) {
-		Object value = shaderParams.get(key);
-		return value instanceof Number ? ((Number) value).floatValue() : defaultValue;
-	}
-
-	private void setUniforms() {
+	protected void setUniforms() {
 		shaderProg.setUniformf("u_time", timeSpent);
 		shaderProg.setUniformf("u_amplitude", floatParam("amplitude", 0.02f));
-	}
-
-	@Override
-	public void preRender(OrthographicCamera orthoCamera) {
-		super.preRender(orthoCamera);
-		if (isShaderEnabled()) {
-			shaderProg.begin();
-			setUniforms();
-			shaderProg.end();
-			originalRenderObject.setShader(shaderProg);
-		}
-		originalRenderObject.onPreRender(orthoCamera);
-	}
-
-	@Override
-	public void render(OrthographicCamera orthoCamera) {
-		super.render(orthoCamera);
-		originalRenderObject.onRender(orthoCamera);
-		if (isShaderEnabled()) {
-			originalRenderObject.setShader(null);
-		}
-	}
-
-	@Override
-	public void postRender(OrthographicCamera orthoCamera) {
-		super.postRender(orthoCamera);
-		originalRenderObject.onPostRender(orthoCamera);
-	}
-
-	/**
-	 * The batch is drawing with the program here (set by the base), so the uniforms go in
-	 * directly.
-	 */
-	@Override
-	public void preDraw(SpriteBatch batch, float parentAlpha) {
-		super.preDraw(batch, parentAlpha);
-		if (isShaderEnabled) {
-			setUniforms();
-		}
 	}
 
 	@Override

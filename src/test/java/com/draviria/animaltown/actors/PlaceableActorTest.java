@@ -14,11 +14,12 @@ import android.os.Looper;
 
 import com.badlogic.gdx.backends.android.StubSurface;
 import com.draviria.animaltown.KiwiGame;
-import com.draviria.animaltown.UserAssetRenderer;
+import com.draviria.animaltown.Config;
 import com.draviria.animaltown.UserAssetStaticRenderer;
 import com.draviria.animaltown.db.Asset;
 import com.draviria.animaltown.db.DbResource;
 import com.draviria.animaltown.db.support.AssetHelper;
+import com.draviria.animaltown.location.BaseLocation;
 import com.draviria.animaltown.user.User;
 import com.draviria.animaltown.user.UserAsset;
 import com.draviria.animaltown.util.Utility;
@@ -109,16 +110,45 @@ public class PlaceableActorTest {
 		assertSame(actor, tile(211, 211).placedActor);
 	}
 
+	// The island's map (bgs/island/island.tmx, 40 by 40 path tiles) is the town's ground.
+	@Test
+	public void theTownsGroundIsLaidFromTheIslandMap() {
+		assertSame(BaseLocation.Location.ISLAND, Config.currentLocation);
+		assertSame(KiwiGame.gameStage.baseTileGroup, Config.currentLocation.getTileGroup());
+		assertEquals(TileActor.TileType.LAND, tile(-39, 0).getTileType());
+		assertNotNull(tile(0, -39));
+		assertNull(tile(1, 0));
+		assertNull(tile(-40, -5));
+		assertEquals(1600, TileActor.getFreeTileList(TileActor.TileType.LAND).size());
+	}
+
+	// A tap lands on the tile whose diamond holds it: the tile's grid point is its centre.
+	@Test
+	public void aTapFindsTheTileUnderIt() {
+		float w = TiledAsset.getTileWidth() / 2f, h = TiledAsset.getTileHeight() / 2f;
+		TileActor tile = tile(-5, -7);
+		float centreX = tile.getX() + w, centreY = tile.getY() + h;
+		assertSame(tile, KiwiGame.gameStage.baseTileGroup.hit(centreX, centreY, true));
+		assertSame(tile, KiwiGame.gameStage.baseTileGroup.hit(centreX + w / 2 - 2, centreY - h / 2 + 1, true));
+		assertSame(tile(-5, -8), KiwiGame.gameStage.baseTileGroup.hit(centreX + w / 2 + 2, centreY - h / 2 - 1, true));
+	}
+
+	// The player's assets go on the map's ground at their places; one on taken tiles is moved.
 	@Test
 	public void theRendererPlacesTheUsersAssetsAndMovesOneWhoseTilesAreTaken() {
-		layLand(220, 226);
-		UserAsset cottage = new UserAsset(AssetHelper.getAssetState("cottage_harvest"), 220, 220);
-		UserAsset fountain = new UserAsset(AssetHelper.getAssetState("fountain_free"), 221, 221);
+		UserAsset cottage = new UserAsset(AssetHelper.getAssetState("cottage_harvest"), -10, -10);
+		UserAsset fountain = new UserAsset(AssetHelper.getAssetState("fountain_free"), -9, -9);
+		UserAsset crate = new UserAsset(AssetHelper.getAssetState("lost_crate_explore"), -20, -20);
+		User.userDataWrapper.userAssets = new UserAsset[] {cottage, fountain, crate};
 
-		UserAssetRenderer.getInstance().renderUserAssets(Arrays.asList(cottage, fountain));
+		UserAssetStaticRenderer.disposeAfterInitialize();
+		KiwiGame.gameStage.initializeLocation(BaseLocation.Location.ISLAND);
+		UserAssetStaticRenderer.getInstance().initialize();
 
-		assertSame(cottage, UserAssetRenderer.userAssetIdMap.get(cottage.id));
-		assertSame(cottage.associatedActor, tile(221, 221).placedActor);
+		assertSame(cottage, UserAssetStaticRenderer.userAssetIdMap.get(cottage.id));
+		assertSame(cottage.associatedActor, tile(-9, -9).placedActor);
+		assertSame(crate.associatedActor, tile(-20, -20).placedActor);
+		assertEquals(Arrays.asList(crate), UserAssetStaticRenderer.lostCargoAssetList);
 		PlaceableActor moved = fountain.associatedActor;
 		assertNotNull(moved.getBasePrimaryTile());
 		assertSame(moved, TileActor.getTileActorAt(fountain.x, fountain.y).placedActor);

@@ -5,10 +5,11 @@ import com.j256.ormlite.table.DatabaseTable;
 import com.draviria.animaltown.db.Activity;
 import com.draviria.animaltown.db.DbResource;
 import com.draviria.animaltown.db.support.AssetHelper;
+import com.draviria.animaltown.ui.common.WidgetId;
 
 /**
- * A task on a game object: target names an asset, category, resource or collectable (by the
- * task's kind) and action the activity or state done to it, e.g. harvest of a farm.
+ * A task on a game object: target names an asset, category, resource, collectable or widget (by
+ * the task's kind) and action the activity or state done to it, e.g. harvest of a farm.
  */
 @DatabaseTable(tableName = "activity_tasks")
 public class ActivityTask extends BaseActivityTask<ActivityTask, Object, Object> {
@@ -53,13 +54,16 @@ public class ActivityTask extends BaseActivityTask<ActivityTask, Object, Object>
 			return DbResource.findByResourceId(target);
 		case COLLECTABLE_ACTIVITY:
 			return AssetHelper.getCollectableById(target);
+		case WIDGET_ACTIVITY:
+			return WidgetId.getValue(target);
 		default:
 			return target;
 		}
 	}
 
 	/**
-	 * An Activity for the *_ACTIVITY kinds, otherwise the action's name (a state, a button).
+	 * An Activity for the asset and category kinds, a WidgetActivity for widgets, otherwise the
+	 * action's name (a state, a button).
 	 */
 	@Override
 	public Object getAction() {
@@ -70,6 +74,9 @@ public class ActivityTask extends BaseActivityTask<ActivityTask, Object, Object>
 		if (action != null && (type == ActivityTaskType.ASSET_ACTIVITY || type == ActivityTaskType.CATEGORY_ACTIVITY)) {
 			Activity activity = AssetHelper.getActivity(action);
 			return activity == null ? action : activity;
+		}
+		if (action != null && type == ActivityTaskType.WIDGET_ACTIVITY) {
+			return WidgetActivity.valueOf(action.toUpperCase());
 		}
 		return action;
 	}

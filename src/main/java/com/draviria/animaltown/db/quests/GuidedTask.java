@@ -110,6 +110,14 @@ public class GuidedTask extends BaseActivityTask<GuidedTask, Object, Object> {
 		return true;
 	}
 
+	/**
+	 * A task of a quest the player had running goes to the guide again.
+	 */
+	@Override
+	public boolean activateOnRestore(ActivityTaskType type, int completedQuantity, QuestTask questTask) {
+		return activate(type, completedQuantity, questTask);
+	}
+
 	@Override
 	public void onFinish(int totalQuantity) {
 		if (KiwiGame.uiStage != null && KiwiGame.uiStage.getGuidedTaskGroup() != null) {

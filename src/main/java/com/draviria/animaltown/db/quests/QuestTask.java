@@ -180,14 +180,22 @@ public class QuestTask extends BaseDaoEnabled<QuestTask, String> {
 			listen = activityTask.activate(getActivityTaskType(), currentQuantity, this);
 		}
 		if (listen && !isCompleted()) {
-			TaskMap map = activeTasks.get(getActivityTaskType());
+			TaskMap map = activeTasks.get(getListenedType());
 			if (map == null) {
 				map = activityTask.getNewTaskMap();
-				activeTasks.put(getActivityTaskType(), map);
+				activeTasks.put(getListenedType(), map);
 			}
 			map.add(activityTask.getTarget(), activityTask.getAction(), this);
 		}
 		return isCompleted();
+	}
+
+	/**
+	 * The kind of action the task counts: a guided task's is the kind it guides, which the guide
+	 * reports when the player has done it.
+	 */
+	private ActivityTaskType getListenedType() {
+		return activityTask instanceof GuidedTask ? ((GuidedTask) activityTask).getActivityTaskType() : getActivityTaskType();
 	}
 
 	/**
@@ -244,7 +252,7 @@ public class QuestTask extends BaseDaoEnabled<QuestTask, String> {
 
 	@SuppressWarnings("rawtypes")
 	private void finish() {
-		TaskMap map = activeTasks.get(getActivityTaskType());
+		TaskMap map = activeTasks.get(getListenedType());
 		if (map != null) {
 			map.remove(this);
 		}
@@ -260,7 +268,7 @@ public class QuestTask extends BaseDaoEnabled<QuestTask, String> {
 	 */
 	@SuppressWarnings("rawtypes")
 	void deactivate() {
-		TaskMap map = activeTasks.get(getActivityTaskType());
+		TaskMap map = activeTasks.get(getListenedType());
 		if (map != null) {
 			map.remove(this);
 		}

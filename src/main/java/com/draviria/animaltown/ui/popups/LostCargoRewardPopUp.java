@@ -6,7 +6,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.draviria.animaltown.KiwiGame;
 import com.draviria.animaltown.LabelStyleName;
 import com.draviria.animaltown.TextButtonStyleName;
-import com.draviria.animaltown.UserAssetRenderer;
+import com.draviria.animaltown.UserAssetStaticRenderer;
 import com.draviria.animaltown.actors.TileActor;
 import com.draviria.animaltown.assets.UiAsset;
 import com.draviria.animaltown.crafting.IGameItem;
@@ -114,14 +114,14 @@ public class LostCargoRewardPopUp extends PopUp {
             {
                 stash(false);
                 // An empty lost cargo list just closes the popup without panning.
-                if (UserAssetRenderer.lostCargoAssetList.size() > 0) {
+                if (UserAssetStaticRenderer.lostCargoAssetList.size() > 0) {
                     // pan to the lost cargo nearest to this popup's tile position
-                    UserAsset randomuserAsset = UserAssetRenderer.lostCargoAssetList.get(0);
+                    UserAsset randomuserAsset = UserAssetStaticRenderer.lostCargoAssetList.get(0);
                     // Squared distance is enough for comparing, so no square root is taken. For
                     // example, cargo at (10,4) and a popup at (7,8) gives 9+16=25. Because the
                     // comparison is strict, a tie keeps the earlier entry.
                     double min_distance = Math.pow(randomuserAsset.x - xpos,2) + Math.pow(randomuserAsset.y - ypos,2);
-                    for(UserAsset ua : UserAssetRenderer.lostCargoAssetList){
+                    for(UserAsset ua : UserAssetStaticRenderer.lostCargoAssetList){
                         if(Math.pow(ua.x - xpos,2) + Math.pow(ua.y - ypos,2) < min_distance){
                             min_distance = Math.pow(ua.x - xpos,2) + Math.pow(ua.y - ypos,2);
                             randomuserAsset = ua;

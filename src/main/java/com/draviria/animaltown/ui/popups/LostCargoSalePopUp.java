@@ -6,7 +6,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.draviria.animaltown.KiwiGame;
 import com.draviria.animaltown.LabelStyleName;
 import com.draviria.animaltown.TextButtonStyleName;
-import com.draviria.animaltown.UserAssetRenderer;
+import com.draviria.animaltown.UserAssetStaticRenderer;
 import com.draviria.animaltown.actors.TileActor;
 import com.draviria.animaltown.assets.UiAsset;
 import com.draviria.animaltown.db.Asset;
@@ -134,9 +134,9 @@ public class LostCargoSalePopUp extends PopUp {
 					TileActor tileactor;
 					// Unlike the reward popup, this pans to the first entry in the list, not the
 					// nearest one.
-					if (UserAssetRenderer.lostCargoAssetList.size() > 0) {
+					if (UserAssetStaticRenderer.lostCargoAssetList.size() > 0) {
 
-						UserAsset randomuserAsset = UserAssetRenderer.lostCargoAssetList.get(0);
+						UserAsset randomuserAsset = UserAssetStaticRenderer.lostCargoAssetList.get(0);
 
 						  if (randomuserAsset != null) {
 							 tileactor = TileActor.getTileActorAt(randomuserAsset.x, randomuserAsset.y);
