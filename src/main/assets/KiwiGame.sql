@@ -508,6 +508,12 @@ INSERT INTO `feature_rewards` (`feature_reward_id`, `feature_type`, `reward_type
 INSERT INTO `feature_rewards` (`feature_reward_id`, `feature_type`, `reward_type`, `reward`, `quantity`, `probability`, `minLevel`, `imagename`) VALUES (22, 'scratchoffticket', 'resource', 'silver', 100, 50, 1, 'silver');
 INSERT INTO `feature_rewards` (`feature_reward_id`, `feature_type`, `reward_type`, `reward`, `quantity`, `probability`, `minLevel`, `imagename`) VALUES (23, 'scratchoffticket', 'resource', 'gold', 2, 20, 1, 'gold');
 INSERT INTO `feature_rewards` (`feature_reward_id`, `feature_type`, `reward_type`, `reward`, `quantity`, `probability`, `minLevel`, `imagename`) VALUES (24, 'scratchoffticket', 'resource', 'axe', 5, 30, 1, 'axe');
+INSERT INTO `feature_rewards` (`feature_reward_id`, `feature_type`, `reward_type`, `reward`, `quantity`, `probability`, `minLevel`, `imagename`) VALUES (25, 'memory_mini_game_round_1', 'resource', 'silver', 100, 70, 1, 'silver');
+INSERT INTO `feature_rewards` (`feature_reward_id`, `feature_type`, `reward_type`, `reward`, `quantity`, `probability`, `minLevel`, `imagename`) VALUES (26, 'memory_mini_game_round_1', 'resource', 'axe', 2, 30, 1, 'axe');
+INSERT INTO `feature_rewards` (`feature_reward_id`, `feature_type`, `reward_type`, `reward`, `quantity`, `probability`, `minLevel`, `imagename`) VALUES (27, 'memory_mini_game_round_2', 'resource', 'silver', 250, 60, 1, 'silver');
+INSERT INTO `feature_rewards` (`feature_reward_id`, `feature_type`, `reward_type`, `reward`, `quantity`, `probability`, `minLevel`, `imagename`) VALUES (28, 'memory_mini_game_round_2', 'resource', 'gold', 2, 40, 1, 'gold');
+INSERT INTO `feature_rewards` (`feature_reward_id`, `feature_type`, `reward_type`, `reward`, `quantity`, `probability`, `minLevel`, `imagename`) VALUES (29, 'memory_mini_game_round_3', 'resource', 'silver', 500, 50, 1, 'silver');
+INSERT INTO `feature_rewards` (`feature_reward_id`, `feature_type`, `reward_type`, `reward`, `quantity`, `probability`, `minLevel`, `imagename`) VALUES (30, 'memory_mini_game_round_3', 'resource', 'gold', 5, 50, 1, 'gold');
 
 INSERT INTO `feature_meta_datas` (`feature_meta_data_id`, `feature_type`, `feature_sub_type`, `value`, `feature_identifier`) VALUES (1, 'raffle', 'ticket_cost', '5', 1);
 INSERT INTO `feature_meta_datas` (`feature_meta_data_id`, `feature_type`, `feature_sub_type`, `value`, `feature_identifier`) VALUES (2, 'raffle', 'reward', 'gold:10', 1);

@@ -10,6 +10,7 @@ import com.draviria.animaltown.db.AssetState;
 import com.draviria.animaltown.db.support.AssetHelper;
 import com.draviria.animaltown.user.User;
 import com.draviria.animaltown.user.UserAsset;
+import com.draviria.animaltown.util.Utility;
 import com.draviria.core.actors.CoreTileActor;
 import com.draviria.core.actors.ITileType;
 import com.draviria.core.config.CoreConfig;
@@ -29,6 +30,8 @@ import java.util.Map;
  */
 public class UserAssetStaticRenderer {
 
+	private static final String LIMITED_EDITION_ASSET_PREFIX = "sw_le";
+
 	private static UserAssetStaticRenderer userAssetRenderer;
 	/**
 	 * Keyed by user asset id and filled by placeUserAsset. disposeAfterInitialize sets it to null,
@@ -40,6 +43,7 @@ public class UserAssetStaticRenderer {
 	public static boolean initialized = false;
 	public static boolean foundInConsistency = false;
 	public static List<UserAsset> sameLocationAssets = new ArrayList<UserAsset>();
+	/** The limited-edition assets the user owns, whose downloads must stay; filled by placeUserAssets. */
 	public static List<String> leAssetsNotToBeRemovedList = new ArrayList<String>();
 	/** The lost cargo crates placed since the last preInit, filled by placeUserAsset. */
 	public static List<UserAsset> lostCargoAssetList = new ArrayList<UserAsset>();
@@ -284,6 +288,9 @@ public class UserAssetStaticRenderer {
 		for (UserAsset userAsset: User.userDataWrapper.userAssets) {
 					
 			asset = userAsset.getAsset();
+			if(asset != null && Utility.toLowerCase(asset.id).startsWith(LIMITED_EDITION_ASSET_PREFIX) && !leAssetsNotToBeRemovedList.contains(Utility.toLowerCase(asset.id))){
+				leAssetsNotToBeRemovedList.add(Utility.toLowerCase(asset.id));
+			}
 
 			// Unknown asset while visiting a neighbor: only report the inconsistency
 			if(asset==null && (KiwiGame.isVisitingNeighbor || KiwiGame.isNeighborVillage)){
@@ -300,6 +307,10 @@ public class UserAssetStaticRenderer {
 				}
 				AndroidCustomLogger.getInstance().handleException(
 						new Exception("Inconsistent Data"), LogEventType.INCONSISTENT_DATA_ERROR);
+			}
+			// An asset the server keeps in the inventory stays off the map.
+			else if(userAsset.inventoryItem){
+				userAsset.addUserAssetToInventory();
 			}
 			else{
 			/** Check whether Tile is free for placing other asset */

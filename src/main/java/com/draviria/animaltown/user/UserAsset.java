@@ -2,6 +2,8 @@ package com.draviria.animaltown.user;
 
 import com.draviria.animaltown.actors.PlaceableActor;
 import com.draviria.animaltown.actors.TileActor;
+import com.draviria.animaltown.crafting.AssetCraftitem;
+import com.draviria.animaltown.crafting.CraftActor;
 import com.draviria.animaltown.db.Asset;
 import com.draviria.animaltown.db.AssetCategory;
 import com.draviria.animaltown.db.AssetState;
@@ -143,10 +145,14 @@ public class UserAsset {
 		return placeStaicLocationAssets(getAsset().getTileType());
 	}
 
-	/** Puts the asset's actor on the map tile at (x, y), a tile of the given type. */
+	/**
+	 * Puts the asset's actor on the map tile at (x, y), a tile of the given type: a CraftActor for an
+	 * asset with recipes, else a PlaceableActor.
+	 */
 	public PlaceableActor placeStaicLocationAssets(TileActor.TileType tileType) {
 		TileActor tile = (TileActor) Utility.getMainGame().getFluidStage().baseTileGroup.getTileAt(x, y);
-		associatedActor = getState().place(tile, PlaceableActor.class);
+		Class<? extends PlaceableActor> actorClass = AssetCraftitem.getAssetCraftitems(assetId).isEmpty() ? PlaceableActor.class : CraftActor.class;
+		associatedActor = getState().place(tile, actorClass);
 		associatedActor.userAsset = this;
 		return associatedActor;
 	}

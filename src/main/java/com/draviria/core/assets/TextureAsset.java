@@ -380,8 +380,15 @@ public class TextureAsset {
 		}
 	}
 
+	/**
+	 * The region, loaded now when its file is queued (a caller asking for the region uses it at
+	 * once); null only while the file is missing or failed.
+	 */
 	public TextureRegion getTextureRegion() {
-		isLoaded();
+		if (!isLoaded() && state == AssetState.QUEUED) {
+			assetManager.finishLoading();
+			isLoaded();
+		}
 		return region;
 	}
 

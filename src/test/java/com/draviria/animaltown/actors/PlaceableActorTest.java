@@ -12,10 +12,12 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.os.Looper;
 
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.backends.android.StubSurface;
 import com.draviria.animaltown.KiwiGame;
 import com.draviria.animaltown.Config;
 import com.draviria.animaltown.UserAssetStaticRenderer;
+import com.draviria.animaltown.crafting.CraftActor;
 import com.draviria.animaltown.db.Asset;
 import com.draviria.animaltown.db.DbResource;
 import com.draviria.animaltown.db.support.AssetHelper;
@@ -41,6 +43,8 @@ import java.util.Arrays;
 @RunWith(RobolectricTestRunner.class)
 public class PlaceableActorTest {
 
+	private StubSurface surface;
+
 	// The game started as StartTest does, on the game-server stand-in.
 	@Before
 	public void startGame() throws IOException {
@@ -48,7 +52,7 @@ public class PlaceableActorTest {
 		Application app = RuntimeEnvironment.getApplication();
 		ServerSyncService syncService = Robolectric.buildService(ServerSyncService.class).create().get();
 		shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ServerSyncService.class), syncService.onBind(null));
-		StubSurface surface = new StubSurface(Robolectric.buildActivity(AndroidGame.class).setup().get(), 800, 480);
+		surface = new StubSurface(Robolectric.buildActivity(AndroidGame.class).setup().get(), 800, 480);
 		for (int frame = 0; frame < 30; frame++) {
 			surface.render(1);
 			shadowOf(Looper.getMainLooper()).idle();
@@ -66,6 +70,12 @@ public class PlaceableActorTest {
 
 	private static TileActor tile(int x, int y) {
 		return TileActor.getTileActorAt(x, y);
+	}
+
+	// A tap runs on the render thread, as the game's input does.
+	private void tap(PlaceableActor actor) {
+		Gdx.app.postRunnable(() -> actor.tap(0, 0, 1));
+		surface.render(1);
 	}
 
 	@Test
@@ -97,13 +107,13 @@ public class PlaceableActorTest {
 		User.updateResourceCount(DbResource.Resource.SILVER, 100);
 		int silver = User.getResourceCount(DbResource.Resource.SILVER);
 
-		actor.tap(0, 0, 1);
+		tap(actor);
 		assertEquals(PlaceableActor.Status.BUILDING, actor.getStatus());
 		assertEquals(silver - 20, User.getResourceCount(DbResource.Resource.SILVER));
 
 		actor.userAsset.activityEndTime = Utility.getCurrentEpochTimeOnServer() - 1;
 		assertEquals(PlaceableActor.Status.READY, actor.getStatus());
-		actor.tap(0, 0, 1);
+		tap(actor);
 		assertEquals("farm_harvest", actor.userAsset.getState().id);
 		assertEquals(PlaceableActor.Status.IDLE, actor.getStatus());
 		assertSame(AssetHelper.getAssetState("farm_harvest").getTiledAsset(1), actor.getBackedAsset());
@@ -133,13 +143,17 @@ public class PlaceableActorTest {
 		assertSame(tile(-5, -8), KiwiGame.gameStage.baseTileGroup.hit(centreX + w / 2 + 2, centreY - h / 2 - 1, true));
 	}
 
-	// The player's assets go on the map's ground at their places; one on taken tiles is moved.
+	// The player's assets go on the map's ground at their places; one on taken tiles is moved, one
+	// with recipes crafts, and one in the inventory stays off the map.
 	@Test
 	public void theRendererPlacesTheUsersAssetsAndMovesOneWhoseTilesAreTaken() {
 		UserAsset cottage = new UserAsset(AssetHelper.getAssetState("cottage_harvest"), -10, -10);
 		UserAsset fountain = new UserAsset(AssetHelper.getAssetState("fountain_free"), -9, -9);
 		UserAsset crate = new UserAsset(AssetHelper.getAssetState("lost_crate_explore"), -20, -20);
-		User.userDataWrapper.userAssets = new UserAsset[] {cottage, fountain, crate};
+		UserAsset workshop = new UserAsset(AssetHelper.getAssetState("workshop_free"), -25, -25);
+		UserAsset stored = new UserAsset(AssetHelper.getAssetState("fountain_free"), -30, -30);
+		stored.inventoryItem = true;
+		User.userDataWrapper.userAssets = new UserAsset[] {cottage, fountain, crate, workshop, stored};
 
 		UserAssetStaticRenderer.disposeAfterInitialize();
 		KiwiGame.gameStage.initializeLocation(BaseLocation.Location.ISLAND);
@@ -153,5 +167,10 @@ public class PlaceableActorTest {
 		assertNotNull(moved.getBasePrimaryTile());
 		assertSame(moved, TileActor.getTileActorAt(fountain.x, fountain.y).placedActor);
 		assertTrue(KiwiGame.gameStage.placeableActorsList.contains(moved));
+		assertTrue(workshop.associatedActor instanceof CraftActor);
+		assertNull(stored.associatedActor);
+		assertNull(tile(-30, -30).placedActor);
+		assertTrue(UserAsset.getInventoryUserAssetList(stored.getAsset()).contains(stored));
+		stored.removeAssetFromInventory();
 	}
 }
