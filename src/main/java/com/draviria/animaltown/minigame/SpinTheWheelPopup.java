@@ -182,14 +182,12 @@ public class SpinTheWheelPopup extends GenericMiniGamePopup implements IGenericC
 			return;
 		}
 		int spins = spinPlan.getPlanItems().get(0).getQuantity();
-		int newCount = User.getCollectableCount(SPIN_COLLECTABLE_ID) + spins;
 		Map<DbResource.Resource, Integer> resourcesDifference = User.getNewResourceDifferenceMap();
 		resourcesDifference.put(DbResource.Resource.GOLD, -cost);
 		Map<String, String> extraParams = getExtraParams();
 		extraParams.put("mode", "purchased");
 		extraParams.put("activity_type", "invest");
-		ServerApi.takeAction(ServerAction.MINIGAME_COLLECTABLE_UPDATE, SPIN_COLLECTABLE_ID, spins, newCount, resourcesDifference, true, extraParams);
-		User.getCollectables().put(SPIN_COLLECTABLE_ID, newCount);
+		User.addCollectableCountFromMinigame(AssetHelper.getCollectableById(SPIN_COLLECTABLE_ID), spins, resourcesDifference, extraParams);
 		User.updateResourceCount(resourcesDifference);
 		updateSpinCount();
 	}

@@ -188,14 +188,12 @@ public class ThreeDoorChoicePopup extends GenericMiniGamePopup implements TimerL
 			return;
 		}
 		int keys = keyPlan.getPlanItems().get(0).getQuantity();
-		int newCount = User.getCollectableCount(Config.THREE_DOOR_COLLECTABLE_ID) + keys;
 		Map<DbResource.Resource, Integer> resourcesDifference = User.getNewResourceDifferenceMap();
 		resourcesDifference.put(DbResource.Resource.GOLD, -cost);
 		Map<String, String> extraParams = getExtraParams();
 		extraParams.put("mode", "purchased");
 		extraParams.put("activity_type", "invest");
-		ServerApi.takeAction(ServerAction.MINIGAME_COLLECTABLE_UPDATE, Config.THREE_DOOR_COLLECTABLE_ID, keys, newCount, resourcesDifference, true, extraParams);
-		User.getCollectables().put(Config.THREE_DOOR_COLLECTABLE_ID, newCount);
+		User.addCollectableCountFromMinigame(AssetHelper.getCollectableById(Config.THREE_DOOR_COLLECTABLE_ID), keys, resourcesDifference, extraParams);
 		User.updateResourceCount(resourcesDifference);
 		updateKeyCount();
 	}
