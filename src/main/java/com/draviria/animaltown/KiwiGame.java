@@ -73,6 +73,8 @@ public class KiwiGame implements ApplicationListener {
 	}
 
 	private static final String SKIN_FILE = "skin/uiskin.json";
+	/** The preference that keeps the player's id between starts (FUEEventHandler and BIParamBuilder read it). */
+	private static final String USER_ID_KEY = "kiwi_user_id_007";
 
 	public static IDeviceApp deviceApp;
 	public static FixedStage uiStage;
@@ -215,10 +217,16 @@ public class KiwiGame implements ApplicationListener {
 	}
 
 	/**
-	 * Asks the game server for the player's data; the town is built on the render thread once it
-	 * is in.
+	 * Asks the game server for the player's data, under the id kept from an earlier start or else
+	 * a new player's id that the server gives and that is kept for the next starts; the town is
+	 * built on the render thread once the data is in.
 	 */
 	private void loadUserData() {
+		com.draviria.util.Config.USER_ID = User.getPreference(USER_ID_KEY);
+		if (User.getUserId() == null) {
+			com.draviria.util.Config.USER_ID = ServerApi.makeNewUserCall();
+			User.setPreference(USER_ID_KEY, User.getUserId());
+		}
 		ServerApi.makeChunkDiffCall(0, 1, new GameServerNotifier() {
 			@Override
 			public void onGameServerResponse(GameResponse response) {

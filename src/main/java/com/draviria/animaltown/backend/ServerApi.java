@@ -17,6 +17,8 @@ import com.draviria.animaltown.ui.social.UserTeamInvite;
 import com.draviria.animaltown.user.User;
 import com.draviria.animaltown.user.UserAsset;
 import com.draviria.animaltown.util.Utility;
+import com.draviria.backend.GameResponse;
+import com.draviria.backend.GameServer;
 import com.draviria.backend.GameServerNotifier;
 import com.draviria.backend.ServerAction;
 import com.draviria.backend.ServerTask;
@@ -521,6 +523,12 @@ public class ServerApi {
 	}
 
 	/* -------------------------------------------- diffs ----------------------------------------- */
+
+	/** Asks the server for a new player and gives its id (the answer's itemId); null when that fails. */
+	public static String makeNewUserCall() {
+		GameResponse response = GameServer.parseResponse(ServerConfig.NEW_USER_ID_URL, null);
+		return response == null || response.failed ? null : response.itemId;
+	}
 
 	/** Asks for rows start to end of the player's data; the answer's jsonObject is a UserDataWrapper. */
 	public static void makeChunkDiffCall(int start, int end, GameServerNotifier notifier) {
