@@ -109,6 +109,8 @@ public class ServerApi {
 			case PURCHASE: return ServerConfig.PURCHASE_ASSET_URL;
 			case SELL: return ServerConfig.SELL_ASSET_URL;
 			case CHANGE_ASSET_STATE: return ServerConfig.UPDATE_ASSET_URL;
+			case ACTIVITY_START: return ServerConfig.UPDATE_ASSET_ACTIVITY_URL;
+			case ACTIVITY_CANCEL: return ServerConfig.CANCEL_ASSET_ACTIVITY_URL;
 			case HARVEST_AND_REMOVE: return ServerConfig.DELETE_ASSET_URL;
 			case AUTO_GENERATED_ACTOR_CLEAR: return ServerConfig.AUTO_GENERATED_ACTOR_CLEAR_URL;
 			case INVENTORY: return ServerConfig.INVENTORY_ASSET_URL;
