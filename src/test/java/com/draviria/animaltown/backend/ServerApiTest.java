@@ -24,7 +24,7 @@ public class ServerApiTest {
 		try {
 			System.setProperty("animaltown.server", stub.getBaseUrl());
 			ServerConfig.useLocalServer();
-			com.draviria.util.Config.USER_ID = "4242";
+			com.draviria.util.Config.USER_ID = ServerApi.makeNewUserCall();
 			Map<DbResource.Resource, Integer> diff = User.getNewResourceDifferenceMap();
 			diff.put(DbResource.Resource.GOLD, 7);
 			ServerApi.takeAction(ServerAction.RESOURCE_EXCHANGE, diff, "collect", new HashMap<String, String>(), false);

@@ -2,6 +2,7 @@ package com.draviria.animaltown.social;
 
 import static org.junit.Assert.assertEquals;
 
+import com.draviria.animaltown.backend.ServerApi;
 import com.draviria.animaltown.backend.ServerConfig;
 import com.draviria.social.SocialErrors;
 import com.draviria.social.SocialNetworkResponseListener;
@@ -18,11 +19,11 @@ public class SocialNetworkTest {
 		try {
 			System.setProperty("animaltown.server", stub.getBaseUrl());
 			ServerConfig.useLocalServer();
-			com.draviria.util.Config.USER_ID = "5001";
+			String userId = com.draviria.util.Config.USER_ID = ServerApi.makeNewUserCall();
 			SocialUser first = register("sandy77");
-			assertEquals("5001", first.networkUserId);
+			assertEquals(userId, first.networkUserId);
 			assertEquals("kiwi", first.networkSource);
-			com.draviria.util.Config.USER_ID = "5002";
+			com.draviria.util.Config.USER_ID = ServerApi.makeNewUserCall();
 			assertEquals("exists", register("SANDY77").networkUserId);
 		} finally {
 			stub.stop();
