@@ -9,8 +9,13 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.os.Looper;
 
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.backends.android.StubSurface;
 import com.draviria.animaltown.KiwiGame;
+import com.draviria.animaltown.actors.PlaceableActor;
+import com.draviria.animaltown.actors.TileActor;
+import com.draviria.animaltown.db.support.AssetHelper;
+import com.draviria.animaltown.user.User;
 import com.draviria.backend.ServerSyncService;
 import com.draviria.stub.server.GameServerStub;
 import com.rockyou.swnewworld.AndroidGame;
@@ -32,7 +37,12 @@ public class StartTest {
 	 * stand-in graphics device.
 	 */
 	static StubSurface startGame() throws IOException {
-		System.setProperty("animaltown.server", GameServerStub.start(0).getBaseUrl());
+		return startGame(GameServerStub.start(0).getBaseUrl());
+	}
+
+	/** Starts the game against the game server at serverUrl, keeping the preferences a device keeps. */
+	static StubSurface startGame(String serverUrl) {
+		System.setProperty("animaltown.server", serverUrl);
 		Application app = RuntimeEnvironment.getApplication();
 		ServerSyncService syncService = Robolectric.buildService(ServerSyncService.class).create().get();
 		shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ServerSyncService.class), syncService.onBind(null));
@@ -58,5 +68,32 @@ public class StartTest {
 
 		render(surface, 30);
 		assertEquals(KiwiGame.GState.ALL_LOADED, KiwiGame.gState);
+	}
+
+	/**
+	 * A new player gets an id from the server, kept in the preferences: after a building is
+	 * started, a second start loads the same player with it.
+	 */
+	@Test
+	public void aSecondStartLoadsTheSamePlayerWithWhatWasDone() throws Exception {
+		String server = GameServerStub.start(0).getBaseUrl();
+		StubSurface surface = startGame(server);
+		render(surface, 30);
+		String userId = User.getUserId();
+		assertNotNull(userId);
+		assertEquals(userId, User.getPreference("kiwi_user_id_007"));
+		final PlaceableActor farm = AssetHelper.getAsset("farm").place(TileActor.findClosestFreeTileOnScreenCenter(2, 2, TileActor.TileType.LAND), PlaceableActor.class);
+		Gdx.app.postRunnable(() -> farm.tap(0, 0, 1));
+		render(surface, 1);
+		assertEquals(PlaceableActor.Status.BUILDING, farm.getStatus());
+		for (int wait = 0; wait < 50 && KiwiGame.serverSyncManager.pendingActions() > 0; wait++) {
+			Thread.sleep(100);
+		}
+
+		render(startGame(server), 30);
+		assertEquals(userId, User.getUserId());
+		assertEquals(1, User.userDataWrapper.userAssets.length);
+		assertEquals(farm.userAsset.id, User.userDataWrapper.userAssets[0].id);
+		assertEquals("farm_build", User.userDataWrapper.userAssets[0].assetStateId);
 	}
 }
