@@ -444,6 +444,13 @@ INSERT INTO `plans` (`plan_id`, `name`, `description`, `cost`, `cost_gold`, `cos
 INSERT INTO `plans` (`plan_id`, `name`, `description`, `cost`, `cost_gold`, `cost_silver`, `product_identification_number`, `version`, `min_level`, `is_for_payer`) VALUES (10, 'scratchoffticket', '3 scratch tickets', 0, 6, 0, NULL, 1, 1, 0);
 INSERT INTO `plans` (`plan_id`, `name`, `description`, `cost`, `cost_gold`, `cost_silver`, `product_identification_number`, `version`, `min_level`, `is_for_payer`) VALUES (11, 'inventorycollectable', '5 inventory slots', 0, 10, 0, NULL, 1, 1, 0);
 INSERT INTO `plans` (`plan_id`, `name`, `description`, `cost`, `cost_gold`, `cost_silver`, `product_identification_number`, `version`, `min_level`, `is_for_payer`) VALUES (12, 'inviteslot_refill', '5 invite slots', 0, 5, 0, NULL, 1, 1, 0);
+-- Punch: three plays and three punch refills, bought with gold; the first plan item is the count.
+INSERT INTO `plans` (`plan_id`, `name`, `description`, `cost`, `cost_gold`, `cost_silver`, `product_identification_number`, `version`, `min_level`, `is_for_payer`) VALUES (1301, 'punch_play_ticket', '1 punch play', 0, 4, 0, NULL, 1, 1, 0);
+INSERT INTO `plans` (`plan_id`, `name`, `description`, `cost`, `cost_gold`, `cost_silver`, `product_identification_number`, `version`, `min_level`, `is_for_payer`) VALUES (1302, 'punch_play_ticket', '3 punch plays', 0, 10, 0, NULL, 1, 1, 0);
+INSERT INTO `plans` (`plan_id`, `name`, `description`, `cost`, `cost_gold`, `cost_silver`, `product_identification_number`, `version`, `min_level`, `is_for_payer`) VALUES (1303, 'punch_play_ticket', '5 punch plays', 0, 15, 0, NULL, 1, 1, 0);
+INSERT INTO `plans` (`plan_id`, `name`, `description`, `cost`, `cost_gold`, `cost_silver`, `product_identification_number`, `version`, `min_level`, `is_for_payer`) VALUES (1304, 'punch_ticket', '1 punch', 0, 2, 0, NULL, 1, 1, 0);
+INSERT INTO `plans` (`plan_id`, `name`, `description`, `cost`, `cost_gold`, `cost_silver`, `product_identification_number`, `version`, `min_level`, `is_for_payer`) VALUES (1305, 'punch_ticket', '2 punches', 0, 4, 0, NULL, 1, 1, 0);
+INSERT INTO `plans` (`plan_id`, `name`, `description`, `cost`, `cost_gold`, `cost_silver`, `product_identification_number`, `version`, `min_level`, `is_for_payer`) VALUES (1306, 'punch_ticket', '3 punches', 0, 5, 0, NULL, 1, 1, 0);
 
 INSERT INTO `plan_items` (`plan_item_id`, `plan_id`, `item_type`, `item_id`, `quantity`, `version`) VALUES (1, 1, 'resource', 'gold', 20, 1);
 INSERT INTO `plan_items` (`plan_item_id`, `plan_id`, `item_type`, `item_id`, `quantity`, `version`) VALUES (2, 2, 'resource', 'gold', 120, 1);
@@ -459,6 +466,12 @@ INSERT INTO `plan_items` (`plan_item_id`, `plan_id`, `item_type`, `item_id`, `qu
 INSERT INTO `plan_items` (`plan_item_id`, `plan_id`, `item_type`, `item_id`, `quantity`, `version`) VALUES (12, 10, 'collectable', 'scratchoffticket', 3, 1);
 INSERT INTO `plan_items` (`plan_item_id`, `plan_id`, `item_type`, `item_id`, `quantity`, `version`) VALUES (13, 11, 'collectable', 'inventorycollectable', 5, 1);
 INSERT INTO `plan_items` (`plan_item_id`, `plan_id`, `item_type`, `item_id`, `quantity`, `version`) VALUES (14, 12, 'collectable', 'inviteslotcollectable', 5, 1);
+INSERT INTO `plan_items` (`plan_item_id`, `plan_id`, `item_type`, `item_id`, `quantity`, `version`) VALUES (1301, 1301, 'collectable', 'punchplayticketcollectable', 1, 1);
+INSERT INTO `plan_items` (`plan_item_id`, `plan_id`, `item_type`, `item_id`, `quantity`, `version`) VALUES (1302, 1302, 'collectable', 'punchplayticketcollectable', 3, 1);
+INSERT INTO `plan_items` (`plan_item_id`, `plan_id`, `item_type`, `item_id`, `quantity`, `version`) VALUES (1303, 1303, 'collectable', 'punchplayticketcollectable', 5, 1);
+INSERT INTO `plan_items` (`plan_item_id`, `plan_id`, `item_type`, `item_id`, `quantity`, `version`) VALUES (1304, 1304, 'collectable', 'punchticketcollectable', 1, 1);
+INSERT INTO `plan_items` (`plan_item_id`, `plan_id`, `item_type`, `item_id`, `quantity`, `version`) VALUES (1305, 1305, 'collectable', 'punchticketcollectable', 2, 1);
+INSERT INTO `plan_items` (`plan_item_id`, `plan_id`, `item_type`, `item_id`, `quantity`, `version`) VALUES (1306, 1306, 'collectable', 'punchticketcollectable', 3, 1);
 
 INSERT INTO `features_and_sales` (`features_and_sale_id`, `feature_name`, `start_time`, `end_time`, `min_level`, `priority`, `delta_duration`, `level_trigger_offset_duration`, `extra_info`) VALUES (1, 'bundle_sale', '1400000000', '4102444800', 1, 2, 0, 0, 'starter_bundle');
 INSERT INTO `features_and_sales` (`features_and_sale_id`, `feature_name`, `start_time`, `end_time`, `min_level`, `priority`, `delta_duration`, `level_trigger_offset_duration`) VALUES (2, 'mystery_box', '1400000000', '4102444800', 3, 1, 0, 0);
@@ -514,6 +527,9 @@ INSERT INTO `feature_rewards` (`feature_reward_id`, `feature_type`, `reward_type
 INSERT INTO `feature_rewards` (`feature_reward_id`, `feature_type`, `reward_type`, `reward`, `quantity`, `probability`, `minLevel`, `imagename`) VALUES (28, 'memory_mini_game_round_2', 'resource', 'gold', 2, 40, 1, 'gold');
 INSERT INTO `feature_rewards` (`feature_reward_id`, `feature_type`, `reward_type`, `reward`, `quantity`, `probability`, `minLevel`, `imagename`) VALUES (29, 'memory_mini_game_round_3', 'resource', 'silver', 500, 50, 1, 'silver');
 INSERT INTO `feature_rewards` (`feature_reward_id`, `feature_type`, `reward_type`, `reward`, `quantity`, `probability`, `minLevel`, `imagename`) VALUES (30, 'memory_mini_game_round_3', 'resource', 'gold', 5, 50, 1, 'gold');
+INSERT INTO `feature_rewards` (`feature_reward_id`, `feature_type`, `reward_type`, `reward`, `quantity`, `probability`, `minLevel`, `imagename`) VALUES (1301, 'punch_out_mini_game', 'resource', 'silver', 50, 60, 1, 'silver');
+INSERT INTO `feature_rewards` (`feature_reward_id`, `feature_type`, `reward_type`, `reward`, `quantity`, `probability`, `minLevel`, `imagename`) VALUES (1302, 'punch_out_mini_game', 'resource', 'gold', 2, 10, 1, 'gold');
+INSERT INTO `feature_rewards` (`feature_reward_id`, `feature_type`, `reward_type`, `reward`, `quantity`, `probability`, `minLevel`, `imagename`) VALUES (1303, 'punch_out_mini_game', 'resource', 'axe', 3, 30, 1, 'axe');
 
 INSERT INTO `feature_meta_datas` (`feature_meta_data_id`, `feature_type`, `feature_sub_type`, `value`, `feature_identifier`) VALUES (1, 'raffle', 'ticket_cost', '5', 1);
 INSERT INTO `feature_meta_datas` (`feature_meta_data_id`, `feature_type`, `feature_sub_type`, `value`, `feature_identifier`) VALUES (2, 'raffle', 'reward', 'gold:10', 1);

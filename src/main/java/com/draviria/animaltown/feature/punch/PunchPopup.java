@@ -88,6 +88,14 @@ public  class PunchPopup extends GenericMiniGamePopup implements PunchOutWidget.
     }
 
     /**
+     * A popup that stashed itself for want of plans is not shown when added after.
+     */
+    @Override
+    public boolean canDisplay() {
+        return model.isDataValid();
+    }
+
+    /**
      * Added to the server epoch time to arm the counter, so it is in the same unit as
      * Utility.getCurrentEpochTimeOnServer().
      */
