@@ -24,7 +24,7 @@ import com.draviria.core.ui.basic.TransformableButton;
 public class FUEOutroPopUp extends PopUp implements IClickListener {
     public FUEOutroPopUp() {
         // The title is added before initializeView, so the title table takes the popup's first
-        // cell and the announcement window follows it.
+        // cell and the announcement window follows it in the row below.
         super(UiAsset.BACKGROUND_FULLSCREEN, WidgetId.FUE_OUTRO_POPUP);
 
         initTitleContainer(UiText.YOU_ARE_READY.getText(), LabelStyleName.FUE_OUTTRO_TITLE);
@@ -112,6 +112,7 @@ public class FUEOutroPopUp extends PopUp implements IClickListener {
         titleAndCloseTable.setListener(this);
         titleAndCloseTable.addLabel(labelText, KiwiGame.getSkin().getStyle(labelStyleName), true).expand().center();
         add(titleAndCloseTable).expand().fillX().top().padTop(AssetConfig.scale(13));
+        row();
     }
 
     @Override

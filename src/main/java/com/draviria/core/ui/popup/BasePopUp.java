@@ -91,6 +91,9 @@ public abstract class BasePopUp extends Container implements ScheduledPopup {
 		setX((Utility.getMainGame().getUIViewPortWidth() - getWidth()) / 2);
 		setY((Utility.getMainGame().getUIViewPortHeight() - getHeight()) / 2);
 		super.activate();
+		// Laid out now, not at its first draw (which waits for its assets), so a touch finds each
+		// button where it is drawn.
+		validate();
 		active = true;
 		Utility.getMainGame().onPopupActivated(this);
 		return true;
