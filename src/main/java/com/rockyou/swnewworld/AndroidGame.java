@@ -22,6 +22,8 @@ import com.draviria.animaltown.notifications.AnimalTownNotificationManager;
 import com.draviria.backend.GameServer;
 import com.draviria.core.assets.AssetConfig;
 import com.draviria.core.assets.AssetStorage;
+import com.draviria.core.ui.popup.BasePopUp;
+import com.draviria.core.ui.popup.PopupGroup;
 import com.draviria.crashreport.AndroidCustomLogger;
 import com.draviria.game.utils.ATCustomExceptionHandler;
 import com.draviria.notifications.GameNotificationManager;
@@ -119,6 +121,31 @@ public class AndroidGame extends AndroidApplication implements IDeviceApp, IGame
 	public void onWindowFocusChanged(boolean hasFocus) {
 		super.onWindowFocusChanged(hasFocus);
 		isWindowFocused = hasFocus;
+	}
+
+	/**
+	 * The back key goes, on the render thread, to the popup on top; with none open the activity
+	 * goes back as usual.
+	 */
+	@Override
+	public void onBackPressed() {
+		postRunnable(new Runnable() {
+			@Override
+			public void run() {
+				PopupGroup popupGroup = PopupGroup.getInstance(false);
+				BasePopUp popUp = popupGroup == null ? null : popupGroup.getCurrentPopUp();
+				if (popUp != null) {
+					popUp.onBackPressed();
+				} else {
+					runOnUiThread(new Runnable() {
+						@Override
+						public void run() {
+							AndroidGame.super.onBackPressed();
+						}
+					});
+				}
+			}
+		});
 	}
 
 	public static boolean isUserDataInitialized() {
