@@ -166,11 +166,15 @@ public class BaseAssetDrawable extends TextureRegionDrawable implements CoreDraw
 	}
 
 	/**
-	 * Requires associatedActor and a loaded region. Transformed actors pass their origin relative
-	 * to the image, plus scale and rotation.
+	 * Requires associatedActor. Transformed actors pass their origin relative to the image, plus
+	 * scale and rotation. Nothing is drawn while the asset has no region: a missing file is asked
+	 * for through the missing-asset handler and shows once it is loaded.
 	 */
 	public void draw(SpriteBatch batch, float x, float y, float width, float height) {
 		TextureRegion region = textureAsset.region;
+		if (region == null) {
+			return;
+		}
 		if (!associatedActor.isTransform) {
 			batch.draw(region, x, y, width, height);
 		} else {
