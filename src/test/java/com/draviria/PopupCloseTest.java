@@ -1,0 +1,131 @@
+package com.draviria;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.backends.android.StubSurface;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.draviria.animaltown.KiwiGame;
+import com.draviria.animaltown.sale.SaleSystem;
+import com.draviria.animaltown.ui.common.AssetsDownloadingPopup;
+import com.draviria.animaltown.ui.common.WidgetId;
+import com.draviria.animaltown.ui.popups.FUEOutroPopUp;
+import com.draviria.core.actors.TextureAssetImage;
+import com.draviria.core.assets.SpriteAsset;
+import com.draviria.core.drawables.SpriteOffsetDrawable;
+import com.draviria.core.ui.popup.BasePopUp;
+import com.draviria.core.ui.popup.PopupGroup;
+
+import java.io.IOException;
+import java.util.HashSet;
+import java.util.Set;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class PopupCloseTest {
+
+	private StubSurface surface;
+
+	@Before
+	public void startGame() throws IOException {
+		SaleSystem.disposeOnFinish();
+		PopupGroup.disposeOnFinish(false);
+		surface = StartTest.startGame();
+		StartTest.render(surface, 30);
+	}
+
+	/** A touch down and up at the centre of the popup's actor of this name, as soon as the popup is shown. */
+	private void tap(BasePopUp popUp, WidgetId widgetId) {
+		Actor actor = popUp.findActor(widgetId.getName());
+		Vector2 point = actor.localToStageCoordinates(new Vector2(actor.getWidth() / 2, actor.getHeight() / 2));
+		actor.getStage().stageToScreenCoordinates(point);
+		Gdx.app.postRunnable(() -> {
+			Gdx.input.getInputProcessor().touchDown((int) point.x, (int) point.y, 0, 0);
+			Gdx.input.getInputProcessor().touchUp((int) point.x, (int) point.y, 0, 0);
+		});
+		StartTest.render(surface, 3);
+	}
+
+	/**
+	 * After the welcome's OKAY, each scheduled popup (the crystal ball's buy buttons and the punch
+	 * game's plans among them) is closed by a tap on its close button, and the town is left with
+	 * no popup open or waiting.
+	 */
+	@Test
+	public void startPopupsCloseByTheirCloseButtons() {
+		PopupGroup popups = PopupGroup.getInstance();
+		tap(popups.getCurrentPopUp(), WidgetId.FUE_OKAY_BUTTON);
+		Set<WidgetId> seen = new HashSet<WidgetId>();
+		for (int count = 0; count < 30 && popups.getCurrentPopUp() != null; count++) {
+			BasePopUp popUp = popups.getCurrentPopUp();
+			seen.add((WidgetId) popUp.getWidgetId());
+			tap(popUp, WidgetId.CLOSE_BUTTON);
+			assertNotSame(popUp, popups.getCurrentPopUp());
+			assertNull(popups.findPopUp(popUp.getWidgetId()));
+		}
+		assertTrue(seen.toString(), seen.contains(WidgetId.MG_CRYSTAL_BALL_POPUP) && seen.contains(WidgetId.MG_PUNCH_POPUP));
+		assertFalse(popups.hasPopup());
+		assertTrue(popups.getScheduledPopupQueue().size == 0);
+	}
+
+	/** The back key closes the popup on top; with none open the activity goes back. */
+	@Test
+	public void backKeyGoesToTheTopPopup() {
+		PopupGroup popups = PopupGroup.getInstance();
+		BasePopUp welcome = popups.getCurrentPopUp();
+		Activity activity = (Activity) KiwiGame.deviceApp;
+		activity.onBackPressed();
+		StartTest.render(surface, 2);
+		assertNull(popups.findPopUp(welcome.getWidgetId()));
+		assertFalse(activity.isFinishing());
+
+		Gdx.app.postRunnable(popups::clearAllPopups);
+		StartTest.render(surface, 1);
+		activity.onBackPressed();
+		StartTest.render(surface, 2);
+		assertTrue(activity.isFinishing());
+	}
+
+	/** The quest outro's OKAY, in the row under its title, closes it. */
+	@Test
+	public void outroOkayClosesIt() {
+		Gdx.app.postRunnable(() -> PopupGroup.getInstance().addPopUp(new FUEOutroPopUp()));
+		StartTest.render(surface, 2);
+		tap(PopupGroup.getInstance().findPopUp(WidgetId.FUE_OUTRO_POPUP), WidgetId.FUE_OUTRO_POPUP_OK);
+		assertNull(PopupGroup.getInstance().findPopUp(WidgetId.FUE_OUTRO_POPUP));
+	}
+
+	/**
+	 * The downloading popup's text sprite is shipped and loads, and an image whose file is missing
+	 * (asked for through the missing-asset handler) draws nothing while the frames go on.
+	 */
+	@Test
+	public void downloadingTextLoadsAndAMissingRegionKeepsTheFramesGoing() throws InterruptedException {
+		Gdx.app.postRunnable(() -> PopupGroup.getInstance().addPopUp(new AssetsDownloadingPopup("bonus")));
+		SpriteAsset text = SpriteAsset.get("ui/common/asset_downloading_text.txt", null, 0, 0, 5, false, true);
+		for (int frame = 0; frame < 5000 && !text.isLoaded(); frame++) {
+			StartTest.render(surface, 1);
+			Thread.sleep(1);
+		}
+		assertTrue(text.isLoaded());
+
+		Gdx.app.postRunnable(() -> {
+			SpriteAsset missing = SpriteAsset.get("ui/common/no_such_text.txt", null, 0, 0, 5, false, true);
+			missing.load();
+			TextureAssetImage image = new TextureAssetImage(missing);
+			image.setDrawable(new SpriteOffsetDrawable(missing));
+			KiwiGame.uiStage.addActor(image);
+		});
+		StartTest.render(surface, 5);
+	}
+}
