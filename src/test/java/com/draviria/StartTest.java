@@ -6,7 +6,9 @@ import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Service;
 import android.content.ComponentName;
+import android.content.Intent;
 import android.os.Looper;
 
 import com.badlogic.gdx.Gdx;
@@ -21,12 +23,15 @@ import com.draviria.stub.server.GameServerStub;
 import com.rockyou.swnewworld.AndroidGame;
 
 import java.io.IOException;
+import java.util.HashMap;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
@@ -40,8 +45,19 @@ public class StartTest {
 		return startGame(GameServerStub.start(0).getBaseUrl());
 	}
 
-	/** Starts the game against the game server at serverUrl, keeping the preferences a device keeps. */
+	/**
+	 * Starts the game against the game server at serverUrl, keeping the preferences a device
+	 * keeps. The services an earlier game started are ended first.
+	 */
 	static StubSurface startGame(String serverUrl) {
+		for (ServiceController<? extends Service> service : services.values()) {
+			try {
+				service.destroy();
+			} catch (IllegalArgumentException e) {
+				// Its network receiver was registered with an earlier test's application.
+			}
+		}
+		services.clear();
 		System.setProperty("animaltown.server", serverUrl);
 		Application app = RuntimeEnvironment.getApplication();
 		ServerSyncService syncService = Robolectric.buildService(ServerSyncService.class).create().get();
@@ -51,12 +67,37 @@ public class StartTest {
 		return new StubSurface(activity, 800, 480);
 	}
 
-	/** Renders frames, letting the main thread run what the game posted to it in between. */
+	/**
+	 * Renders frames, letting the main thread run what the game posted to it in between and
+	 * start the services it asked for, as the system would: one instance a service class, given
+	 * each intent in turn.
+	 */
 	static void render(StubSurface surface, int frames) {
 		for (int frame = 0; frame < frames; frame++) {
 			surface.render(1);
 			shadowOf(Looper.getMainLooper()).idle();
+			Intent intent;
+			while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+				startService(intent);
+			}
 		}
+	}
+
+	private static final Map<String, ServiceController<? extends Service>> services = new HashMap<String, ServiceController<? extends Service>>();
+	private static int startId;
+
+	private static void startService(Intent intent) {
+		String name = intent.getComponent().getClassName();
+		ServiceController<? extends Service> service = services.get(name);
+		if (service == null) {
+			try {
+				service = Robolectric.buildService(Class.forName(name).asSubclass(Service.class), intent).create();
+			} catch (ClassNotFoundException e) {
+				throw new IllegalStateException(e);
+			}
+			services.put(name, service);
+		}
+		service.withIntent(intent).startCommand(0, ++startId);
 	}
 
 	@Test

@@ -23,6 +23,7 @@ public class DownloadQueueTest {
 	public void onDemandDownloadsGoFirstAndARepeatOnlyMovesUp() {
 		DownloadManager service = Robolectric.buildService(DownloadManager.class).create().get();
 		PriorityIntentService.exitDownloadManager();
+		PriorityIntentService.priorityMsgQueue.clear();
 		int normal = PriorityIntentService.PRIORITY_NORMAL, onDemand = PriorityIntentService.PRIORITY_ON_DEMAND;
 		service.onStartCommand(download(service, "a.png", normal), 0, 1);
 		service.onStartCommand(download(service, "b.png", normal), 0, 2);

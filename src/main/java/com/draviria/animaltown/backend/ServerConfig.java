@@ -212,7 +212,8 @@ public class ServerConfig {
     /**
      * Points the game server, asset server and chat Redis at this machine: the base url comes
      * from the system property animaltown.server (default the game-server stand-in on loopback),
-     * the Redis host from animaltown.redis (default 127.0.0.1).
+     * the asset server is /assets/ on the same host, the Redis host comes from animaltown.redis
+     * (default 127.0.0.1).
      */
     public static void useLocalServer() {
         String base = System.getProperty("animaltown.server", "http://127.0.0.1:8980/g18/index.php");
@@ -221,7 +222,7 @@ public class ServerConfig {
         SERVER_BASE_URL_100018 = base;
         SERVER_BASE_URL_200018 = base;
         PARENT_GAME_SERVER_BASE_URL = base;
-        ASSET_SERVER_URL = base + "/assets/";
+        ASSET_SERVER_URL = base.replaceFirst("(//[^/]*).*", "$1") + "/assets/";
         REDIS_SERVER = System.getProperty("animaltown.redis", "127.0.0.1");
         updateServerUrls();
     }
@@ -241,7 +242,7 @@ public class ServerConfig {
         ASSET_SERVER_URL =  "http://static-qa01.gameserver.example/g64qa/assets/";
         if(usedServer == IntegratedServer.PROD || usedServer == IntegratedServer.PROD_NO_BI )
             ASSET_SERVER_URL = "http://assets-cdn.gameserver.example/g64/assets/";
-        ASSET_SERVER_URL = SERVER_BASE_URL + "/assets/";
+        ASSET_SERVER_URL = SERVER_BASE_URL.replaceFirst("(//[^/]*).*", "$1") + "/assets/";
         return ASSET_SERVER_URL;
     }
 
