@@ -38,6 +38,10 @@ public class GameAssetManager extends AssetManager {
 	 * For each texture a timeline uses, the timeline files using it.
 	 */
 	public static Map<String, Set<String>> timelineAssetMap = new ConcurrentHashMap<String, Set<String>>();
+	/**
+	 * For each page image still to come, the pack files waiting for it.
+	 */
+	public static Map<String, Set<String>> packsWaitingForPage = new ConcurrentHashMap<String, Set<String>>();
 
 	private final IMissingAssetHandler missingAssetHandler;
 

@@ -11,10 +11,14 @@ import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas.TextureAtlasData;
 import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.utils.GdxRuntimeException;
+
+import java.util.HashSet;
 
 /**
  * Loads a pack file (texture atlas). Its page images load first, as textures through the game's
- * texture loader, with the filters of the parameter.
+ * texture loader, with the filters of the parameter. A page not at hand yet is asked for and the
+ * pack fails to load until it has come.
  */
 public class PackedAssetLoader extends SynchronousAssetLoader<TextureAtlas, TextureAtlasLoader.TextureAtlasParameter> {
 
@@ -45,7 +49,15 @@ public class PackedAssetLoader extends SynchronousAssetLoader<TextureAtlas, Text
 				textureParameter.minFilter = page.minFilter;
 				textureParameter.magFilter = page.magFilter;
 			}
-			dependencies.add(new AssetDescriptor(getPagePath(page), Texture.class, textureParameter));
+			String pagePath = getPagePath(page);
+			if (!GameAssetManager.assetResolver.exists(pagePath, true)) {
+				if (!GameAssetManager.packsWaitingForPage.containsKey(pagePath)) {
+					GameAssetManager.packsWaitingForPage.put(pagePath, new HashSet<String>(1));
+				}
+				GameAssetManager.packsWaitingForPage.get(pagePath).add(fileName);
+				throw new GdxRuntimeException("Page " + pagePath + " of " + fileName + " is not there yet");
+			}
+			dependencies.add(new AssetDescriptor(pagePath, Texture.class, textureParameter));
 		}
 		return dependencies;
 	}

@@ -9,6 +9,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * An image file (or a part of one) that the game shows. Assets are shared: get returns the one
@@ -169,8 +170,8 @@ public class TextureAsset {
 	}
 
 	/**
-	 * Called when a file has arrived (downloaded): assets of that file that were missing or had
-	 * failed load again when next asked.
+	 * Called when a file has arrived (downloaded): assets of that file, or of the packs waiting for
+	 * it as their page, that were missing or had failed load again when next asked.
 	 */
 	public static void setLoadedState(String filePath) {
 		String path = AssetStorage.getRelativeAssetPath(filePath);
@@ -178,6 +179,12 @@ public class TextureAsset {
 			if (asset.state == AssetState.MISSING || asset.state == AssetState.FAILED) {
 				asset.fileName = asset.requestedFileName;
 				asset.state = AssetState.UNLOADED;
+			}
+		}
+		Set<String> packs = GameAssetManager.packsWaitingForPage.remove(path);
+		if (packs != null) {
+			for (String pack : packs) {
+				setLoadedState(pack);
 			}
 		}
 	}
