@@ -5,6 +5,7 @@ import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Action;
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Button;
@@ -12,6 +13,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
+import com.badlogic.gdx.scenes.scene2d.utils.Layout;
 import com.badlogic.gdx.utils.Array;
 import com.esotericsoftware.tablelayout.Cell;
 import com.draviria.core.actions.ActionWithCompleteListener;
@@ -247,6 +249,7 @@ public class Container extends Table implements IClickListener {
 
   /**
    * Checks the required assets (asking each to load) until all are loaded; true from then on.
+   * The layout, sized while they were not there, is made again with their sizes.
    */
   public boolean checkRequiredAssets() {
     if (!assetsLoaded) {
@@ -256,8 +259,21 @@ public class Container extends Table implements IClickListener {
         }
       }
       assetsLoaded = true;
+      invalidateLayouts(this);
+      invalidateHierarchy();
     }
     return true;
+  }
+
+  private static void invalidateLayouts(Group group) {
+    for (Actor child : group.getChildren()) {
+      if (child instanceof Layout) {
+        ((Layout) child).invalidate();
+      }
+      if (child instanceof Group) {
+        invalidateLayouts((Group) child);
+      }
+    }
   }
 
   /**
