@@ -1,5 +1,6 @@
 package com.draviria.animaltown.ui.quest;
 
+import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.draviria.animaltown.Config;
 import com.draviria.animaltown.KiwiGame;
@@ -50,6 +51,7 @@ public class QuestIcon extends Container implements IClickListener {
 		}
 		setListener(this);
 		addListener(getListener());
+		setTouchable(Touchable.enabled);
 	}
 
 	public Quest getQuest() {
