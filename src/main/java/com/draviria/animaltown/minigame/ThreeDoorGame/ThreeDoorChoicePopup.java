@@ -91,7 +91,6 @@ public class ThreeDoorChoicePopup extends GenericMiniGamePopup implements TimerL
 
 		Container bottomContainer = new Container();
 		bottomContainer.setListener(this);
-		bottomContainer.addListener(bottomContainer.getListener());
 		bottomContainer.add(new TimerLabel(SaleSystem.FeatureClass.three_door.getEndTime(), UiText.THREE_DOOR_TIME_LABEL.getText(), false, KiwiGame.getSkin().getStyle(LabelStyleName.NORMAL_18_CUSTOM_BROWN), this)).padRight(AssetConfig.scale(30));
 		keyCountLabel = new Label("", KiwiGame.getSkin().getStyle(LabelStyleName.BOLD_20_CUSTOM_BROWN));
 		bottomContainer.add(keyCountLabel).padRight(AssetConfig.scale(30));
@@ -113,7 +112,7 @@ public class ThreeDoorChoicePopup extends GenericMiniGamePopup implements TimerL
 					openLocker(lockerIndex);
 				}
 			});
-			lockerContainer.add(locker).pad(AssetConfig.scale(15));
+			lockerContainer.add(locker).size(locker.getAsset().getWidth(), locker.getAsset().getHeight()).pad(AssetConfig.scale(15));
 		}
 	}
 
