@@ -28,6 +28,7 @@ import com.draviria.animaltown.ui.sale.VideoAdsPopUp;
 import com.draviria.animaltown.user.UserQuest;
 import com.draviria.animaltown.user.UserSocialGift;
 import com.draviria.animaltown.ui.common.UICreatorHelper;
+import com.draviria.animaltown.ui.common.InsetSize;
 import com.draviria.animaltown.user.User;
 import com.draviria.animaltown.util.UpdateManager;
 import com.draviria.backend.GameResponse;
@@ -205,6 +206,7 @@ public class KiwiGame implements ApplicationListener {
 		SoundAsset.initialize(missingAssetHandler);
 		AssetConfig.soundManager = new SoundManager();
 		UICreatorContainer.setUiCreatorHelper(UICreatorHelper.getInstance());
+		InsetSize.init();
 		skin = new CustomSkin(Gdx.files.internal(SKIN_FILE), null);
 		SpriteBatch batch = new SpriteBatch();
 		uiStage = new FixedStage(Config.UI_VIEWPORT_WIDTH, Config.UI_VIEWPORT_HEIGHT, false, batch);
