@@ -97,13 +97,20 @@ public class TextureAsset {
 
 	/**
 	 * Makes the shared asset manager, in place of the one of an earlier session; the start calls
-	 * this before any asset loads.
+	 * this before any asset loads. Assets queued in the earlier one are asked for again.
 	 */
 	public static void initialize(IMissingAssetHandler missingAssetHandler) {
 		if (assetManager != null) {
 			assetManager.clear();
 		}
 		assetManager = new GameAssetManager(missingAssetHandler);
+		for (List<TextureAsset> assets : assetsByPath.values()) {
+			for (TextureAsset asset : assets) {
+				if (asset.state == AssetState.QUEUED) {
+					asset.state = AssetState.UNLOADED;
+				}
+			}
+		}
 	}
 
 	public static GameAssetManager getAssetManager() {
