@@ -1,0 +1,174 @@
+package com.draviria;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.backends.android.StubSurface;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.draviria.animaltown.Config;
+import com.draviria.animaltown.KiwiGame;
+import com.draviria.animaltown.actors.PlaceableActor;
+import com.draviria.animaltown.db.quests.Quest;
+import com.draviria.animaltown.db.support.AssetHelper;
+import com.draviria.animaltown.feature.bonuscenter.BonusCenterAssetsDownloader;
+import com.draviria.animaltown.feature.raffle.RaffleConfig;
+import com.draviria.animaltown.minigame.ThreeDoorGame.ThreeDoorChoicePopup;
+import com.draviria.animaltown.sale.SaleSystem;
+import com.draviria.animaltown.ui.ShopCategory;
+import com.draviria.animaltown.ui.common.WidgetId;
+import com.draviria.animaltown.ui.quest.QuestIcon;
+import com.draviria.animaltown.user.User;
+import com.draviria.core.actors.TextureAssetImage;
+import com.draviria.core.assets.BaseMissingAssetHandler;
+import com.draviria.core.assets.GameAssetManager;
+import com.draviria.core.ui.basic.Container;
+import com.draviria.core.ui.basic.IClickListener;
+import com.draviria.core.ui.popup.PopupGroup;
+
+import java.util.concurrent.Callable;
+import java.util.concurrent.FutureTask;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class RunTimeArtTest {
+
+	private StubSurface surface;
+
+	// Quests, features and downloads asked for by an earlier game in the test sandbox outlive it.
+	@Before
+	public void startGame() throws Exception {
+		Quest.disposeOnFinish();
+		SaleSystem.disposeOnFinish();
+		BaseMissingAssetHandler.disposeOnFinish();
+		surface = StartTest.startGame();
+		for (int frame = 0; frame < 60; frame++) {
+			StartTest.render(surface, 1);
+			Thread.sleep(20);
+		}
+		onGl(() -> { PopupGroup.getInstance().clearAllPopups(); return null; });
+	}
+
+	private <T> T onGl(Callable<T> code) throws Exception {
+		FutureTask<T> task = new FutureTask<T>(code);
+		Gdx.app.postRunnable(task);
+		StartTest.render(surface, 1);
+		return task.get();
+	}
+
+	/** Frames in real time, as a device draws them, until the condition holds (or half a minute). */
+	private void play(Callable<Boolean> until) throws Exception {
+		for (int frame = 0; frame < 1500 && !until.call(); frame++) {
+			StartTest.render(surface, 1);
+			Thread.sleep(20);
+		}
+	}
+
+	private void tap(Actor actor) throws Exception {
+		Thread.sleep(450);
+		onGl(() -> {
+			Vector2 p = actor.getStage().stageToScreenCoordinates(actor.localToStageCoordinates(new Vector2(actor.getWidth() / 2, actor.getHeight() / 2)));
+			Gdx.input.getInputProcessor().touchDown((int) p.x, (int) p.y, 0, 0);
+			Gdx.input.getInputProcessor().touchUp((int) p.x, (int) p.y, 0, 0);
+			return null;
+		});
+	}
+
+	private static Actor hitAtCentre(Actor actor) {
+		Vector2 p = actor.localToStageCoordinates(new Vector2(actor.getWidth() / 2, actor.getHeight() / 2));
+		return actor.getStage().hit(p.x, p.y, true);
+	}
+
+	private static <T extends Actor> T find(Group group, Class<T> type) {
+		for (Actor child : group.getChildren()) {
+			Actor found = type.isInstance(child) ? child : child instanceof Group ? find((Group) child, type) : null;
+			if (found != null) {
+				return type.cast(found);
+			}
+		}
+		return null;
+	}
+
+	/**
+	 * The asset server stand-in delivers what the game asks for: a bought asset's pack and then
+	 * the pack's page, so the asset takes its art's size and is hit where it stands; the raffle
+	 * and bonus center packs, unzipped where their markers are looked for, after which their HUD
+	 * icons open their own popups.
+	 */
+	@Test
+	public void packsComeFromTheAssetServerAsTheGameAsksForThem() throws Exception {
+		PlaceableActor bakery = onGl(() -> {
+			AssetHelper.getAsset("bakery").startPurchase();
+			return KiwiGame.gameStage.placeableActorsList.get(KiwiGame.gameStage.placeableActorsList.size() - 1);
+		});
+		play(() -> bakery.getWidth() > 0 && GameAssetManager.assetResolver.exists(RaffleConfig.assetSubfolder + "marker.txt", false, true)
+				&& GameAssetManager.assetResolver.exists(BonusCenterAssetsDownloader.assetSubfolder + "marker.txt", false, true));
+		assertEquals(128, bakery.getWidth(), 0);
+		assertEquals(96, bakery.getHeight(), 0);
+		assertSame(bakery, onGl(() -> hitAtCentre(bakery)));
+
+		// An icon looks for its pack every few seconds; until it has seen it, a tap shows the
+		// downloading popup.
+		for (WidgetId[] icon : new WidgetId[][] {{WidgetId.RAFFLE_HUD_ICON, WidgetId.MG_RAFFLE_MAIN_POPUP},
+				{WidgetId.BONUS_CENTER_HUD_ICON, WidgetId.MG_BONUS_CENTER_FULLGAME_POPUP}}) {
+			play(() -> onGl(() -> {
+				PopupGroup.getInstance().clearAllPopups();
+				((IClickListener) KiwiGame.uiStage.getHUDIcon(icon[0])).click(icon[0]);
+				return PopupGroup.getInstance().findPopUp(icon[1]) != null;
+			}));
+			assertNotNull(icon[1].name(), PopupGroup.getInstance().findPopUp(icon[1]));
+		}
+	}
+
+	/**
+	 * Art the game ships sizes what it lays out: the shop's category buttons take their art's
+	 * size once it has loaded and a tap at one finds it, a quest icon shows its image and takes a
+	 * tap anywhere on it, and the three-door lockers take their art's size, so a key bought with
+	 * the key button opens the one tapped.
+	 */
+	@Test
+	public void shippedArtSizesTheShopQuestIconsAndLockers() throws Exception {
+		Actor shop = onGl(() -> KiwiGame.uiStage.activeModeHud.getButton(WidgetId.GO_TO_SHOP_BUTTON));
+		play(() -> hitAtCentre(shop) != null && hitAtCentre(shop).isDescendantOf(shop));
+		tap(shop);
+		play(() -> find(KiwiGame.uiStage.market, ShopCategory.class).isDrawable());
+		Actor category = onGl(() -> find(KiwiGame.uiStage.market, ShopCategory.class).getButtonCell().getWidget().getButton());
+		assertEquals(120, category.getWidth(), 0);
+		assertEquals(60, category.getHeight(), 0);
+		assertSame(category, onGl(() -> hitAtCentre(category)));
+		onGl(() -> { PopupGroup.getInstance().clearAllPopups(); return null; });
+
+		QuestIcon questIcon = find(KiwiGame.uiStage.getRoot(), QuestIcon.class);
+		assertEquals(64, questIcon.getChildren().get(0).getWidth(), 0);
+		Vector2 corner = questIcon.localToStageCoordinates(new Vector2(2, 2));
+		assertSame(questIcon, onGl(() -> questIcon.getStage().hit(corner.x, corner.y, true)));
+
+		ThreeDoorChoicePopup doors = onGl(() -> {
+			((IClickListener) KiwiGame.uiStage.getHUDIcon(WidgetId.THREE_DOOR_GAME_HUD_ICON)).click(WidgetId.THREE_DOOR_GAME_HUD_ICON);
+			return (ThreeDoorChoicePopup) PopupGroup.getInstance().findPopUp(WidgetId.MG_THREE_DOOR_GAME_CHOICE_POPUP);
+		});
+		play(() -> doors.isDrawable());
+		StartTest.render(surface, 2);
+		tap(doors.findActor(WidgetId.BUY_BUTTON.getName()));
+		assertEquals(1, User.getCollectableCount(Config.THREE_DOOR_COLLECTABLE_ID));
+		Container lockers = null;
+		for (Actor child : doors.getChildren()) {
+			if (child instanceof Container && ((Container) child).getChildren().first() instanceof TextureAssetImage) {
+				lockers = (Container) child;
+			}
+		}
+		Actor middle = lockers.getChildren().get(1);
+		assertEquals(150, middle.getWidth(), 0);
+		tap(middle);
+		assertEquals(0, User.getCollectableCount(Config.THREE_DOOR_COLLECTABLE_ID));
+		assertTrue(lockers.getCells().get(1).getWidget() instanceof Container);
+	}
+}
