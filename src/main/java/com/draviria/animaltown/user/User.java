@@ -1,6 +1,7 @@
 package com.draviria.animaltown.user;
 
 import com.draviria.animaltown.Config;
+import com.draviria.animaltown.KiwiGame;
 import com.draviria.animaltown.PurchaseVerificationNotifier;
 import com.draviria.animaltown.backend.ServerApi;
 import com.draviria.animaltown.crafting.IGameItem;
@@ -149,6 +150,7 @@ public class User {
 				UserSeason.userSeasons.add(userSeason);
 			}
 		}
+		updateHudResources();
 	}
 
 	private static void setLevel(DbResource.Resource resource, int level) {
@@ -202,6 +204,7 @@ public class User {
 	public static void updateResourceCount(DbResource.Resource resource, int quantity) {
 		int newCount = Math.max(0, getResourceCount(resource) + quantity);
 		resources.put(resource, newCount);
+		updateHudResources();
 		Level level = currentLevelMap.get(resource);
 		if (level == null) {
 			return;
@@ -218,6 +221,18 @@ public class User {
 			currentLevelMap.put(resource, level);
 			ServerApi.takeLevelUpdateAction(getLevel(DbResource.Resource.HAPPINESS) + "," + getLevel(DbResource.Resource.XP));
 		}
+	}
+
+	/** Shows the player's counts on the HUD, on the render thread. */
+	private static void updateHudResources() {
+		KiwiGame.setRunnable(new Runnable() {
+			@Override
+			public void run() {
+				if (KiwiGame.uiStage != null) {
+					KiwiGame.uiStage.updateResources();
+				}
+			}
+		}, true);
 	}
 
 	/** Opens the popup of the level reached, on the render thread. */
