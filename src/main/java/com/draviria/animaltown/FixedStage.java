@@ -6,6 +6,7 @@ import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.draviria.animaltown.guidedtask.GuidedTaskGroup;
@@ -74,7 +75,7 @@ public class FixedStage extends Stage {
 		questQueueUI = new QuestQueueUI(skin);
 		activeModeGroup.addActor(questQueueUI);
 		hudIconsContainer = new Container(WidgetId.HUD_ICONS_CONTAINER);
-		hudIconsContainer.setY(Config.UI_VIEWPORT_HEIGHT / 2);
+		hudIconsContainer.setTransform(true);
 		activeModeGroup.addActor(hudIconsContainer);
 		editModeHud = new EditModeHud(Config.UI_VIEWPORT_WIDTH, Config.UI_VIEWPORT_HEIGHT, skin);
 		editModeHud.setVisible(false);
@@ -144,16 +145,30 @@ public class FixedStage extends Stage {
 		WidgetId widgetId = WidgetId.getValue(hudIcon.getWidgetId().getName());
 		if (!hudIcons.containsKey(widgetId)) {
 			hudIcons.put(widgetId, hudIcon);
-			hudIconsContainer.add(hudIcon).row();
+			// A tap anywhere on the icon is its click, as on a market tile.
+			hudIcon.setTouchable(Touchable.enabled);
+			layoutHudIcons();
 		}
 	}
 
 	public void removeFromHudIcons(WidgetId widgetId) {
-		Container hudIcon = hudIcons.remove(widgetId);
-		if (hudIcon != null) {
-			hudIconsContainer.removeActor(hudIcon);
-			hudIconsContainer.invalidate();
+		if (hudIcons.remove(widgetId) != null) {
+			layoutHudIcons();
 		}
+	}
+
+	/**
+	 * Lays the HUD icons out in a column, each at its own size, at the left of the screen and
+	 * centred on its height; a column taller than the screen is scaled down to fit it.
+	 */
+	private void layoutHudIcons() {
+		hudIconsContainer.clear();
+		for (Container hudIcon : hudIcons.values()) {
+			hudIconsContainer.add(hudIcon).size(hudIcon.getWidth(), hudIcon.getHeight()).row();
+		}
+		hudIconsContainer.setSize(hudIconsContainer.getPrefWidth(), hudIconsContainer.getPrefHeight());
+		hudIconsContainer.setScale(Math.min(1, Config.UI_VIEWPORT_HEIGHT / Math.max(1, hudIconsContainer.getHeight())));
+		hudIconsContainer.setY((Config.UI_VIEWPORT_HEIGHT - hudIconsContainer.getHeight() * hudIconsContainer.getScaleY()) / 2);
 	}
 
 	public Container getHUDIcon(WidgetId widgetId) {
