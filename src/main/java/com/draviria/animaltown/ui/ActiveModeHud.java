@@ -16,6 +16,7 @@ import com.draviria.animaltown.ui.social.SocialWidget;
 import com.draviria.animaltown.user.User;
 import com.draviria.animaltown.ui.popups.PopUpCallOuts;
 import com.draviria.core.assets.AssetConfig;
+import com.draviria.core.assets.utils.RelativePosition;
 import com.draviria.core.ui.basic.Container;
 import com.draviria.core.ui.basic.IWidgetId;
 import com.draviria.core.ui.basic.TransformableButton;
@@ -77,8 +78,8 @@ public class ActiveModeHud extends HudBase {
 		extraMenuHUD.setListener(this);
 		extraMenuHUD.addButton(UiAsset.EDIT_DONE_BUTTON, WidgetId.HUD_EDIT_BUTTON);
 		extraMenuHUD.addButton(UiAsset.SETTINGS_BUTTON_SMALL, WidgetId.HUD_SETTINGS_BUTTON);
-		extraMenuHUD.setX(AssetConfig.scale(Config.HUD_BOTTOM_WIDTH) - extraMenuHUD.getPrefWidth());
-		extraMenuHUD.setY(getHeight());
+		extraMenuHUD.setSize(extraMenuHUD.getPrefWidth(), extraMenuHUD.getPrefHeight());
+		extraMenuHUD.attach(getButton(WidgetId.HUD_VERTICAL_TOGGLE_BUTTON), RelativePosition.TOP);
 		extraMenuHUD.hide();
 		addActor(extraMenuHUD);
 

@@ -64,8 +64,6 @@ public class Container extends Table implements IClickListener {
    */
   private Map<IWidgetId, Actor> buttons = new HashMap<IWidgetId, Actor>();
 
-  private boolean hidden = false;
-
   private boolean lazyInitialized = false;
 
   public Container() {
@@ -348,19 +346,20 @@ public class Container extends Table implements IClickListener {
    * Hidden containers are neither shown nor touched; show() brings both back.
    */
   public void hide() {
-    hidden = true;
     setVisible(false);
     setTouchable(Touchable.disabled);
   }
 
   public void show() {
-    hidden = false;
     setVisible(true);
     setTouchable(Touchable.enabled);
   }
 
+  /**
+   * A container is hidden while it is not shown, whichever hide() (a subclass's too) hid it.
+   */
   public boolean isHidden() {
-    return hidden;
+    return !isVisible();
   }
 
   /**
