@@ -183,6 +183,9 @@ public enum WidgetId implements IWidgetId {
 	 * Returns null when no constant matches.
 	 */
 	public static WidgetId getValue(String name) {
+		if (name == null) {
+			return null;
+		}
 		String upperName = Utility.toUpperCase(name);
 		WidgetId match = null;
 		for (WidgetId widgetId : values()) {

@@ -78,6 +78,10 @@ public class BaseClickListener extends ClickListener {
       touchListener.onTap(event, x, y, getTapCount());
     }
     IWidgetId widgetId = Utility.getMainGame().getWidgetId(listenerActor.getName());
+    // An unnamed actor (a container around named buttons) has no click of its own to report.
+    if (widgetId == null) {
+      return;
+    }
     if (getTapCount() == 2) {
       if (clickListener != null) {
         clickListener.doubleClick(widgetId);
