@@ -11,7 +11,6 @@ import com.draviria.animaltown.user.UserGameSettings;
 import com.draviria.core.assets.AssetConfig;
 import com.draviria.core.ui.basic.Container;
 import com.draviria.core.ui.basic.IWidgetId;
-import com.draviria.core.ui.basic.TransformableButton;
 import com.draviria.core.ui.popup.PopupGroup;
 
 /**
@@ -75,7 +74,7 @@ public class SettingsPopUp extends SettingsBasicPopUp {
 	}
 
 	private void setToggleText(WidgetId widgetId, boolean isOn) {
-		TextButton button = (TextButton) ((TransformableButton) toggles.getCell(widgetId).getWidget()).getButton();
+		TextButton button = (TextButton) toggles.getCell(widgetId).getWidget();
 		button.setText(getToggleText(isOn));
 	}
 
