@@ -1,0 +1,133 @@
+package com.draviria;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.backends.android.StubSurface;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
+import com.draviria.animaltown.KiwiGame;
+import com.draviria.animaltown.ui.ActiveModeHud;
+import com.draviria.animaltown.ui.common.WidgetId;
+import com.draviria.animaltown.ui.feature.scratchoff.ScratchOffTicketHUDIcon;
+import com.draviria.animaltown.ui.sale.SpinTheWheelHudIcon;
+import com.draviria.core.ui.basic.Container;
+import com.draviria.core.ui.popup.PopupGroup;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class HudTapTest {
+
+	private StubSurface surface;
+
+	/** A player's tap at the actor's centre, sent as touches at that place on the screen. */
+	private void tap(final Actor actor) throws InterruptedException {
+		// Taps on one button closer than 0.4 s count as a double tap.
+		Thread.sleep(450);
+		Gdx.app.postRunnable(new Runnable() {
+			public void run() {
+				Vector2 p = actor.localToStageCoordinates(new Vector2(actor.getWidth() / 2, actor.getHeight() / 2));
+				actor.getStage().stageToScreenCoordinates(p);
+				Gdx.input.getInputProcessor().touchDown((int) p.x, (int) p.y, 0, 0);
+				Gdx.input.getInputProcessor().touchUp((int) p.x, (int) p.y, 0, 0);
+			}
+		});
+		StartTest.render(surface, 3);
+	}
+
+	/**
+	 * Lays the HUD part out as its first drawn frame does: a game started earlier in this JVM may
+	 * leave its art queued in that game's asset manager, so it would not be drawn here.
+	 */
+	private static void layOut(Container container) {
+		container.validate();
+	}
+
+	private static List<String> counters() {
+		List<String> counts = new ArrayList<String>();
+		for (Actor actor : KiwiGame.uiStage.activeModeHud.getChildren()) {
+			if (actor instanceof Label) {
+				counts.add(((Label) actor).getText().toString());
+			}
+		}
+		return counts;
+	}
+
+	/** Starts the game with the spin-the-wheel and scratch-off icons on the HUD, no popup open. */
+	private void start() throws Exception {
+		surface = StartTest.startGame();
+		StartTest.render(surface, 30);
+		PopupGroup.getInstance().clearAllPopups();
+		KiwiGame.uiStage.initializeHudInUIThread(SpinTheWheelHudIcon.class);
+		KiwiGame.uiStage.initializeHudInUIThread(ScratchOffTicketHUDIcon.class);
+		StartTest.render(surface, 20);
+	}
+
+	/**
+	 * The counters show the loaded gold and silver; each HUD icon has a place on the screen, and a
+	 * tap at the spin-the-wheel icon's place opens its popup, whose buy button (in an unnamed container
+	 * that listens too) takes the gold, which the counter shows.
+	 */
+	@Test
+	public void countersFollowTheGoldThatASpinTheWheelBuyTakes() throws Exception {
+		start();
+		assertEquals("10", counters().get(0));
+		assertEquals("500", counters().get(1));
+		for (WidgetId id : new WidgetId[] {WidgetId.SPIN_THE_WHEEL_HUD_ICON, WidgetId.SCRATCHOFF_TICKET_HUD_ICON}) {
+			Container icon = KiwiGame.uiStage.getHUDIcon(id);
+			Vector2 bottom = icon.localToStageCoordinates(new Vector2(0, 0));
+			Vector2 top = icon.localToStageCoordinates(new Vector2(icon.getWidth(), icon.getHeight()));
+			assertTrue(id + " at " + bottom + ".." + top, top.x > bottom.x && top.y > bottom.y && bottom.y >= -0.01f && top.y <= 480.01f);
+		}
+
+		tap(KiwiGame.uiStage.getHUDIcon(WidgetId.SPIN_THE_WHEEL_HUD_ICON));
+		Container spinTheWheel = (Container) PopupGroup.getInstance().findPopUp(WidgetId.MG_SPIN_THE_WHEEL_POPUP);
+		assertNotNull(spinTheWheel);
+		assertNull(PopupGroup.getInstance().findPopUp(WidgetId.SCRATCH_OFF_TICKET_POPUP));
+		tap(spinTheWheel.findActor(WidgetId.BUY_BUTTON.getName()));
+		assertEquals("0", counters().get(0));
+	}
+
+	/**
+	 * The toggle shows the menu beside it and hides it again; the menu's settings button opens the
+	 * settings, whose toggle changes its label on each tap.
+	 */
+	@Test
+	public void theToggleMenuOpensTheSettingsWhoseTogglesChangeTheirLabel() throws Exception {
+		start();
+		ActiveModeHud hud = KiwiGame.uiStage.activeModeHud;
+		layOut(hud);
+		Actor toggle = hud.findActor(WidgetId.HUD_VERTICAL_TOGGLE_BUTTON.getName());
+		tap(toggle);
+		assertFalse(hud.extraMenuHUD.isHidden());
+		tap(toggle);
+		assertTrue(hud.extraMenuHUD.isHidden());
+		tap(toggle);
+		layOut(hud.extraMenuHUD);
+		Actor settings = hud.extraMenuHUD.findActor(WidgetId.HUD_SETTINGS_BUTTON.getName());
+		assertTrue(settings.localToStageCoordinates(new Vector2(0, settings.getHeight())).y <= 480);
+
+		tap(settings);
+		Container settingsPopUp = (Container) PopupGroup.getInstance().findPopUp(WidgetId.SETTINGS_POPUP);
+		assertNotNull(settingsPopUp);
+		TextButton music = (TextButton) settingsPopUp.findActor(WidgetId.SETTINGS_MUSIC_BUTTON.getName());
+		String before = music.getText().toString();
+		tap(music);
+		String after = music.getText().toString();
+		assertFalse(before.equals(after));
+		tap(music);
+		assertEquals(before, music.getText().toString());
+	}
+}
