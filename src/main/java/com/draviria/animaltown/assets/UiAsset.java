@@ -300,7 +300,7 @@ public class UiAsset extends BaseUiAsset {
 	public static final UiAsset PUNCH_ICON = new UiAsset("ui/punch_icon.png", 0, 0, 64, 64, false);
 	public static final UiAsset PUNCH_MORE_ANNOUNCER = new UiAsset("ui/punch_more_announcer.png", 0, 0, 200, 260, false);
 	public static final UiAsset PUNCH_PLAY = new UiAsset("ui/punch_play.png", 0, 0, 150, 56, false);
-	public static final UiAsset QUEST_ICON_BG = new UiAsset("ui/quest_icon_bg.png", 0, 0, 320, 200, false);
+	public static final UiAsset QUEST_ICON_BG = new UiAsset("ui/quest_icon_bg.png", 0, 0, 80, 80, false);
 	public static final UiAsset QUEST_INTRO_DIALOQUE = new UiAsset("ui/quest_intro_dialoque.png", 0, 0, 200, 260, false);
 	public static final UiAsset QUEST_INTRO_DIALOQUE_LEFT = new UiAsset("ui/quest_intro_dialoque_left.png", 0, 0, 200, 260, false);
 	public static final UiAsset QUEST_INTRO_DIALOQUE_RIGHT = new UiAsset("ui/quest_intro_dialoque_right.png", 0, 0, 200, 260, false);
