@@ -76,9 +76,9 @@ public class HudTapTest {
 	}
 
 	/**
-	 * The counters show the loaded gold and silver; each HUD icon has a place on the screen, and a
-	 * tap at the spin-the-wheel icon's place opens its popup, whose buy button (in an unnamed container
-	 * that listens too) takes the gold, which the counter shows.
+	 * The counters show the loaded gold and silver; each HUD icon has a place on the screen beneath
+	 * the quest HUD, and a tap at the spin-the-wheel icon's place opens its popup, whose buy button
+	 * (in an unnamed container that listens too) takes the gold, which the counter shows.
 	 */
 	@Test
 	public void countersFollowTheGoldThatASpinTheWheelBuyTakes() throws Exception {
@@ -89,7 +89,7 @@ public class HudTapTest {
 			Container icon = KiwiGame.uiStage.getHUDIcon(id);
 			Vector2 bottom = icon.localToStageCoordinates(new Vector2(0, 0));
 			Vector2 top = icon.localToStageCoordinates(new Vector2(icon.getWidth(), icon.getHeight()));
-			assertTrue(id + " at " + bottom + ".." + top, top.x > bottom.x && top.y > bottom.y && bottom.y >= -0.01f && top.y <= 480.01f);
+			assertTrue(id + " at " + bottom + ".." + top, top.x > bottom.x && top.y > bottom.y && bottom.y >= -0.01f && top.y <= KiwiGame.uiStage.questQueueUI.getY() + 0.01f);
 		}
 
 		tap(KiwiGame.uiStage.getHUDIcon(WidgetId.SPIN_THE_WHEEL_HUD_ICON));

@@ -158,8 +158,8 @@ public class FixedStage extends Stage {
 	}
 
 	/**
-	 * Lays the HUD icons out in a column, each at its own size, at the left of the screen and
-	 * centred on its height; a column taller than the screen is scaled down to fit it.
+	 * Lays the HUD icons out in a column, each at its own size, at the left of the screen beneath
+	 * the quest HUD and centred on the height left there; a taller column is scaled down to fit it.
 	 */
 	private void layoutHudIcons() {
 		hudIconsContainer.clear();
@@ -167,8 +167,8 @@ public class FixedStage extends Stage {
 			hudIconsContainer.add(hudIcon).size(hudIcon.getWidth(), hudIcon.getHeight()).row();
 		}
 		hudIconsContainer.setSize(hudIconsContainer.getPrefWidth(), hudIconsContainer.getPrefHeight());
-		hudIconsContainer.setScale(Math.min(1, Config.UI_VIEWPORT_HEIGHT / Math.max(1, hudIconsContainer.getHeight())));
-		hudIconsContainer.setY((Config.UI_VIEWPORT_HEIGHT - hudIconsContainer.getHeight() * hudIconsContainer.getScaleY()) / 2);
+		hudIconsContainer.setScale(Math.min(1, questQueueUI.getY() / Math.max(1, hudIconsContainer.getHeight())));
+		hudIconsContainer.setY((questQueueUI.getY() - hudIconsContainer.getHeight() * hudIconsContainer.getScaleY()) / 2);
 	}
 
 	public Container getHUDIcon(WidgetId widgetId) {
