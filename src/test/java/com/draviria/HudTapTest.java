@@ -13,6 +13,9 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.draviria.animaltown.KiwiGame;
+import com.draviria.animaltown.db.quests.Quest;
+import com.draviria.animaltown.db.quests.QuestTask;
+import com.draviria.animaltown.db.support.AssetHelper;
 import com.draviria.animaltown.ui.ActiveModeHud;
 import com.draviria.animaltown.ui.common.WidgetId;
 import com.draviria.animaltown.ui.feature.scratchoff.ScratchOffTicketHUDIcon;
@@ -65,9 +68,17 @@ public class HudTapTest {
 		return counts;
 	}
 
-	/** Starts the game with the spin-the-wheel and scratch-off icons on the HUD, no popup open. */
+	/**
+	 * Starts a new player's game with the spin-the-wheel and scratch-off icons on the HUD, no popup
+	 * open. Quests keep their tasks' progress for the process, so an earlier game's in this JVM is
+	 * forgotten before the player's quests load.
+	 */
 	private void start() throws Exception {
+		Quest.disposeOnFinish();
 		surface = StartTest.startGame();
+		for (QuestTask task : AssetHelper.getQuest("fue_q1").getQuestTasks()) {
+			task.currentQuantity = 0;
+		}
 		StartTest.render(surface, 30);
 		PopupGroup.getInstance().clearAllPopups();
 		KiwiGame.uiStage.initializeHudInUIThread(SpinTheWheelHudIcon.class);
