@@ -34,9 +34,11 @@ public class ChatPubSubTest {
 		subscriber.start();
 		Jedis publisher = new Jedis("127.0.0.1", 6379);
 		long deadline = System.currentTimeMillis() + 5000;
-		while (publisher.publish("alliance", "hello team") == 0 && System.currentTimeMillis() < deadline) {
+		// Waits for this listener's own subscription: another run's subscriber on this Redis counts too.
+		while (!pubSub.isSubscribed() && System.currentTimeMillis() < deadline) {
 			Thread.sleep(50);
 		}
+		publisher.publish("alliance", "hello team");
 		assertEquals("alliance|hello team", received.poll(5, TimeUnit.SECONDS));
 		pubSub.unsubscribe();
 		subscriber.join(5000);
