@@ -100,7 +100,8 @@ public class HudTapTest {
 			Container icon = KiwiGame.uiStage.getHUDIcon(id);
 			Vector2 bottom = icon.localToStageCoordinates(new Vector2(0, 0));
 			Vector2 top = icon.localToStageCoordinates(new Vector2(icon.getWidth(), icon.getHeight()));
-			assertTrue(id + " at " + bottom + ".." + top, top.x > bottom.x && top.y > bottom.y && bottom.y >= -0.01f && top.y <= KiwiGame.uiStage.questQueueUI.getY() + 0.01f);
+			assertTrue(id + " at " + bottom + ".." + top, top.x > bottom.x && top.y > bottom.y && bottom.y >= -0.01f && top.y <= 480.01f
+					&& top.y - bottom.y >= icon.getHeight() / 2 && bottom.x >= KiwiGame.uiStage.questQueueUI.getRight() - 0.01f);
 		}
 
 		tap(KiwiGame.uiStage.getHUDIcon(WidgetId.SPIN_THE_WHEEL_HUD_ICON));

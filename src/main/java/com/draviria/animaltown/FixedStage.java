@@ -158,17 +158,26 @@ public class FixedStage extends Stage {
 	}
 
 	/**
-	 * Lays the HUD icons out in a column, each at its own size, at the left of the screen beneath
-	 * the quest HUD and centred on the height left there; a taller column is scaled down to fit it.
+	 * Lays the HUD icons out beside the quest HUD, each at its own size, in as many columns as keep
+	 * them at half their size or more once the grid is scaled down to the screen's height.
 	 */
 	private void layoutHudIcons() {
 		hudIconsContainer.clear();
+		float columnHeight = 0;
 		for (Container hudIcon : hudIcons.values()) {
-			hudIconsContainer.add(hudIcon).size(hudIcon.getWidth(), hudIcon.getHeight()).row();
+			columnHeight += hudIcon.getHeight();
+		}
+		int perRow = Math.max(1, (int) Math.ceil(columnHeight / (2 * Config.UI_VIEWPORT_HEIGHT)));
+		int count = 0;
+		for (Container hudIcon : hudIcons.values()) {
+			hudIconsContainer.add(hudIcon).size(hudIcon.getWidth(), hudIcon.getHeight());
+			if (++count % perRow == 0) {
+				hudIconsContainer.row();
+			}
 		}
 		hudIconsContainer.setSize(hudIconsContainer.getPrefWidth(), hudIconsContainer.getPrefHeight());
-		hudIconsContainer.setScale(Math.min(1, questQueueUI.getY() / Math.max(1, hudIconsContainer.getHeight())));
-		hudIconsContainer.setY((questQueueUI.getY() - hudIconsContainer.getHeight() * hudIconsContainer.getScaleY()) / 2);
+		hudIconsContainer.setScale(Math.min(1, Config.UI_VIEWPORT_HEIGHT / Math.max(1, hudIconsContainer.getHeight())));
+		hudIconsContainer.setPosition(questQueueUI.getRight(), (Config.UI_VIEWPORT_HEIGHT - hudIconsContainer.getHeight() * hudIconsContainer.getScaleY()) / 2);
 	}
 
 	public Container getHUDIcon(WidgetId widgetId) {
