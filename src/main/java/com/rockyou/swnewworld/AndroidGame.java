@@ -37,6 +37,7 @@ import com.draviria.animaltown.db.support.DatabaseLoader.DiffOperation;
 import com.draviria.animaltown.db.DbManager;
 import com.draviria.animaltown.db.support.GenericDbHelper.DbType;
 import com.draviria.animaltown.db.GameParameter;
+import com.draviria.animaltown.db.intl.IntlTranslation;
 import com.draviria.animaltown.tapjoy.AndroidTapjoyTasks;
 import com.draviria.animaltown.tapjoy.TapjoyConfig;
 import com.draviria.animaltown.videoad.AdColonyClient;
@@ -47,6 +48,9 @@ import com.draviria.db.IGame;
 import com.draviria.game.utils.AndroidAnalyticsTracker;
 import com.draviria.games.common.AndroidIntentSender;
 import com.draviria.gms.AndroidGoogleServiceManager;
+import com.draviria.animaltown.user.UserGameSettings;
+import com.draviria.intl.IntlFontGenerator;
+import com.draviria.intl.IntlUtils;
 import com.draviria.util.BuildEnvHelper;
 import com.draviria.util.UserPreference;
 import com.tapjoy.TapjoyConnect;
@@ -75,6 +79,9 @@ public class AndroidGame extends AndroidApplication implements IDeviceApp, IGame
 		File dataDir = getFilesDir().getParentFile();
 		AssetConfig.assetStorage = new AssetStorage(dataDir.getName(), dataDir.getParentFile().getParent(), dataDir.getParentFile().getName(), false);
 		buildEnvHelper = new BuildEnvHelper(BUILD_ENV_FILE, this);
+		IntlUtils.LOCALE = getPreferences(Constants.LOCALE_CODE, IntlFontGenerator.IntlLanguages.ENGLISH.getLocaleCode());
+		Config.setLangSpecificValues();
+		IntlTranslation.activateLanguages();
 		ServerConfig.initializeServerBaseUrls(buildEnvHelper, null);
 		firstTimePlay = !DbManager.checkDataBase(this, GameDbHelper.NEW_GAME_DATABASE_NAME);
 		if (!GameDbHelper.init(this) || !UserDataTablesDbHelper.init(this)) {
@@ -84,6 +91,7 @@ public class AndroidGame extends AndroidApplication implements IDeviceApp, IGame
 			return;
 		}
 		UserPreference preference = AndroidUserPreference.getInstance(true, this);
+		UserGameSettings.initialize();
 		Constants.GAME_ACTIVITY_CLASS = AndroidGame.class;
 		Constants.GAME_ALARM_RECEIVER_CLASS = ATAlarmReceiver.class;
 		com.draviria.util.Config.STORAGE_CLASS = ATStorageManager.class;
@@ -214,7 +222,7 @@ public class AndroidGame extends AndroidApplication implements IDeviceApp, IGame
 
 	@Override
 	public void setLanguagePreferences(String localeCode, String value) {
-		setPreferences(localeCode, value);
+		setPreferences(Constants.LOCALE_CODE, localeCode);
 	}
 
 	@Override

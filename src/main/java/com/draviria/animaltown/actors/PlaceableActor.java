@@ -21,6 +21,8 @@ import com.draviria.animaltown.db.Helper;
 import com.draviria.animaltown.db.quests.ActivityTaskType;
 import com.draviria.animaltown.db.quests.QuestTask;
 import com.draviria.animaltown.ui.popups.AbandonTaskPopup;
+import com.draviria.animaltown.ui.popupsde.AbandonTaskPopupDE;
+import com.draviria.animaltown.ui.popupsfr.AbandonTaskPopupFR;
 import com.draviria.animaltown.ui.popups.JamPopup;
 import com.draviria.animaltown.user.User;
 import com.draviria.animaltown.user.UserAsset;
@@ -34,6 +36,8 @@ import com.draviria.core.actors.TextureAssetImage;
 import com.draviria.core.assets.TiledAsset;
 import com.draviria.core.particles.IPooledEffect;
 import com.draviria.core.ui.popup.PopupGroup;
+import com.draviria.intl.IntlFontGenerator;
+import com.draviria.intl.IntlUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -292,7 +296,8 @@ public class PlaceableActor extends CorePlaceableActor {
 				}
 				break;
 			case BUILDING:
-				PopupGroup.getInstance().addPopUp(new AbandonTaskPopup(this));
+				PopupGroup.getInstance().addPopUp(IntlUtils.LOCALE.equalsIgnoreCase(IntlFontGenerator.IntlLanguages.GERMAN.getLocaleCode()) ? new AbandonTaskPopupDE(this)
+						: IntlUtils.LOCALE.equalsIgnoreCase(IntlFontGenerator.IntlLanguages.FRENCH.getLocaleCode()) ? new AbandonTaskPopupFR(this) : new AbandonTaskPopup(this));
 				break;
 			case READY:
 				completeStateTransition();
