@@ -33,7 +33,8 @@ import java.util.Map;
 /**
  * The XP level up: the new level, its rewards and how many market items it unlocks, beside the
  * level's announcer, which is fetched when shown (the default announcer stands in until then).
- * Closing it gives the rewards and introduces each helper that the level unlocks.
+ * Closing it gives the rewards, introduces each helper that the level unlocks and asks for a rating
+ * when the level is one the rate popup is due at.
  */
 public class XpPopUpAsync extends PopUp {
 
@@ -143,6 +144,7 @@ public class XpPopUpAsync extends PopUp {
 					for (Helper helper : getUnlockedHelpers(level.level)) {
 						PopupGroup.getInstance().schedulePopup(new NewAnimalHelperPopup(helper));
 					}
+					RateAppPopupInternal.showRateAppPopUp(level.level, null);
 				}
 				stash(true);
 				break;
