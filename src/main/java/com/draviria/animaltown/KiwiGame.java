@@ -335,6 +335,8 @@ public class KiwiGame implements ApplicationListener {
 		AssetConfig.soundManager.setGamePaused(true);
 		if (atNotificationManager != null) {
 			atNotificationManager.registerGameClosed(Constants.GAME_CLOSE_MODE.PAUSE);
+			atNotificationManager.scheduleGameReminderAlarm(0, User.getUserPreferences());
+			atNotificationManager.scheduleGamePreProgNotification(0, User.getUserPreferences());
 		}
 		if (serverSyncManager != null) {
 			serverSyncManager.pause();
@@ -358,6 +360,8 @@ public class KiwiGame implements ApplicationListener {
 		Quest.disposeOnFinish();
 		if (atNotificationManager != null) {
 			atNotificationManager.registerGameClosed(Constants.GAME_CLOSE_MODE.EXIT);
+			atNotificationManager.scheduleGameReminderAlarm(0, User.getUserPreferences());
+			atNotificationManager.scheduleGamePreProgNotification(0, User.getUserPreferences());
 		}
 		if (timer != null) {
 			timer.cancel();

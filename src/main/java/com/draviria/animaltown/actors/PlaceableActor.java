@@ -20,6 +20,8 @@ import com.draviria.animaltown.db.DbResource;
 import com.draviria.animaltown.db.Helper;
 import com.draviria.animaltown.db.quests.ActivityTaskType;
 import com.draviria.animaltown.db.quests.QuestTask;
+import com.draviria.animaltown.notifications.NotificationEventType;
+import com.draviria.animaltown.notifications.NotificationTask;
 import com.draviria.animaltown.ui.popups.AbandonTaskPopup;
 import com.draviria.animaltown.ui.popupsde.AbandonTaskPopupDE;
 import com.draviria.animaltown.ui.popupsfr.AbandonTaskPopupFR;
@@ -335,7 +337,8 @@ public class PlaceableActor extends CorePlaceableActor {
 	}
 
 	/**
-	 * Pays the cost and runs the state's activity for duration seconds.
+	 * Pays the cost and runs the state's activity for duration seconds; the notification of what
+	 * the asset is ready for at its end is scheduled.
 	 */
 	protected void startStateTransition(AssetState state, Map<DbResource.Resource, Integer> cost, int duration) {
 		if (state != userAsset.getState()) {
@@ -350,6 +353,8 @@ public class PlaceableActor extends CorePlaceableActor {
 		userAsset.activityStartTime = now;
 		userAsset.activityEndTime = now + duration;
 		sendActvityStartEventToServer(resourcesDifference);
+		NotificationTask.notifyAction(NotificationEventType.ASSET_ACTIVITY, state, duration * 1000L, User.getGamePlayNotificationId(userAsset.id));
+		NotificationTask.notifyAction(NotificationEventType.ASSET_STATE, state, duration * 1000L, User.getGamePlayNotificationId(userAsset.id));
 		if (Helper.count() > 0 && (state.getActivity() == null || !state.getActivity().isAuto())) {
 			try {
 				Helper.actWithNearestFreeHelper(this);
@@ -380,6 +385,7 @@ public class PlaceableActor extends CorePlaceableActor {
 			User.updateResourceCount(resourcesDifference);
 		}
 		endActivity();
+		NotificationTask.cancel(User.getGamePlayNotificationId(userAsset.id));
 		sendCancelActivityEventToServer(resourcesDifference);
 	}
 

@@ -69,8 +69,11 @@ public class User {
 	private static final String BONUS_CENTER_QUESTS_KEY = "bonus_center_quests";
 	/** Game-play notifications of an asset get ids above this one, so they never meet the others. */
 	private static final int GAME_PLAY_NOTIFICATION_ID_BASE = 100000;
-	/** Notifications due sooner than this many seconds are not scheduled. */
-	private static final int MIN_TIME_DURATION_FOR_NOTIFICATION = 5 * 60;
+	/**
+	 * Notifications due sooner than this many seconds are not scheduled: a minute, the length of
+	 * the shortest activities, whose end the player may be away for.
+	 */
+	private static final int MIN_TIME_DURATION_FOR_NOTIFICATION = 60;
 
 	private static Map<DbResource.Resource, Integer> resources = new HashMap<DbResource.Resource, Integer>();
 	private static Map<String, Integer> collectables = new HashMap<String, Integer>();
