@@ -353,9 +353,12 @@ public class Config {
 	public static final String FOP_GROUP_ALLOCATE = "fop_group_allocate";
 	public static final String VIDEO_OPEN = "video_open";
 
-	/** The locale suffix of the server URLs, from the language the player chose. */
+	/**
+	 * The locale parameter of the server URLs, from the language the player chose, with the
+	 * separator the next parameter follows: it comes right after a URL's "?".
+	 */
 	public static String getLocaleExt() {
-		return "&" + com.draviria.util.Constants.LOCALE_CODE + "=" + LOCALE_CODE;
+		return com.draviria.util.Constants.LOCALE_CODE + "=" + LOCALE_CODE + "&";
 	}
 
 	/** Reads the language chosen in the preferences into the values that depend on it. */

@@ -141,7 +141,7 @@ public class IntlUtils {
 	}
 
 	public static String getLocaleExt() {
-		return Constants.LOCALE_CODE + "=" + LOCALE;
+		return Constants.LOCALE_CODE + "=" + LOCALE + "&";
 	}
 
 	public static void disposeOnFinish() {

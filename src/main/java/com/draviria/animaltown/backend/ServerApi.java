@@ -66,16 +66,16 @@ public class ServerApi {
 		}
 	}
 
-	/** The url of the action: base url, the player's ids, then the parameters in order. */
+	/** The url of the action: base url, the locale, the player's ids, then the parameters in order. */
 	static String buildUrl(String baseUrl, Map<String, String> params) {
 		StringBuilder url = new StringBuilder(baseUrl);
 		if (baseUrl.indexOf('?') < 0) {
 			url.append('?');
 		}
+		url.append(Config.getLocaleExt());
 		url.append("user_id=").append(encode(User.getUserId()));
 		url.append("&user_shard=").append(encode(com.draviria.util.Config.USER_SHARD));
 		url.append("&time=").append(Utility.getCurrentEpochTimeOnServer());
-		url.append(Config.getLocaleExt());
 		for (Map.Entry<String, String> param : params.entrySet()) {
 			url.append('&').append(param.getKey()).append('=').append(encode(param.getValue()));
 		}
