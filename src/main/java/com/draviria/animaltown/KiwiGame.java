@@ -1,6 +1,7 @@
 package com.draviria.animaltown;
 
 import android.content.Context;
+import android.content.Intent;
 
 import com.badlogic.gdx.ApplicationListener;
 import com.badlogic.gdx.Gdx;
@@ -11,6 +12,7 @@ import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.draviria.animaltown.assets.MissingAssetHandler;
 import com.draviria.animaltown.backend.ServerApi;
 import com.draviria.animaltown.backend.ServerConfig;
+import com.draviria.animaltown.db.StaticBackGroundDataUpdater;
 import com.draviria.animaltown.db.UserDataWrapper;
 import com.draviria.animaltown.db.quests.Quest;
 import com.draviria.animaltown.feature.bonuscenter.BonusCenterPopUp;
@@ -338,6 +340,8 @@ public class KiwiGame implements ApplicationListener {
 			atNotificationManager.scheduleGameReminderAlarm(0, User.getUserPreferences());
 			atNotificationManager.scheduleGamePreProgNotification(0, User.getUserPreferences());
 		}
+		Context context = (Context) deviceApp.getContextObject();
+		context.startService(new Intent(context, StaticBackGroundDataUpdater.class));
 		if (serverSyncManager != null) {
 			serverSyncManager.pause();
 		}

@@ -49,6 +49,7 @@ import com.draviria.game.utils.AndroidAnalyticsTracker;
 import com.draviria.games.common.AndroidIntentSender;
 import com.draviria.gms.AndroidGoogleServiceManager;
 import com.draviria.animaltown.user.UserGameSettings;
+import com.draviria.animaltown.util.IUserPrefs;
 import com.draviria.intl.IntlFontGenerator;
 import com.draviria.intl.IntlUtils;
 import com.draviria.util.BuildEnvHelper;
@@ -108,6 +109,8 @@ public class AndroidGame extends AndroidApplication implements IDeviceApp, IGame
 		AndroidAnalyticsTracker tracker = new AndroidAnalyticsTracker(this, getApplicationContext(), buildEnvHelper, new Handler());
 		tracker.initializeAdNetworks();
 		KiwiGame.analyticsTracker = tracker;
+		IUserPrefs.STATIC_DIFF_URL.setPrefsValue("", ServerConfig.STATIC_DIFF_DATA_URL);
+		startService(new Intent(this, StaticDataUpdater.class).putExtra(StaticDataUpdater.DIFF_OP_KEY, DiffOperation.GAME_START.name()));
 		AndroidApplicationConfiguration config = new AndroidApplicationConfiguration();
 		// OpenGL ES 2.0 where the device has it; gdx falls back to its GL10 surface elsewhere.
 		ActivityManager activityManager = (ActivityManager) getSystemService(Context.ACTIVITY_SERVICE);

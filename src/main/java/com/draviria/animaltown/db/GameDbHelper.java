@@ -96,6 +96,7 @@ public class GameDbHelper extends FileDbHelper {
 				String src = activity.getActualDatabasePath(ServiceDbHelper.NEW_GAME_DATABASE_NAME);
 				String dest = activity.getActualDatabasePath(NEW_GAME_DATABASE_NAME);
 				Utility.copyDataBaseAbsoluteToAbsolute(src, dest);
+				AssetHelper.clearCaches();
 				EventLogger.DATABASE.info("DB Swap done from " + src + " to " + dest);
 				// The helper is opened only to read the market version of the swapped file and is
 				// released right after. The value is only logged.
