@@ -21,6 +21,7 @@ import com.draviria.animaltown.user.UserGameSettings;
 import com.draviria.core.ui.popup.PopupGroup;
 import com.draviria.intl.IntlFontGenerator;
 import com.draviria.intl.IntlUtils;
+import com.draviria.stub.server.GameServerStub;
 
 import java.io.IOException;
 
@@ -33,9 +34,14 @@ import org.robolectric.RobolectricTestRunner;
 public class SettingsJoinTest {
 
 	private StubSurface surface;
+	/** The game server of the test's starts: a device keeps its player's id from one to the next. */
+	private String server;
 
 	private void start() throws IOException {
-		surface = StartTest.startGame();
+		if (server == null) {
+			server = GameServerStub.start(0).getBaseUrl();
+		}
+		surface = StartTest.startGame(server);
 		StartTest.render(surface, 30);
 	}
 

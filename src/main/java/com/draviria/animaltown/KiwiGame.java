@@ -216,8 +216,10 @@ public class KiwiGame implements ApplicationListener {
 		uiStage.initialize(skin);
 		gameStage.afterInitialize(0);
 		Gdx.input.setInputProcessor(new InputMultiplexer(uiStage, gameStage));
-		setState(GState.GAME_INIT_START_DONE);
+		// The load runs here on the render thread: a failure shows the connection error at once,
+		// where the network monitor would wait for a GAME_INIT_START_DONE that this thread holds.
 		loadUserData();
+		setState(GState.GAME_INIT_START_DONE);
 	}
 
 	/**
