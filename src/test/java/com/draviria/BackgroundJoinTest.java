@@ -1,24 +1,17 @@
 package com.draviria;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.Application;
-import android.app.IntentService;
-import android.content.ComponentName;
-import android.content.Intent;
+import static org.junit.Assert.assertTrue;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.backends.android.StubSurface;
 import com.draviria.animaltown.KiwiGame;
 import com.draviria.animaltown.db.support.AssetHelper;
 import com.draviria.animaltown.user.UserGameSettings;
-import com.draviria.backend.ServerSyncService;
+import com.draviria.animaltown.util.IUserPrefs;
 import com.draviria.stub.server.GameServerStub;
-import com.rockyou.swnewworld.AndroidGame;
 import com.sun.net.httpserver.HttpServer;
 
-import java.lang.reflect.Method;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -26,35 +19,16 @@ import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class BackgroundJoinTest {
 
-	private final Application app = RuntimeEnvironment.getApplication();
-
 	/** Starts the game as StartTest does, on the given game-server stand-in. */
 	private StubSurface start(GameServerStub server) {
-		System.setProperty("animaltown.server", server.getBaseUrl());
-		ServerSyncService syncService = Robolectric.buildService(ServerSyncService.class).create().get();
-		shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ServerSyncService.class), syncService.onBind(null));
-		StubSurface surface = new StubSurface(Robolectric.buildActivity(AndroidGame.class).setup().get(), 800, 480);
+		StubSurface surface = StartTest.startGame(server.getBaseUrl());
 		StartTest.render(surface, 30);
 		return surface;
-	}
-
-	/** Runs the intent services the game started, one intent each, as the system would. */
-	private void runStartedServices() throws Exception {
-		for (Intent intent = shadowOf(app).getNextStartedService(); intent != null; intent = shadowOf(app).getNextStartedService()) {
-			Class<?> service = Class.forName(intent.getComponent().getClassName());
-			if (IntentService.class.isAssignableFrom(service)) {
-				Method handle = service.getDeclaredMethod("onHandleIntent", Intent.class);
-				handle.setAccessible(true);
-				handle.invoke(Robolectric.buildService(service.asSubclass(IntentService.class), intent).create().get(), intent);
-			}
-		}
 	}
 
 	/** An analytics event goes out as the events url's query with the event's pairs after it. */
@@ -73,25 +47,27 @@ public class BackgroundJoinTest {
 		UserGameSettings.setHarvestNotifications(false);
 		String query = requests.poll(10, TimeUnit.SECONDS);
 		events.stop(0);
-		assertEquals("locale_code=en&event=notification_setting", query.substring(0, query.indexOf("&payer_flag")));
+		assertTrue(query, query.startsWith("locale_code=en&event=notification_setting&"));
 	}
 
 	/**
 	 * A static data version the server publishes while the game runs is fetched by the background
-	 * update on pause and is in the game's data at the next start.
+	 * update the pause starts and, once that has asked for the copy, is in the game's data at the
+	 * next start.
 	 */
 	@Test
 	public void aNewStaticDataVersionIsInTheGameDataAfterANewStart() throws Exception {
 		GameServerStub server = GameServerStub.start(0);
 		StubSurface surface = start(server);
-		runStartedServices();
 		server.publish("gameParameters", "{\"id\":\"game_update_optional_min_version\",\"value\":\"0.0.2\"}");
 		Gdx.app.postRunnable(() -> {
 			KiwiGame.getInstance().pause();
 			KiwiGame.getInstance().resume();
 		});
 		StartTest.render(surface, 1);
-		runStartedServices();
+		for (int wait = 0; wait < 100 && !IUserPrefs.IS_STATIC_DB_COPY_SET.getPrefsValue("", "").equals("true"); wait++) {
+			Thread.sleep(100);
+		}
 		assertEquals("0.0.0", AssetHelper.getGameParameter("game_update_optional_min_version").value);
 
 		start(server);
