@@ -126,9 +126,8 @@ public class SpinTheWheelPopup extends GenericMiniGamePopup implements IGenericC
 		}
 		Map<String, String> extraParams = getExtraParams();
 		try {
-			User.reduceCollectableCount(AssetHelper.getCollectableById(SPIN_COLLECTABLE_ID), 1, null, false, null);
 			extraParams.put("mode", "used");
-			ServerApi.takeAction(ServerAction.MINIGAME_COLLECTABLE_UPDATE, SPIN_COLLECTABLE_ID, -1, User.getCollectableCount(SPIN_COLLECTABLE_ID), null, true, extraParams);
+			User.reduceCollectableCountFromMinigame(AssetHelper.getCollectableById(SPIN_COLLECTABLE_ID), 1, null, true, extraParams);
 		} catch (User.NegativeCountException e) {
 			e.printStackTrace();
 			return;

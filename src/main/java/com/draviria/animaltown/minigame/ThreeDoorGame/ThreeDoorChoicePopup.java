@@ -136,9 +136,8 @@ public class ThreeDoorChoicePopup extends GenericMiniGamePopup implements TimerL
 		lockerOpened = true;
 		Map<String, String> extraParams = getExtraParams();
 		try {
-			User.reduceCollectableCount(AssetHelper.getCollectableById(Config.THREE_DOOR_COLLECTABLE_ID), 1, null, false, null);
 			extraParams.put("mode", "used");
-			ServerApi.takeAction(ServerAction.MINIGAME_COLLECTABLE_UPDATE, Config.THREE_DOOR_COLLECTABLE_ID, -1, User.getCollectableCount(Config.THREE_DOOR_COLLECTABLE_ID), null, true, extraParams);
+			User.reduceCollectableCountFromMinigame(AssetHelper.getCollectableById(Config.THREE_DOOR_COLLECTABLE_ID), 1, null, true, extraParams);
 		} catch (User.NegativeCountException e) {
 			e.printStackTrace();
 			lockerOpened = false;
