@@ -27,7 +27,7 @@ public class AndroidUserPreference implements UserPreference {
 	private static String adid ;
 	private static boolean isLimitTrackEnabled;
 	private static String googlePlaysServicesVersion;
-	private static boolean isAdIdInitialised = false;
+	private static volatile boolean isAdIdInitialised = false;
 	private static boolean isAdIdInitialisationStarted = false;
 	
 	public static String SHARED_PREFS_NAME = "generalPreferences";
