@@ -385,13 +385,13 @@ INSERT INTO `game_parameters` (`game_parameter_id`, `value`) VALUES ('tapjoy_wal
 INSERT INTO `game_parameters` (`game_parameter_id`, `value`) VALUES ('chat_window_size', '20');
 INSERT INTO `game_parameters` (`game_parameter_id`, `value`) VALUES ('chat_server_history_size', '100');
 INSERT INTO `game_parameters` (`game_parameter_id`, `value`) VALUES ('dice_game_max_bet', '100');
-INSERT INTO `game_parameters` (`game_parameter_id`, `value`) VALUES ('dice_game_characters', 'panda,fox');
+INSERT INTO `game_parameters` (`game_parameter_id`, `value`) VALUES ('dice_game_characters', 'bear:mermaid:monkey:panda:pig:portia');
 INSERT INTO `game_parameters` (`game_parameter_id`, `value`) VALUES ('dice_game_resource', 'silver');
 INSERT INTO `game_parameters` (`game_parameter_id`, `value`) VALUES ('dice_game_bet_step', '10');
 INSERT INTO `game_parameters` (`game_parameter_id`, `value`) VALUES ('total_flick_count', '3');
 INSERT INTO `game_parameters` (`game_parameter_id`, `value`) VALUES ('total_axe_block_count', '2');
-INSERT INTO `game_parameters` (`game_parameter_id`, `value`) VALUES ('flick_n_win_reward_info', 'silver:100,gold:1');
-INSERT INTO `game_parameters` (`game_parameter_id`, `value`) VALUES ('memory_mini_game_starting_grid', '2,2');
+INSERT INTO `game_parameters` (`game_parameter_id`, `value`) VALUES ('flick_nwin_reward_info', 'axe:1:5,axe:2:20');
+INSERT INTO `game_parameters` (`game_parameter_id`, `value`) VALUES ('memory_mini_game_starting_grid', '3,3');
 INSERT INTO `game_parameters` (`game_parameter_id`, `value`) VALUES ('memory_mini_game_playable_grids', '3');
 INSERT INTO `game_parameters` (`game_parameter_id`, `value`) VALUES ('debris_resouce_drop_list', 'silver:5;;xp:1');
 INSERT INTO `game_parameters` (`game_parameter_id`, `value`) VALUES ('debris_resource_drop_limit', '100,10');
@@ -483,6 +483,7 @@ INSERT INTO `features_and_sales` (`features_and_sale_id`, `feature_name`, `start
 INSERT INTO `features_and_sales` (`features_and_sale_id`, `feature_name`, `start_time`, `end_time`, `min_level`, `priority`, `delta_duration`, `level_trigger_offset_duration`) VALUES (22, 'tapjoy_sale', '1400000000', '4102444800', 1, 1, 0, 0);
 INSERT INTO `features_and_sales` (`features_and_sale_id`, `feature_name`, `start_time`, `end_time`, `min_level`, `priority`, `delta_duration`, `level_trigger_offset_duration`) VALUES (23, 'scratchoff_ticket_sale', '1400000000', '4102444800', 1, 1, 0, 0);
 INSERT INTO `features_and_sales` (`features_and_sale_id`, `feature_name`, `start_time`, `end_time`, `min_level`, `priority`, `delta_duration`, `level_trigger_offset_duration`) VALUES (24, 'progressive_sale', '1400000000', '4102444800', 1, 1, 0, 0);
+INSERT INTO `features_and_sales` (`features_and_sale_id`, `feature_name`, `start_time`, `end_time`, `min_level`, `priority`, `delta_duration`, `level_trigger_offset_duration`) VALUES (1801, 'minigame_slots', '1400000000', '4102444800', 1, 1, 0, 0);
 
 INSERT INTO `feature_rewards` (`feature_reward_id`, `feature_type`, `reward_type`, `reward`, `quantity`, `probability`, `minLevel`, `imagename`) VALUES (1, 'saleballoon', 'resource', 'silver', 100, 50, 1, 'silver');
 INSERT INTO `feature_rewards` (`feature_reward_id`, `feature_type`, `reward_type`, `reward`, `quantity`, `probability`, `minLevel`, `imagename`) VALUES (2, 'saleballoon', 'resource', 'gold', 2, 10, 1, 'gold');

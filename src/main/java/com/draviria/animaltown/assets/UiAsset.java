@@ -220,6 +220,7 @@ public class UiAsset extends BaseUiAsset {
 	public static final UiAsset MINI_GAME_COUNT_DOWN_GO = new UiAsset("ui/mini_game_count_down_go.png", 0, 0, 96, 96, false);
 	public static final UiAsset MINI_GAME_END = new UiAsset("ui/mini_game_end.png", 0, 0, 96, 96, false);
 	public static final UiAsset MINI_GAME_FINISHED = new UiAsset("ui/mini_game_finished.png", 0, 0, 96, 96, false);
+	public static final UiAsset MINIGAME_SLOTS_HUD_ICON = new UiAsset("ui/minigame_slots_hud_icon.png", 0, 0, 64, 64, false);
 	public static final UiAsset MORE_GAME_TILE = new UiAsset("ui/more_game_tile.png", 0, 0, 160, 120, false);
 	public static final UiAsset MOVE_ITEM_ITEMBG = new UiAsset("ui/move_item_itembg.png", 0, 0, 160, 120, false);
 	public static final UiAsset MOVIE_STUB_COST_DISPLAY = new UiAsset("ui/movie_stub_cost_display.png", 0, 0, 96, 96, false);

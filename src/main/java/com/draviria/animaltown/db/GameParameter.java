@@ -130,7 +130,7 @@ public class GameParameter extends BaseDaoEnabled<GameParameter, String> {
 	public static int totalAxeBlockCount;
 	public static int totalFlickCount = 3;
 	public static int memoryMiniGamePlayableGrids = 1;
-	public static String memoryMiniGameStartingGrid = "2,2";
+	public static String memoryMiniGameStartingGrid = "3,3";
 	public static float punchToPlayRatio = 1;
 	public static int mysteryBoxOpeningTime = 3;
 	public static int testConsoleVersion = -1;

@@ -149,7 +149,7 @@ public class SlotReel extends Container {
             Label.LabelStyle mainButtonStyle = KiwiGame.getSkin().getStyle(LabelStyleName.BOLD_18_CUSTOM_BROWN);
             TextButton.TextButtonStyle subbuttonTextStyle = KiwiGame.getSkin().getStyle(TextButtonStyleName.COMPLETE_ASSET_SUB_BUTTON_LABEL);
             spinNowButton = new CompositeButton(UiAsset.SPIN_BUTTON, mainButtonStyle, wagerAsset, subbuttonTextStyle, WidgetId.SPIN_NOW_BUTTON, WidgetId.WAGER_LABEL, null, "", UiText.MINIGAME_SLOTS_SPIN_NOW.getText(), this, true);
-            ((Cell)((Button)spinNowButton.getCell(WidgetId.SUB_BUTTON).getWidget()).getCells().get(0)).padLeft(9).top().padTop(-4);
+            ((Cell)((Button)spinNowButton.getSubButtonCell().getWidget()).getCells().get(0)).padLeft(9).top().padTop(-4);
         }
         spinNowButton.updateValueLabel(wagerQuantity + "");
         overlayContainer.add(new TransformableContainer(spinNowButton)).bottom().padLeft(5).center();

@@ -12,6 +12,7 @@ import com.draviria.animaltown.feature.raffle.RafflePopup;
 import com.draviria.animaltown.feature.saleballoon.SaleBalloonController;
 import com.draviria.animaltown.minigame.DiceGame.DiceGamePopup;
 import com.draviria.animaltown.minigame.CrystalBall.CrystalBallPopup;
+import com.draviria.animaltown.minigame.MiniGameSlotsHudIcon;
 import com.draviria.animaltown.minigame.SpinTheWheelPopup;
 import com.draviria.animaltown.minigame.ThreeDoorGame.ThreeDoorChoicePopup;
 import com.draviria.animaltown.minigame.memory.MemoryGameIntroPopUp;
@@ -45,7 +46,7 @@ public class SaleSystem {
 	/** The features the game knows, named as featureName in the static data. */
 	public enum FeatureClass {
 		asset_axe_sale, bonus_center, bogo_sale, crystal_ball, dice_game, flick_n_win_mini_game, golden_seed,
-		helper_axe_sale, holiday, lost_cargo, memory_mini_game, mystery_box, premium_asset_helper_sale,
+		helper_axe_sale, holiday, lost_cargo, memory_mini_game, minigame_slots, mystery_box, premium_asset_helper_sale,
 		progressive_sale, punch_mini_game, raffle_mini_game, resource_sale, sale_balloon, scratchoff_ticket_sale,
 		silver_seed, spin_wheel, tapjoy_sale, three_door;
 
@@ -193,6 +194,7 @@ public class SaleSystem {
 		case three_door: ThreeDoorChoicePopup.checkandActivate(); break;
 		case spin_wheel: SpinTheWheelPopup.checkandActivate(); break;
 		case memory_mini_game: MemoryGameIntroPopUp.checkandActivate(); break;
+		case minigame_slots: KiwiGame.uiStage.initializeHudInUIThread(MiniGameSlotsHudIcon.class); break;
 		case raffle_mini_game: RafflePopup.check(); break;
 		case punch_mini_game: PunchPopup.checkandActivate(); break;
 		case mystery_box: MysteryBoxController.checkandActivate(); break;

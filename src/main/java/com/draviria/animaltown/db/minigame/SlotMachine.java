@@ -69,4 +69,15 @@ public class SlotMachine extends BaseDaoEnabled<SlotMachine, Integer> {
 		}
 		return max;
 	}
+
+	/** The same machine read again from the database is the same key of SlotProbabilityModel's maps. */
+	@Override
+	public int hashCode() {
+		return id;
+	}
+
+	@Override
+	public boolean equals(Object obj) {
+		return obj instanceof SlotMachine && id == ((SlotMachine) obj).id;
+	}
 }

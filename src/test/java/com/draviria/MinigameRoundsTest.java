@@ -1,0 +1,83 @@
+package com.draviria;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.backends.android.StubSurface;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.draviria.animaltown.KiwiGame;
+import com.draviria.animaltown.db.DbResource.Resource;
+import com.draviria.animaltown.db.GameParameter;
+import com.draviria.animaltown.feature.flickNwin.FlickNWinModel;
+import com.draviria.animaltown.minigame.MiniGameSlotsHudIcon;
+import com.draviria.animaltown.minigame.SlotReel;
+import com.draviria.animaltown.minigame.memory.MemoryGameMainPopUp;
+import com.draviria.animaltown.minigame.memory.MemoryGameUIResource;
+import com.draviria.animaltown.sale.SaleSystem;
+import com.draviria.animaltown.ui.common.WidgetId;
+import com.draviria.animaltown.user.User;
+import com.draviria.core.ui.popup.PopupGroup;
+
+import java.io.IOException;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class MinigameRoundsTest {
+
+	private static SlotReel goldReel(Group group) {
+		for (Actor actor : group.getChildren()) {
+			if (actor instanceof SlotReel && ((SlotReel) actor).slotMachine.getResource() == Resource.GOLD) {
+				return (SlotReel) actor;
+			}
+			SlotReel reel = actor instanceof Group ? goldReel((Group) actor) : null;
+			if (reel != null) {
+				return reel;
+			}
+		}
+		return null;
+	}
+
+	/**
+	 * The seed's memory grid and flick'n'win rewards are ones the games read. The slots open from
+	 * their HUD icon; a gold spin pays its reward less the wager, and a spin the player cannot pay
+	 * for opens the not-enough popup and takes nothing.
+	 */
+	@Test
+	public void seededGamesStartAndASlotSpinPaysOut() throws IOException {
+		// The reel turns and slows by the frames' real time.
+		SaleSystem.disposeOnFinish();
+		StubSurface surface = StartTest.startGame();
+		StartTest.render(surface, 30);
+		final SlotReel[] reel = new SlotReel[1];
+		final int[] gold = new int[1];
+		Gdx.app.postRunnable(() -> {
+			new MemoryGameMainPopUp(WidgetId.MG_MEMORY_GAME_POPUP, new MemoryGameUIResource(), "memory_game", "hud_icon");
+			assertNotNull(new FlickNWinModel("flick_n_win_mini_game").getRewardsMap().get(GameParameter.totalAxeBlockCount));
+			PopupGroup.getInstance().clearAllPopups();
+			((MiniGameSlotsHudIcon) KiwiGame.uiStage.getHUDIcon(WidgetId.MINIGAME_SLOTS_HUD_ICON)).click(WidgetId.MINIGAME_SLOTS_HUD_ICON);
+			reel[0] = goldReel(PopupGroup.getInstance().findPopUp(WidgetId.MINIGAME_SLOTS_POPUP));
+			gold[0] = User.getResourceCount(Resource.GOLD) - reel[0].wagerQuantity;
+			reel[0].click(WidgetId.SPIN_NOW_BUTTON);
+			reel[0].stopSpin();
+		});
+		StartTest.render(surface, 1);
+		for (long end = System.currentTimeMillis() + 10000; reel[0].isSpinning() && System.currentTimeMillis() < end; ) {
+			StartTest.render(surface, 1);
+		}
+		assertEquals(gold[0] + (reel[0].reward.resource == Resource.GOLD ? reel[0].reward.quantity : 0), User.getResourceCount(Resource.GOLD));
+
+		Gdx.app.postRunnable(() -> {
+			User.updateResourceCount(Resource.GOLD, -User.getResourceCount(Resource.GOLD));
+			reel[0].click(WidgetId.SPIN_NOW_BUTTON);
+		});
+		StartTest.render(surface, 2);
+		assertNotNull(PopupGroup.getInstance().findPopUp(WidgetId.JAM_POPUP));
+		assertEquals(0, User.getResourceCount(Resource.GOLD));
+		PopupGroup.getInstance().clearAllPopups();
+	}
+}
