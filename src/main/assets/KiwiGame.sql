@@ -337,7 +337,7 @@ INSERT INTO `game_parameters` (`game_parameter_id`, `value`) VALUES ('max_fb_inv
 INSERT INTO `game_parameters` (`game_parameter_id`, `value`) VALUES ('maxteaminvites', '5');
 INSERT INTO `game_parameters` (`game_parameter_id`, `value`) VALUES ('jackpot_id', '1');
 INSERT INTO `game_parameters` (`game_parameter_id`, `value`) VALUES ('jackpot_starting_time', '''1400000000''');
-INSERT INTO `game_parameters` (`game_parameter_id`, `value`) VALUES ('jackpot_expiry_time', '''4102444800''');
+INSERT INTO `game_parameters` (`game_parameter_id`, `value`) VALUES ('jackpot_expiry_time', '''2145916800''');
 INSERT INTO `game_parameters` (`game_parameter_id`, `value`) VALUES ('jackpot_initial_reward', 'gold:100');
 INSERT INTO `game_parameters` (`game_parameter_id`, `value`) VALUES ('jackpot_user_contribution', '2');
 INSERT INTO `game_parameters` (`game_parameter_id`, `value`) VALUES ('generic_popup_activated_events', 'quest_intro,level_up');
@@ -426,6 +426,7 @@ INSERT INTO `popup_definitions` (`popup_definition_id`, `title`, `description`, 
 INSERT INTO `popup_definitions` (`popup_definition_id`, `title`, `description`, `announcer_image`) VALUES ('location_intro_popup', 'Location Intro Popup', 'Description of location intro popup', 'announcer_location_intro_popup');
 INSERT INTO `popup_definitions` (`popup_definition_id`, `title`, `description`, `announcer_image`) VALUES ('helper_outfit_intro_popup', 'Helper Outfit Intro Popup', 'Description of helper outfit intro popup', 'announcer_helper_outfit_intro_popup');
 INSERT INTO `popup_definitions` (`popup_definition_id`, `title`, `description`, `announcer_image`) VALUES ('mystery_box_intro', 'Mystery Box Intro', 'Description of mystery box intro', 'announcer_mystery_box_intro');
+INSERT INTO `popup_definitions` (`popup_definition_id`, `title`, `description`, `announcer_image`) VALUES ('mystery_box_intro_popup', 'MYSTERY BOX', 'Mystery boxes are here!|Buy a box and open it|Boxes last while the sale runs', '');
 INSERT INTO `popup_definitions` (`popup_definition_id`, `title`, `description`, `announcer_image`) VALUES ('prs_info', 'Team Challenge Player Rating System', 'Win challenges to climb the tiers.', '');
 
 INSERT INTO `quest_images` (`quest_image_id`, `quest_image_category`, `imageZipMd5`, `dummy_version`) VALUES ('fue', 'quest_fue', 'md5-fue', 1);
@@ -444,6 +445,10 @@ INSERT INTO `plans` (`plan_id`, `name`, `description`, `cost`, `cost_gold`, `cos
 INSERT INTO `plans` (`plan_id`, `name`, `description`, `cost`, `cost_gold`, `cost_silver`, `product_identification_number`, `version`, `min_level`, `is_for_payer`) VALUES (10, 'scratchoffticket', '3 scratch tickets', 0, 6, 0, NULL, 1, 1, 0);
 INSERT INTO `plans` (`plan_id`, `name`, `description`, `cost`, `cost_gold`, `cost_silver`, `product_identification_number`, `version`, `min_level`, `is_for_payer`) VALUES (11, 'inventorycollectable', '5 inventory slots', 0, 10, 0, NULL, 1, 1, 0);
 INSERT INTO `plans` (`plan_id`, `name`, `description`, `cost`, `cost_gold`, `cost_silver`, `product_identification_number`, `version`, `min_level`, `is_for_payer`) VALUES (12, 'inviteslot_refill', '5 invite slots', 0, 5, 0, NULL, 1, 1, 0);
+INSERT INTO `plans` (`plan_id`, `name`, `description`, `cost`, `cost_gold`, `cost_silver`, `product_identification_number`, `version`, `min_level`, `is_for_payer`) VALUES (1801, 'raffle_ticket', '1 raffle ticket', 0, 2, 0, NULL, 1, 1, 0);
+INSERT INTO `plans` (`plan_id`, `name`, `description`, `cost`, `cost_gold`, `cost_silver`, `product_identification_number`, `version`, `min_level`, `is_for_payer`) VALUES (1802, 'raffle_ticket', '5 raffle tickets', 0, 8, 0, NULL, 1, 1, 0);
+INSERT INTO `plans` (`plan_id`, `name`, `description`, `cost`, `cost_gold`, `cost_silver`, `product_identification_number`, `version`, `min_level`, `is_for_payer`) VALUES (1803, 'mystery_box_wood', 'Wooden mystery box', 0.99, 0, 0, 'com.example.mysterybox.wood', 1, 3, 0);
+INSERT INTO `plans` (`plan_id`, `name`, `description`, `cost`, `cost_gold`, `cost_silver`, `product_identification_number`, `version`, `min_level`, `is_for_payer`) VALUES (1804, 'jackpot', '1 jackpot ticket', 0, 2, 0, NULL, 1, 1, 0);
 
 INSERT INTO `plan_items` (`plan_item_id`, `plan_id`, `item_type`, `item_id`, `quantity`, `version`) VALUES (1, 1, 'resource', 'gold', 20, 1);
 INSERT INTO `plan_items` (`plan_item_id`, `plan_id`, `item_type`, `item_id`, `quantity`, `version`) VALUES (2, 2, 'resource', 'gold', 120, 1);
@@ -459,14 +464,17 @@ INSERT INTO `plan_items` (`plan_item_id`, `plan_id`, `item_type`, `item_id`, `qu
 INSERT INTO `plan_items` (`plan_item_id`, `plan_id`, `item_type`, `item_id`, `quantity`, `version`) VALUES (12, 10, 'collectable', 'scratchoffticket', 3, 1);
 INSERT INTO `plan_items` (`plan_item_id`, `plan_id`, `item_type`, `item_id`, `quantity`, `version`) VALUES (13, 11, 'collectable', 'inventorycollectable', 5, 1);
 INSERT INTO `plan_items` (`plan_item_id`, `plan_id`, `item_type`, `item_id`, `quantity`, `version`) VALUES (14, 12, 'collectable', 'inviteslotcollectable', 5, 1);
+INSERT INTO `plan_items` (`plan_item_id`, `plan_id`, `item_type`, `item_id`, `quantity`, `version`) VALUES (1801, 1801, 'collectable', 'raffleticketcollectable', 1, 1);
+INSERT INTO `plan_items` (`plan_item_id`, `plan_id`, `item_type`, `item_id`, `quantity`, `version`) VALUES (1802, 1802, 'collectable', 'raffleticketcollectable', 5, 1);
+INSERT INTO `plan_items` (`plan_item_id`, `plan_id`, `item_type`, `item_id`, `quantity`, `version`) VALUES (1804, 1804, 'collectable', 'jackpot_ticket', 1, 1);
 
 INSERT INTO `features_and_sales` (`features_and_sale_id`, `feature_name`, `start_time`, `end_time`, `min_level`, `priority`, `delta_duration`, `level_trigger_offset_duration`, `extra_info`) VALUES (1, 'bundle_sale', '1400000000', '4102444800', 1, 2, 0, 0, 'starter_bundle');
-INSERT INTO `features_and_sales` (`features_and_sale_id`, `feature_name`, `start_time`, `end_time`, `min_level`, `priority`, `delta_duration`, `level_trigger_offset_duration`) VALUES (2, 'mystery_box', '1400000000', '4102444800', 3, 1, 0, 0);
+INSERT INTO `features_and_sales` (`features_and_sale_id`, `feature_name`, `start_time`, `end_time`, `min_level`, `priority`, `delta_duration`, `level_trigger_offset_duration`, `extra_info`) VALUES (2, 'mystery_box', '1400000000', '4102444800', 3, 1, 0, 0, 'marker.txt');
 INSERT INTO `features_and_sales` (`features_and_sale_id`, `feature_name`, `start_time`, `end_time`, `min_level`, `priority`, `delta_duration`, `level_trigger_offset_duration`) VALUES (3, 'crystal_ball', '1400000000', '4102444800', 1, 1, 0, 0);
 INSERT INTO `features_and_sales` (`features_and_sale_id`, `feature_name`, `start_time`, `end_time`, `min_level`, `priority`, `delta_duration`, `level_trigger_offset_duration`) VALUES (4, 'three_door', '1400000000', '4102444800', 1, 1, 0, 0);
 INSERT INTO `features_and_sales` (`features_and_sale_id`, `feature_name`, `start_time`, `end_time`, `min_level`, `priority`, `delta_duration`, `level_trigger_offset_duration`) VALUES (5, 'spin_wheel', '1400000000', '4102444800', 1, 1, 0, 0);
 INSERT INTO `features_and_sales` (`features_and_sale_id`, `feature_name`, `start_time`, `end_time`, `min_level`, `priority`, `delta_duration`, `level_trigger_offset_duration`) VALUES (6, 'memory_mini_game', '1400000000', '4102444800', 1, 1, 0, 0);
-INSERT INTO `features_and_sales` (`features_and_sale_id`, `feature_name`, `start_time`, `end_time`, `min_level`, `priority`, `delta_duration`, `level_trigger_offset_duration`) VALUES (7, 'raffle_mini_game', '1400000000', '4102444800', 1, 1, 0, 0);
+INSERT INTO `features_and_sales` (`features_and_sale_id`, `feature_name`, `start_time`, `end_time`, `min_level`, `priority`, `delta_duration`, `level_trigger_offset_duration`, `extra_info`, `extra_info_2`) VALUES (7, 'raffle_mini_game', '1400000000', '4102444800', 1, 1, 0, 0, 'duration:1', 'raffle_id:1');
 INSERT INTO `features_and_sales` (`features_and_sale_id`, `feature_name`, `start_time`, `end_time`, `min_level`, `priority`, `delta_duration`, `level_trigger_offset_duration`) VALUES (8, 'punch_mini_game', '1400000000', '4102444800', 1, 1, 0, 0);
 INSERT INTO `features_and_sales` (`features_and_sale_id`, `feature_name`, `start_time`, `end_time`, `min_level`, `priority`, `delta_duration`, `level_trigger_offset_duration`) VALUES (9, 'flick_n_win_mini_game', '1400000000', '4102444800', 1, 1, 0, 0);
 INSERT INTO `features_and_sales` (`features_and_sale_id`, `feature_name`, `start_time`, `end_time`, `min_level`, `priority`, `delta_duration`, `level_trigger_offset_duration`) VALUES (10, 'bonus_center', '1400000000', '4102444800', 1, 1, 0, 0);
@@ -515,10 +523,15 @@ INSERT INTO `feature_rewards` (`feature_reward_id`, `feature_type`, `reward_type
 INSERT INTO `feature_rewards` (`feature_reward_id`, `feature_type`, `reward_type`, `reward`, `quantity`, `probability`, `minLevel`, `imagename`) VALUES (28, 'memory_mini_game_round_2', 'resource', 'gold', 2, 40, 1, 'gold');
 INSERT INTO `feature_rewards` (`feature_reward_id`, `feature_type`, `reward_type`, `reward`, `quantity`, `probability`, `minLevel`, `imagename`) VALUES (29, 'memory_mini_game_round_3', 'resource', 'silver', 500, 50, 1, 'silver');
 INSERT INTO `feature_rewards` (`feature_reward_id`, `feature_type`, `reward_type`, `reward`, `quantity`, `probability`, `minLevel`, `imagename`) VALUES (30, 'memory_mini_game_round_3', 'resource', 'gold', 5, 50, 1, 'gold');
+INSERT INTO `feature_rewards` (`feature_reward_id`, `feature_type`, `reward_type`, `reward`, `quantity`, `probability`, `minLevel`, `imagename`) VALUES (1803, 'mystery_box_wood', 'resource', 'gold', 10, 50, 1, 'gold');
+INSERT INTO `feature_rewards` (`feature_reward_id`, `feature_type`, `reward_type`, `reward`, `quantity`, `probability`, `minLevel`, `imagename`) VALUES (1804, 'mystery_box_wood', 'resource', 'silver', 500, 50, 1, 'silver');
 
 INSERT INTO `feature_meta_datas` (`feature_meta_data_id`, `feature_type`, `feature_sub_type`, `value`, `feature_identifier`) VALUES (1, 'raffle', 'ticket_cost', '5', 1);
 INSERT INTO `feature_meta_datas` (`feature_meta_data_id`, `feature_type`, `feature_sub_type`, `value`, `feature_identifier`) VALUES (2, 'raffle', 'reward', 'gold:10', 1);
 INSERT INTO `feature_meta_datas` (`feature_meta_data_id`, `feature_type`, `feature_sub_type`, `value`, `feature_identifier`) VALUES (3, 'mysterybox', 'box', 'silver:100', 1);
+INSERT INTO `feature_meta_datas` (`feature_meta_data_id`, `feature_type`, `feature_sub_type`, `value`, `feature_identifier`) VALUES (1801, 'raffle_mini_game', 'raffle_mini_game_1', 'fountain:25,flower_bed:50', 1);
+INSERT INTO `feature_meta_datas` (`feature_meta_data_id`, `feature_type`, `feature_sub_type`, `value`, `feature_identifier`) VALUES (1802, 'raffle_mini_game', 'raffle_mini_game_2', 'golden_tree:20,fountain:25', 1);
+INSERT INTO `feature_meta_datas` (`feature_meta_data_id`, `feature_type`, `feature_sub_type`, `value`, `feature_identifier`) VALUES (1803, 'mystery_box', 'mystery_box_wood', 'Wooden Box|Silver or gold inside|One box a purchase|box_wood.png|wooden box|Opening your wooden box', 1);
 
 INSERT INTO `quests` (`quest_id`, `name`, `description`, `finished_description`, `quest_icon`, `quest_announcer`, `quest_type`, `depends_on_quest`, `num_depends_on`, `visible`, `next_quest_forced`, `priority`, `special_times`) VALUES ('fue_q1', 'Welcome', 'Build your first farm.', 'Well done!', 'quest_farm', 'announcer_mayor', 'normal', NULL, 0, 1, 1, 3, NULL);
 INSERT INTO `quests` (`quest_id`, `name`, `description`, `finished_description`, `quest_icon`, `quest_announcer`, `quest_type`, `depends_on_quest`, `num_depends_on`, `visible`, `next_quest_forced`, `priority`, `special_times`) VALUES ('fue_q2', 'Harvest time', 'Harvest the farm.', 'The town grows.', 'quest_harvest', 'announcer_mayor', 'normal', 'fue_q1', 1, 1, 0, 2, NULL);
@@ -586,6 +599,7 @@ INSERT INTO `sprite_animations` (`sprite_animation_id`, `name`, `activity`, `fps
 INSERT INTO `sprite_animations` (`sprite_animation_id`, `name`, `activity`, `fps`, `continuous`, `type`, `target`, `level_dependent`) VALUES (3, 'panda_walk', 'walk', 12, 1, 'helper', 'panda', 0);
 INSERT INTO `sprite_animations` (`sprite_animation_id`, `name`, `activity`, `fps`, `continuous`, `type`, `target`, `level_dependent`) VALUES (4, 'villager_walk', 'walk', 12, 1, 'citizen', 'villager', 0);
 INSERT INTO `sprite_animations` (`sprite_animation_id`, `name`, `activity`, `fps`, `continuous`, `type`, `target`, `level_dependent`) VALUES (5, 'chicken_walk', 'walk', 10, 1, 'critter', 'chicken', 0);
+INSERT INTO `sprite_animations` (`sprite_animation_id`, `name`, `activity`, `fps`, `continuous`, `type`, `target`, `level_dependent`) VALUES (1801, 'balloon_bird_walk_downleft', 'walk_downleft', 12, 1, 'citizen', 'balloon_bird', 0);
 
 INSERT INTO `intl_translations` (`intl_translation_id`, `identifier`, `locale_en`, `locale_fr`, `locale_de`, `en_prefix`) VALUES (1, 'Welcome', 'Welcome', 'Bienvenue', 'Willkommen', 'welcome');
 INSERT INTO `intl_translations` (`intl_translation_id`, `identifier`, `locale_en`, `locale_fr`, `locale_de`, `en_prefix`) VALUES (2, 'Farm', 'Farm', 'Ferme', 'Bauernhof', 'farm');

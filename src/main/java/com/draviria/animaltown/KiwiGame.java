@@ -27,6 +27,7 @@ import com.draviria.animaltown.ui.sale.HelperSalePopup;
 import com.draviria.animaltown.ui.sale.VideoAdsPopUp;
 import com.draviria.animaltown.user.UserQuest;
 import com.draviria.animaltown.user.UserSocialGift;
+import com.draviria.animaltown.ui.common.InsetSize;
 import com.draviria.animaltown.ui.common.UICreatorHelper;
 import com.draviria.animaltown.user.User;
 import com.draviria.animaltown.util.UpdateManager;
@@ -204,6 +205,7 @@ public class KiwiGame implements ApplicationListener {
 		AssetConfig.soundManager = new SoundManager();
 		UICreatorContainer.setUiCreatorHelper(UICreatorHelper.getInstance());
 		skin = new CustomSkin(Gdx.files.internal(SKIN_FILE), null);
+		InsetSize.init();
 		SpriteBatch batch = new SpriteBatch();
 		uiStage = new FixedStage(Config.UI_VIEWPORT_WIDTH, Config.UI_VIEWPORT_HEIGHT, false, batch);
 		gameStage = new FluidStage(Config.VIEWPORT_DEFAULT_WIDTH, Config.VIEWPORT_DEFAULT_HEIGHT, true, batch);

@@ -353,7 +353,7 @@ public class ServerConfig {
         MIGRATION_RESOURCE_UPDATE_URL = SERVER_BASE_URL + "/migrationreward/resource_update?";
         RAFFLE_UPDATE_URL = SERVER_BASE_URL + "/raffle/add_user_raffle?";
         RAFFLE_INVENTORY_URL = SERVER_BASE_URL + "/raffle/add_asset_to_inventory?";
-        RAFFLE_RESET_URL = SERVER_BASE_URL + "raffle/remove_raffle_data?";
+        RAFFLE_RESET_URL = SERVER_BASE_URL + "/raffle/remove_raffle_data?";
 		TRAILSWEEPER_GET_MAP_DATA = SERVER_BASE_URL + "/trailsweeper/get_map_data?";
 		TRAILSWEEPER_STORE_NODE_PROGRESS = SERVER_BASE_URL + "/trailsweeper/store_node_progress?";
 		TRAILSWEEPER_RESET_MAP = SERVER_BASE_URL + "/trailsweeper/reset_map?";

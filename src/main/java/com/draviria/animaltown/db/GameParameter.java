@@ -183,7 +183,7 @@ public class GameParameter extends BaseDaoEnabled<GameParameter, String> {
 	public static String raffleNotification = "";
 	public static int saleBalloonNotificationTimeBeforeSaleEnd = 3600;
 	public static int saleBalloonAppearLimit = 3;
-	public static int saleBalloonActorDelayBeforeAppearance = 10000;
+	public static int saleBalloonActorDelayBeforeAppearance = 10;
 	public static int saleBalloonActorTimeOnStage = 30;
 
 	// Video ads

@@ -141,6 +141,15 @@ public class SaleSystem {
 				&& Integer.parseInt(featuresAndSale.triggerLevel) >= 0;
 	}
 
+	/** Activates the features whose minimum level the player has just reached, above previousLevel. */
+	public static void checkFeaturesUnlockedAfter(int previousLevel) {
+		for (FeaturesAndSale featuresAndSale : AssetHelper.getValidFeaturesAndSale()) {
+			if (featuresAndSale.minLevel > previousLevel) {
+				checkAndActivateFeature(featuresAndSale);
+			}
+		}
+	}
+
 	public static void checkAndActivateFeature(FeaturesAndSale featuresAndSale) {
 		if (User.getLevel(DbResource.Resource.XP) < featuresAndSale.minLevel) {
 			return;

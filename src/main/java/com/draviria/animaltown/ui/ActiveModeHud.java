@@ -14,6 +14,7 @@ import com.draviria.animaltown.ui.common.HudBase;
 import com.draviria.animaltown.ui.common.WidgetId;
 import com.draviria.animaltown.ui.social.SocialWidget;
 import com.draviria.animaltown.user.User;
+import com.draviria.animaltown.ui.popups.JackpotRewardPopup;
 import com.draviria.animaltown.ui.popups.PopUpCallOuts;
 import com.draviria.core.assets.AssetConfig;
 import com.draviria.core.ui.basic.Container;
@@ -134,9 +135,14 @@ public class ActiveModeHud extends HudBase {
 		socialWidget = null;
 	}
 
+	/**
+	 * After a login or registration: a new social widget, and the jackpot, which a player joins
+	 * with a profile of the game's own network, is checked.
+	 */
 	public void onLoginSuccess() {
 		resetSocialWidget();
 		updateResources();
+		JackpotRewardPopup.check();
 	}
 
 	@Override

@@ -13,8 +13,10 @@ import com.draviria.animaltown.db.support.AssetHelper;
 import com.draviria.animaltown.location.UserData;
 import com.draviria.animaltown.playerrating.Season;
 import com.draviria.animaltown.playerrating.UserSeason;
+import com.draviria.animaltown.sale.SaleSystem;
 import com.draviria.animaltown.social.TeamChallenge;
 import com.draviria.animaltown.ui.popups.HappinessPopUpAsync;
+import com.draviria.animaltown.ui.popups.JackpotRewardPopup;
 import com.draviria.animaltown.ui.popups.XpPopUpAsync;
 import com.draviria.animaltown.util.Utility;
 import com.draviria.backend.ServerAction;
@@ -197,7 +199,8 @@ public class User {
 	/**
 	 * Adds quantity (negative to take) to the resource; a count never drops below zero. A leveled
 	 * resource (XP, HAPPINESS) that reaches the next level's minimum moves the player up, one level
-	 * at a time, each with its level-up popup, and the new levels are sent to the server.
+	 * at a time, each with its level-up popup, and the new levels are sent to the server. A new XP
+	 * level turns on the features it unlocks and checks the jackpot.
 	 */
 	public static void updateResourceCount(DbResource.Resource resource, int quantity) {
 		int newCount = Math.max(0, getResourceCount(resource) + quantity);
@@ -207,6 +210,7 @@ public class User {
 			return;
 		}
 		boolean levelChanged = false;
+		int previousLevel = level.level;
 		Level nextLevel = level.getNextLevel();
 		while (nextLevel != null && newCount >= nextLevel.minQuantity) {
 			showLevelUpPopUp(resource, level.level, nextLevel);
@@ -217,6 +221,10 @@ public class User {
 		if (levelChanged) {
 			currentLevelMap.put(resource, level);
 			ServerApi.takeLevelUpdateAction(getLevel(DbResource.Resource.HAPPINESS) + "," + getLevel(DbResource.Resource.XP));
+			if (resource == DbResource.Resource.XP) {
+				SaleSystem.checkFeaturesUnlockedAfter(previousLevel);
+				JackpotRewardPopup.check();
+			}
 		}
 	}
 

@@ -11,6 +11,7 @@ import com.badlogic.gdx.scenes.scene2d.EventListener;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.utils.ActorGestureListener;
 import com.badlogic.gdx.scenes.scene2d.utils.Align;
 import com.badlogic.gdx.utils.Scaling;
 import com.draviria.core.assets.BaseUiAsset;
@@ -66,6 +67,27 @@ public class TextureAssetImage extends Image implements IDelayedDrawActor {
 	private boolean isDelayed = false;
 	private int drawLayer = 0;
 	private CachedDrawData cachedDrawData;
+
+	{
+		// The image's own input listener: touches and taps go to the on* methods below until
+		// setInputListener replaces or removes it.
+		setInputListener(new ActorGestureListener() {
+			@Override
+			public void touchDown(InputEvent event, float x, float y, int pointer, int button) {
+				onTouchDown(event, x, y, pointer, button);
+			}
+
+			@Override
+			public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
+				onTouchUp(event, x, y, pointer, button);
+			}
+
+			@Override
+			public void tap(InputEvent event, float x, float y, int count, int button) {
+				onTap(event, x, y, count);
+			}
+		});
+	}
 
 	public TextureAssetImage() {
 		super();

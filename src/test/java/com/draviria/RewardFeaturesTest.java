@@ -1,0 +1,114 @@
+package com.draviria;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.LifecycleListener;
+import com.badlogic.gdx.backends.android.StubSurface;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.utils.Timer;
+import com.draviria.animaltown.KiwiGame;
+import com.draviria.animaltown.actors.SaleBalloonBirdActor;
+import com.draviria.animaltown.db.DbResource.Resource;
+import com.draviria.animaltown.feature.jackpot.JackpotInfo;
+import com.draviria.animaltown.feature.jackpot.JackpotUserNotifier;
+import com.draviria.animaltown.feature.mysterybox.MysteryBoxController;
+import com.draviria.animaltown.feature.raffle.RaffleHUDIcon;
+import com.draviria.animaltown.sale.SaleSystem;
+import com.draviria.animaltown.ui.common.WidgetId;
+import com.draviria.animaltown.user.User;
+import com.draviria.core.assets.AssetConfig;
+import com.draviria.core.ui.popup.PopupGroup;
+import com.draviria.social.SocialNetworkSource;
+import com.draviria.social.data.SocialUser;
+import com.draviria.workers.CustomRunnable;
+
+import java.lang.reflect.Field;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class RewardFeaturesTest {
+
+	/**
+	 * gdx's Timer serves the app that started its thread only; a game run before this one in the
+	 * same JVM is ended here as its app's disposal would end it.
+	 */
+	private static void endTimerOfEarlierGame() throws Exception {
+		Field thread = Timer.class.getDeclaredField("thread");
+		thread.setAccessible(true);
+		if (thread.get(null) != null) {
+			((LifecycleListener) thread.get(null)).dispose();
+		}
+	}
+
+	private static boolean balloonFlies() {
+		for (Actor actor : KiwiGame.gameStage.getBirdGroup().getChildren()) {
+			if (actor instanceof SaleBalloonBirdActor) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	/**
+	 * With the feature packs unpacked: the sale balloon flies in seconds after the start; raffle
+	 * tickets are bought at the seed's price, and a purchase the player cannot pay for opens the
+	 * not-enough popup. Reaching level 3 shows the mystery box; level 5 with a profile of the game's
+	 * network starts the jackpot from the game server's answers.
+	 */
+	@Test
+	public void featuresStartAtTheirLevelAndTime() throws Exception {
+		endTimerOfEarlierGame();
+		SaleSystem.disposeOnFinish();
+		MysteryBoxController.disposeOnFinish(false);
+		JackpotInfo.disposeOnFinish();
+		StubSurface surface = StartTest.startGame();
+		for (String pack : new String[] {"ui/sale_balloon/", "ui/mysterybox/", "ui/raffle/"}) {
+			AssetConfig.assetStorage.getFileHandle(pack + "marker.txt").writeString("", false);
+		}
+		StartTest.render(surface, 30);
+		Gdx.app.postRunnable(() -> User.updateResourceCount(Resource.XP, 300));
+		StartTest.render(surface, 1);
+		assertTrue(SaleSystem.FeatureClass.mystery_box.isFeatureOn());
+		// Feature timers and the balloon's delay run on the frames' real time.
+		for (long end = System.currentTimeMillis() + 25000; !balloonFlies() && System.currentTimeMillis() < end; ) {
+			StartTest.render(surface, 1);
+		}
+		assertTrue(balloonFlies());
+		assertTrue(KiwiGame.uiStage.hasHudIcon(WidgetId.MYSTERY_BOX_HUD_ICON));
+
+		Gdx.app.postRunnable(() -> {
+			PopupGroup.getInstance().clearAllPopups();
+			((RaffleHUDIcon) KiwiGame.uiStage.getHUDIcon(WidgetId.RAFFLE_HUD_ICON)).click(WidgetId.RAFFLE_HUD_ICON);
+			PopupGroup.getInstance().findPopUp(WidgetId.MG_RAFFLE_MAIN_POPUP).click(WidgetId.RAFFLE_PURCHASE.setSuffix("1"));
+		});
+		StartTest.render(surface, 2);
+		assertEquals(5, User.getCollectableCount("raffleticketcollectable"));
+		assertEquals(2, User.getResourceCount(Resource.GOLD));
+		Gdx.app.postRunnable(() -> PopupGroup.getInstance().findPopUp(WidgetId.MG_RAFFLE_MAIN_POPUP).click(WidgetId.RAFFLE_PURCHASE.setSuffix("1")));
+		StartTest.render(surface, 2);
+		assertNotNull(PopupGroup.getInstance().findPopUp(WidgetId.JAM_POPUP));
+		assertEquals(5, User.getCollectableCount("raffleticketcollectable"));
+
+		Gdx.app.postRunnable(() -> {
+			User.updateResourceCount(Resource.XP, 700);
+			SocialUser kiwi = new SocialUser();
+			kiwi.networkSource = SocialNetworkSource.KIWI.getName();
+			User.socialProfiles.put(SocialNetworkSource.KIWI, kiwi);
+			KiwiGame.uiStage.activeModeHud.onLoginSuccess();
+		});
+		for (long end = System.currentTimeMillis() + 10000; !KiwiGame.uiStage.hasHudIcon(WidgetId.JACKPOT_HUD_ICON) && System.currentTimeMillis() < end; ) {
+			StartTest.render(surface, 1);
+		}
+		assertTrue(KiwiGame.uiStage.hasHudIcon(WidgetId.JACKPOT_HUD_ICON));
+		JackpotUserNotifier.disposeOnFinish();
+		User.socialProfiles.remove(SocialNetworkSource.KIWI);
+		CustomRunnable.disposeOnFinish();
+		PopupGroup.getInstance().clearAllPopups();
+	}
+}
