@@ -209,13 +209,13 @@ INSERT INTO `asset_state_rewards` (`asset_state_reward_id`, `asset_state_id`, `r
 INSERT INTO `asset_state_rewards` (`asset_state_reward_id`, `asset_state_id`, `resource_id`, `quantity`, `level`, `probability`) VALUES (13, 'star_tower_harvest', 'silver', 25, 1, 0.7);
 INSERT INTO `asset_state_rewards` (`asset_state_reward_id`, `asset_state_id`, `resource_id`, `quantity`, `level`, `probability`) VALUES (14, 'star_tower_harvest', 'xp', 5, 1, 0.3);
 
-INSERT INTO `asset_state_collectables` (`asset_state_collectable_id`, `asset_state_id`, `collectable_id`, `quantity`, `level`) VALUES (1, 'cottage_upgrade', 'brick', 1, 1);
-INSERT INTO `asset_state_collectables` (`asset_state_collectable_id`, `asset_state_id`, `collectable_id`, `quantity`, `level`) VALUES (2, 'cottage_upgrade', 'brick', 2, 2);
-INSERT INTO `asset_state_collectables` (`asset_state_collectable_id`, `asset_state_id`, `collectable_id`, `quantity`, `level`) VALUES (3, 'cottage_upgrade', 'brick', 3, 3);
+INSERT INTO `asset_state_collectables` (`asset_state_collectable_id`, `asset_state_id`, `collectable_id`, `quantity`, `level`) VALUES (1, 'cottage_upgrade', 'brick_collectable', 1, 1);
+INSERT INTO `asset_state_collectables` (`asset_state_collectable_id`, `asset_state_id`, `collectable_id`, `quantity`, `level`) VALUES (2, 'cottage_upgrade', 'brick_collectable', 2, 2);
+INSERT INTO `asset_state_collectables` (`asset_state_collectable_id`, `asset_state_id`, `collectable_id`, `quantity`, `level`) VALUES (3, 'cottage_upgrade', 'brick_collectable', 3, 3);
 
-INSERT INTO `asset_state_reward_collectables` (`asset_state_reward_collectable_id`, `asset_state_id`, `collectable_id`, `quantity`, `level`, `probability`) VALUES (1, 'trading_post_postcontract', 'brick', 1, 1, 1.0);
-INSERT INTO `asset_state_reward_collectables` (`asset_state_reward_collectable_id`, `asset_state_id`, `collectable_id`, `quantity`, `level`, `probability`) VALUES (2, 'trading_post_postcontract', 'brick', 2, 2, 1.0);
-INSERT INTO `asset_state_reward_collectables` (`asset_state_reward_collectable_id`, `asset_state_id`, `collectable_id`, `quantity`, `level`, `probability`) VALUES (3, 'trading_post_postcontract', 'brick', 3, 3, 1.0);
+INSERT INTO `asset_state_reward_collectables` (`asset_state_reward_collectable_id`, `asset_state_id`, `collectable_id`, `quantity`, `level`, `probability`) VALUES (1, 'trading_post_postcontract', 'brick_collectable', 1, 1, 1.0);
+INSERT INTO `asset_state_reward_collectables` (`asset_state_reward_collectable_id`, `asset_state_id`, `collectable_id`, `quantity`, `level`, `probability`) VALUES (2, 'trading_post_postcontract', 'brick_collectable', 2, 2, 1.0);
+INSERT INTO `asset_state_reward_collectables` (`asset_state_reward_collectable_id`, `asset_state_id`, `collectable_id`, `quantity`, `level`, `probability`) VALUES (3, 'trading_post_postcontract', 'brick_collectable', 3, 3, 1.0);
 INSERT INTO `asset_state_reward_collectables` (`asset_state_reward_collectable_id`, `asset_state_id`, `collectable_id`, `quantity`, `level`, `probability`) VALUES (4, 'golden_tree_harvest', 'golden_seed', 1, 1, 0.2);
 
 INSERT INTO `asset_properties` (`asset_property_id`, `asset_id`, `name`, `value`, `level`) VALUES (1, 'cottage', 'min_game_level', '3', 2);
@@ -236,7 +236,7 @@ INSERT INTO `citizens` (`citizen_id`, `name`, `producer_asset_id`, `imageZipMd5`
 
 INSERT INTO `collectables` (`collectable_id`, `name`, `description`, `max_count`, `grade`, `exchange_count`, `sale_exchange_count`, `imageZipMd5`) VALUES ('energy_collectable', 'Energy', 'Powers actions', 30, 0, 2, 0, 'md5-e');
 INSERT INTO `collectables` (`collectable_id`, `name`, `description`, `max_count`, `grade`, `exchange_count`, `sale_exchange_count`, `imageZipMd5`) VALUES ('inventorycollectable', 'Inventory Slot', 'One more slot', -1, 0, 10, 0, 'md5-i');
-INSERT INTO `collectables` (`collectable_id`, `name`, `description`, `max_count`, `grade`, `exchange_count`, `sale_exchange_count`, `imageZipMd5`) VALUES ('brick', 'Brick', 'Builds upgrades', -1, 0, 3, 2, 'md5-b');
+INSERT INTO `collectables` (`collectable_id`, `name`, `description`, `max_count`, `grade`, `exchange_count`, `sale_exchange_count`, `imageZipMd5`) VALUES ('brick_collectable', 'Brick', 'Builds upgrades', -1, 0, 3, 2, 'md5-b');
 INSERT INTO `collectables` (`collectable_id`, `name`, `description`, `max_count`, `grade`, `exchange_count`, `sale_exchange_count`, `imageZipMd5`) VALUES ('golden_seed', 'Golden Seed', 'Grows golden trees', -1, 0, 5, 0, 'md5-g');
 INSERT INTO `collectables` (`collectable_id`, `name`, `description`, `max_count`, `grade`, `exchange_count`, `sale_exchange_count`, `imageZipMd5`) VALUES ('video_ticket', 'Ticket', 'From videos', -1, 0, 0, 0, 'md5-v');
 INSERT INTO `collectables` (`collectable_id`, `name`, `description`, `max_count`, `grade`, `exchange_count`, `sale_exchange_count`, `imageZipMd5`) VALUES ('champion_badge', 'Champion Badge', 'Won a challenge alone', -1, 1, 0, 0, 'md5-c');
@@ -318,7 +318,7 @@ INSERT INTO `level_rewards` (`level_reward_id`, `level_id`, `resource_id`, `quan
 INSERT INTO `level_rewards` (`level_reward_id`, `level_id`, `resource_id`, `quantity`) VALUES (30, 20, 'silver', 500);
 
 INSERT INTO `level_special_rewards` (`level_special_reward_id`, `level_id`, `item_type`, `item_id`, `quantity`, `version`) VALUES (1, 3, 'asset', 'fountain', 1, 1);
-INSERT INTO `level_special_rewards` (`level_special_reward_id`, `level_id`, `item_type`, `item_id`, `quantity`, `version`) VALUES (2, 5, 'collectable', 'brick', 5, 1);
+INSERT INTO `level_special_rewards` (`level_special_reward_id`, `level_id`, `item_type`, `item_id`, `quantity`, `version`) VALUES (2, 5, 'collectable', 'brick_collectable', 5, 1);
 
 -- Game parameters: a static field of GameParameter reads the row of its name in snake case.
 INSERT INTO `game_parameters` (`game_parameter_id`, `value`) VALUES ('energy_auto_gen_time', '300');
@@ -462,7 +462,7 @@ INSERT INTO `plan_items` (`plan_item_id`, `plan_id`, `item_type`, `item_id`, `qu
 INSERT INTO `plan_items` (`plan_item_id`, `plan_id`, `item_type`, `item_id`, `quantity`, `version`) VALUES (3, 3, 'resource', 'silver', 1000, 1);
 INSERT INTO `plan_items` (`plan_item_id`, `plan_id`, `item_type`, `item_id`, `quantity`, `version`) VALUES (4, 4, 'resource', 'gold', 30, 1);
 INSERT INTO `plan_items` (`plan_item_id`, `plan_id`, `item_type`, `item_id`, `quantity`, `version`) VALUES (5, 4, 'asset', 'fountain', 1, 1);
-INSERT INTO `plan_items` (`plan_item_id`, `plan_id`, `item_type`, `item_id`, `quantity`, `version`) VALUES (6, 4, 'collectable', 'brick', 5, 1);
+INSERT INTO `plan_items` (`plan_item_id`, `plan_id`, `item_type`, `item_id`, `quantity`, `version`) VALUES (6, 4, 'collectable', 'brick_collectable', 5, 1);
 INSERT INTO `plan_items` (`plan_item_id`, `plan_id`, `item_type`, `item_id`, `quantity`, `version`) VALUES (7, 5, 'collectable', 'crystalball_ticket', 1, 1);
 INSERT INTO `plan_items` (`plan_item_id`, `plan_id`, `item_type`, `item_id`, `quantity`, `version`) VALUES (8, 6, 'collectable', 'crystalball_ticket', 3, 1);
 INSERT INTO `plan_items` (`plan_item_id`, `plan_id`, `item_type`, `item_id`, `quantity`, `version`) VALUES (9, 7, 'collectable', 'crystalball_ticket', 6, 1);
@@ -509,7 +509,7 @@ INSERT INTO `features_and_sales` (`features_and_sale_id`, `feature_name`, `start
 INSERT INTO `feature_rewards` (`feature_reward_id`, `feature_type`, `reward_type`, `reward`, `quantity`, `probability`, `minLevel`, `imagename`) VALUES (1, 'saleballoon', 'resource', 'silver', 100, 50, 1, 'silver');
 INSERT INTO `feature_rewards` (`feature_reward_id`, `feature_type`, `reward_type`, `reward`, `quantity`, `probability`, `minLevel`, `imagename`) VALUES (2, 'saleballoon', 'resource', 'gold', 2, 10, 1, 'gold');
 INSERT INTO `feature_rewards` (`feature_reward_id`, `feature_type`, `reward_type`, `reward`, `quantity`, `probability`, `minLevel`, `imagename`) VALUES (3, 'flicknwin', 'resource', 'silver', 50, 60, 1, 'silver');
-INSERT INTO `feature_rewards` (`feature_reward_id`, `feature_type`, `reward_type`, `reward`, `quantity`, `probability`, `minLevel`, `imagename`) VALUES (4, 'raid', 'collectable', 'brick', 2, 40, 1, 'kraken_small');
+INSERT INTO `feature_rewards` (`feature_reward_id`, `feature_type`, `reward_type`, `reward`, `quantity`, `probability`, `minLevel`, `imagename`) VALUES (4, 'raid', 'collectable', 'brick_collectable', 2, 40, 1, 'kraken_small');
 INSERT INTO `feature_rewards` (`feature_reward_id`, `feature_type`, `reward_type`, `reward`, `quantity`, `probability`, `minLevel`, `imagename`) VALUES (5, 'bonus_center:fue_q1:fue_q1_t1', 'resource', 'silver', 20, 100, 1, 'silver');
 INSERT INTO `feature_rewards` (`feature_reward_id`, `feature_type`, `reward_type`, `reward`, `quantity`, `probability`, `minLevel`, `imagename`) VALUES (6, 'crystal_ball', 'resource', 'silver', 200, 50, 1, 'silver');
 INSERT INTO `feature_rewards` (`feature_reward_id`, `feature_type`, `reward_type`, `reward`, `quantity`, `probability`, `minLevel`, `imagename`) VALUES (7, 'crystal_ball', 'resource', 'gold', 5, 20, 1, 'gold');
@@ -585,7 +585,7 @@ INSERT INTO `mini_game_activity_tasks` (`mini_game_activity_task_id`, `mini_game
 
 INSERT INTO `asset_inspect_tasks` (`asset_inspect_task_id`, `asset_id`, `narrator`, `narration_title`, `narration_text`, `has_image`) VALUES (1, 'lost_crate', 'announcer_mayor', 'A lost crate', 'Someone left this crate here.', 0);
 
-INSERT INTO `challenges` (`challenge_id`, `season`, `is_team_challenge`, `player_multiplier`, `invite_received_title`, `invite_received_message`, `invite_accept_title`, `invite_accept_message`, `initial_collectable`, `initial_collectable_count`) VALUES ('challenge_harvest', 'season_1', 1, '100:60:40', 'Team invite', '# asks you to join', 'Joined', '# joined your team', 'brick', 3);
+INSERT INTO `challenges` (`challenge_id`, `season`, `is_team_challenge`, `player_multiplier`, `invite_received_title`, `invite_received_message`, `invite_accept_title`, `invite_accept_message`, `initial_collectable`, `initial_collectable_count`) VALUES ('challenge_harvest', 'season_1', 1, '100:60:40', 'Team invite', '# asks you to join', 'Joined', '# joined your team', 'brick_collectable', 3);
 
 INSERT INTO `challenge_rewards` (`challenge_reward_id`, `challengeid`, `start_rank`, `end_rank`, `reward`, `amount`, `duration`, `user_rating`) VALUES (1, 'challenge_harvest', 1, 1, 'gold', 50, 48, 300);
 INSERT INTO `challenge_rewards` (`challenge_reward_id`, `challengeid`, `start_rank`, `end_rank`, `reward`, `amount`, `duration`, `user_rating`) VALUES (2, 'challenge_harvest', 2, 10, 'silver', 2000, 48, 150);
@@ -622,7 +622,7 @@ INSERT INTO `intl_translations` (`intl_translation_id`, `identifier`, `locale_en
 INSERT INTO `intl_translations` (`intl_translation_id`, `identifier`, `locale_en`, `locale_fr`, `locale_de`, `en_prefix`) VALUES (2, 'Farm', 'Farm', 'Ferme', 'Bauernhof', 'farm');
 
 INSERT INTO `social_gifts` (`social_gift_id`, `name`, `quantity`, `type`, `visibility`, `on_demand_quantity`, `available`) VALUES (1, 'silver', 50, 'resource', 'all', 0, -1);
-INSERT INTO `social_gifts` (`social_gift_id`, `name`, `quantity`, `type`, `visibility`, `on_demand_quantity`, `available`) VALUES (2, 'brick', 1, 'collectable', 'all', 1, -1);
+INSERT INTO `social_gifts` (`social_gift_id`, `name`, `quantity`, `type`, `visibility`, `on_demand_quantity`, `available`) VALUES (2, 'brick_collectable', 1, 'collectable', 'all', 1, -1);
 
 INSERT INTO `achievements` (`achievement_id`, `productid`, `tasktype`, `target`, `action`, `incrementalSteps`, `totalQuantity`) VALUES (1, 'achievement_farmer', 'asset_activity', 'farm', 'harvest', 1, 10);
 
@@ -631,7 +631,7 @@ INSERT INTO `profile_pics` (`profile_pic_id`, `name`, `gender`) VALUES ('pic_fox
 
 INSERT INTO `more_games` (`more_game_id`, `name`, `description`, `install_link`, `display_order`, `suffix_install_link`) VALUES (1, 'Another Game', 'A puzzle game', 'http://127.0.0.1/more', 1, '');
 
-INSERT INTO `item_costs` (`item_cost_id`, `item_type`, `itemid`, `base_cost_type`, `base_cost_quantity`) VALUES (1, 'collectable', 'brick', 'gold', 3);
+INSERT INTO `item_costs` (`item_cost_id`, `item_type`, `itemid`, `base_cost_type`, `base_cost_quantity`) VALUES (1, 'collectable', 'brick_collectable', 'gold', 3);
 INSERT INTO `item_costs` (`item_cost_id`, `item_type`, `itemid`, `base_cost_type`, `base_cost_quantity`) VALUES (2, 'collectable', 'pie_ben', 'gold', 10);
 INSERT INTO `item_costs` (`item_cost_id`, `item_type`, `itemid`, `base_cost_type`, `base_cost_quantity`) VALUES (3, 'collectable', 'pie_tad', 'gold', 20);
 INSERT INTO `item_costs` (`item_cost_id`, `item_type`, `itemid`, `base_cost_type`, `base_cost_quantity`) VALUES (4, 'collectable', 'pie_abernathy', 'gold', 40);
@@ -643,7 +643,7 @@ INSERT INTO `item_costs` (`item_cost_id`, `item_type`, `itemid`, `base_cost_type
 INSERT INTO `item_costs` (`item_cost_id`, `item_type`, `itemid`, `base_cost_type`, `base_cost_quantity`) VALUES (10, 'collectable', 'clear_row_collectable', 'gold', 6);
 INSERT INTO `item_costs` (`item_cost_id`, `item_type`, `itemid`, `base_cost_type`, `base_cost_quantity`) VALUES (11, 'collectable', 'two_moves_collectable', 'gold', 3);
 
-INSERT INTO `item_rewards` (`item_reward_id`, `item_type`, `itemid`, `item_reward_type`, `item_reward_name`, `reward_addition_factor`, `reward_multiplication_factor`, `item_quantity`) VALUES (1, 'raid', 'raid', 'collectable', 'brick', 0, 1, 50);
+INSERT INTO `item_rewards` (`item_reward_id`, `item_type`, `itemid`, `item_reward_type`, `item_reward_name`, `reward_addition_factor`, `reward_multiplication_factor`, `item_quantity`) VALUES (1, 'raid', 'raid', 'collectable', 'brick_collectable', 0, 1, 50);
 INSERT INTO `item_rewards` (`item_reward_id`, `item_type`, `itemid`, `item_reward_type`, `item_reward_name`, `reward_addition_factor`, `reward_multiplication_factor`, `item_quantity`) VALUES (2, 'raid', 'raid', 'resource', 'gold', 0, 1, 100);
 INSERT INTO `item_rewards` (`item_reward_id`, `item_type`, `itemid`, `item_reward_type`, `item_reward_name`, `reward_addition_factor`, `reward_multiplication_factor`, `item_quantity`) VALUES (3, 'collectable', 'pie_ben', 'pie', 'pie_per_second', 0, 2, 1);
 INSERT INTO `item_rewards` (`item_reward_id`, `item_type`, `itemid`, `item_reward_type`, `item_reward_name`, `reward_addition_factor`, `reward_multiplication_factor`, `item_quantity`) VALUES (4, 'collectable', 'pie_tad', 'pie', 'pie_per_second', 0, 3, 1);
@@ -659,8 +659,8 @@ INSERT INTO `item_dependencies` (`item_dependency_id`, `item_type`, `itemid`, `d
 INSERT INTO `item_dependencies` (`item_dependency_id`, `item_type`, `itemid`, `dependency_item`, `dependency_item_type`, `dependency_item_level`) VALUES (5, 'collectable', 'pie_abernathy', 'pie_tad', 'collectable', 1);
 
 -- The workshop crafts: an item id ending in 'collectable' is a collectable, any other a resource.
-INSERT INTO `craftitems` (`craftitem_id`, `item`, `req_item1`, `req_item1_quantity`, `req_item2`, `req_item2_quantity`, `req_item3`, `req_item3_quantity`, `quantity`, `craft_duration`) VALUES ('workshop_energy', 'energy_collectable', 'brick', 2, NULL, 0, NULL, 0, 5, 60);
-INSERT INTO `craftitems` (`craftitem_id`, `item`, `req_item1`, `req_item1_quantity`, `req_item2`, `req_item2_quantity`, `req_item3`, `req_item3_quantity`, `quantity`, `craft_duration`) VALUES ('workshop_two_moves', 'two_moves_collectable', 'brick', 1, 'silver', 50, NULL, 0, 1, 120);
+INSERT INTO `craftitems` (`craftitem_id`, `item`, `req_item1`, `req_item1_quantity`, `req_item2`, `req_item2_quantity`, `req_item3`, `req_item3_quantity`, `quantity`, `craft_duration`) VALUES ('workshop_energy', 'energy_collectable', 'brick_collectable', 2, NULL, 0, NULL, 0, 5, 60);
+INSERT INTO `craftitems` (`craftitem_id`, `item`, `req_item1`, `req_item1_quantity`, `req_item2`, `req_item2_quantity`, `req_item3`, `req_item3_quantity`, `quantity`, `craft_duration`) VALUES ('workshop_two_moves', 'two_moves_collectable', 'brick_collectable', 1, 'silver', 50, NULL, 0, 1, 120);
 INSERT INTO `asset_craftitems` (`asset_craftitem_id`, `asset_id`, `craftitem_id`, `asset_level`) VALUES (1, 'workshop', 'workshop_energy', 1);
 INSERT INTO `asset_craftitems` (`asset_craftitem_id`, `asset_id`, `craftitem_id`, `asset_level`) VALUES (2, 'workshop', 'workshop_two_moves', 1);
 
@@ -689,8 +689,8 @@ INSERT INTO `trail_sweeper_nodes` (`trail_sweeper_node_id`, `position_x`, `posit
 INSERT INTO `trail_sweeper_nodes` (`trail_sweeper_node_id`, `position_x`, `position_y`, `cost`, `map`, `child_nodes`, `obstacle_info`, `obstacle_type`) VALUES ('n2', 20, 15, 'axe:2', 'map1', '', 'rock:1', 1);
 INSERT INTO `trail_sweeper_nodes` (`trail_sweeper_node_id`, `position_x`, `position_y`, `cost`, `map`, `child_nodes`, `obstacle_info`, `obstacle_type`) VALUES ('m2n1', 10, 10, 'axe:1', 'map2', '', 'stump:1', 1);
 
-INSERT INTO `trail_sweeper_obstacles` (`trail_sweeper_obstacle_id`, `name`, `collectable_info`, `biome_image`, `level`) VALUES ('stump', 'Stump', 'brick:1', 'biome_forest', 1);
-INSERT INTO `trail_sweeper_obstacles` (`trail_sweeper_obstacle_id`, `name`, `collectable_info`, `biome_image`, `level`) VALUES ('rock', 'Rock', 'brick:2', 'biome_forest', 1);
+INSERT INTO `trail_sweeper_obstacles` (`trail_sweeper_obstacle_id`, `name`, `collectable_info`, `biome_image`, `level`) VALUES ('stump', 'Stump', 'brick_collectable:1', 'biome_forest', 1);
+INSERT INTO `trail_sweeper_obstacles` (`trail_sweeper_obstacle_id`, `name`, `collectable_info`, `biome_image`, `level`) VALUES ('rock', 'Rock', 'brick_collectable:2', 'biome_forest', 1);
 
 INSERT INTO `category_activity_notifications` (`category_activity_notification_id`, `asset_category_id`, `activity_id`, `notification_string`) VALUES (1, 'generators', 'harvest', 'Your crops are ready!');
 

@@ -71,7 +71,7 @@ public class DbManagerTest {
 		assertEquals("silver", AssetHelper.getChallegneRewardForRank("challenge_harvest", 7).reward);
 		assertNull(AssetHelper.getChallegneRewardForRank("challenge_harvest", 1000));
 		assertEquals(2, AssetHelper.getDealsForResourcePlan(AssetHelper.getPlan(1)).get(0).id);
-		assertEquals("Brick", AssetHelper.getCollectableById("brick").name);
+		assertEquals("Brick", AssetHelper.getCollectableById("brick_collectable").name);
 		assertEquals(3, AssetHelper.getPlansWithName("crystalball_ticket").get(1).getPlanItems().get(0).getOriginalQuantity());
 	}
 
