@@ -1,5 +1,6 @@
 package com.draviria.animaltown.crafting;
 
+import com.draviria.animaltown.Config;
 import com.draviria.animaltown.KiwiGame;
 import com.draviria.animaltown.actors.TileActor;
 import com.draviria.animaltown.actors.UpgradeableActor;
@@ -15,8 +16,9 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * A building that crafts: a tap while it idles opens its recipes, crafting runs for the recipe's
- * duration, and collecting gives the crafted item instead of the state's rewards.
+ * A building that crafts: once built, a tap while it idles opens its recipes, crafting runs for the
+ * recipe's duration, and collecting gives the crafted item instead of the state's rewards and leaves
+ * the building in its state.
  */
 public class CraftActor extends UpgradeableActor {
 
@@ -43,6 +45,11 @@ public class CraftActor extends UpgradeableActor {
 		return true;
 	}
 
+	/** Built: the building stands in its free state, where nothing else is to start. */
+	private boolean isBuilt() {
+		return userAsset.getState().getActivity() != null && Config.ActivityName.FREE.name().equalsIgnoreCase(userAsset.getState().getActivity().id);
+	}
+
 	public Craftitem getCraftingItem() {
 		return craftingItem;
 	}
@@ -58,6 +65,26 @@ public class CraftActor extends UpgradeableActor {
 		return rewards;
 	}
 
+	/**
+	 * The resources a craft takes (the popup takes them locally) go to the server with its start.
+	 */
+	@Override
+	public void sendActvityStartEventToServer(Map<DbResource.Resource, Integer> stateTransitionCost) {
+		if (craftingItem != null) {
+			for (Map.Entry<IGameItem, Integer> item : craftingItem.getRequiredGameItems().entrySet()) {
+				if (item.getKey() instanceof DbResource) {
+					stateTransitionCost.put(((DbResource) item.getKey()).getResource(), -item.getValue());
+				}
+			}
+		}
+		super.sendActvityStartEventToServer(stateTransitionCost);
+	}
+
+	@Override
+	protected AssetState getStateAfter(AssetState state) {
+		return craftingItem != null ? state : super.getStateAfter(state);
+	}
+
 	@Override
 	public void completeStateTransition() {
 		super.completeStateTransition();
@@ -66,7 +93,7 @@ public class CraftActor extends UpgradeableActor {
 
 	@Override
 	public void tap(float x, float y, int count) {
-		if (!KiwiGame.gameStage.editMode && getStatus() == Status.IDLE && !getAllCraftitems().isEmpty()) {
+		if (!KiwiGame.gameStage.editMode && getStatus() == Status.IDLE && !getAllCraftitems().isEmpty() && isBuilt()) {
 			PopupGroup.getInstance().addPopUp(new CraftPopup(this));
 		} else {
 			super.tap(x, y, count);

@@ -364,7 +364,7 @@ public class CraftPopup extends PopUp {
 				craftitemTileUIList.end();
 			} else {
 				//Start crafting item
-				if (craftActor.beginCraftingItem(currentCraftitem)) {
+				if (isAllRequiredItemsExist() && craftActor.beginCraftingItem(currentCraftitem)) {
 					for (Actor craftitemTileUIActor : craftitemRequiredItemVC.getChildren()) {
 						// Exact class match, unlike the instanceof checks elsewhere, so subclasses
 						// of CraftitemTileUI are not charged here.
