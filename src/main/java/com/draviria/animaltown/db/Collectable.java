@@ -180,23 +180,31 @@ public class Collectable extends BaseDaoEnabled<Collectable, String> implements 
 
 	@Override
 	public void addToUserGameItem(int quantity) {
-		User.updateCollectableCount(id, getUserCurrentQuantity() + quantity);
+		User.addCollectableCount(this, quantity, null, null);
 	}
 
 	/**
-	 * Records the gain in the player's collectables; resources are left as they are.
+	 * Adds to the player's collectables and sends the gain with the resource changes it came with
+	 * (e.g. the gold it was bought for); the caller applies those locally.
 	 */
 	@Override
 	public Map<DbResource.Resource, Integer> addToUserGameItem(int quantity, Map<DbResource.Resource, Integer> resourcesDifference,
 			JamPopup.JamPopupSource jamPopupSource, String assetId) {
-		User.updateCollectableCount(id, getUserCurrentQuantity() + quantity);
+		User.addCollectableCount(this, quantity, resourcesDifference, null);
 		return resourcesDifference;
 	}
 
+	/**
+	 * Takes from the player's collectables and sends the use; more than the player holds is refused.
+	 */
 	@Override
 	public Map<DbResource.Resource, Integer> reduceFromUserGameItem(int quantity, Map<DbResource.Resource, Integer> resourcesDifference,
 			boolean multiTab) {
-		User.updateCollectableCount(id, getUserCurrentQuantity() - quantity);
+		try {
+			User.reduceCollectableCount(this, quantity, resourcesDifference, true, null);
+		} catch (User.NegativeCountException e) {
+			e.printStackTrace();
+		}
 		return resourcesDifference;
 	}
 
