@@ -1,0 +1,108 @@
+package com.draviria;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.backends.android.StubSurface;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.draviria.animaltown.KiwiGame;
+import com.draviria.animaltown.actors.PlaceableActor;
+import com.draviria.animaltown.actors.TileActor;
+import com.draviria.animaltown.crafting.CraftActor;
+import com.draviria.animaltown.crafting.CraftPopup;
+import com.draviria.animaltown.db.support.AssetHelper;
+import com.draviria.animaltown.ui.common.Doober;
+import com.draviria.animaltown.ui.common.WidgetId;
+import com.draviria.animaltown.user.User;
+import com.draviria.animaltown.user.UserAsset;
+import com.draviria.animaltown.util.Utility;
+import com.draviria.core.ui.popup.PopupGroup;
+import com.draviria.stub.server.GameServerStub;
+
+import java.util.concurrent.Callable;
+import java.util.concurrent.FutureTask;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class CraftInventoryHelpersTest {
+
+	private String server;
+	private StubSurface surface;
+
+	private void start() throws Exception {
+		surface = StartTest.startGame(server);
+		StartTest.render(surface, 30);
+		onGl(() -> { PopupGroup.getInstance().clearAllPopups(); return null; });
+	}
+
+	private <T> T onGl(Callable<T> code) throws Exception {
+		FutureTask<T> task = new FutureTask<T>(code);
+		Gdx.app.postRunnable(task);
+		StartTest.render(surface, 1);
+		return task.get();
+	}
+
+	/** A new asset of the player on the free tile nearest the screen's centre, as the game places one. */
+	private PlaceableActor place(String assetId) throws Exception {
+		return onGl(() -> {
+			TileActor tile = TileActor.findClosestFreeTileOnScreenCenter(2, 2, TileActor.TileType.LAND);
+			UserAsset userAsset = new UserAsset(AssetHelper.getAsset(assetId).getFirstState(), tile.isoX, tile.isoY);
+			userAsset.addToAssetStateMap();
+			return userAsset.place();
+		});
+	}
+
+	private void tapAfterActivity(PlaceableActor actor) throws Exception {
+		onGl(() -> { actor.userAsset.activityEndTime = Utility.getCurrentEpochTimeOnServer() - 1; actor.tap(0, 0, 1); return null; });
+	}
+
+	private void waitForSync() throws InterruptedException {
+		for (int wait = 0; wait < 50 && KiwiGame.serverSyncManager.pendingActions() > 0; wait++) {
+			Thread.sleep(100);
+		}
+	}
+
+	/**
+	 * The workshop's recipes open once it is built; a craft needs the recipe's bricks, and its
+	 * result pops out as a doober that credits it, kept by the server; the workshop stays.
+	 */
+	@Test
+	public void theBuiltWorkshopCraftsWithTheItemsItNeedsAndTheServerKeepsTheResult() throws Exception {
+		server = GameServerStub.start(0).getBaseUrl();
+		start();
+		CraftActor workshop = (CraftActor) place("workshop");
+		onGl(() -> { workshop.tap(0, 0, 1); return null; });
+		assertNull(PopupGroup.getInstance().findPopUp(WidgetId.CRAFT_POPUP));
+		tapAfterActivity(workshop);
+		assertEquals("workshop_free", workshop.userAsset.assetStateId);
+
+		User.updateCollectableCount("brick_collectable", 2);
+		onGl(() -> { workshop.tap(0, 0, 1); return null; });
+		CraftPopup popup = (CraftPopup) PopupGroup.getInstance().findPopUp(WidgetId.CRAFT_POPUP);
+		assertNotNull(popup);
+		User.updateCollectableCount("brick_collectable", 1);
+		onGl(() -> { popup.click(WidgetId.CRAFT_BUTTON); return null; });
+		assertEquals(PlaceableActor.Status.IDLE, workshop.getStatus());
+		User.updateCollectableCount("brick_collectable", 2);
+		onGl(() -> { popup.click(WidgetId.CRAFT_BUTTON); return null; });
+		assertEquals(PlaceableActor.Status.BUILDING, workshop.getStatus());
+		assertEquals(0, User.getCollectableCount("brick_collectable"));
+
+		tapAfterActivity(workshop);
+		assertEquals("workshop_free", workshop.userAsset.assetStateId);
+		assertSame(KiwiGame.gameStage, workshop.getStage());
+		Actor doober = KiwiGame.uiStage.getDooberGroup().getChildren().peek();
+		onGl(() -> { ((Doober) doober).trash(); return null; });
+		assertEquals(5, User.getCollectableCount("energy_collectable"));
+		waitForSync();
+		start();
+		assertEquals(5, User.getCollectableCount("energy_collectable"));
+		assertEquals(0, User.getCollectableCount("brick_collectable"));
+	}
+}
