@@ -195,6 +195,7 @@ public class UiAsset extends BaseUiAsset {
 	public static final UiAsset HUD_CHALLENGE_ICON_D = new UiAsset("ui/hud_challenge_icon_d.png", 0, 0, 64, 64, false);
 	public static final UiAsset INSET_NINE_PATCH_IMAGE = new UiAsset("ui/inset_nine_patch_image.png", 0, 0, 160, 120, false);
 	public static final UiAsset INSET_NINE_PATCH_SQUARE_IMAGE = new UiAsset("ui/inset_nine_patch_square_image.png", 0, 0, 160, 120, false);
+	public static final UiAsset INVENTORY_BUTTON = new UiAsset("ui/inventory_button.png", 0, 0, 150, 56, false);
 	public static final UiAsset ISLAND_DOLLAR_COST_DISPLAY = new UiAsset("ui/island_dollar_cost_display.png", 0, 0, 96, 96, false);
 	public static final UiAsset JACKPOT_BG = new UiAsset("ui/jackpot_bg.png", 0, 0, 320, 200, false);
 	public static final UiAsset JACKPOT_HUD_ICON = new UiAsset("ui/jackpot_hud_icon.png", 0, 0, 64, 64, false);
@@ -451,6 +452,7 @@ public class UiAsset extends BaseUiAsset {
 	public static final UiAsset SPIRIT_5_ITEMS = new UiAsset("ui/spirit_5_items.png", 0, 0, 96, 96, false);
 	public static final UiAsset STATIC_LOCATION_CART = new UiAsset("ui/static_location_cart.png", 0, 0, 96, 96, false);
 	public static final UiAsset STATIC_LOCATION_INTRO_POPUP = new UiAsset("ui/static_location_intro_popup.png", 0, 0, 320, 200, false);
+	public static final UiAsset STORE_BUTTON = new UiAsset("ui/store_button.png", 0, 0, 150, 56, false);
 	public static final UiAsset STREAK_PROGRESSBAR_BG = new UiAsset("ui/streak_progressbar_bg.png", 0, 0, 240, 24, false);
 	public static final UiAsset TEAMMATE_RATING = new UiAsset("ui/teammate_rating.png", 0, 0, 96, 96, false);
 	public static final UiAsset TEAM_RANKING_END_POPUP_PANEL = new UiAsset("ui/team_ranking_end_popup_panel.png", 0, 0, 160, 120, false);

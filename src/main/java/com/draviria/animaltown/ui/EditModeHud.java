@@ -4,9 +4,11 @@ import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 import com.draviria.animaltown.KiwiGame;
+import com.draviria.animaltown.actors.DraggableActor;
 import com.draviria.animaltown.assets.UiAsset;
 import com.draviria.animaltown.ui.common.HudBase;
 import com.draviria.animaltown.ui.common.WidgetId;
+import com.draviria.animaltown.ui.popups.InventoryCombinedPopup;
 import com.draviria.core.ui.basic.IWidgetId;
 
 public class EditModeHud extends HudBase
@@ -20,6 +22,8 @@ public class EditModeHud extends HudBase
 
     private void initializeButtons()
     {
+        addButton(UiAsset.INVENTORY_BUTTON, WidgetId.GO_TO_INVENTORY_BUTTON);
+        addButton(UiAsset.STORE_BUTTON, WidgetId.MOVE_TO_INVENTORY_BUTTON);
         addButton(UiAsset.EDIT_DONE_BUTTON,UiAsset.EDIT_DONE_BUTTON,WidgetId.EDIT_COMPLETE_BUTTON).expand().right();
     }
     @Override
@@ -32,6 +36,15 @@ public class EditModeHud extends HudBase
                 if (KiwiGame.gameStage != null){
                     KiwiGame.gameStage.stopEditMode();
                     KiwiGame.gameStage.stopInventoryMode();
+                }
+                break;
+            case GO_TO_INVENTORY_BUTTON:
+                KiwiGame.uiStage.initializeInventoryCombined(false);
+                break;
+            // The asset picked in edit mode (not one being bought) goes into the inventory.
+            case MOVE_TO_INVENTORY_BUTTON:
+                if (KiwiGame.gameStage != null && !KiwiGame.gameStage.purchaseMode && KiwiGame.gameStage.contextSelectedActor instanceof DraggableActor) {
+                    InventoryCombinedPopup.moveToInventory(KiwiGame.gameStage.contextSelectedActor);
                 }
                 break;
         }

@@ -5,6 +5,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
 import com.draviria.animaltown.KiwiGame;
 import com.draviria.animaltown.LabelStyleName;
 import com.draviria.animaltown.TextButtonStyleName;
+import com.draviria.animaltown.actors.PlaceableActor;
 import com.draviria.animaltown.assets.UiAsset;
 import com.draviria.animaltown.backend.ServerApi;
 import com.draviria.animaltown.db.Asset;
@@ -100,6 +101,24 @@ public class InventoryCombinedPopup extends PopUp {
 
 	public static void updateOccupiedSlotCount() {
 		occupiedSlotCount = UserAsset.getAllAssetInInventory().size();
+	}
+
+	/**
+	 * Takes the player's placed asset off the map into the inventory. It needs a free slot unless
+	 * its asset is stored already; without one the inventory opens, where more are bought. False
+	 * when it stays on the map.
+	 */
+	public static boolean moveToInventory(PlaceableActor actor) {
+		UserAsset userAsset = actor.userAsset;
+		updateOccupiedSlotCount();
+		if (getTotalSlotCount() - occupiedSlotCount <= 0 && UserAsset.getInventoryUserAssetList(userAsset.getAsset()) == null) {
+			KiwiGame.uiStage.initializeInventoryCombined(false);
+			return false;
+		}
+		actor.delete();
+		userAsset.addUserAssetToInventory();
+		ServerApi.takeAction(ServerAction.INVENTORY, userAsset, null, true);
+		return true;
 	}
 
 	public static int getTotalSlotCount() {
