@@ -4,10 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.backends.android.StubSurface;
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
 import com.draviria.animaltown.KiwiGame;
 import com.draviria.animaltown.actors.PlaceableActor;
 import com.draviria.animaltown.actors.TileActor;
@@ -16,6 +18,8 @@ import com.draviria.animaltown.crafting.CraftPopup;
 import com.draviria.animaltown.db.support.AssetHelper;
 import com.draviria.animaltown.ui.common.Doober;
 import com.draviria.animaltown.ui.common.WidgetId;
+import com.draviria.animaltown.ui.popups.InventoryAssetItem;
+import com.draviria.animaltown.ui.popups.InventoryCombinedPopup;
 import com.draviria.animaltown.user.User;
 import com.draviria.animaltown.user.UserAsset;
 import com.draviria.animaltown.util.Utility;
@@ -62,6 +66,16 @@ public class CraftInventoryHelpersTest {
 		onGl(() -> { actor.userAsset.activityEndTime = Utility.getCurrentEpochTimeOnServer() - 1; actor.tap(0, 0, 1); return null; });
 	}
 
+	private static <T extends Actor> T find(Group group, Class<T> type) {
+		for (Actor child : group.getChildren()) {
+			Actor found = type.isInstance(child) ? child : child instanceof Group ? find((Group) child, type) : null;
+			if (found != null) {
+				return type.cast(found);
+			}
+		}
+		return null;
+	}
+
 	private void waitForSync() throws InterruptedException {
 		for (int wait = 0; wait < 50 && KiwiGame.serverSyncManager.pendingActions() > 0; wait++) {
 			Thread.sleep(100);
@@ -104,5 +118,39 @@ public class CraftInventoryHelpersTest {
 		start();
 		assertEquals(5, User.getCollectableCount("energy_collectable"));
 		assertEquals(0, User.getCollectableCount("brick_collectable"));
+	}
+
+	/**
+	 * In edit mode the picked asset is stored: without a free slot the inventory opens, where
+	 * slots are bought; stored, it leaves the map and takes a slot, and the inventory's Move puts
+	 * it back. The server keeps it stored.
+	 */
+	@Test
+	public void anAssetPickedInEditModeGoesIntoTheInventoryAndBackOntoTheMap() throws Exception {
+		server = GameServerStub.start(0).getBaseUrl();
+		start();
+		PlaceableActor workshop = place("workshop");
+		onGl(() -> { KiwiGame.gameStage.startEditMode(); workshop.tap(0, 0, 1); KiwiGame.uiStage.editModeHud.click(WidgetId.MOVE_TO_INVENTORY_BUTTON); return null; });
+		assertSame(KiwiGame.gameStage, workshop.getStage());
+		InventoryCombinedPopup inventory = (InventoryCombinedPopup) PopupGroup.getInstance().findPopUp(WidgetId.INVENTORY_COMBINED_POPUP);
+		onGl(() -> { inventory.click(WidgetId.INVENTORY_BUY_SLOT_BUTTON); inventory.click(WidgetId.CLOSE_BUTTON); return null; });
+		assertEquals(5, InventoryCombinedPopup.getTotalSlotCount());
+
+		onGl(() -> { KiwiGame.uiStage.editModeHud.click(WidgetId.MOVE_TO_INVENTORY_BUTTON); return null; });
+		assertNull(workshop.getStage());
+		assertEquals(1, InventoryCombinedPopup.occupiedSlotCount);
+		onGl(() -> { KiwiGame.uiStage.editModeHud.click(WidgetId.GO_TO_INVENTORY_BUTTON); return null; });
+		InventoryAssetItem item = find(PopupGroup.getInstance().findPopUp(WidgetId.INVENTORY_COMBINED_POPUP), InventoryAssetItem.class);
+		onGl(() -> { item.click(WidgetId.INVENTORY_PLACE_BUTTON); return null; });
+		PlaceableActor placed = KiwiGame.gameStage.contextSelectedActor;
+		assertSame(workshop.userAsset, placed.userAsset);
+		assertSame(KiwiGame.gameStage, placed.getStage());
+		assertEquals(0, InventoryCombinedPopup.occupiedSlotCount);
+
+		onGl(() -> { KiwiGame.uiStage.editModeHud.click(WidgetId.MOVE_TO_INVENTORY_BUTTON); return null; });
+		waitForSync();
+		start();
+		assertTrue(User.userDataWrapper.userAssets[0].inventoryItem);
+		assertEquals(5, InventoryCombinedPopup.getTotalSlotCount());
 	}
 }
