@@ -29,6 +29,7 @@ import com.draviria.stub.server.GameServerStub;
 import java.util.concurrent.Callable;
 import java.util.concurrent.FutureTask;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -38,6 +39,12 @@ public class CraftInventoryHelpersTest {
 
 	private String server;
 	private StubSurface surface;
+
+	// Stored assets and helpers outlive a game in the test sandbox.
+	@After
+	public void disposeStatics() {
+		UserAsset.disposeOnFinish();
+	}
 
 	private void start() throws Exception {
 		surface = StartTest.startGame(server);
