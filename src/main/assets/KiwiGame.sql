@@ -126,12 +126,15 @@ INSERT INTO `assets` (`asset_id`, `name`, `asset_category_id`, `min_level`, `num
 INSERT INTO `assets` (`asset_id`, `name`, `asset_category_id`, `min_level`, `num_tiles_x`, `num_tiles_y`, `display_order`, `resale_value`, `resale_resource`, `countable_house`, `max_level`, `sale_discount`, `stampable`, `show_in_shop_flag`, `imageZipMd5`) VALUES ('flower_bed', 'Flower Bed', 'decorations', 1, 1, 1, 1, 5, 'silver', 0, 1, 0, 0, 1, 'md5-flower_bed');
 INSERT INTO `assets` (`asset_id`, `name`, `asset_category_id`, `min_level`, `num_tiles_x`, `num_tiles_y`, `display_order`, `resale_value`, `resale_resource`, `countable_house`, `max_level`, `sale_discount`, `stampable`, `show_in_shop_flag`, `imageZipMd5`) VALUES ('fountain', 'Fountain', 'decorations', 2, 2, 2, 2, 25, 'silver', 0, 1, 10, 0, 1, 'md5-fountain');
 INSERT INTO `assets` (`asset_id`, `name`, `asset_category_id`, `min_level`, `num_tiles_x`, `num_tiles_y`, `display_order`, `resale_value`, `resale_resource`, `countable_house`, `max_level`, `sale_discount`, `stampable`, `show_in_shop_flag`, `imageZipMd5`) VALUES ('golden_tree', 'Golden Tree', 'specials', 2, 2, 2, 1, 0, 'gold', 0, 1, 0, 0, 1, 'md5-golden_tree');
-INSERT INTO `assets` (`asset_id`, `name`, `asset_category_id`, `min_level`, `num_tiles_x`, `num_tiles_y`, `display_order`, `resale_value`, `resale_resource`, `countable_house`, `max_level`, `sale_discount`, `stampable`, `show_in_shop_flag`, `imageZipMd5`) VALUES ('panda_helper', 'Panda', 'boundhelpers', 1, 1, 1, 1, 0, NULL, 0, 1, 0, 0, 1, 'md5-panda_helper');
+INSERT INTO `assets` (`asset_id`, `name`, `asset_category_id`, `min_level`, `num_tiles_x`, `num_tiles_y`, `display_order`, `resale_value`, `resale_resource`, `countable_house`, `max_level`, `sale_discount`, `stampable`, `show_in_shop_flag`, `imageZipMd5`) VALUES ('panda', 'Panda', 'boundhelpers', 1, 1, 1, 1, 0, NULL, 0, 1, 0, 0, 1, 'md5-panda');
 INSERT INTO `assets` (`asset_id`, `name`, `asset_category_id`, `min_level`, `num_tiles_x`, `num_tiles_y`, `display_order`, `resale_value`, `resale_resource`, `countable_house`, `max_level`, `sale_discount`, `stampable`, `show_in_shop_flag`, `imageZipMd5`) VALUES ('rock_debris', 'Rock', 'debris', 1, 1, 1, -1, 0, NULL, 0, 1, 0, 0, 1, 'md5-rock_debris');
 INSERT INTO `assets` (`asset_id`, `name`, `asset_category_id`, `min_level`, `num_tiles_x`, `num_tiles_y`, `display_order`, `resale_value`, `resale_resource`, `countable_house`, `max_level`, `sale_discount`, `stampable`, `show_in_shop_flag`, `imageZipMd5`) VALUES ('bush_debris', 'Bush', 'debris', 1, 1, 1, -1, 0, NULL, 0, 1, 0, 0, 1, 'md5-bush_debris');
 INSERT INTO `assets` (`asset_id`, `name`, `asset_category_id`, `min_level`, `num_tiles_x`, `num_tiles_y`, `display_order`, `resale_value`, `resale_resource`, `countable_house`, `max_level`, `sale_discount`, `stampable`, `show_in_shop_flag`, `imageZipMd5`) VALUES ('lost_crate', 'Lost Crate', 'lostcargos', 3, 1, 1, -1, 0, NULL, 0, 1, 0, 0, 1, 'md5-lost_crate');
 INSERT INTO `assets` (`asset_id`, `name`, `asset_category_id`, `min_level`, `num_tiles_x`, `num_tiles_y`, `display_order`, `resale_value`, `resale_resource`, `countable_house`, `max_level`, `sale_discount`, `stampable`, `show_in_shop_flag`, `imageZipMd5`) VALUES ('gift_statue', 'Gift Statue', 'neighborgifts', 1, 1, 1, -1, 0, NULL, 0, 1, 0, 0, 1, 'md5-gift_statue');
 INSERT INTO `assets` (`asset_id`, `name`, `asset_category_id`, `min_level`, `num_tiles_x`, `num_tiles_y`, `display_order`, `resale_value`, `resale_resource`, `countable_house`, `max_level`, `sale_discount`, `stampable`, `show_in_shop_flag`, `imageZipMd5`) VALUES ('star_tower', 'Star Tower', 'featureds', 3, 2, 3, 1, 100, 'silver', 0, 1, 15, 0, 1, 'md5-star_tower');
+-- A helper's outfit is an asset and a helper of the id <helper>_<outfit>; the wardrobe (Config.HELPER_WARDROBE_ASSETID) dresses the helpers.
+INSERT INTO `assets` (`asset_id`, `name`, `asset_category_id`, `min_level`, `num_tiles_x`, `num_tiles_y`, `display_order`, `resale_value`, `resale_resource`, `countable_house`, `max_level`, `sale_discount`, `stampable`, `show_in_shop_flag`, `imageZipMd5`) VALUES ('panda_2', 'Panda: Pirate', 'boundhelpers', 1, 1, 1, 2, 0, NULL, 0, 1, 0, 0, 1, 'md5-panda_2');
+INSERT INTO `assets` (`asset_id`, `name`, `asset_category_id`, `min_level`, `num_tiles_x`, `num_tiles_y`, `display_order`, `resale_value`, `resale_resource`, `countable_house`, `max_level`, `sale_discount`, `stampable`, `show_in_shop_flag`, `imageZipMd5`) VALUES ('wardrobe', 'Wardrobe', 'decorations', 1, 1, 1, 3, 50, 'silver', 0, 1, 0, 0, 1, 'md5-wardrobe');
 
 INSERT INTO `asset_states` (`asset_state_id`, `asset_id`, `name`, `activity_id`, `state_order`, `activity_duration`) VALUES ('cottage_build', 'cottage', 'build', 'build', 1, 60);
 INSERT INTO `asset_states` (`asset_state_id`, `asset_id`, `name`, `activity_id`, `state_order`, `activity_duration`) VALUES ('cottage_harvest', 'cottage', 'harvest', 'harvest', 2, 120);
@@ -153,13 +156,15 @@ INSERT INTO `asset_states` (`asset_state_id`, `asset_id`, `name`, `activity_id`,
 INSERT INTO `asset_states` (`asset_state_id`, `asset_id`, `name`, `activity_id`, `state_order`, `activity_duration`) VALUES ('fountain_free', 'fountain', 'free', 'free', 2, 120);
 INSERT INTO `asset_states` (`asset_state_id`, `asset_id`, `name`, `activity_id`, `state_order`, `activity_duration`) VALUES ('golden_tree_build', 'golden_tree', 'build', 'build', 1, 60);
 INSERT INTO `asset_states` (`asset_state_id`, `asset_id`, `name`, `activity_id`, `state_order`, `activity_duration`) VALUES ('golden_tree_harvest', 'golden_tree', 'harvest', 'harvest', 2, 120);
-INSERT INTO `asset_states` (`asset_state_id`, `asset_id`, `name`, `activity_id`, `state_order`, `activity_duration`) VALUES ('panda_helper_free', 'panda_helper', 'free', 'free', 1, 60);
+INSERT INTO `asset_states` (`asset_state_id`, `asset_id`, `name`, `activity_id`, `state_order`, `activity_duration`) VALUES ('panda_free', 'panda', 'free', 'free', 1, 60);
 INSERT INTO `asset_states` (`asset_state_id`, `asset_id`, `name`, `activity_id`, `state_order`, `activity_duration`) VALUES ('rock_debris_break', 'rock_debris', 'break', 'break', 1, 60);
 INSERT INTO `asset_states` (`asset_state_id`, `asset_id`, `name`, `activity_id`, `state_order`, `activity_duration`) VALUES ('bush_debris_break', 'bush_debris', 'break', 'break', 1, 60);
 INSERT INTO `asset_states` (`asset_state_id`, `asset_id`, `name`, `activity_id`, `state_order`, `activity_duration`) VALUES ('lost_crate_explore', 'lost_crate', 'explore', 'explore', 1, 60);
 INSERT INTO `asset_states` (`asset_state_id`, `asset_id`, `name`, `activity_id`, `state_order`, `activity_duration`) VALUES ('gift_statue_free', 'gift_statue', 'free', 'free', 1, 60);
 INSERT INTO `asset_states` (`asset_state_id`, `asset_id`, `name`, `activity_id`, `state_order`, `activity_duration`) VALUES ('star_tower_build', 'star_tower', 'build', 'build', 1, 60);
 INSERT INTO `asset_states` (`asset_state_id`, `asset_id`, `name`, `activity_id`, `state_order`, `activity_duration`) VALUES ('star_tower_harvest', 'star_tower', 'harvest', 'harvest', 2, 120);
+INSERT INTO `asset_states` (`asset_state_id`, `asset_id`, `name`, `activity_id`, `state_order`, `activity_duration`) VALUES ('panda_2_free', 'panda_2', 'free', 'free', 1, 60);
+INSERT INTO `asset_states` (`asset_state_id`, `asset_id`, `name`, `activity_id`, `state_order`, `activity_duration`) VALUES ('wardrobe_free', 'wardrobe', 'free', 'free', 1, 0);
 
 INSERT INTO `asset_costs` (`asset_cost_id`, `asset_id`, `resource_id`, `quantity`, `alternate`, `discount`) VALUES (1, 'cottage', 'silver', 50, 0, 0);
 INSERT INTO `asset_costs` (`asset_cost_id`, `asset_id`, `resource_id`, `quantity`, `alternate`, `discount`) VALUES (2, 'cottage', 'axe', 5, 1, 0);
@@ -171,11 +176,13 @@ INSERT INTO `asset_costs` (`asset_cost_id`, `asset_id`, `resource_id`, `quantity
 INSERT INTO `asset_costs` (`asset_cost_id`, `asset_id`, `resource_id`, `quantity`, `alternate`, `discount`) VALUES (8, 'flower_bed', 'silver', 50, 0, 0);
 INSERT INTO `asset_costs` (`asset_cost_id`, `asset_id`, `resource_id`, `quantity`, `alternate`, `discount`) VALUES (9, 'fountain', 'silver', 100, 0, 10);
 INSERT INTO `asset_costs` (`asset_cost_id`, `asset_id`, `resource_id`, `quantity`, `alternate`, `discount`) VALUES (10, 'golden_tree', 'gold', 20, 0, 0);
-INSERT INTO `asset_costs` (`asset_cost_id`, `asset_id`, `resource_id`, `quantity`, `alternate`, `discount`) VALUES (11, 'panda_helper', 'gold', 20, 0, 0);
-INSERT INTO `asset_costs` (`asset_cost_id`, `asset_id`, `resource_id`, `quantity`, `alternate`, `discount`) VALUES (12, 'panda_helper', 'axe', 5, 1, 0);
+INSERT INTO `asset_costs` (`asset_cost_id`, `asset_id`, `resource_id`, `quantity`, `alternate`, `discount`) VALUES (11, 'panda', 'gold', 20, 0, 0);
+INSERT INTO `asset_costs` (`asset_cost_id`, `asset_id`, `resource_id`, `quantity`, `alternate`, `discount`) VALUES (12, 'panda', 'axe', 5, 1, 0);
 INSERT INTO `asset_costs` (`asset_cost_id`, `asset_id`, `resource_id`, `quantity`, `alternate`, `discount`) VALUES (13, 'star_tower', 'silver', 150, 0, 15);
 INSERT INTO `asset_costs` (`asset_cost_id`, `asset_id`, `resource_id`, `quantity`, `alternate`, `discount`) VALUES (14, 'star_tower', 'axe', 15, 1, 0);
 INSERT INTO `asset_costs` (`asset_cost_id`, `asset_id`, `resource_id`, `quantity`, `alternate`, `discount`) VALUES (15, 'workshop', 'silver', 120, 0, 0);
+INSERT INTO `asset_costs` (`asset_cost_id`, `asset_id`, `resource_id`, `quantity`, `alternate`, `discount`) VALUES (16, 'panda_2', 'gold', 20, 0, 0);
+INSERT INTO `asset_costs` (`asset_cost_id`, `asset_id`, `resource_id`, `quantity`, `alternate`, `discount`) VALUES (17, 'wardrobe', 'silver', 100, 0, 0);
 
 INSERT INTO `asset_state_costs` (`asset_state_cost_id`, `asset_state_id`, `resource_id`, `quantity`, `level`) VALUES (1, 'cottage_build', 'silver', 20, 1);
 INSERT INTO `asset_state_costs` (`asset_state_cost_id`, `asset_state_id`, `resource_id`, `quantity`, `level`) VALUES (2, 'cottage_upgrade', 'silver', 100, 1);
@@ -229,6 +236,7 @@ INSERT INTO `asset_critters` (`asset_critter_id`, `asset_id`, `critter_id`) VALU
 
 INSERT INTO `helpers` (`helper_id`, `name`, `min_level`, `num_tiles_x`, `num_tiles_y`, `imageZipMd5`) VALUES ('panda', 'Panda', 1, 1, 1, 'md5-panda');
 INSERT INTO `helpers` (`helper_id`, `name`, `min_level`, `num_tiles_x`, `num_tiles_y`, `imageZipMd5`) VALUES ('fox', 'Fox', 4, 1, 1, 'md5-fox');
+INSERT INTO `helpers` (`helper_id`, `name`, `min_level`, `num_tiles_x`, `num_tiles_y`, `imageZipMd5`) VALUES ('panda_2', 'Panda: Pirate', 1, 1, 1, 'md5-panda_2');
 
 INSERT INTO `citizens` (`citizen_id`, `name`, `producer_asset_id`, `imageZipMd5`) VALUES ('villager', 'Villager', 'cottage', 'md5-villager');
 INSERT INTO `citizens` (`citizen_id`, `name`, `producer_asset_id`, `imageZipMd5`) VALUES ('baker', 'Baker', 'bakery', 'md5-baker');
@@ -261,6 +269,7 @@ INSERT INTO `collectables` (`collectable_id`, `name`, `description`, `max_count`
 INSERT INTO `collectables` (`collectable_id`, `name`, `description`, `max_count`, `grade`, `exchange_count`, `sale_exchange_count`, `imageZipMd5`) VALUES ('pie_abernathy', 'Abernathy', 'Bakes four times as fast', -1, 0, 0, 0, 'md5-pie_abernathy');
 INSERT INTO `collectables` (`collectable_id`, `name`, `description`, `max_count`, `grade`, `exchange_count`, `sale_exchange_count`, `imageZipMd5`) VALUES ('pie_oven', 'Oven', 'One more pie a second each level', -1, 0, 0, 0, 'md5-pie_oven');
 INSERT INTO `collectables` (`collectable_id`, `name`, `description`, `max_count`, `grade`, `exchange_count`, `sale_exchange_count`, `imageZipMd5`) VALUES ('pie_rolling_pin', 'Rolling Pin', 'Two more pies a second each level', -1, 0, 0, 0, 'md5-pie_rolling_pin');
+INSERT INTO `collectables` (`collectable_id`, `name`, `description`, `max_count`, `grade`, `exchange_count`, `sale_exchange_count`, `imageZipMd5`) VALUES ('island_dollar', 'Island Dollar', 'Buys helper outfits', -1, 0, 0, 0, 'md5-island_dollar');
 
 INSERT INTO `content_bundles` (`content_bundle_id`, `description`, `start_time`, `expiry_time`) VALUES ('spring_fest', 'floatingtext_default', 1400000000, 4102444800);
 INSERT INTO `content_bundles` (`content_bundle_id`, `description`, `start_time`, `expiry_time`) VALUES ('winter_fest', 'floatingtext_default', 1300000000, 1350000000);
@@ -416,6 +425,7 @@ INSERT INTO `popup_definitions` (`popup_definition_id`, `title`, `description`, 
 INSERT INTO `popup_definitions` (`popup_definition_id`, `title`, `description`, `announcer_image`) VALUES ('holiday', 'Holiday', 'Description of holiday', 'announcer_holiday');
 INSERT INTO `popup_definitions` (`popup_definition_id`, `title`, `description`, `announcer_image`) VALUES ('last_chance_bundle_sale', 'Last Chance Bundle Sale', 'Description of last chance bundle sale', 'announcer_last_chance_bundle_sale');
 INSERT INTO `popup_definitions` (`popup_definition_id`, `title`, `description`, `announcer_image`) VALUES ('le_helper_sale', 'Le Helper Sale', 'Description of le helper sale', 'announcer_le_helper_sale');
+INSERT INTO `popup_definitions` (`popup_definition_id`, `title`, `description`, `announcer_image`) VALUES ('le_helper_sale_text', 'A helper for a limited time', 'Text of le helper sale', NULL);
 INSERT INTO `popup_definitions` (`popup_definition_id`, `title`, `description`, `announcer_image`) VALUES ('leaderboard_tab', 'Leaderboard Tab', 'Description of leaderboard tab', 'announcer_leaderboard_tab');
 INSERT INTO `popup_definitions` (`popup_definition_id`, `title`, `description`, `announcer_image`) VALUES ('no_user_in_tier', 'No User In Tier', 'Description of no user in tier', 'announcer_no_user_in_tier');
 INSERT INTO `popup_definitions` (`popup_definition_id`, `title`, `description`, `announcer_image`) VALUES ('resource_sale', 'Resource Sale', 'Description of resource sale', 'announcer_resource_sale');
@@ -612,11 +622,12 @@ INSERT INTO `slot_payouts` (`slot_payout_id`, `slot_machine_id`, `reward`, `quan
 INSERT INTO `slot_payouts` (`slot_payout_id`, `slot_machine_id`, `reward`, `quantity`, `probablity`) VALUES (5, 2, 'axe', 3, 0.4);
 
 INSERT INTO `sprite_animations` (`sprite_animation_id`, `name`, `activity`, `fps`, `continuous`, `type`, `target`, `level_dependent`) VALUES (1, 'farm_harvest', 'harvest', 12, 1, 'asset', 'farm', 0);
-INSERT INTO `sprite_animations` (`sprite_animation_id`, `name`, `activity`, `fps`, `continuous`, `type`, `target`, `level_dependent`) VALUES (2, 'panda_idle', 'idle', 10, 1, 'helper', 'panda', 0);
+INSERT INTO `sprite_animations` (`sprite_animation_id`, `name`, `activity`, `fps`, `continuous`, `type`, `target`, `level_dependent`) VALUES (2, 'panda_idle', 'activity_idle', 10, 1, 'helper', 'panda', 0);
 INSERT INTO `sprite_animations` (`sprite_animation_id`, `name`, `activity`, `fps`, `continuous`, `type`, `target`, `level_dependent`) VALUES (3, 'panda_walk', 'walk', 12, 1, 'helper', 'panda', 0);
 INSERT INTO `sprite_animations` (`sprite_animation_id`, `name`, `activity`, `fps`, `continuous`, `type`, `target`, `level_dependent`) VALUES (4, 'villager_walk', 'walk', 12, 1, 'citizen', 'villager', 0);
 INSERT INTO `sprite_animations` (`sprite_animation_id`, `name`, `activity`, `fps`, `continuous`, `type`, `target`, `level_dependent`) VALUES (5, 'chicken_walk', 'walk', 10, 1, 'critter', 'chicken', 0);
 INSERT INTO `sprite_animations` (`sprite_animation_id`, `name`, `activity`, `fps`, `continuous`, `type`, `target`, `level_dependent`) VALUES (1801, 'balloon_bird_walk_downleft', 'walk_downleft', 12, 1, 'citizen', 'balloon_bird', 0);
+INSERT INTO `sprite_animations` (`sprite_animation_id`, `name`, `activity`, `fps`, `continuous`, `type`, `target`, `level_dependent`) VALUES (6, 'panda_2_idle', 'activity_idle', 10, 1, 'helper', 'panda_2', 0);
 
 INSERT INTO `intl_translations` (`intl_translation_id`, `identifier`, `locale_en`, `locale_fr`, `locale_de`, `en_prefix`) VALUES (1, 'Welcome', 'Welcome', 'Bienvenue', 'Willkommen', 'welcome');
 INSERT INTO `intl_translations` (`intl_translation_id`, `identifier`, `locale_en`, `locale_fr`, `locale_de`, `en_prefix`) VALUES (2, 'Farm', 'Farm', 'Ferme', 'Bauernhof', 'farm');
