@@ -316,7 +316,8 @@ public class Config {
 	public static final String DICE_GAME_RESOURCE = "dice_game_resource";
 	public static final String GUIDED_TASK_DEFAULT_NARRATOR_NAME = "cub";
 	public static final String INSPECTABLE_ASSET_POPUP_DEFAULT_NARRATOR_NAME = "cub";
-	public static final int DEFAULT_OUTFIT_ID = 0;
+	/** The outfit of a helper id without an outfit number (Helper.getOutfitIdFromHelperId). */
+	public static final int DEFAULT_OUTFIT_ID = 1;
 	public static final Activity.HelperPosition DEFAULT_HELPER_POSITION = Activity.HelperPosition.FRONT;
 
 	/* Levels, counts and intervals (seconds) */

@@ -237,6 +237,15 @@ public class HelperActor extends PlaceableActor implements ActionActorInterface 
 	}
 
 	/**
+	 * A helper taken off the stage (an outfit put on replaces it) is no longer one of the helpers.
+	 */
+	@Override
+	public boolean remove() {
+		Helper.getAllHelpers().remove(this);
+		return super.remove();
+	}
+
+	/**
 	 * A tap sends the helper for a walk to a random free tile.
 	 */
 	@Override
