@@ -77,7 +77,7 @@ public class HelperSalePopup extends PopUp implements IClickListener {
         Label.LabelStyle labelStyle = KiwiGame.getSkin().getStyle(LabelStyleName.COMPLETE_ASSET_BUTTON_LABEL);
         TextButton.TextButtonStyle innerTextButtonStyle = KiwiGame.getSkin().getStyle(TextButtonStyleName.COMPLETE_ASSET_SUB_BUTTON_LABEL);
         CompositeButton mainButton = new CompositeButton(UiAsset.BUTTON_LARGE, labelStyle, UiAsset.COST_DISPLAY_GOLD, innerTextButtonStyle, WidgetId.HELPER_BUY_BUTTON,
-                WidgetId.LABEL_NAME, getCost() + "", "", this);
+                WidgetId.LABEL_NAME, WidgetId.SUB_BUTTON, getCost() + "", "", this);
         mainButton.getCell(WidgetId.SUB_BUTTON).padLeft(37);
         mainButton.getCell(WidgetId.LABEL_NAME).center().expand().padRight(30);
         mainButton.setListener(this);
