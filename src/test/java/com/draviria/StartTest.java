@@ -133,8 +133,9 @@ public class StartTest {
 
 		render(startGame(server), 30);
 		assertEquals(userId, User.getUserId());
-		assertEquals(1, User.userDataWrapper.userAssets.length);
-		assertEquals(farm.userAsset.id, User.userDataWrapper.userAssets[0].id);
-		assertEquals("farm_build", User.userDataWrapper.userAssets[0].assetStateId);
+		// The new player's town held its starting assets; the farm came after them.
+		int last = User.userDataWrapper.userAssets.length - 1;
+		assertEquals(farm.userAsset.id, User.userDataWrapper.userAssets[last].id);
+		assertEquals("farm_build", User.userDataWrapper.userAssets[last].assetStateId);
 	}
 }

@@ -277,6 +277,7 @@ public class KiwiGame implements ApplicationListener {
 		gameStage.initializeLocation(com.draviria.animaltown.location.BaseLocation.Location.ISLAND);
 		UserAssetStaticRenderer.getInstance().initialize();
 		baseTilesInitialized = true;
+		com.draviria.animaltown.ui.trailsweeper.TrailSweeper.checkAndPlaceCart();
 		if (User.userDataWrapper.userQuests != null) {
 			for (UserQuest userQuest : User.userDataWrapper.userQuests) {
 				userQuest.populateQuest();

@@ -9,6 +9,7 @@ import com.badlogic.gdx.scenes.scene2d.Action;
 import com.badlogic.gdx.scenes.scene2d.Event;
 import com.badlogic.gdx.scenes.scene2d.EventListener;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ActorGestureListener;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.utils.ActorGestureListener;
@@ -123,6 +124,42 @@ public class TextureAssetImage extends Image implements IDelayedDrawActor {
 		setName(name);
 		this.forceLocalLoad = forceLocalLoad;
 		setAsset(actualAsset, fallbackAsset, tryLoadingActualAsset, null, null);
+		takeTouchesIfTapped();
+	}
+
+	/**
+	 * An image whose class takes taps (overrides onTap) gets a gesture listener that calls its
+	 * touch methods; BaseActor brings its own.
+	 */
+	private void takeTouchesIfTapped() {
+		try {
+			if (this instanceof BaseActor || getClass().getMethod("onTap", InputEvent.class, float.class, float.class, int.class).getDeclaringClass() == TextureAssetImage.class) {
+				return;
+			}
+		} catch (NoSuchMethodException e) {
+			throw new IllegalStateException(e);
+		}
+		setInputListener(new ActorGestureListener() {
+			@Override
+			public void touchDown(InputEvent event, float x, float y, int pointer, int button) {
+				onTouchDown(event, x, y, pointer, button);
+			}
+
+			@Override
+			public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
+				onTouchUp(event, x, y, pointer, button);
+			}
+
+			@Override
+			public void tap(InputEvent event, float x, float y, int count, int button) {
+				onTap(event, x, y, count);
+			}
+
+			@Override
+			public void pan(InputEvent event, float x, float y, float deltaX, float deltaY) {
+				onTouchDragged(event, x, y, -1);
+			}
+		});
 	}
 
 	/**

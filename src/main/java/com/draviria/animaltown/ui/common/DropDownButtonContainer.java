@@ -53,7 +53,8 @@ public class DropDownButtonContainer extends Container {
 
     @Override
     public void click(IWidgetId widgetId) {
-        super.click(widgetId);
+        // The popup (this container's listener) calls this to toggle the group, so the click is
+        // not passed back to it.
         // Every expansion builds a fresh inner container, and collapsing only removes it.
         // Re-expanding overwrites buttonsMap entries by name.
         if(!isExpanded){

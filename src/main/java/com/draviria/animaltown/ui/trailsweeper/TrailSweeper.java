@@ -890,6 +890,10 @@ public class TrailSweeper
             if (asset != null) {
                 for (int i = 0; i < asset.numTilesX; i++) {
                     for (int j = 0; j < asset.numTilesY; j++) {
+                        // The mountain's tiles become land the cart stands on.
+                        if (TileActor.getTileActorAt(isoX + i, isoY + j) == null) {
+                            com.draviria.animaltown.UserAssetStaticRenderer.getInstance().createTile(isoX + i, isoY + j, TileActor.TileType.LAND);
+                        }
                     }
                 }
                 if (TileActor.getTileActorAt(isoX, isoY) == null) {

@@ -186,6 +186,16 @@ public class Container extends Table implements IClickListener {
   }
 
   /**
+   * Removes the children, cells and actions; the container's listeners stay, so a container that
+   * is emptied and filled again (a button given a new label) still takes taps.
+   */
+  @Override
+  public void clear() {
+    clearActions();
+    clearChildren();
+  }
+
+  /**
    * Passes the click on to the listener; a container that is its own listener does nothing more.
    */
   @Override
