@@ -42,8 +42,9 @@ public class TrailSweeperTest {
 		final TrailSweeperCartActor cart = (TrailSweeperCartActor) KiwiGame.gameStage.getRoot().findActor(WidgetId.TRAIL_SWEEPER_CART.getName());
 		assertNotNull(cart);
 		Gdx.app.postRunnable(() -> cart.tap(0, 0, 1));
-		for (int wait = 0; wait < 50 && !TrailSweeper.getInstance().isMapLoaded("map1"); wait++) {
+		for (int wait = 0; wait < 200 && !TrailSweeper.getInstance().isMapLoaded("map1"); wait++) {
 			StartTest.render(surface, 2);
+			Thread.sleep(10);
 		}
 		final PopUp selection = (PopUp) PopupGroup.getInstance().findPopUp(WidgetId.TRAIL_SWEEPER_SELECTION_POP);
 		Gdx.app.postRunnable(() -> selection.click(WidgetId.MAP_DISPLAY_BUTTON));

@@ -8,6 +8,7 @@ import com.draviria.animaltown.actors.TileActor;
 import com.draviria.animaltown.backend.ServerApi;
 import com.draviria.animaltown.location.BaseLocation;
 import com.draviria.animaltown.location.CacheManager;
+import com.draviria.animaltown.location.GameLocation;
 import com.draviria.backend.ServerAction;
 import com.draviria.core.config.CoreConfig;
 import com.draviria.core.stages.CoreFluidStage;
@@ -65,7 +66,7 @@ public class FluidStage extends CoreFluidStage implements IGameStage {
 
 	/**
 	 * Starts the location: it becomes the current one, its tile groups are set up, and the ground
-	 * is laid from its background map, whose path tiles become the free base tiles that the
+	 * is laid from the background map of the current game location, whose path tiles become the free base tiles that the
 	 * user's assets are then placed on.
 	 */
 	public void initializeLocation(BaseLocation.Location location) {
@@ -75,7 +76,9 @@ public class FluidStage extends CoreFluidStage implements IGameStage {
 		if (cacheManager == null) {
 			cacheManager = new CacheManager();
 		}
-		cacheManager.reloadBgCache(Config.ISLAND_MAP_FILE, false);
+		// The player's own town is the island; another location has its own map, bgs/<name>/<name>.tmx.
+		String name = Config.CURRENT_LOCATION.getName();
+		cacheManager.reloadBgCache(Config.CURRENT_LOCATION == GameLocation.DEFAULT ? Config.ISLAND_MAP_FILE : Config.BGS_FOLDER + name + "/" + name + ".tmx", false);
 	}
 
 	public Group getBirdGroup() {

@@ -308,6 +308,10 @@ public class UserAssetStaticRenderer {
 				AndroidCustomLogger.getInstance().handleException(
 						new Exception("Inconsistent Data"), LogEventType.INCONSISTENT_DATA_ERROR);
 			}
+			// An asset of another location waits there, off this location's map.
+			else if(asset != null && !Config.CURRENT_LOCATION.isSupported(asset)){
+				continue;
+			}
 			// An asset the server keeps in the inventory stays off the map.
 			else if(userAsset.inventoryItem){
 				userAsset.addUserAssetToInventory();

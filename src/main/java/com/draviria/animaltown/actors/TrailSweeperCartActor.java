@@ -2,7 +2,9 @@ package com.draviria.animaltown.actors;
 
 import com.draviria.animaltown.KiwiGame;
 import com.draviria.animaltown.ui.common.WidgetId;
+import com.draviria.animaltown.ui.trailsweeper.LoaderPopup;
 import com.draviria.animaltown.ui.trailsweeper.TSMapSelectionPopUp;
+import com.draviria.animaltown.ui.trailsweeper.TrailSweeper;
 import com.draviria.animaltown.user.UserAsset;
 import com.draviria.core.assets.TiledAsset;
 import com.draviria.core.ui.popup.PopupGroup;
@@ -22,7 +24,8 @@ public class TrailSweeperCartActor extends PlaceableActorWithoutStatus {
 		if (KiwiGame.gameStage.editMode || getStatus() != Status.IDLE) {
 			super.tap(x, y, count);
 		} else {
-			PopupGroup.getInstance().addPopUp(new TSMapSelectionPopUp("cart_asset"));
+			// Until the player's map states are in, the loader stands in for the maps.
+			PopupGroup.getInstance().addPopUp(TrailSweeper.isMapDataReceived ? new TSMapSelectionPopUp("cart_asset") : new LoaderPopup());
 		}
 	}
 }

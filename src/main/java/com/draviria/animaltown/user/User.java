@@ -529,7 +529,9 @@ public class User {
 
 	/** Forgets that the player saw the quest's intro, once it is completed. */
 	public static void deleteFromSeenQuests(Quest quest) {
-		Set<String> seen = new HashSet<String>(userPreferences.getStringSet(SEEN_QUESTS_KEY, new HashSet<String>()));
+		// The device's preferences keep no string sets (getStringSet gives null).
+		Set<String> held = userPreferences.getStringSet(SEEN_QUESTS_KEY, new HashSet<String>());
+		Set<String> seen = held == null ? new HashSet<String>() : new HashSet<String>(held);
 		if (seen.remove(quest.id)) {
 			userPreferences.put(SEEN_QUESTS_KEY, seen);
 		}

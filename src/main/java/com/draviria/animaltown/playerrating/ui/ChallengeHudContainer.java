@@ -16,6 +16,7 @@ import com.draviria.animaltown.db.quests.Quest;
 import com.draviria.animaltown.db.quests.QuestStatus;
 import com.draviria.animaltown.db.quests.QuestTask;
 import com.draviria.animaltown.db.support.AssetHelper;
+import com.draviria.animaltown.feature.Raid.RaidFishingPopup;
 import com.draviria.animaltown.feature.Raid.RaidNetworkManager;
 import com.draviria.animaltown.location.GameLocation;
 import com.draviria.animaltown.social.SocialNetworkName;
@@ -28,6 +29,7 @@ import com.draviria.animaltown.ui.common.WidgetId;
 import com.draviria.animaltown.ui.quest.QuestUI;
 import com.draviria.animaltown.ui.social.GenericInfoPopup;
 import com.draviria.animaltown.ui.social.UserTeamInvite;
+import com.draviria.animaltown.ui.uitool.data.GrottoFrameData;
 import com.draviria.animaltown.user.User;
 import com.draviria.animaltown.util.Utility;
 import com.draviria.backend.ServerAction;
@@ -125,9 +127,11 @@ public class ChallengeHudContainer extends Container implements TimerListener{
             // popup from any other source stays open.
             if(((AssetsDownloadingPopup) popup).getSource().equalsIgnoreCase(WidgetId.GROTTO_MAIN_POPUP.getName())) {
                 popup.stash();
+                showChallengeFeature();
             }
             if (((AssetsDownloadingPopup) popup).getSource().equalsIgnoreCase(WidgetId.RAID_FISHING_POPUP.getName())) {
                 popup.stash();
+                showChallengeFeature();
             }
         }
     }
@@ -261,7 +265,7 @@ public class ChallengeHudContainer extends Container implements TimerListener{
                         // opens at any other time.
                         if (chatCount + invitesCount > 0)
                             checkGUEandshowPopup(WidgetId.MY_TEAM_TAB);
-                        else {
+                        else if (!showChallengeFeature()) {
                             if (challengeQuest != null && (challengeQuest.isBetweenActualandUserStartTime() || challengeQuest.isBetweenUserStartandUserEndTime()))
                                 checkGUEandshowPopup(WidgetId.CHALLENGE_INFO_TAB);
                             else
@@ -273,6 +277,26 @@ public class ChallengeHudContainer extends Container implements TimerListener{
                     PopupGroup.getInstance().addPopUp(new GenericInfoPopup(WidgetId.CHALLENGE_UNLOCK_INFO_POPUP, UiText.CHALLENGE_UNLOCK_TITLE.getText(), UiText.CHALLENGE_UNLOCK_DESC.getText()));
                 break;
         }
+    }
+
+    /**
+     * While the challenge is played, opens its game: the grotto that challenge_grottos links to
+     * it, or the raid's fishing for a raid fishing challenge; until the challenge's assets are in,
+     * the downloading popup stands in for it. Returns whether a game was opened.
+     */
+    private boolean showChallengeFeature() {
+        if (challengeQuest == null || challengeQuest.getStatus() != QuestStatus.ACTIVATED || !challengeQuest.isBetweenUserStartandUserEndTime()) {
+            return false;
+        }
+        if (AssetHelper.getChallengeGrotto(challengeQuest.id) != null) {
+            GrottoFrameData.show("hud");
+            return true;
+        }
+        if (((ChallengeTask) challengeQuest.getQuestTasks().get(0)).getType() == ChallengeTask.ChallengeType.RAID_FISHING) {
+            PopupGroup.getInstance().addPopUp(ChallengeAssetsDownloader.assetsDownloaded() ? new RaidFishingPopup("hud") : new AssetsDownloadingPopup(WidgetId.RAID_FISHING_POPUP.getName()));
+            return true;
+        }
+        return false;
     }
 
     public void checkGUEandshowPopup(WidgetId selectedTabWidget){

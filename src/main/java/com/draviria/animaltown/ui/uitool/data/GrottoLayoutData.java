@@ -577,6 +577,8 @@ public class GrottoLayoutData extends UICreatorDataProvider.UICreatorContainerDa
 					intro[0].getPopup().stash(true);
 				}
 			});
+			// Named by its widget id, so its listener reports the tap.
+			intro[0].setName(WidgetId.GROTTO_INTRO_POPUP.getName());
 			intro[0].addListener(intro[0].getListener());
 			intro[0].setTouchable(Touchable.enabled);
 			PopupGroup.getInstance().addPopUp(UICreatorHelper.getInstance().getPopup(intro[0]));

@@ -1,0 +1,108 @@
+package com.draviria;
+
+import static org.junit.Assert.assertEquals;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.backends.android.StubSurface;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.draviria.animaltown.db.quests.Quest;
+import com.draviria.animaltown.db.quests.QuestTask;
+import com.draviria.animaltown.db.support.AssetHelper;
+import com.draviria.animaltown.feature.grotto.Position;
+import com.draviria.animaltown.ui.common.WidgetId;
+import com.draviria.animaltown.ui.uitool.data.GrottoFrameData;
+import com.draviria.animaltown.ui.uitool.data.GrottoLayoutData;
+import com.draviria.animaltown.util.IUserPrefs;
+import com.draviria.core.assets.BaseMissingAssetHandler;
+import com.draviria.core.ui.popup.BasePopUp;
+import com.draviria.core.ui.popup.PopupGroup;
+import com.draviria.core.uitool.ui.UICreatorContainer;
+import com.draviria.core.uitool.ui.UICreatorDataProvider;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class GrottoTest {
+
+	private StubSurface surface;
+
+	/** Frames in real time until the popup on top is the one of this id (or half a minute). */
+	private BasePopUp playUntil(WidgetId widgetId) throws InterruptedException {
+		for (int frame = 0; frame < 1500 && (PopupGroup.getInstance().getCurrentPopUp() == null || PopupGroup.getInstance().getCurrentPopUp().getWidgetId() != widgetId); frame++) {
+			StartTest.render(surface, 1);
+			Thread.sleep(20);
+		}
+		assertEquals(widgetId, PopupGroup.getInstance().getCurrentPopUp().getWidgetId());
+		return PopupGroup.getInstance().getCurrentPopUp();
+	}
+
+	private static UICreatorDataProvider.UICreatorContainerData data(Group popUp) throws IllegalAccessException {
+		for (Actor actor : popUp.getChildren()) {
+			if (actor instanceof UICreatorContainer) {
+				for (Field field : UICreatorContainer.class.getDeclaredFields()) {
+					field.setAccessible(true);
+					if (field.get(actor) instanceof UICreatorDataProvider.UICreatorContainerData) {
+						return (UICreatorDataProvider.UICreatorContainerData) field.get(actor);
+					}
+				}
+			}
+		}
+		return null;
+	}
+
+	/**
+	 * Quests keep their tasks' progress for the process, and the popups stay: the challenge's
+	 * points won here and the grotto's popups are forgotten.
+	 */
+	@After
+	public void forgetTheChallengesPointsAndPopups() {
+		for (QuestTask task : AssetHelper.getQuest("challenge_harvest").getQuestTasks()) {
+			task.currentQuantity = 0;
+		}
+		Quest.disposeOnFinish();
+		PopupGroup.disposeOnFinish(false);
+	}
+
+	private void click(final UICreatorDataProvider.UICreatorContainerData data, final WidgetId widgetId) {
+		Gdx.app.postRunnable(() -> data.click(widgetId));
+		StartTest.render(surface, 2);
+	}
+
+	/**
+	 * The grotto asked for before the challenge's assets are in shows the downloading popup, which
+	 * the challenge HUD replaces by the grotto once they are (an earlier game in the JVM may have
+	 * brought them already); the first grotto's first level is played to its end, kept as the
+	 * challenge's grotto level.
+	 */
+	@Test
+	public void theChallengesGrottoOpensOnceItsAssetsAreInAndALevelIsPlayedToItsEnd() throws Exception {
+		Quest.disposeOnFinish();
+		BaseMissingAssetHandler.disposeOnFinish();
+		surface = StartTest.startGame();
+		StartTest.render(surface, 30);
+		Gdx.app.postRunnable(() -> { PopupGroup.getInstance().clearAllPopups(); GrottoFrameData.show("hud"); });
+		StartTest.render(surface, 1);
+
+		click(data(playUntil(WidgetId.GROTTO_MAIN_POPUP)), WidgetId.GROTTO_ITEM.setSuffix("1"));
+		click(data(playUntil(WidgetId.GROTTO_LEVEL_POPUP)), WidgetId.BUY_BUTTON.setSuffix("1"));
+		click(data(playUntil(WidgetId.GROTTO_INTRO_POPUP)), WidgetId.GROTTO_INTRO_POPUP);
+		GrottoLayoutData game = (GrottoLayoutData) data(playUntil(WidgetId.GROTTO_GAME_POPUP));
+		Field pearls = GrottoLayoutData.class.getDeclaredField("pearls");
+		pearls.setAccessible(true);
+		for (Object pearl : new ArrayList<Object>(((Map<?, ?>) pearls.get(game)).keySet())) {
+			final WidgetId oyster = WidgetId.COMMON.setSuffix(((Position) pearl).getWidgetSuffix());
+			Gdx.app.postRunnable(() -> game.onClick(oyster));
+			StartTest.render(surface, 1);
+		}
+		playUntil(WidgetId.GROTTO_LEVEL_COMPLETE_POPUP);
+		assertEquals("1|1", IUserPrefs.TC_GROTTO_LEVEL.getPrefsValue("challenge_harvest", ""));
+	}
+}
