@@ -7,6 +7,7 @@ import com.draviria.animaltown.db.ChallengeReward;
 import com.draviria.animaltown.db.DbResource;
 import com.draviria.animaltown.db.GameParameter;
 import com.draviria.animaltown.db.quests.Challenge;
+import com.draviria.animaltown.db.quests.ChallengeTask;
 import com.draviria.animaltown.db.quests.Quest;
 import com.draviria.animaltown.db.support.AssetHelper;
 import com.draviria.animaltown.feature.piebaker.PieBakerSocialProperties;
@@ -274,6 +275,11 @@ public class TeamChallenge {
 	
 	public static void onChallengeActivation(Quest quest, boolean onGameStart){
 		if(quest.isStartedIfSpecialQuest() && !quest.isUserExpiredQuest()){
+			// A pie baker challenge starts the bakery's pie count.
+			if(((ChallengeTask) quest.getQuestTasks().get(0)).getType() == ChallengeTask.ChallengeType.PIE_BAKER){
+				PieCalculator.pieBakerQuest = quest;
+				PieCalculator.initialize();
+			}
 			TeamChallenge team = createTeam(quest,true,false);//Send to server
 			if(!team.status.equals(TeamChallengeStatus.COMPLETED.getName())){
 				team.setStatus(TeamChallengeStatus.ACTIVE);
