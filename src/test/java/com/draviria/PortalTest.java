@@ -55,7 +55,8 @@ public class PortalTest {
 
 	/**
 	 * The new town's portal takes the player to Atlantis, its own map (24 by 24 tiles) with only
-	 * its own assets, and Atlantis's portal brings the player back to the island and its town.
+	 * its own assets, and Atlantis's portal brings the player back to the island and its town,
+	 * the trail sweeper's cart with it.
 	 */
 	@Test
 	public void thePortalGoesToAtlantisAndItsPortalBack() throws Exception {
@@ -73,7 +74,8 @@ public class PortalTest {
 
 		travelThrough("loc_atlantis_portal_default");
 		assertEquals(GameLocation.DEFAULT, Config.CURRENT_LOCATION);
-		assertEquals(40 * 40, KiwiGame.gameStage.baseTileGroup.getCache().size);
-		assertEquals(true, town().contains("sw_portal_atlantis") && town().contains("sw_swashbuckler_cove"));
+		// The island, and the four tiles the cart stands on.
+		assertEquals(40 * 40 + 4, KiwiGame.gameStage.baseTileGroup.getCache().size);
+		assertEquals(true, town().contains("sw_portal_atlantis") && town().contains("sw_swashbuckler_cove") && town().contains("trail_sweeper_cart"));
 	}
 }

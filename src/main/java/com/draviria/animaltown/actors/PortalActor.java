@@ -5,6 +5,7 @@ import com.draviria.animaltown.KiwiGame;
 import com.draviria.animaltown.UserAssetStaticRenderer;
 import com.draviria.animaltown.location.GameLocation;
 import com.draviria.animaltown.ui.popups.PortalPopup;
+import com.draviria.animaltown.ui.trailsweeper.TrailSweeper;
 import com.draviria.animaltown.user.UserAsset;
 import com.draviria.core.assets.TiledAsset;
 import com.draviria.core.ui.popup.PopupGroup;
@@ -38,5 +39,10 @@ public class PortalActor extends DraggableActor {
 		UserAssetStaticRenderer.disposeAfterInitialize();
 		KiwiGame.gameStage.initializeLocation(Config.currentLocation);
 		UserAssetStaticRenderer.getInstance().initialize();
+		// The player's own town gets its trail sweeper's cart back, as when the town is first laid.
+		if (Config.CURRENT_LOCATION == GameLocation.DEFAULT) {
+			TrailSweeper.isAlreadyActivated = false;
+			TrailSweeper.checkAndPlaceCart();
+		}
 	}
 }
