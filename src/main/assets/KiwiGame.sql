@@ -141,6 +141,8 @@ INSERT INTO `assets` (`asset_id`, `name`, `asset_category_id`, `min_level`, `num
 -- A helper's outfit is an asset and a helper of the id <helper>_<outfit>; the wardrobe (Config.HELPER_WARDROBE_ASSETID) dresses the helpers.
 INSERT INTO `assets` (`asset_id`, `name`, `asset_category_id`, `min_level`, `num_tiles_x`, `num_tiles_y`, `display_order`, `resale_value`, `resale_resource`, `countable_house`, `max_level`, `sale_discount`, `stampable`, `show_in_shop_flag`, `imageZipMd5`) VALUES ('panda_2', 'Panda: Pirate', 'boundhelpers', 1, 1, 1, 2, 0, NULL, 0, 1, 0, 0, 1, 'md5-panda_2');
 INSERT INTO `assets` (`asset_id`, `name`, `asset_category_id`, `min_level`, `num_tiles_x`, `num_tiles_y`, `display_order`, `resale_value`, `resale_resource`, `countable_house`, `max_level`, `sale_discount`, `stampable`, `show_in_shop_flag`, `imageZipMd5`) VALUES ('wardrobe', 'Wardrobe', 'decorations', 1, 1, 1, 3, 50, 'silver', 0, 1, 0, 0, 1, 'md5-wardrobe');
+INSERT INTO `assets` (`asset_id`, `name`, `asset_category_id`, `min_level`, `num_tiles_x`, `num_tiles_y`, `display_order`, `resale_value`, `resale_resource`, `countable_house`, `max_level`, `sale_discount`, `stampable`, `show_in_shop_flag`, `imageZipMd5`) VALUES ('sw_gated_debris', 'Locked Rock', 'debris', 1, 1, 1, -1, 0, NULL, 0, 1, 0, 0, 1, 'md5-sw_gated_debris');
+INSERT INTO `assets` (`asset_id`, `name`, `asset_category_id`, `min_level`, `num_tiles_x`, `num_tiles_y`, `display_order`, `resale_value`, `resale_resource`, `countable_house`, `max_level`, `sale_discount`, `stampable`, `show_in_shop_flag`, `imageZipMd5`) VALUES ('sw_gated_boulder', 'Boulder', 'debris', 1, 1, 1, -1, 0, NULL, 0, 1, 0, 0, 1, 'md5-sw_gated_boulder');
 
 INSERT INTO `asset_states` (`asset_state_id`, `asset_id`, `name`, `activity_id`, `state_order`, `activity_duration`) VALUES ('cottage_build', 'cottage', 'build', 'build', 1, 60);
 INSERT INTO `asset_states` (`asset_state_id`, `asset_id`, `name`, `activity_id`, `state_order`, `activity_duration`) VALUES ('cottage_harvest', 'cottage', 'harvest', 'harvest', 2, 120);
@@ -177,6 +179,8 @@ INSERT INTO `asset_states` (`asset_state_id`, `asset_id`, `name`, `activity_id`,
 INSERT INTO `asset_states` (`asset_state_id`, `asset_id`, `name`, `activity_id`, `state_order`, `activity_duration`) VALUES ('star_tower_harvest', 'star_tower', 'harvest', 'harvest', 2, 120);
 INSERT INTO `asset_states` (`asset_state_id`, `asset_id`, `name`, `activity_id`, `state_order`, `activity_duration`) VALUES ('panda_2_free', 'panda_2', 'free', 'free', 1, 60);
 INSERT INTO `asset_states` (`asset_state_id`, `asset_id`, `name`, `activity_id`, `state_order`, `activity_duration`) VALUES ('wardrobe_free', 'wardrobe', 'free', 'free', 1, 0);
+INSERT INTO `asset_states` (`asset_state_id`, `asset_id`, `name`, `activity_id`, `state_order`, `activity_duration`) VALUES ('sw_gated_debris_break', 'sw_gated_debris', 'break', 'break', 1, 10);
+INSERT INTO `asset_states` (`asset_state_id`, `asset_id`, `name`, `activity_id`, `state_order`, `activity_duration`) VALUES ('sw_gated_boulder_break', 'sw_gated_boulder', 'break', 'break', 1, 10);
 
 INSERT INTO `asset_costs` (`asset_cost_id`, `asset_id`, `resource_id`, `quantity`, `alternate`, `discount`) VALUES (1, 'cottage', 'silver', 50, 0, 0);
 INSERT INTO `asset_costs` (`asset_cost_id`, `asset_id`, `resource_id`, `quantity`, `alternate`, `discount`) VALUES (2, 'cottage', 'axe', 5, 1, 0);
@@ -231,6 +235,8 @@ INSERT INTO `asset_state_rewards` (`asset_state_reward_id`, `asset_state_id`, `r
 INSERT INTO `asset_state_collectables` (`asset_state_collectable_id`, `asset_state_id`, `collectable_id`, `quantity`, `level`) VALUES (1, 'cottage_upgrade', 'brick_collectable', 1, 1);
 INSERT INTO `asset_state_collectables` (`asset_state_collectable_id`, `asset_state_id`, `collectable_id`, `quantity`, `level`) VALUES (2, 'cottage_upgrade', 'brick_collectable', 2, 2);
 INSERT INTO `asset_state_collectables` (`asset_state_collectable_id`, `asset_state_id`, `collectable_id`, `quantity`, `level`) VALUES (3, 'cottage_upgrade', 'brick_collectable', 3, 3);
+INSERT INTO `asset_state_collectables` (`asset_state_collectable_id`, `asset_state_id`, `collectable_id`, `quantity`, `level`) VALUES (1901, 'sw_gated_debris_break', 'debris_key', 1, 1);
+INSERT INTO `asset_state_collectables` (`asset_state_collectable_id`, `asset_state_id`, `collectable_id`, `quantity`, `level`) VALUES (1902, 'sw_gated_boulder_break', 'blast_charge', 1, 1);
 
 INSERT INTO `asset_state_reward_collectables` (`asset_state_reward_collectable_id`, `asset_state_id`, `collectable_id`, `quantity`, `level`, `probability`) VALUES (1, 'trading_post_postcontract', 'brick_collectable', 1, 1, 1.0);
 INSERT INTO `asset_state_reward_collectables` (`asset_state_reward_collectable_id`, `asset_state_id`, `collectable_id`, `quantity`, `level`, `probability`) VALUES (2, 'trading_post_postcontract', 'brick_collectable', 2, 2, 1.0);
@@ -282,6 +288,8 @@ INSERT INTO `collectables` (`collectable_id`, `name`, `description`, `max_count`
 INSERT INTO `collectables` (`collectable_id`, `name`, `description`, `max_count`, `grade`, `exchange_count`, `sale_exchange_count`, `imageZipMd5`) VALUES ('pie_oven', 'Oven', 'One more pie a second each level', -1, 0, 0, 0, 'md5-pie_oven');
 INSERT INTO `collectables` (`collectable_id`, `name`, `description`, `max_count`, `grade`, `exchange_count`, `sale_exchange_count`, `imageZipMd5`) VALUES ('pie_rolling_pin', 'Rolling Pin', 'Two more pies a second each level', -1, 0, 0, 0, 'md5-pie_rolling_pin');
 INSERT INTO `collectables` (`collectable_id`, `name`, `description`, `max_count`, `grade`, `exchange_count`, `sale_exchange_count`, `imageZipMd5`) VALUES ('island_dollar', 'Island Dollar', 'Buys helper outfits', -1, 0, 0, 0, 'md5-island_dollar');
+INSERT INTO `collectables` (`collectable_id`, `name`, `description`, `max_count`, `grade`, `exchange_count`, `sale_exchange_count`, `imageZipMd5`) VALUES ('debris_key', 'Debris Key', 'Unlocks a locked rock', -1, 0, 2, 0, 'md5-debris_key');
+INSERT INTO `collectables` (`collectable_id`, `name`, `description`, `max_count`, `grade`, `exchange_count`, `sale_exchange_count`, `imageZipMd5`) VALUES ('blast_charge', 'Blast Charge', 'Blows up a boulder', -1, 0, 0, 0, 'md5-blast_charge');
 
 INSERT INTO `content_bundles` (`content_bundle_id`, `description`, `start_time`, `expiry_time`) VALUES ('spring_fest', 'floatingtext_default', 1400000000, 4102444800);
 INSERT INTO `content_bundles` (`content_bundle_id`, `description`, `start_time`, `expiry_time`) VALUES ('winter_fest', 'floatingtext_default', 1300000000, 1350000000);
@@ -478,6 +486,7 @@ INSERT INTO `plans` (`plan_id`, `name`, `description`, `cost`, `cost_gold`, `cos
 INSERT INTO `plans` (`plan_id`, `name`, `description`, `cost`, `cost_gold`, `cost_silver`, `product_identification_number`, `version`, `min_level`, `is_for_payer`) VALUES (1802, 'raffle_ticket', '5 raffle tickets', 0, 8, 0, NULL, 1, 1, 0);
 INSERT INTO `plans` (`plan_id`, `name`, `description`, `cost`, `cost_gold`, `cost_silver`, `product_identification_number`, `version`, `min_level`, `is_for_payer`) VALUES (1803, 'mystery_box_wood', 'Wooden mystery box', 0.99, 0, 0, 'com.example.mysterybox.wood', 1, 3, 0);
 INSERT INTO `plans` (`plan_id`, `name`, `description`, `cost`, `cost_gold`, `cost_silver`, `product_identification_number`, `version`, `min_level`, `is_for_payer`) VALUES (1804, 'jackpot', '1 jackpot ticket', 0, 2, 0, NULL, 1, 1, 0);
+INSERT INTO `plans` (`plan_id`, `name`, `description`, `cost`, `cost_gold`, `cost_silver`, `product_identification_number`, `version`, `min_level`, `is_for_payer`) VALUES (1901, 'blast_charge', '1 blast charge', 0.99, 0, 0, 'com.example.blast.one', 1, 1, 0);
 
 INSERT INTO `plan_items` (`plan_item_id`, `plan_id`, `item_type`, `item_id`, `quantity`, `version`) VALUES (1, 1, 'resource', 'gold', 20, 1);
 INSERT INTO `plan_items` (`plan_item_id`, `plan_id`, `item_type`, `item_id`, `quantity`, `version`) VALUES (2, 2, 'resource', 'gold', 120, 1);
@@ -502,6 +511,7 @@ INSERT INTO `plan_items` (`plan_item_id`, `plan_id`, `item_type`, `item_id`, `qu
 INSERT INTO `plan_items` (`plan_item_id`, `plan_id`, `item_type`, `item_id`, `quantity`, `version`) VALUES (1801, 1801, 'collectable', 'raffleticketcollectable', 1, 1);
 INSERT INTO `plan_items` (`plan_item_id`, `plan_id`, `item_type`, `item_id`, `quantity`, `version`) VALUES (1802, 1802, 'collectable', 'raffleticketcollectable', 5, 1);
 INSERT INTO `plan_items` (`plan_item_id`, `plan_id`, `item_type`, `item_id`, `quantity`, `version`) VALUES (1804, 1804, 'collectable', 'jackpot_ticket', 1, 1);
+INSERT INTO `plan_items` (`plan_item_id`, `plan_id`, `item_type`, `item_id`, `quantity`, `version`) VALUES (1901, 1901, 'collectableid', 'blast_charge', 1, 1);
 
 INSERT INTO `features_and_sales` (`features_and_sale_id`, `feature_name`, `start_time`, `end_time`, `min_level`, `priority`, `delta_duration`, `level_trigger_offset_duration`, `extra_info`) VALUES (1, 'bundle_sale', '1400000000', '4102444800', 1, 2, 0, 0, 'starter_bundle');
 INSERT INTO `features_and_sales` (`features_and_sale_id`, `feature_name`, `start_time`, `end_time`, `min_level`, `priority`, `delta_duration`, `level_trigger_offset_duration`, `extra_info`) VALUES (2, 'mystery_box', '1400000000', '4102444800', 3, 1, 0, 0, 'marker.txt');

@@ -13,16 +13,21 @@ import com.draviria.animaltown.crafting.IGameItem;
 import com.draviria.animaltown.db.Activity;
 import com.draviria.animaltown.db.Asset;
 import com.draviria.animaltown.db.AssetState;
+import com.draviria.animaltown.db.AssetStateCollectable;
 import com.draviria.animaltown.db.AssetStateCost;
 import com.draviria.animaltown.db.AssetStateReward;
 import com.draviria.animaltown.db.AssetStateRewardCollectable;
+import com.draviria.animaltown.db.Collectable;
 import com.draviria.animaltown.db.DbResource;
 import com.draviria.animaltown.db.Helper;
 import com.draviria.animaltown.db.quests.ActivityTaskType;
 import com.draviria.animaltown.db.quests.QuestTask;
+import com.draviria.animaltown.feature.gateddebirs.CollectableSalePopup;
 import com.draviria.animaltown.notifications.NotificationEventType;
 import com.draviria.animaltown.notifications.NotificationTask;
+import com.draviria.animaltown.ui.common.WidgetId;
 import com.draviria.animaltown.ui.popups.AbandonTaskPopup;
+import com.draviria.animaltown.ui.popups.CollectableRequiredPopUp;
 import com.draviria.animaltown.ui.popupsde.AbandonTaskPopupDE;
 import com.draviria.animaltown.ui.popupsfr.AbandonTaskPopupFR;
 import com.draviria.animaltown.ui.popups.JamPopup;
@@ -37,11 +42,14 @@ import com.draviria.core.actors.CoreTileActor;
 import com.draviria.core.actors.TextureAssetImage;
 import com.draviria.core.assets.TiledAsset;
 import com.draviria.core.particles.IPooledEffect;
+import com.draviria.core.ui.basic.IClickListener;
+import com.draviria.core.ui.basic.IWidgetId;
 import com.draviria.core.ui.popup.PopupGroup;
 import com.draviria.intl.IntlFontGenerator;
 import com.draviria.intl.IntlUtils;
 
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Random;
 
@@ -321,11 +329,43 @@ public class PlaceableActor extends CorePlaceableActor {
 				}
 			}
 			if (!state.areCollectablesSufficient(getLevel())) {
+				showRequiredCollectables(state, cost);
 				return false;
 			}
 		}
 		checkAndStartSpecifiedStateTransition(state, cost);
 		return true;
+	}
+
+	/**
+	 * A state that needs collectables the player lacks (a gated debris): the required-collectables
+	 * popup buys the missing ones with gold and, once all are there, spends them and starts the
+	 * activity. A missing collectable that gold does not buy is offered in its sale instead.
+	 */
+	private void showRequiredCollectables(final AssetState state, final Map<DbResource.Resource, Integer> cost) {
+		Map<Collectable, Integer> required = new LinkedHashMap<Collectable, Integer>();
+		for (AssetStateCollectable needed : state.getAllCollectables(getLevel())) {
+			Collectable collectable = needed.getCollectable();
+			if (User.getCollectableCount(collectable.id) < needed.quantity && collectable.getExchangeCount(false) <= 0) {
+				PopupGroup.getInstance().addPopUp(new CollectableSalePopup(userAsset.getAsset().id, collectable.id));
+				return;
+			}
+			required.put(collectable, needed.quantity);
+		}
+		PopupGroup.getInstance().addPopUp(new CollectableRequiredPopUp(new IClickListener() {
+			public void click(IWidgetId widgetId) {
+				checkAndStartSpecifiedStateTransition(state, cost);
+			}
+
+			public void doubleClick(IWidgetId widgetId) {
+			}
+
+			public void focus() {
+			}
+
+			public void unfocus() {
+			}
+		}, WidgetId.COMPLETE_ASSET_BUTTON, required, KiwiGame.getSkin(), userAsset.getAsset().name, JamPopup.JamPopupSource.OTHERS, Utility.getExtraParamMap()));
 	}
 
 	/**
