@@ -376,7 +376,7 @@ INSERT INTO `game_parameters` (`game_parameter_id`, `value`) VALUES ('raid_theme
 INSERT INTO `game_parameters` (`game_parameter_id`, `value`) VALUES ('kraken_happiness_mile_stones', '10;50;90');
 INSERT INTO `game_parameters` (`game_parameter_id`, `value`) VALUES ('raid_cage_points_range', '5-15');
 INSERT INTO `game_parameters` (`game_parameter_id`, `value`) VALUES ('raid_net_points_range', '2-6');
-INSERT INTO `game_parameters` (`game_parameter_id`, `value`) VALUES ('fishing_cost_string', 'energy_collectable:1');
+INSERT INTO `game_parameters` (`game_parameter_id`, `value`) VALUES ('fishing_cost_string', 'energy:1');
 INSERT INTO `game_parameters` (`game_parameter_id`, `value`) VALUES ('net_cost_string', 'silver:20');
 INSERT INTO `game_parameters` (`game_parameter_id`, `value`) VALUES ('cage_cost_string', 'gold:1');
 INSERT INTO `game_parameters` (`game_parameter_id`, `value`) VALUES ('video_ad_collectable', 'video_ticket');
@@ -575,8 +575,8 @@ INSERT INTO `feature_rewards` (`feature_reward_id`, `feature_type`, `reward_type
 INSERT INTO `feature_rewards` (`feature_reward_id`, `feature_type`, `reward_type`, `reward`, `quantity`, `probability`, `minLevel`, `imagename`) VALUES (29, 'memory_mini_game_round_3', 'resource', 'silver', 500, 50, 1, 'silver');
 INSERT INTO `feature_rewards` (`feature_reward_id`, `feature_type`, `reward_type`, `reward`, `quantity`, `probability`, `minLevel`, `imagename`) VALUES (30, 'memory_mini_game_round_3', 'resource', 'gold', 5, 50, 1, 'gold');
 INSERT INTO `feature_rewards` (`feature_reward_id`, `feature_type`, `reward_type`, `reward`, `quantity`, `probability`, `minLevel`, `imagename`) VALUES (1903, 'raid_feature', 'resource', 'silver', 10, 60, 1, 'fish_small');
-INSERT INTO `feature_rewards` (`feature_reward_id`, `feature_type`, `reward_type`, `reward`, `quantity`, `probability`, `minLevel`, `imagename`) VALUES (1904, 'raid_feature', 'resource', 'xp', 5, 30, 1, 'fish_big');
-INSERT INTO `feature_rewards` (`feature_reward_id`, `feature_type`, `reward_type`, `reward`, `quantity`, `probability`, `minLevel`, `imagename`) VALUES (1905, 'raid_feature', 'resource', 'silver', 0, 10, 1, 'kraken');
+INSERT INTO `feature_rewards` (`feature_reward_id`, `feature_type`, `reward_type`, `reward`, `quantity`, `probability`, `minLevel`, `imagename`) VALUES (1904, 'raid_feature', 'challenge_points', 'challenge_points', 5, 30, 1, 'fish_big');
+INSERT INTO `feature_rewards` (`feature_reward_id`, `feature_type`, `reward_type`, `reward`, `quantity`, `probability`, `minLevel`, `imagename`) VALUES (1905, 'raid_feature', 'resource', 'silver', 0, 10, 1, 'kraken_small');
 INSERT INTO `feature_rewards` (`feature_reward_id`, `feature_type`, `reward_type`, `reward`, `quantity`, `probability`, `minLevel`, `imagename`) VALUES (1901, 'trailsweeper', 'resource', 'silver', 20, 100, 1, 'silver');
 INSERT INTO `feature_rewards` (`feature_reward_id`, `feature_type`, `reward_type`, `reward`, `quantity`, `probability`, `minLevel`, `imagename`) VALUES (1902, 'trailsweeper', 'collectable', 'brick_collectable', 1, 100, 1, 'brick_collectable');
 INSERT INTO `feature_rewards` (`feature_reward_id`, `feature_type`, `reward_type`, `reward`, `quantity`, `probability`, `minLevel`, `imagename`) VALUES (1301, 'punch_out_mini_game', 'resource', 'silver', 50, 60, 1, 'silver');
