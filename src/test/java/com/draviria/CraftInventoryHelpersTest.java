@@ -179,7 +179,8 @@ public class CraftInventoryHelpersTest {
 		onGl(() -> { KiwiGame.uiStage.editModeHud.click(WidgetId.MOVE_TO_INVENTORY_BUTTON); return null; });
 		waitForSync();
 		start();
-		assertTrue(User.userDataWrapper.userAssets[0].inventoryItem);
+		// The new town's starting assets come first; the workshop is the player's last.
+		assertTrue(User.userDataWrapper.userAssets[User.userDataWrapper.userAssets.length - 1].inventoryItem);
 		assertEquals(5, InventoryCombinedPopup.getTotalSlotCount());
 	}
 
