@@ -9,10 +9,12 @@ import com.draviria.animaltown.backend.ServerApi;
 import com.draviria.animaltown.db.DbResource;
 import com.draviria.animaltown.db.support.AssetHelper;
 import com.draviria.animaltown.db.support.GenericDbHelper;
+import com.draviria.animaltown.ui.quest.LimitedTimeQuestIntro;
 import com.draviria.animaltown.ui.quest.QuestUI;
 import com.draviria.animaltown.user.User;
 import com.draviria.animaltown.util.Utility;
 import com.draviria.backend.ServerAction;
+import com.draviria.core.ui.popup.PopupGroup;
 
 import java.sql.SQLException;
 import java.util.ArrayList;
@@ -452,7 +454,8 @@ public class Quest extends BaseDaoEnabled<Quest, String> {
 
 	/**
 	 * Starts the quest: it joins the active quests and its tasks start counting. A quest whose
-	 * tasks are all done already completes. Returns false when it was active already.
+	 * tasks are all done already completes. Returns false when it was active already. The intro
+	 * of a limited-time quest opens with its countdown, which leads on to the quest's own intro.
 	 */
 	public boolean activate(boolean showIntro, boolean restore, boolean populateUI) {
 		if (isActiveQuest()) {
@@ -477,7 +480,11 @@ public class Quest extends BaseDaoEnabled<Quest, String> {
 			}
 			if (showIntro && visible) {
 				seen = true;
-				getQuestUI().showQuestIntroPopup();
+				if (isSpecialQuest() && !isChallengeQuest()) {
+					PopupGroup.getInstance().addPopUp(new LimitedTimeQuestIntro(this));
+				} else {
+					getQuestUI().showQuestIntroPopup();
+				}
 			}
 		}
 		if (allDone && !getQuestTasks().isEmpty()) {

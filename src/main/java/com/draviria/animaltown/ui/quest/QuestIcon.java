@@ -22,10 +22,11 @@ import com.draviria.core.ui.popup.PopupGroup;
 import com.draviria.core.ui.view.label.TimerLabel;
 
 /**
- * A quest's icon in the quest HUD. A tap opens the task list, or the restore popup once the
- * quest ran out of time. For a limited-time quest it shows the time left and moves the quest
- * on when the time is up: past userEndTime it is expired for the player (at once for good when
- * the quest has no extra time), and past actualExpiryTime it is gone. Challenge quests are timed
+ * A quest's icon in the quest HUD. A tap opens the quest's intro and then its task list, or the
+ * restore popup once the quest ran out of time. For a limited-time quest it shows the time left
+ * and moves the quest on when the time is up: past userEndTime it is expired for the player (at
+ * once for good when the quest has no extra time) and the restore popup opens, and past
+ * actualExpiryTime it is gone. Challenge quests are timed
  * by the challenge HUD instead.
  */
 public class QuestIcon extends Container implements IClickListener {
@@ -72,6 +73,7 @@ public class QuestIcon extends Container implements IClickListener {
 						expire();
 					} else {
 						quest.setStatus(QuestStatus.USER_EXPIRED, true);
+						PopupGroup.getInstance().addPopUp(new ExpiredQuestPopUp(quest, this));
 					}
 				}
 				break;
@@ -138,7 +140,7 @@ public class QuestIcon extends Container implements IClickListener {
 		if (quest.getStatus() == QuestStatus.USER_EXPIRED || quest.getStatus() == QuestStatus.READY_FOR_ACTUAL_EXPIRY) {
 			PopupGroup.getInstance().addPopUp(new ExpiredQuestPopUp(quest, this));
 		} else {
-			quest.getQuestUI().showQuestTaskPopup();
+			quest.getQuestUI().showQuestIntroPopup();
 		}
 	}
 
