@@ -268,10 +268,12 @@ public class FixedStage extends Stage {
 
 	@Override
 	public boolean touchDown(int screenX, int screenY, int pointer, int button) {
+		// The guide swallows a touch by cancelling the touch focus it gave; between forced quests
+		// it leaves the touches on popups alone.
+		boolean handled = super.touchDown(screenX, screenY, pointer, button);
 		if (guidedTaskGroup != null && guidedTaskGroup.onTouchDown(this, screenX, screenY)) {
 			return true;
 		}
-		boolean handled = super.touchDown(screenX, screenY, pointer, button);
 		fueEventHandler.onTouchDown(this, screenX, screenY);
 		return handled;
 	}

@@ -98,8 +98,8 @@ public class Task {
 	}
 
 	/**
-	 * True when the touch is to be swallowed: a forced task lets only touches on its actors
-	 * through.
+	 * True when the touch is swallowed (its touch focus cancelled): a forced task lets only
+	 * touches on its actors through.
 	 */
 	public boolean onTouchDown(Stage stage, int screenX, int screenY) {
 		if (!guidedTask.isForced()) {
@@ -113,6 +113,7 @@ public class Task {
 				}
 			}
 		}
+		stage.cancelTouchFocus();
 		return true;
 	}
 

@@ -527,9 +527,13 @@ public class User {
 		return bonusCenterQuests;
 	}
 
-	/** Forgets that the player saw the quest's intro, once it is completed. */
+	/**
+	 * Forgets that the player saw the quest's intro, once it is completed. A preference store that
+	 * keeps no string sets answers null: then there is nothing to forget.
+	 */
 	public static void deleteFromSeenQuests(Quest quest) {
-		Set<String> seen = new HashSet<String>(userPreferences.getStringSet(SEEN_QUESTS_KEY, new HashSet<String>()));
+		Set<String> stored = userPreferences.getStringSet(SEEN_QUESTS_KEY, new HashSet<String>());
+		Set<String> seen = new HashSet<String>(stored == null ? new HashSet<String>() : stored);
 		if (seen.remove(quest.id)) {
 			userPreferences.put(SEEN_QUESTS_KEY, seen);
 		}
