@@ -108,6 +108,9 @@ public class AndroidGame extends AndroidApplication implements IDeviceApp, IGame
 		KiwiGame.appBillingManager = ApplicationBillingManager.getInstance();
 		KiwiGame.appBillingManager.onActivityCreate(this);
 		KiwiGame.tapjoyInstance = new AndroidTapjoyTasks();
+		TapjoyConfig.initializeCurrencyMap(buildEnvHelper.getEnvProperty("tapjoy_diamond_currency_id"), buildEnvHelper.getEnvProperty("tapjoy_gold_currency_id"),
+				buildEnvHelper.getEnvProperty("tapjoy_cheer_currency_id"), buildEnvHelper.getEnvProperty("tapjoy_axe_currency_id"),
+				buildEnvHelper.getEnvProperty("tapjoy_energy_currency_id"));
 		AndroidAnalyticsTracker tracker = new AndroidAnalyticsTracker(this, getApplicationContext(), buildEnvHelper, new Handler());
 		tracker.initializeAdNetworks();
 		KiwiGame.analyticsTracker = tracker;
