@@ -135,6 +135,8 @@ INSERT INTO `assets` (`asset_id`, `name`, `asset_category_id`, `min_level`, `num
 -- A helper's outfit is an asset and a helper of the id <helper>_<outfit>; the wardrobe (Config.HELPER_WARDROBE_ASSETID) dresses the helpers.
 INSERT INTO `assets` (`asset_id`, `name`, `asset_category_id`, `min_level`, `num_tiles_x`, `num_tiles_y`, `display_order`, `resale_value`, `resale_resource`, `countable_house`, `max_level`, `sale_discount`, `stampable`, `show_in_shop_flag`, `imageZipMd5`) VALUES ('panda_2', 'Panda: Pirate', 'boundhelpers', 1, 1, 1, 2, 0, NULL, 0, 1, 0, 0, 1, 'md5-panda_2');
 INSERT INTO `assets` (`asset_id`, `name`, `asset_category_id`, `min_level`, `num_tiles_x`, `num_tiles_y`, `display_order`, `resale_value`, `resale_resource`, `countable_house`, `max_level`, `sale_discount`, `stampable`, `show_in_shop_flag`, `imageZipMd5`) VALUES ('wardrobe', 'Wardrobe', 'decorations', 1, 1, 1, 3, 50, 'silver', 0, 1, 0, 0, 1, 'md5-wardrobe');
+INSERT INTO `assets` (`asset_id`, `name`, `asset_category_id`, `min_level`, `num_tiles_x`, `num_tiles_y`, `display_order`, `resale_value`, `resale_resource`, `countable_house`, `max_level`, `sale_discount`, `stampable`, `show_in_shop_flag`, `imageZipMd5`) VALUES ('sw_golden_seed_orange', 'Golden Seed', 'specials', 1, 1, 1, 2, 0, 'gold', 0, 1, 20, 0, 1, 'md5-sw_golden_seed_orange');
+INSERT INTO `assets` (`asset_id`, `name`, `asset_category_id`, `min_level`, `num_tiles_x`, `num_tiles_y`, `display_order`, `resale_value`, `resale_resource`, `countable_house`, `max_level`, `sale_discount`, `stampable`, `show_in_shop_flag`, `imageZipMd5`) VALUES ('sw_lost_cargo', 'Lost Cargo', 'lostcargos', 1, 1, 1, -1, 0, NULL, 0, 1, 0, 0, 1, 'md5-sw_lost_cargo');
 
 INSERT INTO `asset_states` (`asset_state_id`, `asset_id`, `name`, `activity_id`, `state_order`, `activity_duration`) VALUES ('cottage_build', 'cottage', 'build', 'build', 1, 60);
 INSERT INTO `asset_states` (`asset_state_id`, `asset_id`, `name`, `activity_id`, `state_order`, `activity_duration`) VALUES ('cottage_harvest', 'cottage', 'harvest', 'harvest', 2, 120);
@@ -165,6 +167,9 @@ INSERT INTO `asset_states` (`asset_state_id`, `asset_id`, `name`, `activity_id`,
 INSERT INTO `asset_states` (`asset_state_id`, `asset_id`, `name`, `activity_id`, `state_order`, `activity_duration`) VALUES ('star_tower_harvest', 'star_tower', 'harvest', 'harvest', 2, 120);
 INSERT INTO `asset_states` (`asset_state_id`, `asset_id`, `name`, `activity_id`, `state_order`, `activity_duration`) VALUES ('panda_2_free', 'panda_2', 'free', 'free', 1, 60);
 INSERT INTO `asset_states` (`asset_state_id`, `asset_id`, `name`, `activity_id`, `state_order`, `activity_duration`) VALUES ('wardrobe_free', 'wardrobe', 'free', 'free', 1, 0);
+INSERT INTO `asset_states` (`asset_state_id`, `asset_id`, `name`, `activity_id`, `state_order`, `activity_duration`) VALUES ('sw_golden_seed_orange_build', 'sw_golden_seed_orange', 'build', 'build', 1, 60);
+INSERT INTO `asset_states` (`asset_state_id`, `asset_id`, `name`, `activity_id`, `state_order`, `activity_duration`) VALUES ('sw_golden_seed_orange_harvest', 'sw_golden_seed_orange', 'harvest', 'harvest', 2, 120);
+INSERT INTO `asset_states` (`asset_state_id`, `asset_id`, `name`, `activity_id`, `state_order`, `activity_duration`) VALUES ('sw_lost_cargo_explore', 'sw_lost_cargo', 'explore', 'explore', 1, 60);
 
 INSERT INTO `asset_costs` (`asset_cost_id`, `asset_id`, `resource_id`, `quantity`, `alternate`, `discount`) VALUES (1, 'cottage', 'silver', 50, 0, 0);
 INSERT INTO `asset_costs` (`asset_cost_id`, `asset_id`, `resource_id`, `quantity`, `alternate`, `discount`) VALUES (2, 'cottage', 'axe', 5, 1, 0);
@@ -183,6 +188,7 @@ INSERT INTO `asset_costs` (`asset_cost_id`, `asset_id`, `resource_id`, `quantity
 INSERT INTO `asset_costs` (`asset_cost_id`, `asset_id`, `resource_id`, `quantity`, `alternate`, `discount`) VALUES (15, 'workshop', 'silver', 120, 0, 0);
 INSERT INTO `asset_costs` (`asset_cost_id`, `asset_id`, `resource_id`, `quantity`, `alternate`, `discount`) VALUES (16, 'panda_2', 'gold', 20, 0, 0);
 INSERT INTO `asset_costs` (`asset_cost_id`, `asset_id`, `resource_id`, `quantity`, `alternate`, `discount`) VALUES (17, 'wardrobe', 'silver', 100, 0, 0);
+INSERT INTO `asset_costs` (`asset_cost_id`, `asset_id`, `resource_id`, `quantity`, `alternate`, `discount`) VALUES (1701, 'sw_golden_seed_orange', 'gold', 5, 0, 20);
 
 INSERT INTO `asset_state_costs` (`asset_state_cost_id`, `asset_state_id`, `resource_id`, `quantity`, `level`) VALUES (1, 'cottage_build', 'silver', 20, 1);
 INSERT INTO `asset_state_costs` (`asset_state_cost_id`, `asset_state_id`, `resource_id`, `quantity`, `level`) VALUES (2, 'cottage_upgrade', 'silver', 100, 1);
@@ -224,13 +230,17 @@ INSERT INTO `asset_state_reward_collectables` (`asset_state_reward_collectable_i
 INSERT INTO `asset_state_reward_collectables` (`asset_state_reward_collectable_id`, `asset_state_id`, `collectable_id`, `quantity`, `level`, `probability`) VALUES (2, 'trading_post_postcontract', 'brick_collectable', 2, 2, 1.0);
 INSERT INTO `asset_state_reward_collectables` (`asset_state_reward_collectable_id`, `asset_state_id`, `collectable_id`, `quantity`, `level`, `probability`) VALUES (3, 'trading_post_postcontract', 'brick_collectable', 3, 3, 1.0);
 INSERT INTO `asset_state_reward_collectables` (`asset_state_reward_collectable_id`, `asset_state_id`, `collectable_id`, `quantity`, `level`, `probability`) VALUES (4, 'golden_tree_harvest', 'golden_seed', 1, 1, 0.2);
+INSERT INTO `asset_state_reward_collectables` (`asset_state_reward_collectable_id`, `asset_state_id`, `collectable_id`, `quantity`, `level`, `probability`) VALUES (5, 'sw_golden_seed_orange_harvest', 'golden_seed', 1, 1, 1.0);
+INSERT INTO `asset_state_reward_collectables` (`asset_state_reward_collectable_id`, `asset_state_id`, `collectable_id`, `quantity`, `level`, `probability`) VALUES (6, 'sw_lost_cargo_explore', 'golden_seed', 1, 1, 1.0);
 
 INSERT INTO `asset_properties` (`asset_property_id`, `asset_id`, `name`, `value`, `level`) VALUES (1, 'cottage', 'min_game_level', '3', 2);
 INSERT INTO `asset_properties` (`asset_property_id`, `asset_id`, `name`, `value`, `level`) VALUES (2, 'cottage', 'min_game_level', '6', 3);
 INSERT INTO `asset_properties` (`asset_property_id`, `asset_id`, `name`, `value`, `level`) VALUES (3, 'rock_debris', 'generation_probability', '0.6', 1);
 INSERT INTO `asset_properties` (`asset_property_id`, `asset_id`, `name`, `value`, `level`) VALUES (4, 'bush_debris', 'generation_probability', '0.4', 1);
-INSERT INTO `asset_properties` (`asset_property_id`, `asset_id`, `name`, `value`, `level`) VALUES (5, 'manor', 'alternate_cost_axe', '10', 5);
+INSERT INTO `asset_properties` (`asset_property_id`, `asset_id`, `name`, `value`, `level`) VALUES (5, 'manor', 'alternate_costaxe', '10', 5);
 INSERT INTO `asset_properties` (`asset_property_id`, `asset_id`, `name`, `value`, `level`) VALUES (6, 'manor', 'alternate_display_order', '1', 1);
+INSERT INTO `asset_properties` (`asset_property_id`, `asset_id`, `name`, `value`, `level`) VALUES (7, 'cottage', 'alternate_costaxe', '5', 1);
+INSERT INTO `asset_properties` (`asset_property_id`, `asset_id`, `name`, `value`, `level`) VALUES (8, 'cottage', 'alternate_display_order', '2', 1);
 
 INSERT INTO `asset_critters` (`asset_critter_id`, `asset_id`, `critter_id`) VALUES (1, 'farm', 'chicken');
 
@@ -333,7 +343,7 @@ INSERT INTO `level_special_rewards` (`level_special_reward_id`, `level_id`, `ite
 INSERT INTO `game_parameters` (`game_parameter_id`, `value`) VALUES ('energy_auto_gen_time', '300');
 INSERT INTO `game_parameters` (`game_parameter_id`, `value`) VALUES ('sale_progressive_timer', '86400');
 INSERT INTO `game_parameters` (`game_parameter_id`, `value`) VALUES ('holiday_progressive_timer', '3600');
-INSERT INTO `game_parameters` (`game_parameter_id`, `value`) VALUES ('bogocategory', 'decorations');
+INSERT INTO `game_parameters` (`game_parameter_id`, `value`) VALUES ('bogocategory', 'specials');
 INSERT INTO `game_parameters` (`game_parameter_id`, `value`) VALUES ('bogoratio', '50');
 INSERT INTO `game_parameters` (`game_parameter_id`, `value`) VALUES ('bogo_end_time', '4102444800');
 INSERT INTO `game_parameters` (`game_parameter_id`, `value`) VALUES ('holiday_end_time', '4102444800');
@@ -439,6 +449,7 @@ INSERT INTO `popup_definitions` (`popup_definition_id`, `title`, `description`, 
 INSERT INTO `popup_definitions` (`popup_definition_id`, `title`, `description`, `announcer_image`) VALUES ('mystery_box_intro_popup', 'MYSTERY BOX', 'Mystery boxes are here!|Buy a box and open it|Boxes last while the sale runs', '');
 INSERT INTO `popup_definitions` (`popup_definition_id`, `title`, `description`, `announcer_image`) VALUES ('prs_info', 'Team Challenge Player Rating System', 'Win challenges to climb the tiers.', '');
 INSERT INTO `popup_definitions` (`popup_definition_id`, `title`, `description`, `announcer_image`) VALUES ('ltq_harvest', 'Harvest Rush', 'A limited-time quest: finish it before the clock runs out!', 'pig.png');
+INSERT INTO `popup_definitions` (`popup_definition_id`, `title`, `description`, `announcer_image`) VALUES ('progressive_sale', 'Progressive Sale', 'Gold piles on sale while the clock runs!', 'announcer_progressive_sale');
 
 INSERT INTO `quest_images` (`quest_image_id`, `quest_image_category`, `imageZipMd5`, `dummy_version`) VALUES ('fue', 'quest_fue', 'md5-fue', 1);
 INSERT INTO `quest_images` (`quest_image_id`, `quest_image_category`, `imageZipMd5`, `dummy_version`) VALUES ('challenge', 'quest_challenge', 'md5-ch', 1);
@@ -505,8 +516,9 @@ INSERT INTO `features_and_sales` (`features_and_sale_id`, `feature_name`, `start
 INSERT INTO `features_and_sales` (`features_and_sale_id`, `feature_name`, `start_time`, `end_time`, `min_level`, `priority`, `delta_duration`, `level_trigger_offset_duration`, `extra_info`, `extra_info_2`) VALUES (11, 'sale_balloon', '1400000000', '4102444800', 1, 1, 0, 0, 'duration:2', 'balloon_bird:true');
 INSERT INTO `features_and_sales` (`features_and_sale_id`, `feature_name`, `start_time`, `end_time`, `min_level`, `priority`, `delta_duration`, `level_trigger_offset_duration`) VALUES (12, 'dice_game', '1400000000', '4102444800', 1, 1, 0, 0);
 INSERT INTO `features_and_sales` (`features_and_sale_id`, `feature_name`, `start_time`, `end_time`, `min_level`, `priority`, `delta_duration`, `level_trigger_offset_duration`) VALUES (13, 'lost_cargo', '1400000000', '4102444800', 1, 1, 0, 0);
-INSERT INTO `features_and_sales` (`features_and_sale_id`, `feature_name`, `start_time`, `end_time`, `min_level`, `priority`, `delta_duration`, `level_trigger_offset_duration`) VALUES (14, 'asset_axe_sale', '1400000000', '4102444800', 1, 1, 0, 0);
+INSERT INTO `features_and_sales` (`features_and_sale_id`, `feature_name`, `start_time`, `end_time`, `min_level`, `priority`, `delta_duration`, `level_trigger_offset_duration`, `extra_info_2`) VALUES (14, 'asset_axe_sale', '1400000000', '4102444800', 1, 1, 0, 0, 'Axe Sale');
 INSERT INTO `features_and_sales` (`features_and_sale_id`, `feature_name`, `start_time`, `end_time`, `min_level`, `priority`, `delta_duration`, `level_trigger_offset_duration`) VALUES (15, 'helper_axe_sale', '1400000000', '4102444800', 1, 1, 0, 0);
+INSERT INTO `features_and_sales` (`features_and_sale_id`, `feature_name`, `start_time`, `end_time`, `min_level`, `priority`, `delta_duration`, `level_trigger_offset_duration`) VALUES (16, 'golden_seed', '1400000000', '4102444800', 1, 1, 0, 0);
 INSERT INTO `features_and_sales` (`features_and_sale_id`, `feature_name`, `start_time`, `end_time`, `min_level`, `priority`, `delta_duration`, `level_trigger_offset_duration`) VALUES (17, 'silver_seed', '1400000000', '4102444800', 1, 1, 0, 0);
 INSERT INTO `features_and_sales` (`features_and_sale_id`, `feature_name`, `start_time`, `end_time`, `min_level`, `priority`, `delta_duration`, `level_trigger_offset_duration`) VALUES (18, 'premium_asset_helper_sale', '1400000000', '4102444800', 1, 1, 0, 0);
 INSERT INTO `features_and_sales` (`features_and_sale_id`, `feature_name`, `start_time`, `end_time`, `min_level`, `priority`, `delta_duration`, `level_trigger_offset_duration`) VALUES (19, 'bogo_sale', '1400000000', '4102444800', 1, 1, 0, 0);
@@ -516,6 +528,7 @@ INSERT INTO `features_and_sales` (`features_and_sale_id`, `feature_name`, `start
 INSERT INTO `features_and_sales` (`features_and_sale_id`, `feature_name`, `start_time`, `end_time`, `min_level`, `priority`, `delta_duration`, `level_trigger_offset_duration`) VALUES (23, 'scratchoff_ticket_sale', '1400000000', '4102444800', 1, 1, 0, 0);
 INSERT INTO `features_and_sales` (`features_and_sale_id`, `feature_name`, `start_time`, `end_time`, `min_level`, `priority`, `delta_duration`, `level_trigger_offset_duration`) VALUES (24, 'progressive_sale', '1400000000', '4102444800', 1, 1, 0, 0);
 INSERT INTO `features_and_sales` (`features_and_sale_id`, `feature_name`, `start_time`, `end_time`, `min_level`, `priority`, `delta_duration`, `level_trigger_offset_duration`) VALUES (1801, 'minigame_slots', '1400000000', '4102444800', 1, 1, 0, 0);
+INSERT INTO `features_and_sales` (`features_and_sale_id`, `feature_name`, `start_time`, `end_time`, `min_level`, `priority`, `delta_duration`, `level_trigger_offset_duration`, `extra_info`) VALUES (24, 'progressive_sale', '1400000000', '4102444800', 1, 1, 0, 0, 'com.example.gold.small,com.example.gold.large');
 
 INSERT INTO `feature_rewards` (`feature_reward_id`, `feature_type`, `reward_type`, `reward`, `quantity`, `probability`, `minLevel`, `imagename`) VALUES (1, 'saleballoon', 'resource', 'silver', 100, 50, 1, 'silver');
 INSERT INTO `feature_rewards` (`feature_reward_id`, `feature_type`, `reward_type`, `reward`, `quantity`, `probability`, `minLevel`, `imagename`) VALUES (2, 'saleballoon', 'resource', 'gold', 2, 10, 1, 'gold');

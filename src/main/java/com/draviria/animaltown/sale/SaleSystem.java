@@ -1,6 +1,7 @@
 package com.draviria.animaltown.sale;
 
 import com.draviria.animaltown.KiwiGame;
+import com.draviria.animaltown.db.ContentBundle;
 import com.draviria.animaltown.db.DbResource;
 import com.draviria.animaltown.db.FeaturesAndSale;
 import com.draviria.animaltown.db.support.AssetHelper;
@@ -21,6 +22,7 @@ import com.draviria.animaltown.ui.popups.BogoPopup;
 import com.draviria.animaltown.ui.popups.GoldenSeedSalePopup;
 import com.draviria.animaltown.ui.popups.HolidayPopUp;
 import com.draviria.animaltown.ui.popups.LostCargoSalePopUp;
+import com.draviria.animaltown.ui.popups.ProgressiveSalePopUp;
 import com.draviria.animaltown.ui.popups.SilverSeedSalePopup;
 import com.draviria.animaltown.ui.sale.AssetAxeSalePopup;
 import com.draviria.animaltown.ui.sale.BaseResourceSalePopUp;
@@ -28,6 +30,7 @@ import com.draviria.animaltown.ui.sale.BaseSalePopUp;
 import com.draviria.animaltown.ui.sale.BundleSalePopup;
 import com.draviria.animaltown.ui.sale.HelperAxeSalePopup;
 import com.draviria.animaltown.ui.sale.TapjoySalePopup;
+import com.draviria.animaltown.ui.sale.ThemedContentHUDIcon;
 import com.draviria.animaltown.user.User;
 import com.draviria.animaltown.user.UserFeaturesAndSale;
 import com.draviria.animaltown.util.Utility;
@@ -113,7 +116,10 @@ public class SaleSystem {
 		checkedAtGameStart = checked;
 	}
 
-	/** Activates every feature whose time has come; once per game start unless reset. */
+	/**
+	 * Activates every feature whose time has come, and shows the themed content of a live content
+	 * bundle; once per game start unless reset.
+	 */
 	public static void check() {
 		if (checkedAtGameStart) {
 			return;
@@ -127,6 +133,9 @@ public class SaleSystem {
 			for (FeaturesAndSale featuresAndSale : featureAndSaleList) {
 				checkAndActivateFeature(featuresAndSale);
 			}
+		}
+		if (ContentBundle.getFirstLiveBundle() != null) {
+			KiwiGame.uiStage.initializeHudInUIThread(ThemedContentHUDIcon.class);
 		}
 		checkedAtGameStart = true;
 	}
@@ -212,6 +221,7 @@ public class SaleSystem {
 		case sale_balloon: SaleBalloonController.checkandActivate(); break;
 		case dice_game: DiceGamePopup.checkandActivate(); break;
 		case lost_cargo: LostCargoSalePopUp.checkandActivate(); break;
+		case progressive_sale: ProgressiveSalePopUp.checkandActivate(); break;
 		case asset_axe_sale: AssetAxeSalePopup.checkandActivate(); break;
 		case helper_axe_sale: HelperAxeSalePopup.checkandActivate(); break;
 		case golden_seed: GoldenSeedSalePopup.checkandActivate(); break;

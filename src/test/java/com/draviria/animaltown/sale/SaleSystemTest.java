@@ -31,9 +31,9 @@ public class SaleSystemTest {
 	@Test
 	public void featureIsOnFromStartUntilJustBeforeEnd() {
 		long now = Utility.getCurrentEpochTimeOnServer();
-		SaleSystem.checkAndActivateFeature(feature("progressive_sale", now - 10, now + 100, null));
-		assertTrue(SaleSystem.isProgressiveSaleOn());
-		assertEquals(now + 100, SaleSystem.FeatureClass.progressive_sale.getEndTime());
+		SaleSystem.checkAndActivateFeature(feature("mystery_box", now - 10, now + 100, null));
+		assertTrue(SaleSystem.FeatureClass.mystery_box.isFeatureOn());
+		assertEquals(now + 100, SaleSystem.FeatureClass.mystery_box.getEndTime());
 
 		SaleSystem.checkAndActivateFeature(feature("silver_seed", now + 10, now + 100, null));
 		assertFalse(SaleSystem.isSilverSeedSaleOn());
@@ -44,14 +44,14 @@ public class SaleSystemTest {
 	@Test
 	public void levelTriggeredFeatureStartsOnlyForPreProgramUser() {
 		long now = Utility.getCurrentEpochTimeOnServer();
-		FeaturesAndSale sale = feature("progressive_sale", 0, 0, "3");
+		FeaturesAndSale sale = feature("mystery_box", 0, 0, "3");
 		sale.deltaDuration = 1_000_000f;
 		SaleSystem.checkAndActivateFeature(sale);
-		assertFalse(SaleSystem.isProgressiveSaleOn());
+		assertFalse(SaleSystem.FeatureClass.mystery_box.isFeatureOn());
 
 		SaleSystem.preProgramTriggerReachedTime = now - 5;
 		SaleSystem.checkAndActivateFeature(sale);
-		assertTrue(SaleSystem.isProgressiveSaleOn());
+		assertTrue(SaleSystem.FeatureClass.mystery_box.isFeatureOn());
 		assertEquals(now - 5, SaleSystem.activatedFeatureAndSales.get(0).getStartTime());
 	}
 }

@@ -13,11 +13,13 @@ import com.draviria.animaltown.sale.SaleSystem;
 import com.draviria.animaltown.ui.ShopPlanItem;
 import com.draviria.animaltown.ui.common.PopUp;
 import com.draviria.animaltown.ui.common.WidgetId;
+import com.draviria.animaltown.ui.sale.ProgressiveSaleHUDIcon;
 import com.draviria.animaltown.user.User;
 import com.draviria.core.assets.AssetConfig;
 import com.draviria.core.ui.basic.Container;
 import com.draviria.core.ui.basic.IWidgetId;
 import com.draviria.core.ui.basic.TransformableContainer;
+import com.draviria.core.ui.popup.PopupGroup;
 import com.draviria.core.ui.view.label.IntlLabel;
 import com.draviria.core.ui.view.label.TimerLabel;
 import com.draviria.core.ui.view.label.TimerListener;
@@ -58,6 +60,16 @@ public class ProgressiveSalePopUp extends PopUp implements TimerListener {
 			items.add(new TransformableContainer(item)).padLeft(AssetConfig.scale(10)).padRight(AssetConfig.scale(10));
 		}
 		add(items).expand().padBottom(AssetConfig.scale(30));
+	}
+
+	/**
+	 * The running sale shows its HUD icon, and its popup when the popup's definition is there.
+	 */
+	public static void checkandActivate() {
+		KiwiGame.uiStage.initializeHudInUIThread(ProgressiveSaleHUDIcon.class);
+		if (AssetHelper.getInstance(PopupDefinition.class, PROGRESSIVE_SALE_POPUP_ID) != null) {
+			PopupGroup.getInstance().schedulePopup(new ProgressiveSalePopUp());
+		}
 	}
 
 	/**
