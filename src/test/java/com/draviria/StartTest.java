@@ -18,11 +18,13 @@ import com.draviria.animaltown.actors.PlaceableActor;
 import com.draviria.animaltown.actors.TileActor;
 import com.draviria.animaltown.db.support.AssetHelper;
 import com.draviria.animaltown.user.User;
+import com.draviria.animaltown.user.UserAsset;
 import com.draviria.backend.ServerSyncService;
 import com.draviria.stub.server.GameServerStub;
 import com.rockyou.swnewworld.AndroidGame;
 
 import java.io.IOException;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -133,8 +135,9 @@ public class StartTest {
 
 		render(startGame(server), 30);
 		assertEquals(userId, User.getUserId());
-		assertEquals(1, User.userDataWrapper.userAssets.length);
-		assertEquals(farm.userAsset.id, User.userDataWrapper.userAssets[0].id);
-		assertEquals("farm_build", User.userDataWrapper.userAssets[0].assetStateId);
+		// Besides the farm, the player holds the lost cargo that the running lost cargo sale laid.
+		UserAsset loaded = Arrays.stream(User.userDataWrapper.userAssets).filter(asset -> asset.id == farm.userAsset.id).findFirst().orElse(null);
+		assertNotNull(loaded);
+		assertEquals("farm_build", loaded.assetStateId);
 	}
 }
