@@ -243,7 +243,7 @@ public class FluidStage extends CoreFluidStage implements IGameStage {
 
 	/**
 	 * Leaving edit mode puts a selected actor that is still on a taken place back where it was,
-	 * and sends the moves.
+	 * and sends the moves; a bought asset's purchase mode ends with it.
 	 */
 	@Override
 	public void stopEditMode() {
@@ -252,6 +252,7 @@ public class FluidStage extends CoreFluidStage implements IGameStage {
 			contextSelectedActor = null;
 		}
 		editMode = false;
+		purchaseMode = false;
 		if (KiwiGame.uiStage != null) {
 			KiwiGame.uiStage.setEditMode(false);
 		}

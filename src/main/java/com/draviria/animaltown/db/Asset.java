@@ -6,12 +6,14 @@ import com.j256.ormlite.table.DatabaseTable;
 import com.draviria.animaltown.Config;
 import com.draviria.animaltown.KiwiGame;
 import com.draviria.animaltown.actors.TileActor;
+import com.draviria.animaltown.backend.ServerApi;
 import com.draviria.animaltown.crafting.IGameItem;
 import com.draviria.animaltown.db.support.AssetHelper;
 import com.draviria.animaltown.db.support.GenericDbHelper;
 import com.draviria.animaltown.user.User;
 import com.draviria.animaltown.user.UserAsset;
 import com.draviria.animaltown.util.Utility;
+import com.draviria.backend.ServerAction;
 import com.draviria.animaltown.actors.PlaceableActor;
 import com.draviria.animaltown.assets.LoaderSpriteAsset;
 import com.draviria.core.assets.SpriteAsset;
@@ -277,29 +279,39 @@ public class Asset extends BaseDaoEnabled<Asset, String> {
 	}
 
 	public void startPurchase() {
-		placeForPurchase();
+		placeForPurchase(false);
 	}
 
 	/**
-	 * Same placement as startPurchase; the alternate (axe) price is taken when the purchase is
-	 * confirmed.
+	 * Same placement as startPurchase, bought at the alternate (axe) price.
 	 */
 	public void startAlternatePurchase() {
-		placeForPurchase();
+		placeForPurchase(true);
 	}
 
 	/**
-	 * Puts the first state on the free tile closest to the screen centre and enters purchase mode,
-	 * where the player moves it and confirms the purchase.
+	 * Buys the asset (the price is taken and the purchase sent) and puts its first state on the
+	 * free tile closest to the screen centre, selected in purchase mode, where the player moves it.
 	 */
-	private void placeForPurchase() {
+	private void placeForPurchase(boolean alternate) {
 		TileActor tile = (TileActor) TileActor.findClosestFreeTileOnScreenCenter(numTilesX, numTilesY, getTileType());
 		if (tile == null) {
 			return;
 		}
+		Map<DbResource.Resource, Integer> resourcesDifference = User.getNewResourceDifferenceMap();
+		if (alternate) {
+			resourcesDifference.put(DbResource.Resource.AXE, -getAlternateCost(DbResource.Resource.AXE));
+		} else {
+			getResourcesDifferenceForCost(resourcesDifference);
+		}
 		UserAsset userAsset = new UserAsset(getFirstState(), tile.isoX, tile.isoY);
-		userAsset.place();
+		PlaceableActor actor = userAsset.place();
+		userAsset.addToAssetStateMap();
+		User.updateResourceCount(resourcesDifference);
+		ServerApi.takeAction(ServerAction.PURCHASE, actor, resourcesDifference, true);
+		actor.initializeStateTransitions();
 		KiwiGame.gameStage.startPurchaseMode();
+		KiwiGame.gameStage.contextSelectedActor = actor;
 	}
 
 	public <T extends PlaceableActor> T place(TileActor tile, Class<T> actorClass) {

@@ -69,6 +69,7 @@ public class ShopPlanItem extends VerticalContainer implements IClickListener{
 		super(backgroundAsset, WidgetId.RESOURCE_PLAN_ITEM_PANEL.setSuffix(""+plan.id));
 		setTouchable(Touchable.enabled);
 		this.addListener(getListener());
+		getListener().setReceiveParentEvents(false);
 		this.plan = plan;
 		// The prefixes must be translated before createLabelName reads them below.
 		if(!IntlUtils.LOCALE.equalsIgnoreCase(IntlFontGenerator.IntlLanguages.ENGLISH.getLocaleCode())) setIntlArrayOfResouces();
@@ -101,6 +102,7 @@ public class ShopPlanItem extends VerticalContainer implements IClickListener{
 	{
 		super(backgroundAsset, WidgetId.RESOURCE_PLAN_ITEM_PANEL.setSuffix(TAPJOY_SUFFIX));
 		this.addListener(getListener());
+		getListener().setReceiveParentEvents(false);
 		if(!IntlUtils.LOCALE.equalsIgnoreCase(IntlFontGenerator.IntlLanguages.ENGLISH.getLocaleCode())) setIntlArrayOfResouces();
 		activeResource = resource;
 		// The smallest exclusive bundle for the resource (e.g. GOLD gives "exclusive_gold") only

@@ -138,6 +138,8 @@ public class SaleItem extends Container implements IClickListener
 			itemContainer.setListener(this);
 			setListener(this);
 			addListener(getListener());
+			// A tap on the buy button is the button's click alone, not the tile's too.
+			getListener().setReceiveParentEvents(false);
 		}
 		
 	}
