@@ -462,7 +462,7 @@ INSERT INTO `quest_images` (`quest_image_id`, `quest_image_category`, `imageZipM
 INSERT INTO `plans` (`plan_id`, `name`, `description`, `cost`, `cost_gold`, `cost_silver`, `product_identification_number`, `version`, `min_level`, `is_for_payer`) VALUES (1, 'exclusive_gold', 'Pile of gold', 0.99, 0, 0, 'com.example.gold.small', 1, 1, 0);
 INSERT INTO `plans` (`plan_id`, `name`, `description`, `cost`, `cost_gold`, `cost_silver`, `product_identification_number`, `version`, `min_level`, `is_for_payer`) VALUES (2, 'exclusive_gold', 'Chest of gold', 4.99, 0, 0, 'com.example.gold.large', 1, 1, 0);
 INSERT INTO `plans` (`plan_id`, `name`, `description`, `cost`, `cost_gold`, `cost_silver`, `product_identification_number`, `version`, `min_level`, `is_for_payer`) VALUES (3, 'exclusive_silver', 'Bag of coins', 0.99, 0, 0, 'com.example.silver.small', 1, 1, 0);
-INSERT INTO `plans` (`plan_id`, `name`, `description`, `cost`, `cost_gold`, `cost_silver`, `product_identification_number`, `version`, `min_level`, `is_for_payer`) VALUES (4, 'starter_bundle', 'Starter bundle', 1.99, 0, 0, 'com.example.bundle.starter', 1, 1, 0);
+INSERT INTO `plans` (`plan_id`, `name`, `description`, `cost`, `cost_gold`, `cost_silver`, `product_identification_number`, `version`, `min_level`, `is_for_payer`) VALUES (4, 'starter_pack', 'Starter bundle', 1.99, 0, 0, 'com.example.bundle.starter', 1, 1, 0);
 -- Mini game tickets, bought with gold (cost_gold); the first plan item is the ticket count.
 INSERT INTO `plans` (`plan_id`, `name`, `description`, `cost`, `cost_gold`, `cost_silver`, `product_identification_number`, `version`, `min_level`, `is_for_payer`) VALUES (5, 'crystalball_ticket', '1 fortune ticket', 0, 5, 0, NULL, 1, 1, 0);
 INSERT INTO `plans` (`plan_id`, `name`, `description`, `cost`, `cost_gold`, `cost_silver`, `product_identification_number`, `version`, `min_level`, `is_for_payer`) VALUES (6, 'crystalball_ticket', '3 fortune tickets', 0, 12, 0, NULL, 1, 1, 0);
@@ -508,7 +508,7 @@ INSERT INTO `plan_items` (`plan_item_id`, `plan_id`, `item_type`, `item_id`, `qu
 INSERT INTO `plan_items` (`plan_item_id`, `plan_id`, `item_type`, `item_id`, `quantity`, `version`) VALUES (1802, 1802, 'collectable', 'raffleticketcollectable', 5, 1);
 INSERT INTO `plan_items` (`plan_item_id`, `plan_id`, `item_type`, `item_id`, `quantity`, `version`) VALUES (1804, 1804, 'collectable', 'jackpot_ticket', 1, 1);
 
-INSERT INTO `features_and_sales` (`features_and_sale_id`, `feature_name`, `start_time`, `end_time`, `min_level`, `priority`, `delta_duration`, `level_trigger_offset_duration`, `extra_info`) VALUES (1, 'bundle_sale', '1400000000', '4102444800', 1, 2, 0, 0, 'starter_bundle');
+INSERT INTO `features_and_sales` (`features_and_sale_id`, `feature_name`, `start_time`, `end_time`, `min_level`, `priority`, `delta_duration`, `level_trigger_offset_duration`, `extra_info`) VALUES (1, 'bundle_sale', '1400000000', '4102444800', 1, 2, 0, 0, 'starter_pack');
 INSERT INTO `features_and_sales` (`features_and_sale_id`, `feature_name`, `start_time`, `end_time`, `min_level`, `priority`, `delta_duration`, `level_trigger_offset_duration`, `extra_info`) VALUES (2, 'mystery_box', '1400000000', '4102444800', 3, 1, 0, 0, 'marker.txt');
 INSERT INTO `features_and_sales` (`features_and_sale_id`, `feature_name`, `start_time`, `end_time`, `min_level`, `priority`, `delta_duration`, `level_trigger_offset_duration`) VALUES (3, 'crystal_ball', '1400000000', '4102444800', 1, 1, 0, 0);
 INSERT INTO `features_and_sales` (`features_and_sale_id`, `feature_name`, `start_time`, `end_time`, `min_level`, `priority`, `delta_duration`, `level_trigger_offset_duration`) VALUES (4, 'three_door', '1400000000', '4102444800', 1, 1, 0, 0);
@@ -736,6 +736,6 @@ INSERT INTO `game_reminder_notifications` (`game_reminder_notification_id`, `not
 INSERT INTO `game_reminder_notifications` (`game_reminder_notification_id`, `notification_string`, `notification_delay`) VALUES ('2', 'The crops are waiting.', 2880);
 INSERT INTO `game_reminder_notifications` (`game_reminder_notification_id`, `notification_string`, `notification_delay`) VALUES ('3', 'Come back for a daily bonus.', 4320);
 
-INSERT INTO `segment_plans` (`id`, `category`, `parent_plan`, `child_plan`) VALUES (1, 'payer', 'exclusive_gold', 'starter_bundle');
+INSERT INTO `segment_plans` (`id`, `category`, `parent_plan`, `child_plan`) VALUES (1, 'payer', 'exclusive_gold', 'starter_pack');
 
 INSERT INTO `segmentation_actions` (`segmentation_action_id`, `segmentation_criteria_id`, `column`, `row`, `value`, `multiplication_factor`, `stable_name`, `is_active`) VALUES (1, 'payer', 'quantity', '1', NULL, 2.0, 'feature_rewards', 1);

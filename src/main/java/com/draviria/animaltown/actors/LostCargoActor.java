@@ -2,6 +2,7 @@ package com.draviria.animaltown.actors;
 
 import com.draviria.animaltown.Config;
 import com.draviria.animaltown.KiwiGame;
+import com.draviria.animaltown.UserAssetStaticRenderer;
 import com.draviria.animaltown.crafting.IGameItem;
 import com.draviria.animaltown.db.Asset;
 import com.draviria.animaltown.db.AssetCategory;
@@ -27,12 +28,16 @@ public class LostCargoActor extends PlaceableActor {
 	}
 
 	/**
-	 * Places one crate of each lost cargo asset of the location that the player has none of.
+	 * Places one crate of each lost cargo asset of the location that the player has none of; the
+	 * sale's search finds it among the town's lost cargo.
 	 */
 	public static void generate() {
 		for (Asset asset : AssetCategory.getAllAssets(Config.AssetCategoryName.LOSTCARGOS)) {
 			if (Config.CURRENT_LOCATION.isSupported(asset) && UserAsset.getUserAssetsbyAssetId(asset.id).isEmpty()) {
-				placeNew(asset, LostCargoActor.class);
+				LostCargoActor actor = placeNew(asset, LostCargoActor.class);
+				if (actor != null) {
+					UserAssetStaticRenderer.lostCargoAssetList.add(actor.userAsset);
+				}
 			}
 		}
 	}

@@ -811,17 +811,11 @@ public class AssetHelper extends GenericDbHelper {
 	}
 
 	/**
-	 * Features and sales that have not ended, highest priority first.
+	 * The features and sales, highest priority first. Ended ones stay: SaleSystem turns on only
+	 * the running ones, and an ended bundle sale still offers its plan's last chance.
 	 */
 	public static List<FeaturesAndSale> getValidFeaturesAndSale() {
-		long now = Utility.getCurrentEpochTimeOnServer();
-		List<FeaturesAndSale> valid = new ArrayList<FeaturesAndSale>();
-		for (FeaturesAndSale featuresAndSale : getFeaturesAndSale()) {
-			long endTime = featuresAndSale.getSpecialTime("endTime");
-			if (endTime <= 0 || endTime > now) {
-				valid.add(featuresAndSale);
-			}
-		}
+		List<FeaturesAndSale> valid = new ArrayList<FeaturesAndSale>(getFeaturesAndSale());
 		Collections.sort(valid, new java.util.Comparator<FeaturesAndSale>() {
 			@Override
 			public int compare(FeaturesAndSale a, FeaturesAndSale b) {
