@@ -26,8 +26,7 @@ import com.draviria.core.ui.view.label.TimerLabel;
  * restore popup once the quest ran out of time. For a limited-time quest it shows the time left
  * and moves the quest on when the time is up: past userEndTime it is expired for the player (at
  * once for good when the quest has no extra time) and the restore popup opens, and past
- * actualExpiryTime it is gone. Challenge quests are timed
- * by the challenge HUD instead.
+ * actualExpiryTime it is gone. Challenge quests are timed by the challenge HUD instead.
  */
 public class QuestIcon extends Container implements IClickListener {
 
