@@ -358,7 +358,10 @@ public class Shop extends PopUp {
 	public static Cell<Container> initResourceBar(Container popup, Container resourceBar) {
 		updateResources(resourceBar);
 		popup.row();
-		return popup.add(resourceBar);
+		Cell<Container> cell = popup.add(resourceBar);
+		// The bar has its row to itself: a sale popup's item pane goes in the row under it.
+		popup.row();
+		return cell;
 	}
 
 	public static void updateResources(Container resourceBar) {
