@@ -20,7 +20,8 @@ public class FeatureJoinTest {
 
 	/**
 	 * The town's start turns on the seed data's running features through SaleSystem, each with its
-	 * HUD icon (a bundle sale through its plan), and a first play opens with the welcome screen.
+	 * HUD icon (a bundle sale through its plan, themed content through its live bundle), and a
+	 * first play opens with the welcome screen.
 	 */
 	@Test
 	public void startActivatesRunningFeaturesAndWelcomesFirstPlay() throws IOException {
@@ -28,7 +29,9 @@ public class FeatureJoinTest {
 		StubSurface surface = StartTest.startGame();
 		StartTest.render(surface, 30);
 		for (WidgetId hudIcon : new WidgetId[] {WidgetId.BUNDLE_SALE_HUD_ICON, WidgetId.RAFFLE_HUD_ICON, WidgetId.PUNCH_HUD_ICON,
-				WidgetId.DICE_GAME_HUD_ICON, WidgetId.BASE_SALE_HUD_ICON, WidgetId.SCRATCHOFF_TICKET_HUD_ICON}) {
+				WidgetId.DICE_GAME_HUD_ICON, WidgetId.BASE_SALE_HUD_ICON, WidgetId.SCRATCHOFF_TICKET_HUD_ICON, WidgetId.PROGRESSIVE_SALE_HUD_ICON,
+				WidgetId.ASSET_AXE_SALE_HUD_ICON, WidgetId.LOST_CARGO_HUD_ICON, WidgetId.BOGO_HUD_ICON, WidgetId.GOLDEN_SEED_SALE_HUD_ICON,
+				WidgetId.THEMED_CONTENT_HUD_ICON}) {
 			assertTrue(hudIcon.name(), KiwiGame.uiStage.hasHudIcon(hudIcon));
 		}
 		assertNotNull(PopupGroup.getInstance().findPopUp(WidgetId.WELCOME_SCREEN_POP_UP));

@@ -1,0 +1,178 @@
+package com.draviria;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.backends.android.StubSurface;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.draviria.animaltown.KiwiGame;
+import com.draviria.animaltown.UserAssetStaticRenderer;
+import com.draviria.animaltown.actors.PlaceableActor;
+import com.draviria.animaltown.actors.TileActor;
+import com.draviria.animaltown.db.DbResource;
+import com.draviria.animaltown.db.quests.Quest;
+import com.draviria.animaltown.db.quests.QuestStatus;
+import com.draviria.animaltown.db.quests.QuestTask;
+import com.draviria.animaltown.db.support.AssetHelper;
+import com.draviria.animaltown.guidedtask.GuidedTaskGroup;
+import com.draviria.animaltown.sale.SaleSystem;
+import com.draviria.animaltown.ui.common.WidgetId;
+import com.draviria.animaltown.user.User;
+import com.draviria.animaltown.util.Utility;
+import com.draviria.core.ui.popup.PopupGroup;
+import com.draviria.stub.server.GameServerStub;
+
+import java.io.IOException;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class LimitedTimeQuestTest {
+
+	private StubSurface surface;
+
+	@Before
+	public void forgetStatics() {
+		Quest.disposeOnFinish();
+		GuidedTaskGroup.disposeOnFinish();
+		SaleSystem.disposeOnFinish();
+		PopupGroup.disposeOnFinish(false);
+	}
+
+	// The quests are cached with their progress beyond a game in the test sandbox.
+	@After
+	public void forgetProgress() {
+		for (String id : new String[] {"fue_q1", "ltq_harvest"}) {
+			Quest quest = AssetHelper.getQuest(id);
+			quest.setStatus(QuestStatus.INITIALIZED, false);
+			quest.actualExpiryTime = 0;
+			for (QuestTask task : quest.getQuestTasks()) {
+				task.currentQuantity = 0;
+			}
+		}
+		forgetStatics();
+	}
+
+	private void start(String server) {
+		surface = StartTest.startGame(server);
+		StartTest.render(surface, 30);
+		Gdx.app.postRunnable(() -> PopupGroup.getInstance().clearAllPopups());
+		StartTest.render(surface, 1);
+	}
+
+	/**
+	 * A touch down and up at the centre of the actor, as a player's tap, once the actor is shown
+	 * there (its art loaded and laid out).
+	 */
+	private void tap(Actor actor) throws InterruptedException {
+		for (int wait = 0; wait < 100 && !isAt(actor, actor.localToStageCoordinates(new Vector2(actor.getWidth() / 2, actor.getHeight() / 2))); wait++) {
+			StartTest.render(surface, 1);
+			Thread.sleep(50);
+		}
+		Vector2 point = actor.localToStageCoordinates(new Vector2(actor.getWidth() / 2, actor.getHeight() / 2));
+		actor.getStage().stageToScreenCoordinates(point);
+		Gdx.app.postRunnable(() -> {
+			Gdx.input.getInputProcessor().touchDown((int) point.x, (int) point.y, 0, 0);
+			Gdx.input.getInputProcessor().touchUp((int) point.x, (int) point.y, 0, 0);
+		});
+		StartTest.render(surface, 3);
+	}
+
+	private static boolean isAt(Actor actor, Vector2 point) {
+		for (Actor hit = actor.getStage().hit(point.x, point.y, true); hit != null; hit = hit.getParent()) {
+			if (hit == actor) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	private void tapOnTop(WidgetId popup, WidgetId button) throws InterruptedException {
+		assertEquals(popup, PopupGroup.getInstance().getCurrentPopUp().getWidgetId());
+		tap(((Group) PopupGroup.getInstance().getCurrentPopUp()).findActor(button.getName()));
+	}
+
+	/**
+	 * A tap on a quest's icon opens its intro, whose button leads to the task list. The first
+	 * quest, finished, goes through its outro and complete popups (taps on popups pass while the
+	 * next forced quest is waiting) and starts the seed's limited-time quest with its countdown
+	 * intro, leading to the quest's intro. A second start finds the quest's reward kept.
+	 */
+	@Test
+	public void questIconOpensItsIntroAndAFinishedQuestStartsTheLimitedTimeQuest() throws Exception {
+		String server = GameServerStub.start(0).getBaseUrl();
+		start(server);
+		tap(AssetHelper.getQuest("fue_q1").getQuestUI().getQuestIconUI());
+		tapOnTop(WidgetId.QUEST_INTRO_POPUP, WidgetId.QUEST_INTRO_NEXT_BUTTON);
+		assertEquals(WidgetId.QUEST_TASKS_POPUP, PopupGroup.getInstance().getCurrentPopUp().getWidgetId());
+
+		Gdx.app.postRunnable(() -> {
+			PopupGroup.getInstance().clearAllPopups();
+			for (int x = 230; x < 232; x++) {
+				for (int y = 230; y < 232; y++) {
+					UserAssetStaticRenderer.getInstance().createTile(x, y, TileActor.TileType.LAND);
+				}
+			}
+			PlaceableActor farm = AssetHelper.getAsset("farm").place(TileActor.getTileActorAt(230, 230), PlaceableActor.class);
+			farm.tap(0, 0, 1);
+			farm.userAsset.activityEndTime = Utility.getCurrentEpochTimeOnServer() - 1;
+			farm.tap(0, 0, 1);
+			com.draviria.core.utility.Utility.getMainGame().notifyWidgetClickAction(WidgetId.GO_TO_SHOP_BUTTON);
+		});
+		StartTest.render(surface, 2);
+		int silver = User.getResourceCount(DbResource.Resource.SILVER);
+		tapOnTop(WidgetId.QUEST_OUTRO_POPUP, WidgetId.QUEST_INTRO_NEXT_BUTTON);
+		tapOnTop(WidgetId.QUEST_COMPLETE_POPUP, WidgetId.OKAY_BUTTON);
+		Quest limited = AssetHelper.getQuest("ltq_harvest");
+		assertEquals(QuestStatus.ACTIVATED, limited.getStatus());
+		tapOnTop(WidgetId.LIMITED_TIME_QUEST_INTRO_POPUP, WidgetId.LIMITED_TIME_QUEST_INTRO_OKAY_BUTTON);
+		assertEquals(WidgetId.QUEST_INTRO_POPUP, PopupGroup.getInstance().getCurrentPopUp().getWidgetId());
+
+		for (int wait = 0; wait < 50 && KiwiGame.serverSyncManager.pendingActions() > 0; wait++) {
+			Thread.sleep(100);
+		}
+		forgetStatics();
+		start(server);
+		assertEquals(silver, User.getResourceCount(DbResource.Resource.SILVER));
+		assertTrue(AssetHelper.getQuest("ltq_harvest").isActiveQuest());
+	}
+
+	/**
+	 * When its time is up, the limited-time quest's restore popup opens; closed, the quest waits
+	 * out its extra time in the quest HUD and then leaves it.
+	 */
+	@Test
+	public void limitedTimeQuestExpiresWithItsRestorePopup() throws Exception {
+		start(GameServerStub.start(0).getBaseUrl());
+		Quest limited = AssetHelper.getQuest("ltq_harvest");
+		Gdx.app.postRunnable(() -> limited.activate(true, false, true));
+		StartTest.render(surface, 2);
+		assertNotNull(PopupGroup.getInstance().findPopUp(WidgetId.LIMITED_TIME_QUEST_INTRO_POPUP));
+		assertSame(KiwiGame.uiStage, limited.getQuestUI().getQuestIconUI().getStage());
+
+		Gdx.app.postRunnable(() -> {
+			PopupGroup.getInstance().clearAllPopups();
+			Utility.setServerEpochTime(limited.getSpecialTime("userEndTime"));
+		});
+		StartTest.render(surface, 2);
+		assertEquals(QuestStatus.USER_EXPIRED, limited.getStatus());
+		tapOnTop(WidgetId.EXPIRED_QUEST_POPUP, WidgetId.CLOSE_BUTTON);
+		assertEquals(QuestStatus.READY_FOR_ACTUAL_EXPIRY, limited.getStatus());
+		assertTrue(limited.isActiveQuest());
+
+		Gdx.app.postRunnable(() -> Utility.setServerEpochTime(limited.actualExpiryTime));
+		StartTest.render(surface, 2);
+		assertEquals(QuestStatus.ACTUAL_EXPIRED, limited.getStatus());
+		assertFalse(limited.isActiveOrConditionalActiveQuest());
+	}
+}

@@ -1,0 +1,150 @@
+package com.draviria;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.backends.android.StubSurface;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.draviria.animaltown.KiwiGame;
+import com.draviria.animaltown.db.DbResource;
+import com.draviria.animaltown.sale.SaleSystem;
+import com.draviria.animaltown.tapjoy.TapjoyConfig;
+import com.draviria.animaltown.ui.common.WidgetId;
+import com.draviria.animaltown.ui.sale.LastChanceSalePopUp;
+import com.draviria.animaltown.user.User;
+import com.draviria.animaltown.util.Utility;
+import com.draviria.core.ui.basic.IClickListener;
+import com.draviria.core.ui.popup.BasePopUp;
+import com.draviria.core.ui.popup.PopupGroup;
+import com.draviria.stub.server.GameServerStub;
+
+import java.io.IOException;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+
+@RunWith(RobolectricTestRunner.class)
+public class SaleButtonsTest {
+
+	private StubSurface surface;
+
+	@Before
+	public void forgetSales() {
+		SaleSystem.disposeOnFinish();
+		PopupGroup.disposeOnFinish(false);
+	}
+
+	private void start(String server) {
+		surface = StartTest.startGame(server);
+		StartTest.render(surface, 30);
+		Gdx.app.postRunnable(() -> PopupGroup.getInstance().clearAllPopups());
+		StartTest.render(surface, 1);
+	}
+
+	/** The HUD icon's click, as its tap gives it. */
+	private BasePopUp openFromHud(WidgetId hudIcon) {
+		Gdx.app.postRunnable(() -> ((IClickListener) KiwiGame.uiStage.getHUDIcon(hudIcon)).click(hudIcon));
+		StartTest.render(surface, 3);
+		return PopupGroup.getInstance().getCurrentPopUp();
+	}
+
+	/**
+	 * A touch down and up at the centre of the actor, as a player's tap, once the actor is shown
+	 * there (its art loaded and laid out).
+	 */
+	private void tap(Actor actor) throws InterruptedException {
+		for (int wait = 0; wait < 100 && !isAt(actor, actor.localToStageCoordinates(new Vector2(actor.getWidth() / 2, actor.getHeight() / 2))); wait++) {
+			StartTest.render(surface, 1);
+			Thread.sleep(50);
+		}
+		Vector2 point = actor.localToStageCoordinates(new Vector2(actor.getWidth() / 2, actor.getHeight() / 2));
+		actor.getStage().stageToScreenCoordinates(point);
+		Gdx.app.postRunnable(() -> {
+			Gdx.input.getInputProcessor().touchDown((int) point.x, (int) point.y, 0, 0);
+			Gdx.input.getInputProcessor().touchUp((int) point.x, (int) point.y, 0, 0);
+		});
+		StartTest.render(surface, 3);
+	}
+
+	private static boolean isAt(Actor actor, Vector2 point) {
+		for (Actor hit = actor.getStage().hit(point.x, point.y, true); hit != null; hit = hit.getParent()) {
+			if (hit == actor) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	private int gold() {
+		return User.getResourceCount(DbResource.Resource.GOLD);
+	}
+
+	/**
+	 * The general sale's buy takes the golden seed's sale price in gold and places it, sent to the
+	 * server, as a second start shows. A progressive sale's plan goes to the billing stand-in,
+	 * which answers unavailable: nothing is bought.
+	 */
+	@Test
+	public void saleBuyTakesThePriceAndAPlanIsAnsweredUnavailable() throws Exception {
+		String server = GameServerStub.start(0).getBaseUrl();
+		start(server);
+		int gold = gold();
+		Group saleItem = (Group) openFromHud(WidgetId.BASE_SALE_HUD_ICON).findActor(WidgetId.SALE_ITEM.setSuffix("sw_golden_seed_orange").getName());
+		tap(saleItem.findActor(WidgetId.SALE_BUY_BUTTON.getName()));
+		assertEquals(gold - 4, gold());
+		assertTrue(KiwiGame.gameStage.purchaseMode);
+		tap(KiwiGame.uiStage.getRoot().findActor(WidgetId.EDIT_COMPLETE_BUTTON.getName()));
+		assertFalse(KiwiGame.gameStage.purchaseMode);
+
+		tap(openFromHud(WidgetId.PROGRESSIVE_SALE_HUD_ICON).findActor(WidgetId.RESOURCE_BUY_BUTTON.getName()));
+		assertEquals(gold - 4, gold());
+		assertEquals(1, ShadowLog.getLogsForTag("BaseAppBillingManager").size());
+		assertTrue(ShadowLog.getLogsForTag("BaseAppBillingManager").get(0).msg.endsWith("failed: result_billing_unavailable"));
+
+		for (int wait = 0; wait < 50 && KiwiGame.serverSyncManager.pendingActions() > 0; wait++) {
+			Thread.sleep(100);
+		}
+		forgetSales();
+		start(server);
+		assertEquals(gold - 4, gold());
+	}
+
+	/**
+	 * In the sale's last day its icon opens the last chance; once the starter pack's bundle sale
+	 * is over its last chance shows, and its buy is answered unavailable by the billing stand-in.
+	 */
+	@Test
+	public void lastChancesShowAsTheSalesEnd() throws Exception {
+		start(GameServerStub.start(0).getBaseUrl());
+		long end = SaleSystem.FeatureClass.premium_asset_helper_sale.getEndTime();
+		Gdx.app.postRunnable(() -> Utility.setServerEpochTime(end - 3600));
+		StartTest.render(surface, 1);
+		assertTrue(openFromHud(WidgetId.BASE_SALE_HUD_ICON) instanceof LastChanceSalePopUp);
+
+		Gdx.app.postRunnable(() -> {
+			PopupGroup.getInstance().clearAllPopups();
+			Utility.setServerEpochTime(end + 1);
+		});
+		StartTest.render(surface, 3);
+		BasePopUp lastChance = PopupGroup.getInstance().getCurrentPopUp();
+		assertEquals(WidgetId.LAST_CHANCE_BUNDLE_SALE_POPUP, lastChance.getWidgetId());
+		tap(lastChance.findActor(WidgetId.BUY_NOW.getName()));
+		assertTrue(ShadowLog.getLogsForTag("BaseAppBillingManager").get(0).msg.endsWith("failed: result_billing_unavailable"));
+	}
+
+	/** The offer wall opens through Tapjoy's stand-in in the currency set up with Tapjoy. */
+	@Test
+	public void offerWallOpensInTheCurrencySetUpWithTapjoy() throws IOException {
+		start(GameServerStub.start(0).getBaseUrl());
+		Gdx.app.postRunnable(() -> KiwiGame.tapjoyInstance.displayTapjoyOfferWall(DbResource.Resource.SILVER, "market|||"));
+		StartTest.render(surface, 1);
+		assertEquals("No offers for " + TapjoyConfig.APP_ID + " in currency local-gold", ShadowLog.getLogsForTag("TapjoyConnect").get(0).msg);
+	}
+}
