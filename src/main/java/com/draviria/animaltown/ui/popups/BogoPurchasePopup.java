@@ -110,6 +110,7 @@ public class BogoPurchasePopup extends PopUp implements IClickListener {
 		
 		// Without this listener, SHOP_BUY_BUTTON clicks never reach click().
 		purchaseContainer.setListener(this);
+		purchaseContainer.addListener(purchaseContainer.getListener());
 		
 	}
 	private void initItemContainer() {

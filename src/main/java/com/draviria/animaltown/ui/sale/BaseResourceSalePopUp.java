@@ -86,6 +86,7 @@ public abstract class BaseResourceSalePopUp extends PopUp implements TimerListen
 		// The tile shares the GO_TO_SHOP_BUTTON id, so tapping it acts like the main button.
 		infoTile = new Container(UiAsset.RESOURCE_INFO_TILE, WidgetId.GO_TO_SHOP_BUTTON);
 		infoTile.setListener(this);
+		infoTile.addListener(infoTile.getListener());
 		mainContainer.add(infoTile).center().expand();
 		infoWindow.add(mainContainer).right().expand().padRight(AssetConfig.scale(22f)).bottom().prefHeight((int)infoWindow.getHeight());
 		if(showTimer){

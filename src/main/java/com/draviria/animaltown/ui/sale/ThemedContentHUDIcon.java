@@ -25,6 +25,9 @@ public class ThemedContentHUDIcon extends Container implements IClickListener {
 
     public ThemedContentHUDIcon() {
         super(new UiAsset(TextureAsset.get("ui/themed_content/" + "bc_generic_HUDtile.png", false)), WidgetId.THEMED_CONTENT_HUD_ICON);
+        // The tile, downloaded at run time, has no size before it is there: the icon takes a HUD
+        // icon's size, over which the tile is drawn.
+        setSize(UiAsset.QUEST_ICON_BG.getWidth(), UiAsset.QUEST_ICON_BG.getHeight());
         // A live bundle must exist here, because the next line and click() dereference liveBundle.
         liveBundle = ContentBundle.getFirstLiveBundle();
         // Bundle art is looked up by id, so id "abc" loads ui/themed_content/abc_HUD.png;
@@ -42,6 +45,7 @@ public class ThemedContentHUDIcon extends Container implements IClickListener {
             addLabel(liveBundle.getExpiryText(), KiwiGame.getSkin().getStyle("floatingtext_default", Label.LabelStyle.class), true).padTop(30.f).center().expand();
         }
         setListener(this);
+        addListener(getListener());
     }
 
     @Override
