@@ -72,10 +72,18 @@ public class LimitedTimeQuestTest {
 
 	/**
 	 * A touch down and up at the centre of the actor, as a player's tap, once the actor is shown
-	 * there (its art loaded and laid out).
+	 * there and stays (its art loaded, laid out, its popup opened).
 	 */
 	private void tap(Actor actor) throws InterruptedException {
-		for (int wait = 0; wait < 100 && !isAt(actor, actor.localToStageCoordinates(new Vector2(actor.getWidth() / 2, actor.getHeight() / 2))); wait++) {
+		// Taps closer than 0.4 s are one multi-tap to gdx's click listener: a player's are not.
+		Thread.sleep(450);
+		Vector2 last = null;
+		for (int wait = 0; wait < 400; wait++) {
+			Vector2 centre = actor.localToStageCoordinates(new Vector2(actor.getWidth() / 2, actor.getHeight() / 2));
+			if (centre.equals(last) && isAt(actor, centre)) {
+				break;
+			}
+			last = centre;
 			StartTest.render(surface, 1);
 			Thread.sleep(50);
 		}

@@ -9,21 +9,29 @@ import com.badlogic.gdx.backends.android.StubSurface;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
 import com.draviria.animaltown.KiwiGame;
 import com.draviria.animaltown.db.DbResource;
+import com.draviria.animaltown.db.quests.Quest;
+import com.draviria.animaltown.db.quests.QuestStatus;
+import com.draviria.animaltown.db.quests.QuestTask;
+import com.draviria.animaltown.db.support.AssetHelper;
 import com.draviria.animaltown.sale.SaleSystem;
 import com.draviria.animaltown.tapjoy.TapjoyConfig;
+import com.draviria.animaltown.ui.ShopItem;
 import com.draviria.animaltown.ui.common.WidgetId;
+import com.draviria.animaltown.ui.popups.InventoryCombinedPopup;
 import com.draviria.animaltown.ui.sale.LastChanceSalePopUp;
 import com.draviria.animaltown.user.User;
+import com.draviria.animaltown.user.UserAsset;
 import com.draviria.animaltown.util.Utility;
-import com.draviria.core.ui.basic.IClickListener;
 import com.draviria.core.ui.popup.BasePopUp;
 import com.draviria.core.ui.popup.PopupGroup;
 import com.draviria.stub.server.GameServerStub;
 
 import java.io.IOException;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,6 +49,21 @@ public class SaleButtonsTest {
 		PopupGroup.disposeOnFinish(false);
 	}
 
+	// The quests' progress and the stored assets outlive a game in the test sandbox: a shop button
+	// tapped counts for the first quest, bought items fill inventory slots.
+	@After
+	public void forgetProgress() {
+		Quest quest = AssetHelper.getQuest("fue_q1");
+		quest.setStatus(QuestStatus.INITIALIZED, false);
+		for (QuestTask task : quest.getQuestTasks()) {
+			task.currentQuantity = 0;
+		}
+		Quest.disposeOnFinish();
+		UserAsset.disposeOnFinish();
+		InventoryCombinedPopup.updateOccupiedSlotCount();
+		forgetSales();
+	}
+
 	private void start(String server) {
 		surface = StartTest.startGame(server);
 		StartTest.render(surface, 30);
@@ -48,19 +71,26 @@ public class SaleButtonsTest {
 		StartTest.render(surface, 1);
 	}
 
-	/** The HUD icon's click, as its tap gives it. */
-	private BasePopUp openFromHud(WidgetId hudIcon) {
-		Gdx.app.postRunnable(() -> ((IClickListener) KiwiGame.uiStage.getHUDIcon(hudIcon)).click(hudIcon));
-		StartTest.render(surface, 3);
+	/** A tap on the HUD icon; the popup it opens. */
+	private BasePopUp openFromHud(WidgetId hudIcon) throws InterruptedException {
+		tap(KiwiGame.uiStage.getHUDIcon(hudIcon));
 		return PopupGroup.getInstance().getCurrentPopUp();
 	}
 
 	/**
 	 * A touch down and up at the centre of the actor, as a player's tap, once the actor is shown
-	 * there (its art loaded and laid out).
+	 * there and stays (its art loaded, laid out, its popup opened).
 	 */
 	private void tap(Actor actor) throws InterruptedException {
-		for (int wait = 0; wait < 100 && !isAt(actor, actor.localToStageCoordinates(new Vector2(actor.getWidth() / 2, actor.getHeight() / 2))); wait++) {
+		// Taps closer than 0.4 s are one multi-tap to gdx's click listener: a player's are not.
+		Thread.sleep(450);
+		Vector2 last = null;
+		for (int wait = 0; wait < 400; wait++) {
+			Vector2 centre = actor.localToStageCoordinates(new Vector2(actor.getWidth() / 2, actor.getHeight() / 2));
+			if (centre.equals(last) && isAt(actor, centre)) {
+				break;
+			}
+			last = centre;
 			StartTest.render(surface, 1);
 			Thread.sleep(50);
 		}
@@ -80,6 +110,25 @@ public class SaleButtonsTest {
 			}
 		}
 		return false;
+	}
+
+	/** The actor of the widget id in the group, once the group shows it. */
+	private Actor shown(Group group, WidgetId widgetId) throws InterruptedException {
+		for (int wait = 0; wait < 400 && group.findActor(widgetId.getName()) == null; wait++) {
+			StartTest.render(surface, 1);
+			Thread.sleep(50);
+		}
+		return group.findActor(widgetId.getName());
+	}
+
+	private static Actor find(Group group, Class<?> type) {
+		for (Actor child : group.getChildren()) {
+			Actor found = type.isInstance(child) ? child : child instanceof Group ? find((Group) child, type) : null;
+			if (found != null) {
+				return found;
+			}
+		}
+		return null;
 	}
 
 	private int gold() {
@@ -104,6 +153,11 @@ public class SaleButtonsTest {
 		assertFalse(KiwiGame.gameStage.purchaseMode);
 
 		tap(openFromHud(WidgetId.PROGRESSIVE_SALE_HUD_ICON).findActor(WidgetId.RESOURCE_BUY_BUTTON.getName()));
+		BasePopUp upsell = PopupGroup.getInstance().findPopUp(WidgetId.RESOURCE_UPSELL_POPUP);
+		if (upsell != null) {
+			// Now and then a bigger deal is offered first; closed, the plan itself is bought.
+			tap(upsell.findActor(WidgetId.CLOSE_BUTTON.getName()));
+		}
 		assertEquals(gold - 4, gold());
 		assertEquals(1, ShadowLog.getLogsForTag("BaseAppBillingManager").size());
 		assertTrue(ShadowLog.getLogsForTag("BaseAppBillingManager").get(0).msg.endsWith("failed: result_billing_unavailable"));
@@ -137,6 +191,30 @@ public class SaleButtonsTest {
 		assertEquals(WidgetId.LAST_CHANCE_BUNDLE_SALE_POPUP, lastChance.getWidgetId());
 		tap(lastChance.findActor(WidgetId.BUY_NOW.getName()));
 		assertTrue(ShadowLog.getLogsForTag("BaseAppBillingManager").get(0).msg.endsWith("failed: result_billing_unavailable"));
+	}
+
+	/**
+	 * A tap on the bogo sale's icon opens its popup; two items picked, the purchase takes the
+	 * dearer one's gold price and half the other's. The themed content's icon opens the bundle's
+	 * popup, whose button opens the shop.
+	 */
+	@Test
+	public void bogoTakesItsGoldAndThemedContentOpensTheShop() throws Exception {
+		start(GameServerStub.start(0).getBaseUrl());
+		int gold = gold();
+		BasePopUp bogo = openFromHud(WidgetId.BOGO_HUD_ICON);
+		for (Actor item : ((Group) ((ScrollPane) find(bogo, ScrollPane.class)).getWidget()).getChildren().toArray()) {
+			// The golden tree is locked below its level.
+			if (!"golden_tree".equals(((ShopItem.ShopItemWrapper) item).getAsset().id)) {
+				tap(shown((Group) item, WidgetId.SHOP_BUY_BUTTON));
+			}
+
+		}
+		tap(PopupGroup.getInstance().getCurrentPopUp().findActor(WidgetId.SHOP_BUY_BUTTON.getName()));
+		assertEquals(gold - 5 - 2, gold());
+
+		tap(openFromHud(WidgetId.THEMED_CONTENT_HUD_ICON).findActor(WidgetId.GO_TO_SHOP_BUTTON.getName()));
+		assertEquals(WidgetId.MARKET_POPUP, PopupGroup.getInstance().getCurrentPopUp().getWidgetId());
 	}
 
 	/** The offer wall opens through Tapjoy's stand-in in the currency set up with Tapjoy. */
