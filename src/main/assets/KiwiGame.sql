@@ -143,6 +143,9 @@ INSERT INTO `assets` (`asset_id`, `name`, `asset_category_id`, `min_level`, `num
 INSERT INTO `assets` (`asset_id`, `name`, `asset_category_id`, `min_level`, `num_tiles_x`, `num_tiles_y`, `display_order`, `resale_value`, `resale_resource`, `countable_house`, `max_level`, `sale_discount`, `stampable`, `show_in_shop_flag`, `imageZipMd5`) VALUES ('wardrobe', 'Wardrobe', 'decorations', 1, 1, 1, 3, 50, 'silver', 0, 1, 0, 0, 1, 'md5-wardrobe');
 INSERT INTO `assets` (`asset_id`, `name`, `asset_category_id`, `min_level`, `num_tiles_x`, `num_tiles_y`, `display_order`, `resale_value`, `resale_resource`, `countable_house`, `max_level`, `sale_discount`, `stampable`, `show_in_shop_flag`, `imageZipMd5`) VALUES ('sw_gated_debris', 'Locked Rock', 'debris', 1, 1, 1, -1, 0, NULL, 0, 1, 0, 0, 1, 'md5-sw_gated_debris');
 INSERT INTO `assets` (`asset_id`, `name`, `asset_category_id`, `min_level`, `num_tiles_x`, `num_tiles_y`, `display_order`, `resale_value`, `resale_resource`, `countable_house`, `max_level`, `sale_discount`, `stampable`, `show_in_shop_flag`, `imageZipMd5`) VALUES ('sw_gated_boulder', 'Boulder', 'debris', 1, 1, 1, -1, 0, NULL, 0, 1, 0, 0, 1, 'md5-sw_gated_boulder');
+INSERT INTO `assets` (`asset_id`, `name`, `asset_category_id`, `min_level`, `num_tiles_x`, `num_tiles_y`, `display_order`, `resale_value`, `resale_resource`, `countable_house`, `max_level`, `sale_discount`, `stampable`, `show_in_shop_flag`, `imageZipMd5`) VALUES ('sw_golden_seed_orange', 'Golden Seed', 'specials', 1, 1, 1, 2, 0, 'gold', 0, 1, 20, 0, 1, 'md5-sw_golden_seed_orange');
+INSERT INTO `assets` (`asset_id`, `name`, `asset_category_id`, `min_level`, `num_tiles_x`, `num_tiles_y`, `display_order`, `resale_value`, `resale_resource`, `countable_house`, `max_level`, `sale_discount`, `stampable`, `show_in_shop_flag`, `imageZipMd5`) VALUES ('sw_golden_seed_purple', 'Purple Golden Seed', 'specials', 1, 1, 1, 3, 0, 'gold', 0, 1, 0, 0, 1, 'md5-sw_golden_seed_purple');
+INSERT INTO `assets` (`asset_id`, `name`, `asset_category_id`, `min_level`, `num_tiles_x`, `num_tiles_y`, `display_order`, `resale_value`, `resale_resource`, `countable_house`, `max_level`, `sale_discount`, `stampable`, `show_in_shop_flag`, `imageZipMd5`) VALUES ('sw_lost_cargo', 'Lost Cargo', 'lostcargos', 1, 1, 1, -1, 0, NULL, 0, 1, 0, 0, 1, 'md5-sw_lost_cargo');
 
 INSERT INTO `asset_states` (`asset_state_id`, `asset_id`, `name`, `activity_id`, `state_order`, `activity_duration`) VALUES ('cottage_build', 'cottage', 'build', 'build', 1, 60);
 INSERT INTO `asset_states` (`asset_state_id`, `asset_id`, `name`, `activity_id`, `state_order`, `activity_duration`) VALUES ('cottage_harvest', 'cottage', 'harvest', 'harvest', 2, 120);
@@ -181,6 +184,11 @@ INSERT INTO `asset_states` (`asset_state_id`, `asset_id`, `name`, `activity_id`,
 INSERT INTO `asset_states` (`asset_state_id`, `asset_id`, `name`, `activity_id`, `state_order`, `activity_duration`) VALUES ('wardrobe_free', 'wardrobe', 'free', 'free', 1, 0);
 INSERT INTO `asset_states` (`asset_state_id`, `asset_id`, `name`, `activity_id`, `state_order`, `activity_duration`) VALUES ('sw_gated_debris_break', 'sw_gated_debris', 'break', 'break', 1, 10);
 INSERT INTO `asset_states` (`asset_state_id`, `asset_id`, `name`, `activity_id`, `state_order`, `activity_duration`) VALUES ('sw_gated_boulder_break', 'sw_gated_boulder', 'break', 'break', 1, 10);
+INSERT INTO `asset_states` (`asset_state_id`, `asset_id`, `name`, `activity_id`, `state_order`, `activity_duration`) VALUES ('sw_golden_seed_orange_build', 'sw_golden_seed_orange', 'build', 'build', 1, 60);
+INSERT INTO `asset_states` (`asset_state_id`, `asset_id`, `name`, `activity_id`, `state_order`, `activity_duration`) VALUES ('sw_golden_seed_orange_harvest', 'sw_golden_seed_orange', 'harvest', 'harvest', 2, 120);
+INSERT INTO `asset_states` (`asset_state_id`, `asset_id`, `name`, `activity_id`, `state_order`, `activity_duration`) VALUES ('sw_golden_seed_purple_build', 'sw_golden_seed_purple', 'build', 'build', 1, 60);
+INSERT INTO `asset_states` (`asset_state_id`, `asset_id`, `name`, `activity_id`, `state_order`, `activity_duration`) VALUES ('sw_golden_seed_purple_harvest', 'sw_golden_seed_purple', 'harvest', 'harvest', 2, 120);
+INSERT INTO `asset_states` (`asset_state_id`, `asset_id`, `name`, `activity_id`, `state_order`, `activity_duration`) VALUES ('sw_lost_cargo_explore', 'sw_lost_cargo', 'explore', 'explore', 1, 60);
 
 INSERT INTO `asset_costs` (`asset_cost_id`, `asset_id`, `resource_id`, `quantity`, `alternate`, `discount`) VALUES (1, 'cottage', 'silver', 50, 0, 0);
 INSERT INTO `asset_costs` (`asset_cost_id`, `asset_id`, `resource_id`, `quantity`, `alternate`, `discount`) VALUES (2, 'cottage', 'axe', 5, 1, 0);
@@ -199,6 +207,8 @@ INSERT INTO `asset_costs` (`asset_cost_id`, `asset_id`, `resource_id`, `quantity
 INSERT INTO `asset_costs` (`asset_cost_id`, `asset_id`, `resource_id`, `quantity`, `alternate`, `discount`) VALUES (15, 'workshop', 'silver', 120, 0, 0);
 INSERT INTO `asset_costs` (`asset_cost_id`, `asset_id`, `resource_id`, `quantity`, `alternate`, `discount`) VALUES (16, 'panda_2', 'gold', 20, 0, 0);
 INSERT INTO `asset_costs` (`asset_cost_id`, `asset_id`, `resource_id`, `quantity`, `alternate`, `discount`) VALUES (17, 'wardrobe', 'silver', 100, 0, 0);
+INSERT INTO `asset_costs` (`asset_cost_id`, `asset_id`, `resource_id`, `quantity`, `alternate`, `discount`) VALUES (1701, 'sw_golden_seed_orange', 'gold', 5, 0, 20);
+INSERT INTO `asset_costs` (`asset_cost_id`, `asset_id`, `resource_id`, `quantity`, `alternate`, `discount`) VALUES (1702, 'sw_golden_seed_purple', 'gold', 4, 0, 0);
 
 INSERT INTO `asset_state_costs` (`asset_state_cost_id`, `asset_state_id`, `resource_id`, `quantity`, `level`) VALUES (1, 'cottage_build', 'silver', 20, 1);
 INSERT INTO `asset_state_costs` (`asset_state_cost_id`, `asset_state_id`, `resource_id`, `quantity`, `level`) VALUES (2, 'cottage_upgrade', 'silver', 100, 1);
@@ -242,13 +252,18 @@ INSERT INTO `asset_state_reward_collectables` (`asset_state_reward_collectable_i
 INSERT INTO `asset_state_reward_collectables` (`asset_state_reward_collectable_id`, `asset_state_id`, `collectable_id`, `quantity`, `level`, `probability`) VALUES (2, 'trading_post_postcontract', 'brick_collectable', 2, 2, 1.0);
 INSERT INTO `asset_state_reward_collectables` (`asset_state_reward_collectable_id`, `asset_state_id`, `collectable_id`, `quantity`, `level`, `probability`) VALUES (3, 'trading_post_postcontract', 'brick_collectable', 3, 3, 1.0);
 INSERT INTO `asset_state_reward_collectables` (`asset_state_reward_collectable_id`, `asset_state_id`, `collectable_id`, `quantity`, `level`, `probability`) VALUES (4, 'golden_tree_harvest', 'golden_seed', 1, 1, 0.2);
+INSERT INTO `asset_state_reward_collectables` (`asset_state_reward_collectable_id`, `asset_state_id`, `collectable_id`, `quantity`, `level`, `probability`) VALUES (5, 'sw_golden_seed_orange_harvest', 'golden_seed', 1, 1, 1.0);
+INSERT INTO `asset_state_reward_collectables` (`asset_state_reward_collectable_id`, `asset_state_id`, `collectable_id`, `quantity`, `level`, `probability`) VALUES (7, 'sw_golden_seed_purple_harvest', 'golden_seed', 1, 1, 1.0);
+INSERT INTO `asset_state_reward_collectables` (`asset_state_reward_collectable_id`, `asset_state_id`, `collectable_id`, `quantity`, `level`, `probability`) VALUES (6, 'sw_lost_cargo_explore', 'golden_seed', 1, 1, 1.0);
 
 INSERT INTO `asset_properties` (`asset_property_id`, `asset_id`, `name`, `value`, `level`) VALUES (1, 'cottage', 'min_game_level', '3', 2);
 INSERT INTO `asset_properties` (`asset_property_id`, `asset_id`, `name`, `value`, `level`) VALUES (2, 'cottage', 'min_game_level', '6', 3);
 INSERT INTO `asset_properties` (`asset_property_id`, `asset_id`, `name`, `value`, `level`) VALUES (3, 'rock_debris', 'generation_probability', '0.6', 1);
 INSERT INTO `asset_properties` (`asset_property_id`, `asset_id`, `name`, `value`, `level`) VALUES (4, 'bush_debris', 'generation_probability', '0.4', 1);
-INSERT INTO `asset_properties` (`asset_property_id`, `asset_id`, `name`, `value`, `level`) VALUES (5, 'manor', 'alternate_cost_axe', '10', 5);
+INSERT INTO `asset_properties` (`asset_property_id`, `asset_id`, `name`, `value`, `level`) VALUES (5, 'manor', 'alternate_costaxe', '10', 5);
 INSERT INTO `asset_properties` (`asset_property_id`, `asset_id`, `name`, `value`, `level`) VALUES (6, 'manor', 'alternate_display_order', '1', 1);
+INSERT INTO `asset_properties` (`asset_property_id`, `asset_id`, `name`, `value`, `level`) VALUES (7, 'cottage', 'alternate_costaxe', '5', 1);
+INSERT INTO `asset_properties` (`asset_property_id`, `asset_id`, `name`, `value`, `level`) VALUES (8, 'cottage', 'alternate_display_order', '2', 1);
 
 INSERT INTO `asset_critters` (`asset_critter_id`, `asset_id`, `critter_id`) VALUES (1, 'farm', 'chicken');
 
@@ -353,7 +368,7 @@ INSERT INTO `level_special_rewards` (`level_special_reward_id`, `level_id`, `ite
 INSERT INTO `game_parameters` (`game_parameter_id`, `value`) VALUES ('energy_auto_gen_time', '300');
 INSERT INTO `game_parameters` (`game_parameter_id`, `value`) VALUES ('sale_progressive_timer', '86400');
 INSERT INTO `game_parameters` (`game_parameter_id`, `value`) VALUES ('holiday_progressive_timer', '3600');
-INSERT INTO `game_parameters` (`game_parameter_id`, `value`) VALUES ('bogocategory', 'decorations');
+INSERT INTO `game_parameters` (`game_parameter_id`, `value`) VALUES ('bogocategory', 'specials');
 INSERT INTO `game_parameters` (`game_parameter_id`, `value`) VALUES ('bogoratio', '50');
 INSERT INTO `game_parameters` (`game_parameter_id`, `value`) VALUES ('bogo_end_time', '4102444800');
 INSERT INTO `game_parameters` (`game_parameter_id`, `value`) VALUES ('holiday_end_time', '4102444800');
@@ -464,6 +479,8 @@ INSERT INTO `popup_definitions` (`popup_definition_id`, `title`, `description`, 
 INSERT INTO `popup_definitions` (`popup_definition_id`, `title`, `description`, `announcer_image`) VALUES ('mystery_box_intro', 'Mystery Box Intro', 'Description of mystery box intro', 'announcer_mystery_box_intro');
 INSERT INTO `popup_definitions` (`popup_definition_id`, `title`, `description`, `announcer_image`) VALUES ('mystery_box_intro_popup', 'MYSTERY BOX', 'Mystery boxes are here!|Buy a box and open it|Boxes last while the sale runs', '');
 INSERT INTO `popup_definitions` (`popup_definition_id`, `title`, `description`, `announcer_image`) VALUES ('prs_info', 'Team Challenge Player Rating System', 'Win challenges to climb the tiers.', '');
+INSERT INTO `popup_definitions` (`popup_definition_id`, `title`, `description`, `announcer_image`) VALUES ('ltq_harvest', 'Harvest Rush', 'A limited-time quest: finish it before the clock runs out!', 'pig.png');
+INSERT INTO `popup_definitions` (`popup_definition_id`, `title`, `description`, `announcer_image`) VALUES ('progressive_sale', 'Progressive Sale', 'Gold piles on sale while the clock runs!', 'announcer_progressive_sale');
 
 INSERT INTO `quest_images` (`quest_image_id`, `quest_image_category`, `imageZipMd5`, `dummy_version`) VALUES ('fue', 'quest_fue', 'md5-fue', 1);
 INSERT INTO `quest_images` (`quest_image_id`, `quest_image_category`, `imageZipMd5`, `dummy_version`) VALUES ('challenge', 'quest_challenge', 'md5-ch', 1);
@@ -471,7 +488,7 @@ INSERT INTO `quest_images` (`quest_image_id`, `quest_image_category`, `imageZipM
 INSERT INTO `plans` (`plan_id`, `name`, `description`, `cost`, `cost_gold`, `cost_silver`, `product_identification_number`, `version`, `min_level`, `is_for_payer`) VALUES (1, 'exclusive_gold', 'Pile of gold', 0.99, 0, 0, 'com.example.gold.small', 1, 1, 0);
 INSERT INTO `plans` (`plan_id`, `name`, `description`, `cost`, `cost_gold`, `cost_silver`, `product_identification_number`, `version`, `min_level`, `is_for_payer`) VALUES (2, 'exclusive_gold', 'Chest of gold', 4.99, 0, 0, 'com.example.gold.large', 1, 1, 0);
 INSERT INTO `plans` (`plan_id`, `name`, `description`, `cost`, `cost_gold`, `cost_silver`, `product_identification_number`, `version`, `min_level`, `is_for_payer`) VALUES (3, 'exclusive_silver', 'Bag of coins', 0.99, 0, 0, 'com.example.silver.small', 1, 1, 0);
-INSERT INTO `plans` (`plan_id`, `name`, `description`, `cost`, `cost_gold`, `cost_silver`, `product_identification_number`, `version`, `min_level`, `is_for_payer`) VALUES (4, 'starter_bundle', 'Starter bundle', 1.99, 0, 0, 'com.example.bundle.starter', 1, 1, 0);
+INSERT INTO `plans` (`plan_id`, `name`, `description`, `cost`, `cost_gold`, `cost_silver`, `product_identification_number`, `version`, `min_level`, `is_for_payer`) VALUES (4, 'starter_pack', 'Starter bundle', 1.99, 0, 0, 'com.example.bundle.starter', 1, 1, 0);
 -- Mini game tickets, bought with gold (cost_gold); the first plan item is the ticket count.
 INSERT INTO `plans` (`plan_id`, `name`, `description`, `cost`, `cost_gold`, `cost_silver`, `product_identification_number`, `version`, `min_level`, `is_for_payer`) VALUES (5, 'crystalball_ticket', '1 fortune ticket', 0, 5, 0, NULL, 1, 1, 0);
 INSERT INTO `plans` (`plan_id`, `name`, `description`, `cost`, `cost_gold`, `cost_silver`, `product_identification_number`, `version`, `min_level`, `is_for_payer`) VALUES (6, 'crystalball_ticket', '3 fortune tickets', 0, 12, 0, NULL, 1, 1, 0);
@@ -519,7 +536,7 @@ INSERT INTO `plan_items` (`plan_item_id`, `plan_id`, `item_type`, `item_id`, `qu
 INSERT INTO `plan_items` (`plan_item_id`, `plan_id`, `item_type`, `item_id`, `quantity`, `version`) VALUES (1804, 1804, 'collectable', 'jackpot_ticket', 1, 1);
 INSERT INTO `plan_items` (`plan_item_id`, `plan_id`, `item_type`, `item_id`, `quantity`, `version`) VALUES (1901, 1901, 'collectableid', 'blast_charge', 1, 1);
 
-INSERT INTO `features_and_sales` (`features_and_sale_id`, `feature_name`, `start_time`, `end_time`, `min_level`, `priority`, `delta_duration`, `level_trigger_offset_duration`, `extra_info`) VALUES (1, 'bundle_sale', '1400000000', '4102444800', 1, 2, 0, 0, 'starter_bundle');
+INSERT INTO `features_and_sales` (`features_and_sale_id`, `feature_name`, `start_time`, `end_time`, `min_level`, `priority`, `delta_duration`, `level_trigger_offset_duration`, `extra_info`) VALUES (1, 'bundle_sale', '1400000000', '4102444800', 1, 2, 0, 0, 'starter_pack');
 INSERT INTO `features_and_sales` (`features_and_sale_id`, `feature_name`, `start_time`, `end_time`, `min_level`, `priority`, `delta_duration`, `level_trigger_offset_duration`, `extra_info`) VALUES (2, 'mystery_box', '1400000000', '4102444800', 3, 1, 0, 0, 'marker.txt');
 INSERT INTO `features_and_sales` (`features_and_sale_id`, `feature_name`, `start_time`, `end_time`, `min_level`, `priority`, `delta_duration`, `level_trigger_offset_duration`) VALUES (3, 'crystal_ball', '1400000000', '4102444800', 1, 1, 0, 0);
 INSERT INTO `features_and_sales` (`features_and_sale_id`, `feature_name`, `start_time`, `end_time`, `min_level`, `priority`, `delta_duration`, `level_trigger_offset_duration`) VALUES (4, 'three_door', '1400000000', '4102444800', 1, 1, 0, 0);
@@ -532,8 +549,9 @@ INSERT INTO `features_and_sales` (`features_and_sale_id`, `feature_name`, `start
 INSERT INTO `features_and_sales` (`features_and_sale_id`, `feature_name`, `start_time`, `end_time`, `min_level`, `priority`, `delta_duration`, `level_trigger_offset_duration`, `extra_info`, `extra_info_2`) VALUES (11, 'sale_balloon', '1400000000', '4102444800', 1, 1, 0, 0, 'duration:2', 'balloon_bird:true');
 INSERT INTO `features_and_sales` (`features_and_sale_id`, `feature_name`, `start_time`, `end_time`, `min_level`, `priority`, `delta_duration`, `level_trigger_offset_duration`) VALUES (12, 'dice_game', '1400000000', '4102444800', 1, 1, 0, 0);
 INSERT INTO `features_and_sales` (`features_and_sale_id`, `feature_name`, `start_time`, `end_time`, `min_level`, `priority`, `delta_duration`, `level_trigger_offset_duration`) VALUES (13, 'lost_cargo', '1400000000', '4102444800', 1, 1, 0, 0);
-INSERT INTO `features_and_sales` (`features_and_sale_id`, `feature_name`, `start_time`, `end_time`, `min_level`, `priority`, `delta_duration`, `level_trigger_offset_duration`) VALUES (14, 'asset_axe_sale', '1400000000', '4102444800', 1, 1, 0, 0);
+INSERT INTO `features_and_sales` (`features_and_sale_id`, `feature_name`, `start_time`, `end_time`, `min_level`, `priority`, `delta_duration`, `level_trigger_offset_duration`, `extra_info_2`) VALUES (14, 'asset_axe_sale', '1400000000', '4102444800', 1, 1, 0, 0, 'Axe Sale');
 INSERT INTO `features_and_sales` (`features_and_sale_id`, `feature_name`, `start_time`, `end_time`, `min_level`, `priority`, `delta_duration`, `level_trigger_offset_duration`) VALUES (15, 'helper_axe_sale', '1400000000', '4102444800', 1, 1, 0, 0);
+INSERT INTO `features_and_sales` (`features_and_sale_id`, `feature_name`, `start_time`, `end_time`, `min_level`, `priority`, `delta_duration`, `level_trigger_offset_duration`) VALUES (16, 'golden_seed', '1400000000', '4102444800', 1, 1, 0, 0);
 INSERT INTO `features_and_sales` (`features_and_sale_id`, `feature_name`, `start_time`, `end_time`, `min_level`, `priority`, `delta_duration`, `level_trigger_offset_duration`) VALUES (17, 'silver_seed', '1400000000', '4102444800', 1, 1, 0, 0);
 INSERT INTO `features_and_sales` (`features_and_sale_id`, `feature_name`, `start_time`, `end_time`, `min_level`, `priority`, `delta_duration`, `level_trigger_offset_duration`) VALUES (18, 'premium_asset_helper_sale', '1400000000', '4102444800', 1, 1, 0, 0);
 INSERT INTO `features_and_sales` (`features_and_sale_id`, `feature_name`, `start_time`, `end_time`, `min_level`, `priority`, `delta_duration`, `level_trigger_offset_duration`) VALUES (19, 'bogo_sale', '1400000000', '4102444800', 1, 1, 0, 0);
@@ -541,8 +559,8 @@ INSERT INTO `features_and_sales` (`features_and_sale_id`, `feature_name`, `start
 INSERT INTO `features_and_sales` (`features_and_sale_id`, `feature_name`, `start_time`, `end_time`, `min_level`, `priority`, `delta_duration`, `level_trigger_offset_duration`) VALUES (21, 'resource_sale', '1400000000', '4102444800', 1, 1, 0, 0);
 INSERT INTO `features_and_sales` (`features_and_sale_id`, `feature_name`, `start_time`, `end_time`, `min_level`, `priority`, `delta_duration`, `level_trigger_offset_duration`) VALUES (22, 'tapjoy_sale', '1400000000', '4102444800', 1, 1, 0, 0);
 INSERT INTO `features_and_sales` (`features_and_sale_id`, `feature_name`, `start_time`, `end_time`, `min_level`, `priority`, `delta_duration`, `level_trigger_offset_duration`) VALUES (23, 'scratchoff_ticket_sale', '1400000000', '4102444800', 1, 1, 0, 0);
-INSERT INTO `features_and_sales` (`features_and_sale_id`, `feature_name`, `start_time`, `end_time`, `min_level`, `priority`, `delta_duration`, `level_trigger_offset_duration`) VALUES (24, 'progressive_sale', '1400000000', '4102444800', 1, 1, 0, 0);
 INSERT INTO `features_and_sales` (`features_and_sale_id`, `feature_name`, `start_time`, `end_time`, `min_level`, `priority`, `delta_duration`, `level_trigger_offset_duration`) VALUES (1801, 'minigame_slots', '1400000000', '4102444800', 1, 1, 0, 0);
+INSERT INTO `features_and_sales` (`features_and_sale_id`, `feature_name`, `start_time`, `end_time`, `min_level`, `priority`, `delta_duration`, `level_trigger_offset_duration`, `extra_info`) VALUES (24, 'progressive_sale', '1400000000', '4102444800', 1, 1, 0, 0, 'com.example.gold.small,com.example.gold.large');
 
 INSERT INTO `feature_rewards` (`feature_reward_id`, `feature_type`, `reward_type`, `reward`, `quantity`, `probability`, `minLevel`, `imagename`) VALUES (1, 'saleballoon', 'resource', 'silver', 100, 50, 1, 'silver');
 INSERT INTO `feature_rewards` (`feature_reward_id`, `feature_type`, `reward_type`, `reward`, `quantity`, `probability`, `minLevel`, `imagename`) VALUES (2, 'saleballoon', 'resource', 'gold', 2, 10, 1, 'gold');
@@ -599,6 +617,7 @@ INSERT INTO `quests` (`quest_id`, `name`, `description`, `finished_description`,
 INSERT INTO `quests` (`quest_id`, `name`, `description`, `finished_description`, `quest_icon`, `quest_announcer`, `quest_type`, `depends_on_quest`, `num_depends_on`, `visible`, `next_quest_forced`, `priority`, `special_times`) VALUES ('challenge_harvest', 'Harvest Challenge', 'Harvest as a team.', '', 'quest_challenge', 'announcer_mayor', 'challenge', NULL, 0, 1, 0, 5, 'actualStartTime:1400000000,userStartTime:1400000000,userEndTime:4102444800');
 INSERT INTO `quests` (`quest_id`, `name`, `description`, `finished_description`, `quest_icon`, `quest_announcer`, `quest_type`, `depends_on_quest`, `num_depends_on`, `visible`, `next_quest_forced`, `priority`, `special_times`) VALUES ('challenge_raid', 'Raid Challenge', 'Fish and feed the kraken as a team.', '', 'quest_challenge', 'announcer_mayor', 'challenge', 'challenge_harvest', 1, 1, 0, 5, 'actualStartTime:1400000000,userStartTime:1400000000,userEndTime:4102444800');
 INSERT INTO `quests` (`quest_id`, `name`, `description`, `finished_description`, `quest_icon`, `quest_announcer`, `quest_type`, `depends_on_quest`, `num_depends_on`, `visible`, `next_quest_forced`, `priority`, `special_times`) VALUES ('challenge_pie_baker', 'Pie Baker Challenge', 'Bake pies as a team.', '', 'quest_challenge', 'announcer_mayor', 'challenge', 'challenge_raid', 1, 1, 0, 5, 'actualStartTime:1400000000,userStartTime:1400000000,userEndTime:4102444800');
+INSERT INTO `quests` (`quest_id`, `name`, `description`, `finished_description`, `special_description`, `quest_icon`, `quest_announcer`, `quest_type`, `depends_on_quest`, `num_depends_on`, `visible`, `next_quest_forced`, `priority`, `special_times`, `delta_end_time`, `special_gold_cost`) VALUES ('ltq_harvest', 'Harvest Rush', 'The market needs crops fast: harvest three times before the time runs out.', 'Just in time!', 'Harvest Rush//The rush is over, but the market waits a little longer for your crops.', 'quest_harvest', 'announcer_mayor', 'normal', 'fue_q1', 1, 1, 0, 1, 'actualStartTime:1400000000,userStartTime:1400000000,userEndTime:4102444800', 86400, 'expired#3');
 
 INSERT INTO `quest_tasks` (`quest_task_id`, `quest_id`, `activity_task_type`, `task_activity`, `required_quantity`, `skip_cost`, `front_description`, `back_description`, `icon_image`, `quest_icon_type`, `link_to_market`, `challenge_type`, `sub_type`) VALUES ('fue_q1_t0', 'fue_q1', 'guided', 1, 1, 0, 'Open the shop', 'The shop sells all', 'shop', 'other', 0, NULL, NULL);
 INSERT INTO `quest_tasks` (`quest_task_id`, `quest_id`, `activity_task_type`, `task_activity`, `required_quantity`, `skip_cost`, `front_description`, `back_description`, `icon_image`, `quest_icon_type`, `link_to_market`, `challenge_type`, `sub_type`) VALUES ('fue_q1_t1', 'fue_q1', 'asset_activity', 1, 1, 2, 'Build a farm', 'Farms grow crops', 'farm', 'asset', 1, NULL, NULL);
@@ -608,12 +627,14 @@ INSERT INTO `quest_tasks` (`quest_task_id`, `quest_id`, `activity_task_type`, `t
 INSERT INTO `quest_tasks` (`quest_task_id`, `quest_id`, `activity_task_type`, `task_activity`, `required_quantity`, `skip_cost`, `front_description`, `back_description`, `icon_image`, `quest_icon_type`, `link_to_market`, `challenge_type`, `sub_type`) VALUES ('challenge_harvest_t1', 'challenge_harvest', 'game_event', 1, 50, 0, 'Harvest 50 times', 'Team harvests count', 'farm', 'other', 0, 'harvest', 'farm');
 INSERT INTO `quest_tasks` (`quest_task_id`, `quest_id`, `activity_task_type`, `task_activity`, `required_quantity`, `skip_cost`, `front_description`, `back_description`, `icon_image`, `quest_icon_type`, `link_to_market`, `challenge_type`, `sub_type`) VALUES ('challenge_raid_t1', 'challenge_raid', 'game_event', 1, 20, 0, 'Catch 20 points of fish', 'Team catches count', 'quest_challenge', 'other', 0, 'raid_fishing', NULL);
 INSERT INTO `quest_tasks` (`quest_task_id`, `quest_id`, `activity_task_type`, `task_activity`, `required_quantity`, `skip_cost`, `front_description`, `back_description`, `icon_image`, `quest_icon_type`, `link_to_market`, `challenge_type`, `sub_type`) VALUES ('challenge_pie_baker_t1', 'challenge_pie_baker', 'game_event', 1, 1000, 0, 'Bake 1000 pies', 'Team pies count', 'quest_challenge', 'other', 0, 'pie_baker', NULL);
+INSERT INTO `quest_tasks` (`quest_task_id`, `quest_id`, `activity_task_type`, `task_activity`, `required_quantity`, `skip_cost`, `front_description`, `back_description`, `icon_image`, `quest_icon_type`, `link_to_market`, `challenge_type`, `sub_type`) VALUES ('ltq_harvest_t1', 'ltq_harvest', 'asset_activity', 2, 3, 2, 'Harvest the farm 3 times', 'Tap a ripe farm', 'farm', 'asset', 0, NULL, NULL);
 
 INSERT INTO `quest_rewards` (`quest_reward_id`, `quest_id`, `resource_id`, `quantity`) VALUES (1, 'fue_q1', 'silver', 100);
 INSERT INTO `quest_rewards` (`quest_reward_id`, `quest_id`, `resource_id`, `quantity`) VALUES (2, 'fue_q1', 'xp', 10);
 INSERT INTO `quest_rewards` (`quest_reward_id`, `quest_id`, `resource_id`, `quantity`) VALUES (3, 'fue_q2', 'silver', 150);
 INSERT INTO `quest_rewards` (`quest_reward_id`, `quest_id`, `resource_id`, `quantity`) VALUES (4, 'fue_q3', 'gold', 2);
 INSERT INTO `quest_rewards` (`quest_reward_id`, `quest_id`, `resource_id`, `quantity`) VALUES (5, 'challenge_harvest', 'gold', 10);
+INSERT INTO `quest_rewards` (`quest_reward_id`, `quest_id`, `resource_id`, `quantity`) VALUES (6, 'ltq_harvest', 'gold', 3);
 
 INSERT INTO `activity_tasks` (`activity_task_id`, `target`, `action`) VALUES (1, 'farm', 'build');
 INSERT INTO `activity_tasks` (`activity_task_id`, `target`, `action`) VALUES (2, 'farm', 'harvest');
@@ -754,6 +775,6 @@ INSERT INTO `game_reminder_notifications` (`game_reminder_notification_id`, `not
 INSERT INTO `game_reminder_notifications` (`game_reminder_notification_id`, `notification_string`, `notification_delay`) VALUES ('2', 'The crops are waiting.', 2880);
 INSERT INTO `game_reminder_notifications` (`game_reminder_notification_id`, `notification_string`, `notification_delay`) VALUES ('3', 'Come back for a daily bonus.', 4320);
 
-INSERT INTO `segment_plans` (`id`, `category`, `parent_plan`, `child_plan`) VALUES (1, 'payer', 'exclusive_gold', 'starter_bundle');
+INSERT INTO `segment_plans` (`id`, `category`, `parent_plan`, `child_plan`) VALUES (1, 'payer', 'exclusive_gold', 'starter_pack');
 
 INSERT INTO `segmentation_actions` (`segmentation_action_id`, `segmentation_criteria_id`, `column`, `row`, `value`, `multiplication_factor`, `stable_name`, `is_active`) VALUES (1, 'payer', 'quantity', '1', NULL, 2.0, 'feature_rewards', 1);

@@ -527,11 +527,13 @@ public class User {
 		return bonusCenterQuests;
 	}
 
-	/** Forgets that the player saw the quest's intro, once it is completed. */
+	/**
+	 * Forgets that the player saw the quest's intro, once it is completed. A preference store that
+	 * keeps no string sets answers null: then there is nothing to forget.
+	 */
 	public static void deleteFromSeenQuests(Quest quest) {
-		// The device's preferences keep no string sets (getStringSet gives null).
-		Set<String> held = userPreferences.getStringSet(SEEN_QUESTS_KEY, new HashSet<String>());
-		Set<String> seen = held == null ? new HashSet<String>() : new HashSet<String>(held);
+		Set<String> stored = userPreferences.getStringSet(SEEN_QUESTS_KEY, new HashSet<String>());
+		Set<String> seen = new HashSet<String>(stored == null ? new HashSet<String>() : stored);
 		if (seen.remove(quest.id)) {
 			userPreferences.put(SEEN_QUESTS_KEY, seen);
 		}
