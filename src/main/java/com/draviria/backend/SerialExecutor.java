@@ -164,8 +164,9 @@ public class SerialExecutor {
 		}
 	}
 
+	/** Sends the queued tasks now; with none queued, later tasks batch as before. */
 	public synchronized void startForceSync() {
-		forceSync = true;
+		forceSync = !tasks.isEmpty();
 		notifyAll();
 	}
 
