@@ -47,9 +47,13 @@ public class StartTest {
 
 	/**
 	 * Starts the game against the game server at serverUrl, keeping the preferences a device
-	 * keeps. The services an earlier game started are ended first.
+	 * keeps. An earlier game is ended first, as its activity's finish ends it, and so are the
+	 * services it started.
 	 */
 	static StubSurface startGame(String serverUrl) {
+		if (started != null) {
+			started.dispose();
+		}
 		for (ServiceController<? extends Service> service : services.values()) {
 			try {
 				service.destroy();
@@ -64,8 +68,10 @@ public class StartTest {
 		shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ServerSyncService.class), syncService.onBind(null));
 		AndroidGame activity = Robolectric.buildActivity(AndroidGame.class).setup().get();
 		assertSame(activity, KiwiGame.deviceApp);
-		return new StubSurface(activity, 800, 480);
+		return started = new StubSurface(activity, 800, 480);
 	}
+
+	private static StubSurface started;
 
 	/**
 	 * Renders frames, letting the main thread run what the game posted to it in between and
@@ -113,7 +119,7 @@ public class StartTest {
 
 	/**
 	 * A new player gets an id from the server, kept in the preferences: after a building is
-	 * started, a second start loads the same player with it.
+	 * started, a second start loads the same player with it, on the map.
 	 */
 	@Test
 	public void aSecondStartLoadsTheSamePlayerWithWhatWasDone() throws Exception {
@@ -136,5 +142,6 @@ public class StartTest {
 		assertEquals(1, User.userDataWrapper.userAssets.length);
 		assertEquals(farm.userAsset.id, User.userDataWrapper.userAssets[0].id);
 		assertEquals("farm_build", User.userDataWrapper.userAssets[0].assetStateId);
+		assertSame(KiwiGame.gameStage, User.userDataWrapper.userAssets[0].associatedActor.getStage());
 	}
 }

@@ -12,6 +12,7 @@ import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.draviria.animaltown.assets.MissingAssetHandler;
 import com.draviria.animaltown.backend.ServerApi;
 import com.draviria.animaltown.backend.ServerConfig;
+import com.draviria.animaltown.db.Helper;
 import com.draviria.animaltown.db.StaticBackGroundDataUpdater;
 import com.draviria.animaltown.db.UserDataWrapper;
 import com.draviria.animaltown.db.quests.Quest;
@@ -27,6 +28,7 @@ import com.draviria.animaltown.ui.popups.JackpotRewardPopup;
 import com.draviria.animaltown.ui.popups.PopUpCallOuts;
 import com.draviria.animaltown.ui.sale.HelperSalePopup;
 import com.draviria.animaltown.ui.sale.VideoAdsPopUp;
+import com.draviria.animaltown.user.UserAsset;
 import com.draviria.animaltown.user.UserQuest;
 import com.draviria.animaltown.user.UserSocialGift;
 import com.draviria.animaltown.ui.common.UICreatorHelper;
@@ -36,6 +38,7 @@ import com.draviria.animaltown.util.UpdateManager;
 import com.draviria.backend.GameResponse;
 import com.draviria.backend.GameServerNotifier;
 import com.draviria.core.assets.AssetConfig;
+import com.draviria.core.assets.BaseMissingAssetHandler;
 import com.draviria.core.assets.TextureAsset;
 import com.draviria.core.assets.sound.SoundAsset;
 import com.draviria.core.assets.sound.SoundManager;
@@ -374,6 +377,14 @@ public class KiwiGame implements ApplicationListener {
 		PopupGroup.disposeOnFinish(false);
 		CommonDisposeHandler.disposeOnFinish(false);
 		Quest.disposeOnFinish();
+		// A game started again in this process places the player's assets anew, checks its sales
+		// anew and asks again for the files whose downloads ended with this one.
+		UserAssetStaticRenderer.disposeAfterInitialize();
+		UserAssetStaticRenderer.disposeOnFinish();
+		UserAsset.disposeOnFinish();
+		Helper.disposeOnFinish();
+		SaleSystem.disposeOnFinish();
+		BaseMissingAssetHandler.disposeOnFinish();
 		if (atNotificationManager != null) {
 			atNotificationManager.registerGameClosed(Constants.GAME_CLOSE_MODE.EXIT);
 			atNotificationManager.scheduleGameReminderAlarm(0, User.getUserPreferences());

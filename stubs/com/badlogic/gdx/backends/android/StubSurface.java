@@ -3,7 +3,7 @@
  * activity runs under Robolectric here). It puts StubGraphics in place of the device's graphics and
  * then drives the application's listener as AndroidGraphics' onSurfaceCreated and onDrawFrame would,
  * on a render thread of its own named like GLSurfaceView's: create and resize once, then, each
- * frame, the posted runnables and render. The caller waits for each step.
+ * frame, the posted runnables and render, and dispose at the end. The caller waits for each step.
  */
 package com.badlogic.gdx.backends.android;
 
@@ -60,6 +60,19 @@ public class StubSurface {
 				}
 			});
 		}
+	}
+
+	/**
+	 * Ends the game as AndroidGraphics does once its activity finishes: the listener is disposed on
+	 * the render thread.
+	 */
+	public void dispose() {
+		onGlThread(new Runnable() {
+			@Override
+			public void run() {
+				app.listener.dispose();
+			}
+		});
 	}
 
 	private void onGlThread(Runnable step) {

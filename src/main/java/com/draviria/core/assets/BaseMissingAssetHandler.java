@@ -48,6 +48,8 @@ public abstract class BaseMissingAssetHandler implements IMissingAssetHandler {
 	}
 
 	public static void disposeOnFinish() {
+		// Downloads end with the game: their files are looked up again when next asked for.
+		GameAssetManager.GameFileHandleResolver.updateFileInfoMap(pendingDownloadCache, GameAssetManager.FileStatus.UNKNOWN);
 		clearPendingDownloadCache();
 	}
 	

@@ -97,7 +97,8 @@ public class TextureAsset {
 
 	/**
 	 * Makes the shared asset manager, in place of the one of an earlier session; the start calls
-	 * this before any asset loads. Assets queued in the earlier one are asked for again.
+	 * this before any asset loads. Assets queued in the earlier one, or missing while their files
+	 * were being downloaded, are asked for again.
 	 */
 	public static void initialize(IMissingAssetHandler missingAssetHandler) {
 		if (assetManager != null) {
@@ -106,7 +107,7 @@ public class TextureAsset {
 		assetManager = new GameAssetManager(missingAssetHandler);
 		for (List<TextureAsset> assets : assetsByPath.values()) {
 			for (TextureAsset asset : assets) {
-				if (asset.state == AssetState.QUEUED) {
+				if (asset.state == AssetState.QUEUED || asset.state == AssetState.MISSING) {
 					asset.state = AssetState.UNLOADED;
 				}
 			}
