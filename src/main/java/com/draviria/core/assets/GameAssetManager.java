@@ -162,6 +162,8 @@ public class GameAssetManager extends AssetManager {
 				if (status == FileStatus.DOWNLOADING || status == FileStatus.NOT_ON_CDN) {
 					return false;
 				}
+			} else if (status == FileStatus.EXTERNAL) {
+				fileInfoMap.remove(path);
 			}
 			if (Gdx.files.internal(path).exists()) {
 				fileInfoMap.put(path, FileStatus.INTERNAL);
