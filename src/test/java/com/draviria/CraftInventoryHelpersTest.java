@@ -184,8 +184,9 @@ public class CraftInventoryHelpersTest {
 	}
 
 	/**
-	 * A bought panda is a helper: an activity started in the town takes the nearest free helper,
-	 * which walks to the building and works there until the activity is collected.
+	 * A bought panda is a helper, shown once its sprites have come: an activity started in the town
+	 * takes the nearest free helper, which walks to the building and works there until the activity
+	 * is collected.
 	 */
 	@Test
 	public void aBoughtHelperWalksToAnActivityAndWorksItUntilItIsDone() throws Exception {
@@ -195,10 +196,11 @@ public class CraftInventoryHelpersTest {
 		PlaceableActor farm = place("farm");
 		onGl(() -> { farm.tap(0, 0, 1); return null; });
 		assertSame(farm, Helper.assignedHelpers.get(panda));
-		for (int frame = 0; frame < 500 && panda.isWalking(); frame++) {
+		for (int frame = 0; frame < 1500 && (panda.isWalking() || panda.getWidth() == 0); frame++) {
 			StartTest.render(surface, 1);
 			Thread.sleep(20);
 		}
+		assertTrue(panda.getWidth() > 0);
 		assertEquals(1, Math.abs(panda.getBasePrimaryTile().isoX - farm.getBasePrimaryTile().isoX) + Math.abs(panda.getBasePrimaryTile().isoY - farm.getBasePrimaryTile().isoY));
 		tapAfterActivity(farm);
 		assertNull(Helper.assignedHelpers.get(panda));
