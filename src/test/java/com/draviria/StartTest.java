@@ -49,9 +49,13 @@ public class StartTest {
 
 	/**
 	 * Starts the game against the game server at serverUrl, keeping the preferences a device
-	 * keeps. The services an earlier game started are ended first.
+	 * keeps. An earlier game is ended first, as its activity's finish ends it, and so are the
+	 * services it started.
 	 */
 	static StubSurface startGame(String serverUrl) {
+		if (started != null) {
+			started.dispose();
+		}
 		for (ServiceController<? extends Service> service : services.values()) {
 			try {
 				service.destroy();
@@ -66,8 +70,10 @@ public class StartTest {
 		shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ServerSyncService.class), syncService.onBind(null));
 		AndroidGame activity = Robolectric.buildActivity(AndroidGame.class).setup().get();
 		assertSame(activity, KiwiGame.deviceApp);
-		return new StubSurface(activity, 800, 480);
+		return started = new StubSurface(activity, 800, 480);
 	}
+
+	private static StubSurface started;
 
 	/**
 	 * Renders frames, letting the main thread run what the game posted to it in between and
@@ -115,7 +121,7 @@ public class StartTest {
 
 	/**
 	 * A new player gets an id from the server, kept in the preferences: after a building is
-	 * started, a second start loads the same player with it.
+	 * started, a second start loads the same player with it, on the map.
 	 */
 	@Test
 	public void aSecondStartLoadsTheSamePlayerWithWhatWasDone() throws Exception {
@@ -139,5 +145,6 @@ public class StartTest {
 		UserAsset loaded = Arrays.stream(User.userDataWrapper.userAssets).filter(asset -> asset.id == farm.userAsset.id).findFirst().orElse(null);
 		assertNotNull(loaded);
 		assertEquals("farm_build", loaded.assetStateId);
+		assertSame(KiwiGame.gameStage, loaded.associatedActor.getStage());
 	}
 }
