@@ -12,7 +12,6 @@ import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.draviria.animaltown.KiwiGame;
-import com.draviria.animaltown.UserAssetStaticRenderer;
 import com.draviria.animaltown.actors.PlaceableActor;
 import com.draviria.animaltown.actors.TileActor;
 import com.draviria.animaltown.db.DbResource;
@@ -126,12 +125,7 @@ public class LimitedTimeQuestTest {
 
 		Gdx.app.postRunnable(() -> {
 			PopupGroup.getInstance().clearAllPopups();
-			for (int x = 230; x < 232; x++) {
-				for (int y = 230; y < 232; y++) {
-					UserAssetStaticRenderer.getInstance().createTile(x, y, TileActor.TileType.LAND);
-				}
-			}
-			PlaceableActor farm = AssetHelper.getAsset("farm").place(TileActor.getTileActorAt(230, 230), PlaceableActor.class);
+			PlaceableActor farm = AssetHelper.getAsset("farm").place(TileActor.getFreeTileList(TileActor.TileType.LAND).get(0), PlaceableActor.class);
 			farm.tap(0, 0, 1);
 			farm.userAsset.activityEndTime = Utility.getCurrentEpochTimeOnServer() - 1;
 			farm.tap(0, 0, 1);
