@@ -239,9 +239,7 @@ public class KiwiGame implements ApplicationListener {
 				User.userDataWrapper = (UserDataWrapper) response.jsonObject;
 				User.initializeUserData();
 				SocialNetwork.populate(User.userDataWrapper.userAllNeighborDetails, User.userDataWrapper.pendingSocialGifts);
-				if (User.userDataWrapper.userSocialGifts != null) {
-					UserSocialGift.init(User.userDataWrapper.userSocialGifts);
-				}
+				UserSocialGift.init(User.userDataWrapper.userSocialGifts != null ? User.userDataWrapper.userSocialGifts : new UserSocialGift[0]);
 				if (User.userDataWrapper.userDailyBonus != null) {
 					User.userDataWrapper.userDailyBonus.populate();
 				}
