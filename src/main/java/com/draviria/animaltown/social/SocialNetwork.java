@@ -317,8 +317,8 @@ public class SocialNetwork {
 	}
 
 	/**
-	 * Replaces the neighbors and pending requests with those the server sent; the social
-	 * notification count follows the number of requests waiting for an answer.
+	 * Replaces the neighbors and pending requests with those the server sent (gifts from neighbors
+	 * only); the social notification count follows the number of requests waiting for an answer.
 	 */
 	public static void populate(AllNeighborsDetail[] neighborDetails, PendingSocialGift[] pendingGifts) {
 		int pendingBefore = PendingSocialNeighbor.all.size() + PendingSocialGift.all.size();
@@ -341,7 +341,10 @@ public class SocialNetwork {
 		if (pendingGifts != null) {
 			PendingSocialGift.disposeOnFinish();
 			for (PendingSocialGift gift : pendingGifts) {
-				PendingSocialGift.all.add(gift);
+				// The inbox names each gift's sender among the neighbors; a gift from anyone else waits.
+				if (gift.getRequestingNeighbor() != null) {
+					PendingSocialGift.all.add(gift);
+				}
 			}
 		}
 		User.socialNotificationCount = Math.max(0, User.socialNotificationCount - pendingBefore + PendingSocialNeighbor.all.size() + PendingSocialGift.all.size());
