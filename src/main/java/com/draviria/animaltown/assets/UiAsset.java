@@ -186,6 +186,7 @@ public class UiAsset extends BaseUiAsset {
 	public static final UiAsset GROTTO_LEVEl_BAR_VALUE = new UiAsset("ui/grotto_level_bar_value.png", 0, 0, 240, 24, false);
 	public static final UiAsset GUIDED_TASK_NARRATIVE_POPUP_BG = new UiAsset("ui/guided_task_narrative_popup_bg.png", 0, 0, 320, 200, false);
 	public static final UiAsset GUIDED_TASK_NARRATIVE_POPUP_TEXT_BG = new UiAsset("ui/guided_task_narrative_popup_text_bg.png", 0, 0, 320, 200, false);
+	public static final UiAsset HARVEST_BOOST_REWARD_ICON = new UiAsset("ui/harvest_boost_reward_icon.png", 0, 0, 64, 64, false);
 	public static final UiAsset HELPERS_SAMP_OUTFITS = new UiAsset("ui/helpers_samp_outfits.png", 0, 0, 96, 96, false);
 	public static final UiAsset HELPER_AXE_SALE_ICON = new UiAsset("ui/helper_axe_sale_icon.png", 0, 0, 64, 64, false);
 	public static final UiAsset HELPER_OUTFIT_HUD_ICON = new UiAsset("ui/helper_outfit_hud_icon.png", 0, 0, 64, 64, false);
@@ -474,6 +475,7 @@ public class UiAsset extends BaseUiAsset {
 	public static final UiAsset TILE_USED = new UiAsset("ui/tile_used.png", 0, 0, 160, 120, false);
 	public static final UiAsset TIMER_ICON = new UiAsset("ui/timer_icon.png", 0, 0, 64, 64, false);
 	public static final UiAsset TITLE_AWARDED_PANEL = new UiAsset("ui/title_awarded_panel.png", 0, 0, 160, 120, false);
+	public static final UiAsset TITLE_REWARD_ICON = new UiAsset("ui/title_reward_icon.png", 0, 0, 64, 64, false);
 	public static final UiAsset TOAST_MSG_BG = new UiAsset("ui/toast_msg_bg.png", 0, 0, 320, 200, false);
 	public static final UiAsset TRAIL_SWEEPER_CANVAS = new UiAsset("ui/trail_sweeper_canvas.png", 0, 0, 640, 320, false);
 	public static final UiAsset TRAIL_SWEEPER_COMPLETE_TICK = new UiAsset("ui/trail_sweeper_complete_tick.png", 0, 0, 64, 64, false);
@@ -511,6 +513,7 @@ public class UiAsset extends BaseUiAsset {
 	public static final UiAsset WINDOW_INSIDE = new UiAsset("ui/window_inside.png", 0, 0, 640, 320, false);
 	public static final UiAsset WOODLAND_LOGO = new UiAsset("ui/woodland_logo.png", 0, 0, 64, 64, false);
 	public static final UiAsset WRONG_BLOCK_IMAGE = new UiAsset("ui/wrong_block_image.png", 0, 0, 64, 64, false);
+	public static final UiAsset XP_BOOST_REWARD_ICON = new UiAsset("ui/xp_boost_reward_icon.png", 0, 0, 64, 64, false);
 	public static final UiAsset YELLOW_RED_ARROW_ICON = new UiAsset("ui/yellow_red_arrow_icon.png", 0, 0, 64, 64, false);
 	public static final UiAsset YOU_WON_ICON = new UiAsset("ui/you_won_icon.png", 0, 0, 64, 64, false);
 	public static final UiAsset SILVER_JACKPOT_INSET = new UiAsset("ui/silver_jackpot_inset.png", 0, 0, 160, 120, false);

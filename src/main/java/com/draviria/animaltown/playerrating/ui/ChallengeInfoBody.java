@@ -27,7 +27,10 @@ public class ChallengeInfoBody extends Container {
 		CHEER(UiAsset.CHEER_REWARD_ICON),
 		ENERGY(UiAsset.ENERGY_REWARD_ICON),
 		GOLD(UiAsset.GOLD_REWARD_ICON),
-		SILVER(UiAsset.SILVER_REWARD_ICON);
+		SILVER(UiAsset.SILVER_REWARD_ICON),
+		XP_BOOST(UiAsset.XP_BOOST_REWARD_ICON),
+		HARVEST_BOOST(UiAsset.HARVEST_BOOST_REWARD_ICON),
+		TITLE(UiAsset.TITLE_REWARD_ICON);
 
 		private UiAsset uiAsset;
 
