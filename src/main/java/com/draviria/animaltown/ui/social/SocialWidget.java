@@ -10,6 +10,7 @@ import com.draviria.animaltown.LabelStyleName;
 import com.draviria.animaltown.TextButtonStyleName;
 import com.draviria.animaltown.assets.UiAsset;
 import com.draviria.animaltown.db.quests.Quest;
+import com.draviria.animaltown.social.ATKiwirefreshNotifications;
 import com.draviria.animaltown.social.TeamChallenge;
 import com.draviria.animaltown.ui.common.PopUp;
 import com.draviria.animaltown.ui.common.UiText;
@@ -116,7 +117,8 @@ public class SocialWidget extends PopUp {
 
 	/**
 	 * A first showing opens the default tab; a later one rebuilds the shown tab, as what was
-	 * opened over the widget may have changed its data.
+	 * opened over the widget may have changed its data. A first showing also asks the server for
+	 * the player's new social notifications, which rebuild the inbox when they come.
 	 */
 	@Override
 	public boolean activate() {
@@ -124,6 +126,7 @@ public class SocialWidget extends PopUp {
 		if (activated) {
 			challengeQuest = Quest.getFirstChallengeQuest();
 			if (lastSelectedTab == null) {
+				new ATKiwirefreshNotifications(this).getNewSocialNotifications();
 				openTab(getDefaultTab());
 			} else if (!isRefreshed) {
 				openTab(lastSelectedTab);
