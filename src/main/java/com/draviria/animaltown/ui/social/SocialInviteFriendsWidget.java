@@ -628,6 +628,7 @@ public class SocialInviteFriendsWidget extends PopUp implements ISocialRegistrat
         backButtonCell.left().padTop(AssetConfig.scale(-60)).padLeft(AssetConfig.scale(30));
 
         contentContainer = new Container(UiAsset.RESOURCE_SCROLL_WINDOW);
+        row();
         add(contentContainer).expandX().right().padRight(AssetConfig.scale(50));
         UiAsset button = UiAsset.BUTTON_LARGE;
         getButtonsContainer().setListener(this);
@@ -659,6 +660,7 @@ public class SocialInviteFriendsWidget extends PopUp implements ISocialRegistrat
                     KiwiGame.getSkin().getStyle(TextButtonStyleName.BOLD_18_CUSTOMBROWN),true)
                     .expand().right().padRight(AssetConfig.scale(25));
         }
+        row();
         add(getButtonsContainer()).fill().pad(AssetConfig.scale(10));
 
         // The invite button starts disabled until a friend is selected.
