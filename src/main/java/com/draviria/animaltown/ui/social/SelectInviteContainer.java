@@ -57,8 +57,8 @@ public class SelectInviteContainer extends SelectNeighborContainer implements It
 		public void freeSelectInviteContainer() {
 			if(this.item != null) {
 				selectInviteItemPool.free(this.item);
-				// Clearing the reference turns later refreshData and setSelected calls into no-ops
-				// until a new tile is attached.
+				// Clearing the reference turns later refreshData calls into no-ops until a new tile
+				// is attached.
 				this.item = null;
 			}
 		}
@@ -68,7 +68,16 @@ public class SelectInviteContainer extends SelectNeighborContainer implements It
 			selectInviteItemPool.clear();
 		}
 
+		/**
+		 * A tile not drawn yet (scrolled out of view) takes a pooled item for the selection, as
+		 * draw does; the selection is kept by the parent widget, which the drawn tile reads.
+		 */
 		public void setSelected(boolean selected) {
+			if(this.item == null) {
+				this.item = getPool().obtain();
+				this.item.setParentContainer(parentContainer);
+				refreshData();
+			}
 			SelectInviteContainer inviteContainer = (SelectInviteContainer)this.item;
 			if(inviteContainer != null) {
 				inviteContainer.setSelected(selected);
