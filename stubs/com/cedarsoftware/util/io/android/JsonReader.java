@@ -26,6 +26,7 @@ import java.util.Set;
  * whose "@type" names a class becomes an instance of it, its fields set from the members of the
  * same name by their declared types (arrays, lists, sets, maps, enums, numbers, strings, nested
  * objects); an object without "@type" whose type is not known becomes a Map, an array an Object[].
+ * A class without a no-argument constructor is built by its shortest constructor, given defaults.
  */
 public class JsonReader {
 	private static final String TYPE = "@type";
@@ -81,9 +82,7 @@ public class JsonReader {
 
 	private static Object toObject(JsonObject object, Class<?> type) {
 		try {
-			Constructor<?> constructor = type.getDeclaredConstructor();
-			constructor.setAccessible(true);
-			Object result = constructor.newInstance();
+			Object result = newInstance(type);
 			for (Class<?> c = type; c != null && c != Object.class; c = c.getSuperclass()) {
 				for (Field field : c.getDeclaredFields()) {
 					int modifiers = field.getModifiers();
@@ -98,6 +97,36 @@ public class JsonReader {
 		} catch (ReflectiveOperationException e) {
 			throw new IllegalArgumentException("Cannot build " + type.getName(), e);
 		}
+	}
+
+	/**
+	 * A new instance by the no-argument constructor; a class without one (an inner class, a class
+	 * with only constructors taking values) is built, as json-io does, by its shortest constructor
+	 * given null, zero and false, and its fields are then set from the JSON.
+	 */
+	private static Object newInstance(Class<?> type) throws ReflectiveOperationException {
+		Constructor<?> shortest = null;
+		for (Constructor<?> constructor : type.getDeclaredConstructors()) {
+			if (shortest == null || constructor.getParameterTypes().length < shortest.getParameterTypes().length) {
+				shortest = constructor;
+			}
+		}
+		if (shortest == null) {
+			throw new NoSuchMethodException(type.getName() + " has no constructor");
+		}
+		Class<?>[] parameterTypes = shortest.getParameterTypes();
+		Object[] arguments = new Object[parameterTypes.length];
+		for (int i = 0; i < parameterTypes.length; i++) {
+			if (parameterTypes[i] == boolean.class) {
+				arguments[i] = false;
+			} else if (parameterTypes[i] == char.class) {
+				arguments[i] = (char) 0;
+			} else if (parameterTypes[i].isPrimitive()) {
+				arguments[i] = toValue(new JsonPrimitive(0), parameterTypes[i]);
+			}
+		}
+		shortest.setAccessible(true);
+		return shortest.newInstance(arguments);
 	}
 
 	@SuppressWarnings({ "unchecked", "rawtypes" })
