@@ -665,7 +665,7 @@ INSERT INTO `challenge_rewards` (`challenge_reward_id`, `challengeid`, `start_ra
 INSERT INTO `challenge_rewards` (`challenge_reward_id`, `challengeid`, `start_rank`, `end_rank`, `reward`, `amount`, `duration`, `user_rating`) VALUES (2, 'challenge_harvest', 2, 10, 'silver', 2000, 48, 150);
 INSERT INTO `challenge_rewards` (`challenge_reward_id`, `challengeid`, `start_rank`, `end_rank`, `reward`, `amount`, `duration`, `user_rating`) VALUES (3, 'challenge_harvest', 11, 100, 'xp_boost', 10, 24, 50);
 
-INSERT INTO `seasons` (`season_id`, `season_name`, `start_time`, `end_time`) VALUES ('season_1', 'Spring Season', 'startTime:1400000000', 'endTime:4102444800');
+INSERT INTO `seasons` (`season_id`, `season_name`, `start_time`, `end_time`) VALUES ('season_1', 'Spring Season', '1400000000', '4102444800');
 
 INSERT INTO `user_rating_tiers` (`user_rating_tier_id`, `season`, `start_rank`, `end_rank`, `tier_name`) VALUES ('gold_tier', 'season_1', 1, 10, 'Gold');
 INSERT INTO `user_rating_tiers` (`user_rating_tier_id`, `season`, `start_rank`, `end_rank`, `tier_name`) VALUES ('silver_tier', 'season_1', 11, 100, 'Silver');
