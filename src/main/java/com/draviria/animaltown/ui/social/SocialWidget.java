@@ -146,12 +146,10 @@ public class SocialWidget extends PopUp {
 	}
 
 	/**
-	 * Shows the widget on the given tab. The tab is built anew unless it is the one last shown.
+	 * Shows the widget on the given tab, built anew from the current data (a team just joined).
 	 */
 	public void activateAndOpenTab(WidgetId tab) {
-		if (tab != lastSelectedTab) {
-			openTab(tab);
-		}
+		openTab(tab);
 		if (PopupGroup.getInstance().getCurrentPopUp() == this) {
 			return;
 		}
