@@ -16,6 +16,7 @@ import com.draviria.animaltown.playerrating.Season;
 import com.draviria.animaltown.playerrating.UserSeason;
 import com.draviria.animaltown.sale.SaleSystem;
 import com.draviria.animaltown.social.TeamChallenge;
+import com.draviria.animaltown.ui.ChatBox;
 import com.draviria.animaltown.ui.popups.HappinessPopUpAsync;
 import com.draviria.animaltown.ui.popups.JackpotRewardPopup;
 import com.draviria.animaltown.ui.popups.XpPopUpAsync;
@@ -539,7 +540,10 @@ public class User {
 		}
 	}
 
-	/** Puts the server's team challenges in place of the ones held. */
+	/**
+	 * Puts the server's team challenges in place of the ones held. A team that comes during play
+	 * starts the team chat, as one held at the start does.
+	 */
 	public static void populateTeamChallenges(TeamChallenge[] challenges, boolean onGameStart) {
 		if (!onGameStart) {
 			TeamChallenge.teamChallenges.clear();
@@ -550,6 +554,14 @@ public class User {
 			}
 		}
 		teamChallengeInitialized = true;
+		if (!onGameStart && !TeamChallenge.teamChallenges.isEmpty()) {
+			KiwiGame.setRunnable(new Runnable() {
+				@Override
+				public void run() {
+					ChatBox.getChatBoxInstance();
+				}
+			});
+		}
 	}
 
 	/**

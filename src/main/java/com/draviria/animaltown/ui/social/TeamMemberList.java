@@ -21,6 +21,7 @@ import com.draviria.core.assets.AssetConfig;
 import com.draviria.core.ui.basic.Container;
 import com.draviria.core.ui.basic.IClickListener;
 import com.draviria.core.ui.basic.IWidgetId;
+import com.draviria.core.ui.popup.PopupGroup;
 import com.draviria.core.ui.view.label.IntlLabel;
 import com.draviria.core.ui.view.scrollpane.GameScrollPane;
 import com.draviria.intl.KiwiSkin;
@@ -153,7 +154,7 @@ public class TeamMemberList extends SocialWidget.SocialContent<TeamMemberWidget>
     public void click(IWidgetId widgetId) {
         switch ((WidgetId) widgetId) {
             case CHAT_BUTTON:
-                ChatBox.getChatBoxInstance().activate();
+                PopupGroup.getInstance().addPopUp(ChatBox.getChatBoxInstance());
                 break;
         }
     }    
