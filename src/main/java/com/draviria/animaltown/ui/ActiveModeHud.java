@@ -92,7 +92,8 @@ public class ActiveModeHud extends HudBase {
 
 		challengeHud = new ChallengeHudContainer(WidgetId.HUD_CHALLENGE_BUTTON);
 		challengeHud.addListener(challengeHud.getListener());
-		challengeHud.setY(getHeight());
+		// The HUD spans the screen: the challenge button sits in its top right corner.
+		challengeHud.setPosition(getWidth() - challengeHud.getWidth(), getHeight() - challengeHud.getHeight());
 		addActor(challengeHud);
 	}
 

@@ -17,6 +17,7 @@ import com.draviria.core.ui.basic.Container;
 import com.draviria.core.ui.basic.ContainerGroup;
 import com.draviria.core.ui.basic.FriendContainer;
 import com.draviria.core.ui.basic.IWidgetId;
+import com.draviria.core.ui.basic.TransformableContainer;
 import com.draviria.core.ui.basic.VerticalContainer;
 
 import java.util.ArrayList;
@@ -90,8 +91,10 @@ public class LeaderboardPopup extends PopUp {
 		for (TeamChallengeHeaderTab tab : TeamChallengeHeaderTab.values()) {
 			PlayerRatingTabFriendContainer tabItem = new PlayerRatingTabFriendContainer(style, this, tab);
 			tabs.add(tabItem);
-			tabContainer.add(tabItem);
+			// Each tab rests at the origin of a holder of its own, from which the chosen one slides out.
+			tabContainer.add(new TransformableContainer(tabItem));
 		}
+		tabContainer.setSize(tabContainer.getPrefWidth(), tabContainer.getPrefHeight());
 		tabGroup = new ContainerGroup(this, tabs);
 		tabContainer.setX(AssetConfig.scale(10));
 		tabContainer.setY(AssetConfig.scale(40));
@@ -148,7 +151,8 @@ public class LeaderboardPopup extends PopUp {
 		body = newBody;
 		body.setX(AssetConfig.scale(130));
 		body.setY(AssetConfig.scale(200));
-		addActor(body);
+		// Under the tabs and the close button, which stay within reach of a tap.
+		addActorAt(0, body);
 	}
 
 	public static SeasonState getSeasonState(Season season) {
