@@ -14,7 +14,7 @@ import com.draviria.social.BaseSocialNetwork;
 
 /**
  * Fetches the player's new social notifications (neighbors, neighbor invitations, gifts and team
- * invitations) from the game server and shows them in the social widget's inbox.
+ * invitations) from the game server and shows them in the social widget's tab shown.
  */
 public class ATKiwirefreshNotifications implements GameServerNotifier {
 	private SocialWidget socialWidget;
@@ -50,7 +50,7 @@ public class ATKiwirefreshNotifications implements GameServerNotifier {
 			public void run() {
 				KiwiGame.uiStage.updateSocialNotificationCount();
 				if (socialWidget != null && PopupGroup.getInstance().findPopUp(WidgetId.SOCIAL_WIDGET) != null) {
-					socialWidget.refreshTabContainer(WidgetId.SOCIAL_INBOX);
+					socialWidget.refreshTabContainer(socialWidget.getLastSelectedTab());
 					SocialWidget.isRefreshed = true;
 				}
 			}
