@@ -1,18 +1,25 @@
 package com.draviria.animaltown.social;
 
 import com.draviria.animaltown.Config;
+import com.draviria.animaltown.KiwiGame;
+import com.draviria.animaltown.UserAssetStaticRenderer;
 import com.draviria.animaltown.assets.UiAsset;
 import com.draviria.animaltown.backend.ServerApi;
 import com.draviria.animaltown.db.Asset;
 import com.draviria.animaltown.db.Collectable;
 import com.draviria.animaltown.db.DbResource;
 import com.draviria.animaltown.db.ProfilePic;
+import com.draviria.animaltown.db.UserDataWrapper;
+import com.draviria.animaltown.db.quests.QuestTask;
 import com.draviria.animaltown.db.social.SocialGift;
 import com.draviria.animaltown.db.support.AssetHelper;
 import com.draviria.animaltown.db.support.GenericDbHelper;
+import com.draviria.animaltown.ui.common.WidgetId;
 import com.draviria.animaltown.ui.social.SocialRegisterPopup;
+import com.draviria.animaltown.ui.social.SocialWidget;
 import com.draviria.animaltown.ui.social.UserTeamInvite;
 import com.draviria.animaltown.user.User;
+import com.draviria.animaltown.user.UserAsset;
 import com.draviria.animaltown.util.Utility;
 import com.draviria.backend.GameResponse;
 import com.draviria.backend.GameServerNotifier;
@@ -348,6 +355,65 @@ public class SocialNetwork {
 			}
 		}
 		User.socialNotificationCount = Math.max(0, User.socialNotificationCount - pendingBefore + PendingSocialNeighbor.all.size() + PendingSocialGift.all.size());
+	}
+
+	/**
+	 * Visits the player (a neighbor, a team member): the game server sends the player's town,
+	 * which takes the place of the player's own (kept in User.userData) until returnHome.
+	 */
+	public static void visitNeighbor(final SocialUser neighbor) {
+		Map<String, String> params = new HashMap<String, String>();
+		params.put("neighbor_id", "" + neighbor.userId);
+		ServerApi.SocialServerApi.socialAction(ServerAction.SOCIAL_VISIT_NEIGHBOR, params, new GameServerNotifier() {
+			@Override
+			public void onGameServerResponse(final GameResponse response) {
+				KiwiGame.setRunnable(new Runnable() {
+					@Override
+					public void run() {
+						if (!KiwiGame.isVisitingNeighbor) {
+							User.userData.onVisitingNeighbor();
+						}
+						KiwiGame.isVisitingNeighbor = true;
+						KiwiGame.gameStage.onVisitingNeighbor();
+						QuestTask.onVisitingNeighbor();
+						layTown(((UserDataWrapper) response.jsonObject).userAssets);
+						SocialWidget socialWidget = KiwiGame.uiStage.activeModeHud.getSocialWidget();
+						if (PopupGroup.getInstance().findPopUp(WidgetId.SOCIAL_WIDGET) != null) {
+							socialWidget.stash(false);
+						}
+						KiwiGame.uiStage.activeModeHud.showVisit(neighbor);
+					}
+				});
+			}
+
+			@Override
+			public void onGameServerRequestFailure() {
+			}
+
+			@Override
+			public String updateUserAssetIdInUrl(String url) {
+				return url;
+			}
+		});
+	}
+
+	/** Lays the player's own town again, as it was when the visit began. */
+	public static void returnHome() {
+		KiwiGame.isVisitingNeighbor = false;
+		layTown(User.userData.userAssets);
+		KiwiGame.gameStage.onReturningHome();
+		QuestTask.onReturningHome();
+		KiwiGame.uiStage.activeModeHud.showVisit(null);
+	}
+
+	/** The town of the given assets in place of the one shown, as a location switch lays it. */
+	private static void layTown(UserAsset[] userAssets) {
+		KiwiGame.gameStage.switchLocation();
+		UserAsset.disposeOnFinish();
+		UserAssetStaticRenderer.disposeAfterInitialize();
+		User.userDataWrapper.userAssets = userAssets == null ? new UserAsset[0] : userAssets;
+		KiwiGame.gameStage.initializeLocation(Config.currentLocation);
+		UserAssetStaticRenderer.getInstance().initialize();
 	}
 
 	private static ProfilePic getProfilePic(String picture) {

@@ -7,10 +7,13 @@ import com.esotericsoftware.tablelayout.Cell;
 import com.draviria.animaltown.Config;
 import com.draviria.animaltown.KiwiGame;
 import com.draviria.animaltown.LabelStyleName;
+import com.draviria.animaltown.TextButtonStyleName;
 import com.draviria.animaltown.assets.UiAsset;
 import com.draviria.animaltown.db.DbResource;
 import com.draviria.animaltown.playerrating.ui.ChallengeHudContainer;
+import com.draviria.animaltown.social.SocialNetwork;
 import com.draviria.animaltown.ui.common.HudBase;
+import com.draviria.animaltown.ui.common.UiText;
 import com.draviria.animaltown.ui.common.WidgetId;
 import com.draviria.animaltown.ui.social.SocialWidget;
 import com.draviria.animaltown.user.User;
@@ -23,6 +26,7 @@ import com.draviria.core.ui.basic.IWidgetId;
 import com.draviria.core.ui.basic.TransformableButton;
 import com.draviria.core.ui.basic.VerticalContainer;
 import com.draviria.core.ui.popup.PopupGroup;
+import com.draviria.social.data.SocialUser;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -44,6 +48,9 @@ public class ActiveModeHud extends HudBase {
 	private Map<DbResource.Resource, Label> resourceLabels = new HashMap<DbResource.Resource, Label>();
 	private Container socialNotificationBadge;
 	private Label socialNotificationLabel;
+	/** Shown while the player visits a neighbor: whose town it is, and the button home. */
+	private Container visitBar;
+	private Label visitLabel;
 
 	public ActiveModeHud(int width, int height, Skin skin) {
 		super(width, height);
@@ -123,6 +130,25 @@ public class ActiveModeHud extends HudBase {
 		socialNotificationBadge.setVisible(User.socialNotificationCount > 0);
 	}
 
+	/**
+	 * Names the neighbor whose town the player visits, with the button that returns home; a null
+	 * neighbor (back home) hides them.
+	 */
+	public void showVisit(SocialUser neighbor) {
+		if (visitBar == null) {
+			visitBar = new Container(this);
+			visitLabel = new Label("", KiwiGame.getSkin().getStyle(LabelStyleName.BOLD_18_CUSTOM_BROWN));
+			visitBar.add(visitLabel).padRight(AssetConfig.scale(10));
+			visitBar.addTextButton(UiAsset.BUTTON_MID, WidgetId.HUD_RETURN_HOME_BUTTON, UiText.KIWI_HOME.getText(),
+					KiwiGame.getSkin().getStyle(TextButtonStyleName.BOLD_20_CUSTOMBROWN), true);
+			addActor(visitBar);
+		}
+		visitBar.setVisible(neighbor != null);
+		visitLabel.setText(neighbor == null ? "" : UiText.SOCIAL_NOW_VISITING.getText().replace("#", neighbor.getNetworkUserName()));
+		visitBar.setSize(visitBar.getPrefWidth(), visitBar.getPrefHeight());
+		visitBar.setPosition((getWidth() - visitBar.getWidth()) / 2, getHeight() - visitBar.getHeight());
+	}
+
 	public SocialWidget getSocialWidget() {
 		if (socialWidget == null) {
 			socialWidget = new SocialWidget();
@@ -173,6 +199,9 @@ public class ActiveModeHud extends HudBase {
 				if (KiwiGame.gameStage != null && KiwiGame.gameStage.contextSelectedActor != null) {
 					KiwiGame.gameStage.contextSelectedActor.flip();
 				}
+				break;
+			case HUD_RETURN_HOME_BUTTON:
+				SocialNetwork.returnHome();
 				break;
 			case HUD_EDIT_BUTTON:
 				extraMenuHUD.hide();

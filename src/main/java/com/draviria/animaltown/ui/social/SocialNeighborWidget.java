@@ -165,10 +165,10 @@ public class SocialNeighborWidget extends SocialWidget.SocialContentWidget<Socia
 	}
 
 	/**
-	 * Visiting a neighbour's town is not in this version of the game; the player is told so.
+	 * Visits the neighbour's town.
 	 */
 	private void visit() {
-		SocialGenericSmallPopUp.getPopup(WidgetId.SOCIAL_VISIT_COMING_SOON_POPUP, UiText.VISIT_NEIGHBORS.getText(), UiText.SOCIAL_NEIGHBOR_VISIT_COMING_SOON, null);
+		SocialNetwork.visitNeighbor(target);
 	}
 
 	/**

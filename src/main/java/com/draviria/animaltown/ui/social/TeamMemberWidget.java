@@ -74,14 +74,13 @@ public class TeamMemberWidget extends SocialWidget.SocialContentWidget<TeamChall
 	}
 
 	/**
-	 * The member's button visits the member, which this version of the game does not have yet:
-	 * the player is told so, as from a neighbour's tile.
+	 * The member's button visits the member's town, as from a neighbour's tile.
 	 */
 	@Override
 	public void click(IWidgetId widgetId) {
 		super.click(widgetId);
 		if (widgetId == buttonWidgetId) {
-			SocialGenericSmallPopUp.getPopup(WidgetId.SOCIAL_VISIT_COMING_SOON_POPUP, UiText.VISIT_NEIGHBORS.getText(), UiText.SOCIAL_NEIGHBOR_VISIT_COMING_SOON, null);
+			SocialNetwork.visitNeighbor(target);
 		}
 	}
 }
