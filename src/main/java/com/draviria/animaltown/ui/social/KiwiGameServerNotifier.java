@@ -47,13 +47,13 @@ public class KiwiGameServerNotifier implements GameServerNotifier {
 					final SocialUser socialUser = new SocialUser();
 					socialUser.networkUserId  = responseObj.getString("id");
 					socialUser.setNetworkUserName(responseObj.getString("name"));
-					socialresponseListener.onSuccess(socialUser);
 					final KiwiGameServerNotifier notifier = this;
-					// The profile picture popup is queued through CustomRunnable only after the
-					// listener has already received onSuccess.
+					// The listener (which updates the social widget) and then the profile picture
+					// popup run on the render thread, through CustomRunnable.
 					CustomRunnable.setRunnable(new Runnable() {
 						@Override
 						public void run() {
+							socialresponseListener.onSuccess(socialUser);
 							PopupGroup.getInstance().addPopUp(new SocialProfilePicPopup(socialUser,notifier));
 						}
 					});
