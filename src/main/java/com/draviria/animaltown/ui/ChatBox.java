@@ -69,7 +69,8 @@ public class ChatBox extends PopUp implements IChatListener, ChatThread.IChatPub
 		messagesPane.setScrollingDisabled(true, false);
 		Container window = new Container(UiAsset.BACKGROUND_WINDOW_BROWN_MEDIUM);
 		window.add(messagesPane).expand().fill().pad(AssetConfig.scale(10));
-		add(window).expand().size(UiAsset.BACKGROUND_WINDOW_BROWN_MEDIUM.getWidth(), UiAsset.BACKGROUND_WINDOW_BROWN_MEDIUM.getHeight() - AssetConfig.scale(60));
+		// The window leaves the box's height to the title row above it and the input row below it.
+		add(window).expand().size(UiAsset.BACKGROUND_WINDOW_BROWN_MEDIUM.getWidth() - AssetConfig.scale(40), UiAsset.BACKGROUND_WINDOW_BROWN_MEDIUM.getHeight() - AssetConfig.scale(150));
 		row();
 
 		Container inputRow = new Container(this);
@@ -126,7 +127,7 @@ public class ChatBox extends PopUp implements IChatListener, ChatThread.IChatPub
 	private void addLine(String chatLine) {
 		Label line = new Label(toDisplayLine(chatLine), KiwiGame.getSkin().getStyle(LabelStyleName.NORMAL_16_WHITE));
 		line.setWrap(true);
-		messages.add(line).left().width(UiAsset.BACKGROUND_WINDOW_BROWN_MEDIUM.getWidth() - AssetConfig.scale(40));
+		messages.add(line).left().width(UiAsset.BACKGROUND_WINDOW_BROWN_MEDIUM.getWidth() - AssetConfig.scale(80));
 		messagesPane.layout();
 		messagesPane.setScrollPercentY(1);
 	}
