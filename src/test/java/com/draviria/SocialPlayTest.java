@@ -1,0 +1,330 @@
+package com.draviria;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.backends.android.StubSurface;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
+import com.badlogic.gdx.scenes.scene2d.ui.TextField;
+import com.draviria.animaltown.KiwiGame;
+import com.draviria.animaltown.db.DbResource.Resource;
+import com.draviria.animaltown.db.quests.Quest;
+import com.draviria.animaltown.playerrating.ui.LeaderboardItem;
+import com.draviria.animaltown.social.TeamChallenge;
+import com.draviria.animaltown.ui.social.SelectInviteContainer;
+import com.draviria.animaltown.ui.social.SocialInviteFriendsWidget;
+import com.draviria.animaltown.ui.social.SocialRequestWidget;
+import com.draviria.animaltown.ui.social.TeamMemberWidget;
+import com.draviria.animaltown.ui.common.WidgetId;
+import com.draviria.animaltown.user.User;
+import com.draviria.core.ui.popup.BasePopUp;
+import com.draviria.core.ui.popup.PopupGroup;
+import com.draviria.social.SocialNetworkSource;
+import com.draviria.social.data.SocialNeighbor;
+import com.draviria.social.data.SocialUser;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.Callable;
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import redis.clients.jedis.Jedis;
+import redis.clients.jedis.JedisPubSub;
+
+/**
+ * The social jobs as a player taps them, with other players acting on the game-server stand-in
+ * by its requests: invitations, gifts and invites; teams, the leaderboard, the team chat (on the
+ * Redis of 127.0.0.1:6379) and a visit.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SocialPlayTest {
+
+	private StubSurface surface;
+	private String me;
+
+	@Before
+	public void startGame() throws Exception {
+		Quest.disposeOnFinish();
+		TeamChallenge.disposeOnFinish();
+		surface = StartTest.startGame();
+		play(() -> false, 60);
+		onGl(() -> { PopupGroup.getInstance().clearAllPopups(); return null; });
+		me = User.getUserId();
+	}
+
+	/** Another player's request to the stand-in; its answer. */
+	private static String call(String path, String userId, String... params) throws Exception {
+		StringBuilder url = new StringBuilder(System.getProperty("animaltown.server")).append('/').append(path).append("?user_id=").append(userId);
+		for (int i = 0; i < params.length; i += 2) {
+			url.append('&').append(params[i]).append('=').append(URLEncoder.encode(params[i + 1], "UTF-8"));
+		}
+		try (InputStream in = new URL(url.toString()).openStream()) {
+			return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+		}
+	}
+
+	private static String newPlayer(String name) throws Exception {
+		String id = call("users/new", "").replaceAll(".*\"itemId\":\"([^\"]*)\".*", "$1");
+		call("kiwicommunitykiwiusers/new", id, "network_user_name", name);
+		return id;
+	}
+
+	/** The player is on the game's network (as the data of a later start brings it). */
+	private void registerMe(String name) throws Exception {
+		call("kiwicommunitykiwiusers/new", me, "network_user_name", name);
+		onGl(() -> {
+			SocialUser user = new SocialUser();
+			user.networkSource = "kiwi";
+			user.networkUserId = me;
+			user.setNetworkUserName(name);
+			User.socialProfiles.put(SocialNetworkSource.KIWI, user);
+			KiwiGame.uiStage.activeModeHud.resetSocialWidget();
+			return null;
+		});
+	}
+
+	private <T> T onGl(Callable<T> code) throws Exception {
+		FutureTask<T> task = new FutureTask<T>(code);
+		Gdx.app.postRunnable(task);
+		StartTest.render(surface, 1);
+		return task.get();
+	}
+
+	/** Frames in real time until the condition holds (at most the given number). */
+	private void play(Callable<Boolean> until, int frames) throws Exception {
+		for (int frame = 0; frame < frames && !until.call(); frame++) {
+			StartTest.render(surface, 1);
+			Thread.sleep(20);
+		}
+	}
+
+	private void play(Callable<Boolean> until) throws Exception {
+		play(until, 500);
+	}
+
+	/** A tap where the actor shows: its list scrolled to it, at a point of it that takes touches. */
+	private void tap(Actor actor) throws Exception {
+		Thread.sleep(450);
+		onGl(() -> {
+			for (Actor a = actor; a.getParent() != null; a = a.getParent()) {
+				if (a.getParent() instanceof ScrollPane) {
+					Vector2 p = actor.localToAscendantCoordinates(a, new Vector2());
+					((ScrollPane) a.getParent()).scrollToCenter(p.x, p.y, actor.getWidth(), actor.getHeight());
+					((ScrollPane) a.getParent()).updateVisualScroll();
+				}
+			}
+			return null;
+		});
+		onGl(() -> {
+			Actor target = reachable(actor, actor);
+			Vector2 p = target.getStage().stageToScreenCoordinates(target.localToStageCoordinates(new Vector2(target.getWidth() / 2, target.getHeight() / 2)));
+			Gdx.input.getInputProcessor().touchDown((int) p.x, (int) p.y, 0, 0);
+			Gdx.input.getInputProcessor().touchUp((int) p.x, (int) p.y, 0, 0);
+			return null;
+		});
+		play(() -> false, 20);
+	}
+
+	private static Actor reachable(Actor actor, Actor within) {
+		Vector2 p = actor.localToStageCoordinates(new Vector2(actor.getWidth() / 2, actor.getHeight() / 2));
+		Actor hit = actor.getStage().hit(p.x, p.y, true);
+		if (hit != null && hit.isDescendantOf(within)) {
+			return actor;
+		}
+		for (Actor child : actor instanceof Group ? ((Group) actor).getChildren() : new com.badlogic.gdx.utils.Array<Actor>()) {
+			Actor found = reachable(child, within);
+			if (found != null) {
+				return found;
+			}
+		}
+		return actor == within ? actor : null;
+	}
+
+	private static BasePopUp popup(WidgetId id) {
+		return PopupGroup.getInstance().findPopUp(id);
+	}
+
+	private static Actor find(Group group, WidgetId id) {
+		return group.findActor(id.getName());
+	}
+
+	private static <T extends Actor> List<T> all(Actor actor, Class<T> type) {
+		List<T> found = new ArrayList<T>();
+		if (type.isInstance(actor)) {
+			found.add(type.cast(actor));
+		}
+		if (actor instanceof Group) {
+			for (Actor child : ((Group) actor).getChildren()) {
+				found.addAll(all(child, type));
+			}
+		}
+		return found;
+	}
+
+	private static String text(Actor actor) {
+		StringBuilder text = new StringBuilder();
+		for (Label label : all(actor, Label.class)) {
+			text.append(label.getText()).append('|');
+		}
+		return text.toString();
+	}
+
+	private List<String> inbox() throws Exception {
+		return onGl(() -> {
+			List<String> rows = new ArrayList<String>();
+			for (SocialRequestWidget row : all(popup(WidgetId.SOCIAL_WIDGET), SocialRequestWidget.class)) {
+				rows.add(row.getRequestDesc());
+			}
+			return rows;
+		});
+	}
+
+	private void openSocial(WidgetId tab) throws Exception {
+		tap(onGl(() -> KiwiGame.uiStage.activeModeHud.getButton(WidgetId.SOCIAL_WIDGET)));
+		tap(onGl(() -> find(popup(WidgetId.SOCIAL_WIDGET), tab)));
+	}
+
+	private void tapIn(WidgetId popupId, WidgetId button) throws Exception {
+		tap(onGl(() -> find(popup(popupId), button)));
+	}
+
+	/**
+	 * An invitation from another player shows when the social screen opens and is accepted with an
+	 * invite slot bought for gold; that neighbor's gift is taken (a stranger's waits out of the
+	 * inbox) and the neighbor's request answered; SELECT ALL picks every friend of the invite list,
+	 * drawn or not, and INVITE sends them the invitations.
+	 */
+	@Test
+	public void invitationsGiftsAndInvitesBetweenPlayers() throws Exception {
+		String bob = newPlayer("bob88");
+		call("neighbors/invite_requests", bob, "to_user_id", me, "network_source", "kiwi");
+		openSocial(WidgetId.SOCIAL_INBOX);
+		play(() -> inbox().size() == 1);
+		assertEquals("bob88 wants to be your neighbor!", inbox().get(0));
+
+		tapIn(WidgetId.SOCIAL_WIDGET, WidgetId.SOCIAL_ACCEPT_REQUEST_BUTTON);
+		tapIn(WidgetId.SOCIAL_INVITE_SLOT_BUY_POPUP, WidgetId.GOLD_BUY_BUTTON);
+		play(() -> SocialNeighbor.get(Long.parseLong(bob)) != null);
+		assertEquals(5, User.getResourceCount(Resource.GOLD));
+		assertTrue(call("social/more_notifications", bob).contains("\"status\":1"));
+
+		long expiry = System.currentTimeMillis() / 1000 + 86400;
+		call("social/gift_neighbors", bob, "to_user_ids", me, "gift_name", "silver", "gift_type", "resource", "quantity", "50", "status", "1", "expiry_time", "" + expiry);
+		call("social/gift_neighbors", bob, "to_user_ids", me, "gift_name", "brick", "gift_type", "collectable", "quantity", "1", "status", "0", "expiry_time", "" + expiry);
+		call("social/gift_neighbors", newPlayer("carol99"), "to_user_ids", me, "gift_name", "silver", "gift_type", "resource", "quantity", "50", "status", "1", "expiry_time", "" + expiry);
+		tapIn(WidgetId.SOCIAL_WIDGET, WidgetId.CLOSE_BUTTON);
+		openSocial(WidgetId.SOCIAL_INBOX);
+		play(() -> inbox().size() == 2);
+		assertEquals("bob88 sent you 50 silver!", inbox().get(0));
+		tapIn(WidgetId.SOCIAL_WIDGET, WidgetId.SOCIAL_ACCEPT_REQUEST_BUTTON);
+		assertEquals(550, User.getResourceCount(Resource.SILVER));
+		onGl(() -> { popup(WidgetId.SOCIAL_REQUEST_ACCEPTED_POPUP).stash(); return null; });
+		tapIn(WidgetId.SOCIAL_WIDGET, WidgetId.SOCIAL_ACCEPT_REQUEST_BUTTON);
+		play(() -> call("social/more_notifications", bob).contains("\"name\":\"brick\",\"type\":\"collectable\",\"quantity\":1,\"status\":3"));
+		assertTrue(call("social/more_notifications", bob).contains("\"status\":3"));
+
+		tapIn(WidgetId.SOCIAL_WIDGET, WidgetId.CLOSE_BUTTON);
+		registerMe("alice77");
+		List<String> friends = new ArrayList<String>();
+		for (int i = 0; i < 11; i++) {
+			friends.add(newPlayer("friend" + i));
+		}
+		onGl(() -> User.getCollectables().put("inviteslotcollectable", 12));
+		openSocial(WidgetId.SOCIAL_INVITES);
+		tap(onGl(() -> find(popup(WidgetId.SOCIAL_WIDGET), WidgetId.SOCIAL_NETWORK_TILE.setSuffix("kiwi"))));
+		play(() -> onGl(() -> popup(WidgetId.SOCIAL_INVITE_FRIENDS_WIDGET) != null
+				&& all(popup(WidgetId.SOCIAL_INVITE_FRIENDS_WIDGET), SelectInviteContainer.SelectInviteContainerWrapper.class).size() == 12));
+		tapIn(WidgetId.SOCIAL_INVITE_FRIENDS_WIDGET, WidgetId.SOCIAL_SELECT_ALL_BUTTON);
+		assertEquals(12, (int) onGl(() -> ((SocialInviteFriendsWidget) popup(WidgetId.SOCIAL_INVITE_FRIENDS_WIDGET)).getSelectFriendsSize()));
+		tapIn(WidgetId.SOCIAL_INVITE_FRIENDS_WIDGET, WidgetId.SOCIAL_INVITE_SELECTED_BUTTON);
+		play(() -> call("social/more_notifications", friends.get(10)).contains("alice77"));
+		assertTrue(call("social/more_notifications", friends.get(0)).contains("\"networkUserName\":\"alice77\",\"picture\":null,\"status\":0"));
+	}
+
+	/**
+	 * A player joins a team another formed: the team tab shows both members with their scores from
+	 * the stand-in, the leaderboard ranks the players, the chat opens from the team tab and each
+	 * SEND publishes one message, and a team member's VISIT shows that town until HOME.
+	 */
+	@Test
+	public void teamLeaderboardChatAndVisit() throws Exception {
+		registerMe("alice77");
+		onGl(() -> User.currentLevelMap.put(Resource.XP, com.draviria.animaltown.db.support.AssetHelper.getLevelObject(5, Resource.XP)));
+		String bob = newPlayer("bob88");
+		call("teamchallenges/create_team", bob, "team_id", bob + "001", "challenge_id", "challenge_harvest", "locked", "false", "random", "false");
+		call("questtasks/progress", bob, "quest_task_id", "challenge_harvest_t1", "quest_id", "challenge_harvest", "current_quantity", "7");
+		call("assets/add", bob, "user_asset_id", bob + "000001", "asset_id", "cottage", "asset_state_id", "cottage_harvest", "x", "-11", "y", "-23", "level", "1", "inventory", "false");
+
+		openSocial(WidgetId.TEAM_CHALLENGES);
+		tapIn(WidgetId.SOCIAL_WIDGET, WidgetId.JOIN_RANDOM_TEAM_BUTTON);
+		play(() -> onGl(() -> all(popup(WidgetId.SOCIAL_WIDGET), TeamMemberWidget.class).size() == 2));
+		List<TeamMemberWidget> members = onGl(() -> all(popup(WidgetId.SOCIAL_WIDGET), TeamMemberWidget.class));
+		assertEquals("Your Score|Score: 0|", text(members.get(0)));
+		assertEquals("bob88|Score: 7|VISIT|", text(members.get(1)));
+
+		BlockingQueue<String> published = new LinkedBlockingQueue<String>();
+		JedisPubSub listener = new JedisPubSub() {
+			@Override
+			public void onMessage(String channel, String message) {
+				published.add(message);
+			}
+		};
+		new Thread(() -> new Jedis("127.0.0.1", 6379).subscribe(listener, "alliance")).start();
+		tapIn(WidgetId.SOCIAL_WIDGET, WidgetId.CHAT_BUTTON);
+		Group chat = popup(WidgetId.CHAT_BOX);
+		assertNotNull(chat.getStage());
+		TextField field = onGl(() -> all(chat, TextField.class).get(0));
+		for (String message : new String[] {"hello team", "second"}) {
+			tap(field);
+			onGl(() -> {
+				for (char c : message.toCharArray()) {
+					Gdx.input.getInputProcessor().keyTyped(c);
+				}
+				return null;
+			});
+			tapIn(WidgetId.CHAT_BOX, WidgetId.CHAT_SEND_BUTTON);
+			String line = published.poll(5, TimeUnit.SECONDS);
+			while (line != null && !line.contains(":" + me + ":")) {
+				line = published.poll(5, TimeUnit.SECONDS);
+			}
+			assertTrue(line, line.endsWith(":" + me + ":" + message));
+			play(() -> field.getText().isEmpty());
+		}
+		listener.unsubscribe();
+		tapIn(WidgetId.CHAT_BOX, WidgetId.CLOSE_BUTTON);
+
+		int home = KiwiGame.gameStage.placeableActorsList.size();
+		tap(onGl(() -> all(popup(WidgetId.SOCIAL_WIDGET), TeamMemberWidget.class).get(1).findActor(WidgetId.TEAM_SCORE_BUTTON.getName())));
+		play(() -> KiwiGame.isVisitingNeighbor && KiwiGame.gameStage.placeableActorsList.size() == 1);
+		assertEquals("cottage", KiwiGame.gameStage.placeableActorsList.get(0).userAsset.getAsset().id);
+		tap(onGl(() -> KiwiGame.uiStage.activeModeHud.findActor(WidgetId.HUD_RETURN_HOME_BUTTON.getName())));
+		assertFalse(KiwiGame.isVisitingNeighbor);
+		assertEquals(home, KiwiGame.gameStage.placeableActorsList.size());
+
+		tap(onGl(() -> KiwiGame.uiStage.activeModeHud.challengeHud));
+		tapIn(WidgetId.LEADERBOARD_POPUP, WidgetId.LEADERBOARD_TAB);
+		play(() -> onGl(() -> all(popup(WidgetId.LEADERBOARD_POPUP), LeaderboardItem.class).size() == 2));
+		List<LeaderboardItem> standings = onGl(() -> all(popup(WidgetId.LEADERBOARD_POPUP), LeaderboardItem.class));
+		assertTrue(text(standings.get(0)), text(standings.get(0)).startsWith("1. bob88|7|"));
+		assertTrue(text(standings.get(1)), text(standings.get(1)).startsWith("2. alice77|This is You!|"));
+	}
+}
