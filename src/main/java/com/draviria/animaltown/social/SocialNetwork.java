@@ -18,6 +18,7 @@ import com.draviria.animaltown.ui.common.WidgetId;
 import com.draviria.animaltown.ui.social.SocialRegisterPopup;
 import com.draviria.animaltown.ui.social.SocialWidget;
 import com.draviria.animaltown.ui.social.UserTeamInvite;
+import com.draviria.animaltown.ui.trailsweeper.TrailSweeper;
 import com.draviria.animaltown.user.User;
 import com.draviria.animaltown.user.UserAsset;
 import com.draviria.animaltown.util.Utility;
@@ -401,6 +402,9 @@ public class SocialNetwork {
 	public static void returnHome() {
 		KiwiGame.isVisitingNeighbor = false;
 		layTown(User.userData.userAssets);
+		// The player's own town gets its trail sweeper's cart back, as a location switch gives it.
+		TrailSweeper.isAlreadyActivated = false;
+		TrailSweeper.checkAndPlaceCart();
 		KiwiGame.gameStage.onReturningHome();
 		QuestTask.onReturningHome();
 		KiwiGame.uiStage.activeModeHud.showVisit(null);
