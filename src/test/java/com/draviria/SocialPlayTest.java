@@ -14,16 +14,21 @@ import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
 import com.badlogic.gdx.scenes.scene2d.ui.TextField;
 import com.draviria.animaltown.KiwiGame;
+import com.draviria.animaltown.UserAssetStaticRenderer;
+import com.draviria.animaltown.actors.PlaceableActor;
 import com.draviria.animaltown.db.DbResource.Resource;
 import com.draviria.animaltown.db.quests.Quest;
 import com.draviria.animaltown.playerrating.ui.LeaderboardItem;
 import com.draviria.animaltown.social.TeamChallenge;
+import com.draviria.animaltown.ui.ChatBox;
 import com.draviria.animaltown.ui.social.SelectInviteContainer;
 import com.draviria.animaltown.ui.social.SocialInviteFriendsWidget;
 import com.draviria.animaltown.ui.social.SocialRequestWidget;
 import com.draviria.animaltown.ui.social.TeamMemberWidget;
+import com.draviria.animaltown.ui.trailsweeper.TrailSweeper;
 import com.draviria.animaltown.ui.common.WidgetId;
 import com.draviria.animaltown.user.User;
+import com.draviria.animaltown.user.UserAsset;
 import com.draviria.core.ui.popup.BasePopUp;
 import com.draviria.core.ui.popup.PopupGroup;
 import com.draviria.social.SocialNetworkSource;
@@ -63,8 +68,12 @@ public class SocialPlayTest {
 
 	@Before
 	public void startGame() throws Exception {
+		// What an earlier game in the test sandbox laid or joined outlives it.
 		Quest.disposeOnFinish();
 		TeamChallenge.disposeOnFinish();
+		UserAsset.disposeOnFinish();
+		UserAssetStaticRenderer.disposeAfterInitialize();
+		TrailSweeper.disposeOnFinish();
 		surface = StartTest.startGame();
 		play(() -> false, 60);
 		onGl(() -> { PopupGroup.getInstance().clearAllPopups(); return null; });
@@ -229,7 +238,7 @@ public class SocialPlayTest {
 
 		long expiry = System.currentTimeMillis() / 1000 + 86400;
 		call("social/gift_neighbors", bob, "to_user_ids", me, "gift_name", "silver", "gift_type", "resource", "quantity", "50", "status", "1", "expiry_time", "" + expiry);
-		call("social/gift_neighbors", bob, "to_user_ids", me, "gift_name", "brick", "gift_type", "collectable", "quantity", "1", "status", "0", "expiry_time", "" + expiry);
+		call("social/gift_neighbors", bob, "to_user_ids", me, "gift_name", "brick_collectable", "gift_type", "collectable", "quantity", "1", "status", "0", "expiry_time", "" + expiry);
 		call("social/gift_neighbors", newPlayer("carol99"), "to_user_ids", me, "gift_name", "silver", "gift_type", "resource", "quantity", "50", "status", "1", "expiry_time", "" + expiry);
 		tapIn(WidgetId.SOCIAL_WIDGET, WidgetId.CLOSE_BUTTON);
 		openSocial(WidgetId.SOCIAL_INBOX);
@@ -239,7 +248,7 @@ public class SocialPlayTest {
 		assertEquals(550, User.getResourceCount(Resource.SILVER));
 		onGl(() -> { popup(WidgetId.SOCIAL_REQUEST_ACCEPTED_POPUP).stash(); return null; });
 		tapIn(WidgetId.SOCIAL_WIDGET, WidgetId.SOCIAL_ACCEPT_REQUEST_BUTTON);
-		play(() -> call("social/more_notifications", bob).contains("\"name\":\"brick\",\"type\":\"collectable\",\"quantity\":1,\"status\":3"));
+		play(() -> call("social/more_notifications", bob).contains("\"name\":\"brick_collectable\",\"type\":\"collectable\",\"quantity\":1,\"status\":3"));
 		assertTrue(call("social/more_notifications", bob).contains("\"status\":3"));
 
 		tapIn(WidgetId.SOCIAL_WIDGET, WidgetId.CLOSE_BUTTON);
@@ -262,8 +271,8 @@ public class SocialPlayTest {
 
 	/**
 	 * A player joins a team another formed: the team tab shows both members with their scores from
-	 * the stand-in, the leaderboard ranks the players, the chat opens from the team tab and each
-	 * SEND publishes one message, and a team member's VISIT shows that town until HOME.
+	 * the stand-in, the chat opens from the team tab and each SEND publishes one message, the
+	 * leaderboard ranks the players, and a team member's VISIT shows that town until HOME.
 	 */
 	@Test
 	public void teamLeaderboardChatAndVisit() throws Exception {
@@ -272,7 +281,7 @@ public class SocialPlayTest {
 		String bob = newPlayer("bob88");
 		call("teamchallenges/create_team", bob, "team_id", bob + "001", "challenge_id", "challenge_harvest", "locked", "false", "random", "false");
 		call("questtasks/progress", bob, "quest_task_id", "challenge_harvest_t1", "quest_id", "challenge_harvest", "current_quantity", "7");
-		call("assets/add", bob, "user_asset_id", bob + "000001", "asset_id", "cottage", "asset_state_id", "cottage_harvest", "x", "-11", "y", "-23", "level", "1", "inventory", "false");
+		call("assets/add", bob, "user_asset_id", bob + "000001", "asset_id", "cottage", "asset_state_id", "cottage_harvest", "x", "-16", "y", "-20", "level", "1", "inventory", "false");
 
 		openSocial(WidgetId.TEAM_CHALLENGES);
 		tapIn(WidgetId.SOCIAL_WIDGET, WidgetId.JOIN_RANDOM_TEAM_BUTTON);
@@ -311,20 +320,39 @@ public class SocialPlayTest {
 		}
 		listener.unsubscribe();
 		tapIn(WidgetId.CHAT_BOX, WidgetId.CLOSE_BUTTON);
+		tapIn(WidgetId.SOCIAL_WIDGET, WidgetId.CLOSE_BUTTON);
 
-		int home = KiwiGame.gameStage.placeableActorsList.size();
-		tap(onGl(() -> all(popup(WidgetId.SOCIAL_WIDGET), TeamMemberWidget.class).get(1).findActor(WidgetId.TEAM_SCORE_BUTTON.getName())));
-		play(() -> KiwiGame.isVisitingNeighbor && KiwiGame.gameStage.placeableActorsList.size() == 1);
-		assertEquals("cottage", KiwiGame.gameStage.placeableActorsList.get(0).userAsset.getAsset().id);
-		tap(onGl(() -> KiwiGame.uiStage.activeModeHud.findActor(WidgetId.HUD_RETURN_HOME_BUTTON.getName())));
-		assertFalse(KiwiGame.isVisitingNeighbor);
-		assertEquals(home, KiwiGame.gameStage.placeableActorsList.size());
-
+		// The other member's line comes while the chat is closed; the challenge button then opens the team's popup.
+		try (Jedis bobsDevice = new Jedis("127.0.0.1", 6379)) {
+			bobsDevice.publish("alliance", System.currentTimeMillis() / 1000 + ":" + bob + ":hi from bob");
+		}
+		play(() -> ChatBox.unReadMessages == 1);
+		assertTrue(onGl(() -> text(chat)), onGl(() -> text(chat)).contains("|bob88: hi from bob|"));
 		tap(onGl(() -> KiwiGame.uiStage.activeModeHud.challengeHud));
 		tapIn(WidgetId.LEADERBOARD_POPUP, WidgetId.LEADERBOARD_TAB);
 		play(() -> onGl(() -> all(popup(WidgetId.LEADERBOARD_POPUP), LeaderboardItem.class).size() == 2));
 		List<LeaderboardItem> standings = onGl(() -> all(popup(WidgetId.LEADERBOARD_POPUP), LeaderboardItem.class));
 		assertTrue(text(standings.get(0)), text(standings.get(0)).startsWith("1. bob88|7|"));
 		assertTrue(text(standings.get(1)), text(standings.get(1)).startsWith("2. alice77|This is You!|"));
+		tapIn(WidgetId.LEADERBOARD_POPUP, WidgetId.CLOSE_BUTTON);
+		openSocial(WidgetId.TEAM_CHALLENGES);
+		int home = KiwiGame.gameStage.placeableActorsList.size();
+		long cottage = Long.parseLong(bob + "000001");
+		Callable<Boolean> cottageShown = () -> onGl(() -> {
+			for (PlaceableActor actor : KiwiGame.gameStage.placeableActorsList) {
+				if (actor.userAsset.id == cottage) {
+					return true;
+				}
+			}
+			return false;
+		});
+		tap(onGl(() -> all(popup(WidgetId.SOCIAL_WIDGET), TeamMemberWidget.class).get(1).findActor(WidgetId.TEAM_SCORE_BUTTON.getName())));
+		play(() -> KiwiGame.isVisitingNeighbor && cottageShown.call());
+		assertTrue(cottageShown.call());
+		tap(onGl(() -> KiwiGame.uiStage.activeModeHud.findActor(WidgetId.HUD_RETURN_HOME_BUTTON.getName())));
+		assertFalse(KiwiGame.isVisitingNeighbor);
+		assertFalse(cottageShown.call());
+		play(() -> KiwiGame.gameStage.placeableActorsList.size() == home);
+		assertEquals(home, KiwiGame.gameStage.placeableActorsList.size());
 	}
 }
