@@ -112,6 +112,11 @@ public class TeamMemberList extends SocialWidget.SocialContent<TeamMemberWidget>
     @Override
     public void act(float delta) {
         super.act(delta);
+        // The team chat may connect after the list is built (a team just joined starts it).
+        if (ChatThread.connected && challengeQuest != null && TeamChallenge.getTeamChallengeByChallengeId(challengeQuest.id) != null
+                && TeamChallenge.getTeamChallengeByChallengeId(challengeQuest.id).teamMembers.length >= 2) {
+            buttonContainer.enableButton(WidgetId.CHAT_BUTTON);
+        }
         if (ChatBox.unReadMessages > 0) {
             Label numberLabel = (Label) numberContainer.getChildren().get(0);
             numberLabel.setText("" + ChatBox.unReadMessages);
