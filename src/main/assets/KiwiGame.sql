@@ -516,24 +516,24 @@ INSERT INTO `plan_items` (`plan_item_id`, `plan_id`, `item_type`, `item_id`, `qu
 INSERT INTO `plan_items` (`plan_item_id`, `plan_id`, `item_type`, `item_id`, `quantity`, `version`) VALUES (3, 3, 'resource', 'silver', 1000, 1);
 INSERT INTO `plan_items` (`plan_item_id`, `plan_id`, `item_type`, `item_id`, `quantity`, `version`) VALUES (4, 4, 'resource', 'gold', 30, 1);
 INSERT INTO `plan_items` (`plan_item_id`, `plan_id`, `item_type`, `item_id`, `quantity`, `version`) VALUES (5, 4, 'asset', 'fountain', 1, 1);
-INSERT INTO `plan_items` (`plan_item_id`, `plan_id`, `item_type`, `item_id`, `quantity`, `version`) VALUES (6, 4, 'collectable', 'brick_collectable', 5, 1);
-INSERT INTO `plan_items` (`plan_item_id`, `plan_id`, `item_type`, `item_id`, `quantity`, `version`) VALUES (7, 5, 'collectable', 'crystalball_ticket', 1, 1);
-INSERT INTO `plan_items` (`plan_item_id`, `plan_id`, `item_type`, `item_id`, `quantity`, `version`) VALUES (8, 6, 'collectable', 'crystalball_ticket', 3, 1);
-INSERT INTO `plan_items` (`plan_item_id`, `plan_id`, `item_type`, `item_id`, `quantity`, `version`) VALUES (9, 7, 'collectable', 'crystalball_ticket', 6, 1);
-INSERT INTO `plan_items` (`plan_item_id`, `plan_id`, `item_type`, `item_id`, `quantity`, `version`) VALUES (10, 8, 'collectable', 'three_door_key', 1, 1);
-INSERT INTO `plan_items` (`plan_item_id`, `plan_id`, `item_type`, `item_id`, `quantity`, `version`) VALUES (11, 9, 'collectable', 'spin_the_wheel_ticket', 3, 1);
-INSERT INTO `plan_items` (`plan_item_id`, `plan_id`, `item_type`, `item_id`, `quantity`, `version`) VALUES (12, 10, 'collectable', 'scratchoffticket', 3, 1);
-INSERT INTO `plan_items` (`plan_item_id`, `plan_id`, `item_type`, `item_id`, `quantity`, `version`) VALUES (13, 11, 'collectable', 'inventorycollectable', 5, 1);
-INSERT INTO `plan_items` (`plan_item_id`, `plan_id`, `item_type`, `item_id`, `quantity`, `version`) VALUES (14, 12, 'collectable', 'inviteslotcollectable', 5, 1);
-INSERT INTO `plan_items` (`plan_item_id`, `plan_id`, `item_type`, `item_id`, `quantity`, `version`) VALUES (1301, 1301, 'collectable', 'punchplayticketcollectable', 1, 1);
-INSERT INTO `plan_items` (`plan_item_id`, `plan_id`, `item_type`, `item_id`, `quantity`, `version`) VALUES (1302, 1302, 'collectable', 'punchplayticketcollectable', 3, 1);
-INSERT INTO `plan_items` (`plan_item_id`, `plan_id`, `item_type`, `item_id`, `quantity`, `version`) VALUES (1303, 1303, 'collectable', 'punchplayticketcollectable', 5, 1);
-INSERT INTO `plan_items` (`plan_item_id`, `plan_id`, `item_type`, `item_id`, `quantity`, `version`) VALUES (1304, 1304, 'collectable', 'punchticketcollectable', 1, 1);
-INSERT INTO `plan_items` (`plan_item_id`, `plan_id`, `item_type`, `item_id`, `quantity`, `version`) VALUES (1305, 1305, 'collectable', 'punchticketcollectable', 2, 1);
-INSERT INTO `plan_items` (`plan_item_id`, `plan_id`, `item_type`, `item_id`, `quantity`, `version`) VALUES (1306, 1306, 'collectable', 'punchticketcollectable', 3, 1);
-INSERT INTO `plan_items` (`plan_item_id`, `plan_id`, `item_type`, `item_id`, `quantity`, `version`) VALUES (1801, 1801, 'collectable', 'raffleticketcollectable', 1, 1);
-INSERT INTO `plan_items` (`plan_item_id`, `plan_id`, `item_type`, `item_id`, `quantity`, `version`) VALUES (1802, 1802, 'collectable', 'raffleticketcollectable', 5, 1);
-INSERT INTO `plan_items` (`plan_item_id`, `plan_id`, `item_type`, `item_id`, `quantity`, `version`) VALUES (1804, 1804, 'collectable', 'jackpot_ticket', 1, 1);
+INSERT INTO `plan_items` (`plan_item_id`, `plan_id`, `item_type`, `item_id`, `quantity`, `version`) VALUES (6, 4, 'collectableid', 'brick_collectable', 5, 1);
+INSERT INTO `plan_items` (`plan_item_id`, `plan_id`, `item_type`, `item_id`, `quantity`, `version`) VALUES (7, 5, 'collectableid', 'crystalball_ticket', 1, 1);
+INSERT INTO `plan_items` (`plan_item_id`, `plan_id`, `item_type`, `item_id`, `quantity`, `version`) VALUES (8, 6, 'collectableid', 'crystalball_ticket', 3, 1);
+INSERT INTO `plan_items` (`plan_item_id`, `plan_id`, `item_type`, `item_id`, `quantity`, `version`) VALUES (9, 7, 'collectableid', 'crystalball_ticket', 6, 1);
+INSERT INTO `plan_items` (`plan_item_id`, `plan_id`, `item_type`, `item_id`, `quantity`, `version`) VALUES (10, 8, 'collectableid', 'three_door_key', 1, 1);
+INSERT INTO `plan_items` (`plan_item_id`, `plan_id`, `item_type`, `item_id`, `quantity`, `version`) VALUES (11, 9, 'collectableid', 'spin_the_wheel_ticket', 3, 1);
+INSERT INTO `plan_items` (`plan_item_id`, `plan_id`, `item_type`, `item_id`, `quantity`, `version`) VALUES (12, 10, 'collectableid', 'scratchoffticket', 3, 1);
+INSERT INTO `plan_items` (`plan_item_id`, `plan_id`, `item_type`, `item_id`, `quantity`, `version`) VALUES (13, 11, 'collectableid', 'inventorycollectable', 5, 1);
+INSERT INTO `plan_items` (`plan_item_id`, `plan_id`, `item_type`, `item_id`, `quantity`, `version`) VALUES (14, 12, 'collectableid', 'inviteslotcollectable', 5, 1);
+INSERT INTO `plan_items` (`plan_item_id`, `plan_id`, `item_type`, `item_id`, `quantity`, `version`) VALUES (1301, 1301, 'collectableid', 'punchplayticketcollectable', 1, 1);
+INSERT INTO `plan_items` (`plan_item_id`, `plan_id`, `item_type`, `item_id`, `quantity`, `version`) VALUES (1302, 1302, 'collectableid', 'punchplayticketcollectable', 3, 1);
+INSERT INTO `plan_items` (`plan_item_id`, `plan_id`, `item_type`, `item_id`, `quantity`, `version`) VALUES (1303, 1303, 'collectableid', 'punchplayticketcollectable', 5, 1);
+INSERT INTO `plan_items` (`plan_item_id`, `plan_id`, `item_type`, `item_id`, `quantity`, `version`) VALUES (1304, 1304, 'collectableid', 'punchticketcollectable', 1, 1);
+INSERT INTO `plan_items` (`plan_item_id`, `plan_id`, `item_type`, `item_id`, `quantity`, `version`) VALUES (1305, 1305, 'collectableid', 'punchticketcollectable', 2, 1);
+INSERT INTO `plan_items` (`plan_item_id`, `plan_id`, `item_type`, `item_id`, `quantity`, `version`) VALUES (1306, 1306, 'collectableid', 'punchticketcollectable', 3, 1);
+INSERT INTO `plan_items` (`plan_item_id`, `plan_id`, `item_type`, `item_id`, `quantity`, `version`) VALUES (1801, 1801, 'collectableid', 'raffleticketcollectable', 1, 1);
+INSERT INTO `plan_items` (`plan_item_id`, `plan_id`, `item_type`, `item_id`, `quantity`, `version`) VALUES (1802, 1802, 'collectableid', 'raffleticketcollectable', 5, 1);
+INSERT INTO `plan_items` (`plan_item_id`, `plan_id`, `item_type`, `item_id`, `quantity`, `version`) VALUES (1804, 1804, 'collectableid', 'jackpot_ticket', 1, 1);
 INSERT INTO `plan_items` (`plan_item_id`, `plan_id`, `item_type`, `item_id`, `quantity`, `version`) VALUES (1901, 1901, 'collectableid', 'blast_charge', 1, 1);
 
 INSERT INTO `features_and_sales` (`features_and_sale_id`, `feature_name`, `start_time`, `end_time`, `min_level`, `priority`, `delta_duration`, `level_trigger_offset_duration`, `extra_info`) VALUES (1, 'bundle_sale', '1400000000', '4102444800', 1, 2, 0, 0, 'starter_pack');
@@ -618,6 +618,7 @@ INSERT INTO `quests` (`quest_id`, `name`, `description`, `finished_description`,
 INSERT INTO `quests` (`quest_id`, `name`, `description`, `finished_description`, `quest_icon`, `quest_announcer`, `quest_outro_announcer`, `quest_type`, `depends_on_quest`, `num_depends_on`, `visible`, `next_quest_forced`, `priority`, `special_times`) VALUES ('challenge_raid', 'Raid Challenge', 'Fish and feed the kraken as a team.', '', 'quest_challenge', 'announcer_mayor', 'announcer_mayor', 'challenge', 'challenge_harvest', 1, 1, 0, 5, 'actualStartTime:1400000000,userStartTime:1400000000,userEndTime:4102444800');
 INSERT INTO `quests` (`quest_id`, `name`, `description`, `finished_description`, `quest_icon`, `quest_announcer`, `quest_outro_announcer`, `quest_type`, `depends_on_quest`, `num_depends_on`, `visible`, `next_quest_forced`, `priority`, `special_times`) VALUES ('challenge_pie_baker', 'Pie Baker Challenge', 'Bake pies as a team.', '', 'quest_challenge', 'announcer_mayor', 'announcer_mayor', 'challenge', 'challenge_raid', 1, 1, 0, 5, 'actualStartTime:1400000000,userStartTime:1400000000,userEndTime:4102444800');
 INSERT INTO `quests` (`quest_id`, `name`, `description`, `finished_description`, `special_description`, `quest_icon`, `quest_announcer`, `quest_outro_announcer`, `quest_type`, `depends_on_quest`, `num_depends_on`, `visible`, `next_quest_forced`, `priority`, `special_times`, `delta_end_time`, `special_gold_cost`) VALUES ('ltq_harvest', 'Harvest Rush', 'The market needs crops fast: harvest three times before the time runs out.', 'Just in time!', 'Harvest Rush//The rush is over, but the market waits a little longer for your crops.', 'quest_harvest', 'announcer_mayor', 'announcer_mayor', 'normal', 'fue_q1', 1, 1, 0, 1, 'actualStartTime:1400000000,userStartTime:1400000000,userEndTime:4102444800', 86400, 'expired#3');
+INSERT INTO `quests` (`quest_id`, `name`, `description`, `finished_description`, `quest_icon`, `quest_announcer`, `quest_outro_announcer`, `quest_type`, `depends_on_quest`, `num_depends_on`, `visible`, `next_quest_forced`, `priority`, `special_times`) VALUES ('team_challenge_intro', 'Good neighbors', 'Meet your neighbors to unlock team challenges.', 'Team challenges are open!', 'quest_challenge', 'announcer_mayor', 'announcer_mayor', 'normal', 'fue_q3', 1, 1, 0, 4, NULL);
 
 INSERT INTO `quest_tasks` (`quest_task_id`, `quest_id`, `activity_task_type`, `task_activity`, `required_quantity`, `skip_cost`, `front_description`, `back_description`, `icon_image`, `quest_icon_type`, `link_to_market`, `challenge_type`, `sub_type`) VALUES ('fue_q1_t0', 'fue_q1', 'guided', 1, 1, 0, 'Open the shop', 'The shop sells all', 'shop', 'other', 0, NULL, NULL);
 INSERT INTO `quest_tasks` (`quest_task_id`, `quest_id`, `activity_task_type`, `task_activity`, `required_quantity`, `skip_cost`, `front_description`, `back_description`, `icon_image`, `quest_icon_type`, `link_to_market`, `challenge_type`, `sub_type`) VALUES ('fue_q1_t1', 'fue_q1', 'asset_activity', 1, 1, 2, 'Build a farm', 'Farms grow crops', 'farm', 'asset', 1, NULL, NULL);
@@ -628,6 +629,7 @@ INSERT INTO `quest_tasks` (`quest_task_id`, `quest_id`, `activity_task_type`, `t
 INSERT INTO `quest_tasks` (`quest_task_id`, `quest_id`, `activity_task_type`, `task_activity`, `required_quantity`, `skip_cost`, `front_description`, `back_description`, `icon_image`, `quest_icon_type`, `link_to_market`, `challenge_type`, `sub_type`) VALUES ('challenge_raid_t1', 'challenge_raid', 'game_event', 1, 20, 0, 'Catch 20 points of fish', 'Team catches count', 'quest_challenge', 'other', 0, 'raid_fishing', NULL);
 INSERT INTO `quest_tasks` (`quest_task_id`, `quest_id`, `activity_task_type`, `task_activity`, `required_quantity`, `skip_cost`, `front_description`, `back_description`, `icon_image`, `quest_icon_type`, `link_to_market`, `challenge_type`, `sub_type`) VALUES ('challenge_pie_baker_t1', 'challenge_pie_baker', 'game_event', 1, 1000, 0, 'Bake 1000 pies', 'Team pies count', 'quest_challenge', 'other', 0, 'pie_baker', NULL);
 INSERT INTO `quest_tasks` (`quest_task_id`, `quest_id`, `activity_task_type`, `task_activity`, `required_quantity`, `skip_cost`, `front_description`, `back_description`, `icon_image`, `quest_icon_type`, `link_to_market`, `challenge_type`, `sub_type`) VALUES ('ltq_harvest_t1', 'ltq_harvest', 'asset_activity', 2, 3, 2, 'Harvest the farm 3 times', 'Tap a ripe farm', 'farm', 'asset', 0, NULL, NULL);
+INSERT INTO `quest_tasks` (`quest_task_id`, `quest_id`, `activity_task_type`, `task_activity`, `required_quantity`, `skip_cost`, `front_description`, `back_description`, `icon_image`, `quest_icon_type`, `link_to_market`, `challenge_type`, `sub_type`) VALUES ('team_challenge_intro_t1', 'team_challenge_intro', 'widget_activity', 2, 1, 0, 'Open the social screen', 'Neighbors and teams meet there', 'social', 'other', 0, NULL, NULL);
 
 INSERT INTO `quest_rewards` (`quest_reward_id`, `quest_id`, `resource_id`, `quantity`) VALUES (1, 'fue_q1', 'silver', 100);
 INSERT INTO `quest_rewards` (`quest_reward_id`, `quest_id`, `resource_id`, `quantity`) VALUES (2, 'fue_q1', 'xp', 10);
@@ -635,6 +637,7 @@ INSERT INTO `quest_rewards` (`quest_reward_id`, `quest_id`, `resource_id`, `quan
 INSERT INTO `quest_rewards` (`quest_reward_id`, `quest_id`, `resource_id`, `quantity`) VALUES (4, 'fue_q3', 'gold', 2);
 INSERT INTO `quest_rewards` (`quest_reward_id`, `quest_id`, `resource_id`, `quantity`) VALUES (5, 'challenge_harvest', 'gold', 10);
 INSERT INTO `quest_rewards` (`quest_reward_id`, `quest_id`, `resource_id`, `quantity`) VALUES (6, 'ltq_harvest', 'gold', 3);
+INSERT INTO `quest_rewards` (`quest_reward_id`, `quest_id`, `resource_id`, `quantity`) VALUES (7, 'team_challenge_intro', 'silver', 100);
 
 INSERT INTO `activity_tasks` (`activity_task_id`, `target`, `action`) VALUES (1, 'farm', 'build');
 INSERT INTO `activity_tasks` (`activity_task_id`, `target`, `action`) VALUES (2, 'farm', 'harvest');
@@ -642,6 +645,7 @@ INSERT INTO `activity_tasks` (`activity_task_id`, `target`, `action`) VALUES (3,
 INSERT INTO `activity_tasks` (`activity_task_id`, `target`, `action`) VALUES (4, 'cottage', 'upgrade');
 
 INSERT INTO `widget_activity_tasks` (`widget_activity_task_id`, `widget_activity`, `widget_index`) VALUES (1, 'CLICK', 'go_to_shop_button');
+INSERT INTO `widget_activity_tasks` (`widget_activity_task_id`, `widget_activity`, `widget_index`) VALUES (2, 'CLICK', 'social_widget');
 
 INSERT INTO `guided_tasks` (`guided_task_id`, `guided_type`, `target`, `action`, `narrator`, `narration_text`, `forced`, `neighbor_location`) VALUES (1, 'widget_activity', 'go_to_shop_button', 'click', 'announcer_mayor', 'Open the shop', 1, 0);
 
@@ -661,7 +665,7 @@ INSERT INTO `challenge_rewards` (`challenge_reward_id`, `challengeid`, `start_ra
 INSERT INTO `challenge_rewards` (`challenge_reward_id`, `challengeid`, `start_rank`, `end_rank`, `reward`, `amount`, `duration`, `user_rating`) VALUES (2, 'challenge_harvest', 2, 10, 'silver', 2000, 48, 150);
 INSERT INTO `challenge_rewards` (`challenge_reward_id`, `challengeid`, `start_rank`, `end_rank`, `reward`, `amount`, `duration`, `user_rating`) VALUES (3, 'challenge_harvest', 11, 100, 'xp_boost', 10, 24, 50);
 
-INSERT INTO `seasons` (`season_id`, `season_name`, `start_time`, `end_time`) VALUES ('season_1', 'Spring Season', 'startTime:1400000000', 'endTime:4102444800');
+INSERT INTO `seasons` (`season_id`, `season_name`, `start_time`, `end_time`) VALUES ('season_1', 'Spring Season', '1400000000', '4102444800');
 
 INSERT INTO `user_rating_tiers` (`user_rating_tier_id`, `season`, `start_rank`, `end_rank`, `tier_name`) VALUES ('gold_tier', 'season_1', 1, 10, 'Gold');
 INSERT INTO `user_rating_tiers` (`user_rating_tier_id`, `season`, `start_rank`, `end_rank`, `tier_name`) VALUES ('silver_tier', 'season_1', 11, 100, 'Silver');

@@ -21,6 +21,7 @@ import com.draviria.core.assets.AssetConfig;
 import com.draviria.core.ui.basic.Container;
 import com.draviria.core.ui.basic.IClickListener;
 import com.draviria.core.ui.basic.IWidgetId;
+import com.draviria.core.ui.popup.PopupGroup;
 import com.draviria.core.ui.view.label.IntlLabel;
 import com.draviria.core.ui.view.scrollpane.GameScrollPane;
 import com.draviria.intl.KiwiSkin;
@@ -111,6 +112,11 @@ public class TeamMemberList extends SocialWidget.SocialContent<TeamMemberWidget>
     @Override
     public void act(float delta) {
         super.act(delta);
+        // The team chat may connect after the list is built (a team just joined starts it).
+        if (ChatThread.connected && challengeQuest != null && TeamChallenge.getTeamChallengeByChallengeId(challengeQuest.id) != null
+                && TeamChallenge.getTeamChallengeByChallengeId(challengeQuest.id).teamMembers.length >= 2) {
+            buttonContainer.enableButton(WidgetId.CHAT_BUTTON);
+        }
         if (ChatBox.unReadMessages > 0) {
             Label numberLabel = (Label) numberContainer.getChildren().get(0);
             numberLabel.setText("" + ChatBox.unReadMessages);
@@ -153,7 +159,7 @@ public class TeamMemberList extends SocialWidget.SocialContent<TeamMemberWidget>
     public void click(IWidgetId widgetId) {
         switch ((WidgetId) widgetId) {
             case CHAT_BUTTON:
-                ChatBox.getChatBoxInstance().activate();
+                PopupGroup.getInstance().addPopUp(ChatBox.getChatBoxInstance());
                 break;
         }
     }    
