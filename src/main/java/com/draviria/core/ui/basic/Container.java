@@ -196,19 +196,22 @@ public class Container extends Table implements IClickListener {
   }
 
   /**
-   * Passes the click on to the listener; a container that is its own listener does nothing more.
+   * Passes the click on to the listener, else to the one its own click listener was given
+   * (getListener().setClickListener); a container that is its own listener does nothing more.
    */
   @Override
   public void click(IWidgetId widgetId) {
-    if (listener != null && listener != this) {
-      listener.click(widgetId);
+    IClickListener target = listener != null ? listener : baseClickListener.getClickListener();
+    if (target != null && target != this) {
+      target.click(widgetId);
     }
   }
 
   @Override
   public void doubleClick(IWidgetId widgetId) {
-    if (listener != null && listener != this) {
-      listener.doubleClick(widgetId);
+    IClickListener target = listener != null ? listener : baseClickListener.getClickListener();
+    if (target != null && target != this) {
+      target.doubleClick(widgetId);
     }
   }
 
