@@ -293,7 +293,12 @@ public class ChallengeHudContainer extends Container implements TimerListener{
             return true;
         }
         if (((ChallengeTask) challengeQuest.getQuestTasks().get(0)).getType() == ChallengeTask.ChallengeType.RAID_FISHING) {
-            PopupGroup.getInstance().addPopUp(ChallengeAssetsDownloader.assetsDownloaded() ? new RaidFishingPopup("hud") : new AssetsDownloadingPopup(WidgetId.RAID_FISHING_POPUP.getName()));
+            // The raid counts the player's points in the team: a player without one gets the team
+            // tab, whose JOIN A RANDOM TEAM joins one.
+            if (TeamChallenge.getTeamChallengeByChallengeId(challengeQuest.id) == null)
+                checkGUEandshowPopup(WidgetId.MY_TEAM_TAB);
+            else
+                PopupGroup.getInstance().addPopUp(ChallengeAssetsDownloader.assetsDownloaded() ? new RaidFishingPopup("hud") : new AssetsDownloadingPopup(WidgetId.RAID_FISHING_POPUP.getName()));
             return true;
         }
         return false;
