@@ -9,6 +9,7 @@ import com.draviria.animaltown.backend.ServerApi;
 import com.draviria.animaltown.db.DbResource;
 import com.draviria.animaltown.db.support.AssetHelper;
 import com.draviria.animaltown.db.support.GenericDbHelper;
+import com.draviria.animaltown.social.TeamChallenge;
 import com.draviria.animaltown.ui.quest.LimitedTimeQuestIntro;
 import com.draviria.animaltown.ui.quest.QuestUI;
 import com.draviria.animaltown.user.User;
@@ -470,6 +471,11 @@ public class Quest extends BaseDaoEnabled<Quest, String> {
 		boolean allDone = true;
 		for (QuestTask task : getQuestTasks()) {
 			allDone &= task.activate(restore);
+		}
+		// A challenge started in play forms the player's team and starts its feature (the pie
+		// count); at a start, the feature of a team the player has goes on.
+		if (isChallengeQuest() && User.teamChallengeInitialized && (!restore || TeamChallenge.teamChallenges.containsKey(id))) {
+			TeamChallenge.onChallengeActivation(this, restore);
 		}
 		if (KiwiGame.uiStage != null) {
 			if (KiwiGame.uiStage.getGuidedTaskGroup() != null) {
