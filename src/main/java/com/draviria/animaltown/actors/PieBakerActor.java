@@ -1,8 +1,12 @@
 package com.draviria.animaltown.actors;
 
+import com.draviria.animaltown.KiwiGame;
 import com.draviria.animaltown.db.Collectable;
 import com.draviria.animaltown.db.DbResource;
+import com.draviria.animaltown.feature.piebaker.PieCalculator;
 import com.draviria.animaltown.feature.piebaker.UpgradeItem;
+import com.draviria.animaltown.social.TeamChallenge;
+import com.draviria.animaltown.ui.common.WidgetId;
 import com.draviria.animaltown.ui.popups.JamPopup;
 import com.draviria.animaltown.user.User;
 import com.draviria.animaltown.user.UserAsset;
@@ -15,9 +19,13 @@ import java.util.Map;
 
 /**
  * The pie bakery. Baking runs from the first start of its activity; the upgrade items bought for
- * it (helpers and kitchen items) raise the pies baked a second.
+ * it (helpers and kitchen items) raise the pies baked a second, and each tap while a pie baker
+ * challenge runs bakes one pie more.
  */
 public class PieBakerActor extends PlaceableActor {
+
+	/** The asset that stands in the town as the bakery. */
+	public static final String PIE_BAKER_ASSET = "sw_pie_bakery";
 
 	public enum TempBoostType {
 		CHERRY, ENERGY
@@ -36,6 +44,26 @@ public class PieBakerActor extends PlaceableActor {
 	public PieBakerActor(String name, TiledAsset asset, TiledAsset fallbackAsset, UserAsset userAsset, TileActor baseTile, boolean isFlipped) {
 		super(name, asset, fallbackAsset, userAsset, baseTile, isFlipped);
 		pieBaker = this;
+	}
+
+	/**
+	 * While a pie baker challenge runs, a tap starts the baking, then bakes a pie, credited to
+	 * the player in the team; a player with no team gets the team tab first. Otherwise the bakery
+	 * is a plain asset.
+	 */
+	@Override
+	public void tap(float x, float y, int count) {
+		if (KiwiGame.gameStage.editMode || PieCalculator.pieBakerQuest == null || !PieCalculator.pieBakerQuest.isActiveQuest()) {
+			super.tap(x, y, count);
+		} else if (TeamChallenge.getTeamChallengeByChallengeId(PieCalculator.pieBakerQuest.id) == null) {
+			KiwiGame.uiStage.activeModeHud.challengeHud.checkGUEandshowPopup(WidgetId.MY_TEAM_TAB);
+		} else {
+			if (!isPieBakingStarted()) {
+				super.tap(x, y, count);
+			}
+			PieCalculator.tempPieUpdate++;
+			PieCalculator.checkAndCreditTappedCount();
+		}
 	}
 
 	public static boolean isPieBakingStarted() {

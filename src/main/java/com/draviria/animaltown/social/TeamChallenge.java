@@ -275,9 +275,10 @@ public class TeamChallenge {
 	
 	public static void onChallengeActivation(Quest quest, boolean onGameStart){
 		if(quest.isStartedIfSpecialQuest() && !quest.isUserExpiredQuest()){
-			// A pie baker challenge starts the bakery's pie count.
+			// A pie baker challenge starts the bakery's pie count, from the one the team keeps.
 			if(((ChallengeTask) quest.getQuestTasks().get(0)).getType() == ChallengeTask.ChallengeType.PIE_BAKER){
 				PieCalculator.pieBakerQuest = quest;
+				PieBakerSocialProperties.initialize();
 				PieCalculator.initialize();
 			}
 			TeamChallenge team = createTeam(quest,true,false);//Send to server

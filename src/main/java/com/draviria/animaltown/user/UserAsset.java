@@ -1,5 +1,6 @@
 package com.draviria.animaltown.user;
 
+import com.draviria.animaltown.actors.PieBakerActor;
 import com.draviria.animaltown.actors.PlaceableActor;
 import com.draviria.animaltown.actors.TileActor;
 import com.draviria.animaltown.crafting.AssetCraftitem;
@@ -147,11 +148,12 @@ public class UserAsset {
 
 	/**
 	 * Puts the asset's actor on the map tile at (x, y), a tile of the given type: a CraftActor for an
-	 * asset with recipes, else a PlaceableActor.
+	 * asset with recipes, the pie bakery's PieBakerActor, else a PlaceableActor.
 	 */
 	public PlaceableActor placeStaicLocationAssets(TileActor.TileType tileType) {
 		TileActor tile = (TileActor) Utility.getMainGame().getFluidStage().baseTileGroup.getTileAt(x, y);
 		Class<? extends PlaceableActor> actorClass = AssetCraftitem.getAssetCraftitems(assetId).isEmpty() ? PlaceableActor.class : CraftActor.class;
+		actorClass = PieBakerActor.PIE_BAKER_ASSET.equals(assetId) ? PieBakerActor.class : actorClass;
 		associatedActor = getState().place(tile, actorClass);
 		associatedActor.userAsset = this;
 		return associatedActor;
