@@ -23,8 +23,9 @@ import java.util.function.BiPredicate;
  * and players with a profile on the game's network are ranked by it. It answers
  * teamchallenges/... and userratings/... in the server's form: the team diff and the leaderboard
  * pages as single-quoted JSON in the answer's itemId, the player's teams and seasons as
- * UserDataWrapper fields. Seasons, rating tiers, challenge seasons and challenge tasks come from
- * the seed data file.
+ * UserDataWrapper fields. A member carries the value the player keeps for the team's challenge
+ * (the pie baker's counts) as its userSocialProperties. Seasons, rating tiers, challenge seasons
+ * and challenge tasks come from the seed data file.
  */
 class TeamChallengeKeeper {
 
@@ -60,6 +61,10 @@ class TeamChallengeKeeper {
 	/** The required quantity of each challenge quest's first task. */
 	private final Map<String, Integer> requiredCounts = new LinkedHashMap<String, Integer>();
 	private long nextInviteId = 1;
+	/** Each player's score in a challenge whose quest is done ("userId:challengeId"), as its tasks leave the player. */
+	private final Map<String, Long> finalScores = new LinkedHashMap<String, Long>();
+	/** The values players keep for their team (usersocialproperties/update): "userId:key" to value. */
+	private final Map<String, String> socialProperties = new LinkedHashMap<String, String>();
 
 	TeamChallengeKeeper(Map<String, GameServerStub.Player> players) {
 		this.players = players;
@@ -98,6 +103,14 @@ class TeamChallengeKeeper {
 	/** The answer of a team challenge or rating request; null for the other requests. */
 	String answer(String action, GameServerStub.Player player, Map<String, String> p) {
 		String challengeId = p.get("challenge_id");
+		String status = p.get("status");
+		if (action.startsWith("quests/") && challengeSeasons.containsKey(p.get("quest_id")) && ("completed".equals(status) || "actual_expired".equals(status))) {
+			long done = 0;
+			for (int quantity : GameServerStub.resources(p.get("quest_tasks")).values()) {
+				done += quantity;
+			}
+			finalScores.put(player.userId + ":" + p.get("quest_id"), Math.max(done, score(player.userId, p.get("quest_id"))));
+		}
 		if (action.equals("teamchallenges/diff")) {
 			return diff(player);
 		} else if (action.equals("teamchallenges/create_team")) {
@@ -143,6 +156,9 @@ class TeamChallengeKeeper {
 			return GameServerStub.response("" + invite.id, null, null);
 		} else if (action.equals("teamchallenges/accept_invite") || action.equals("teamchallenges/reject_invite")) {
 			return respond(player, p, action.endsWith("accept_invite"));
+		} else if (action.equals("usersocialproperties/update")) {
+			socialProperties.put(player.userId + ":" + p.get("key"), p.get("value"));
+			return GameServerStub.response(p.get("key"), null, null);
 		} else if (action.equals("userratings/get_around_me")) {
 			return aroundMe(player, p);
 		} else if (action.equals("userratings/update_status")) {
@@ -217,8 +233,11 @@ class TeamChallengeKeeper {
 		return null;
 	}
 
-	/** The player's progress in the challenge quest's tasks. */
+	/** The player's progress in the challenge quest's tasks, or its last once the quest is done. */
 	private long score(String userId, String challengeId) {
+		if (finalScores.containsKey(userId + ":" + challengeId)) {
+			return finalScores.get(userId + ":" + challengeId);
+		}
 		GameServerStub.Player player = players.get(userId);
 		long score = 0;
 		for (String[] task : player == null ? Collections.<String[]>emptyList() : player.questTasks.values()) {
@@ -384,7 +403,9 @@ class TeamChallengeKeeper {
 				json.append(i > 0 ? "," : "").append("{'userId':").append(member.userId).append(",'networkSource':'kiwi','networkUserId':'")
 						.append(profile == null ? member.userId : profile[0]).append("','networkUserName':").append(name(member))
 						.append(",'score':").append(score(member.userId, team.challengeId))
-						.append(",'userRating':").append(seasonId == null ? 0 : rating(member.userId, seasonId)).append('}');
+						.append(",'userRating':").append(seasonId == null ? 0 : rating(member.userId, seasonId));
+				String property = socialProperties.get(member.userId + ":" + team.challengeId);
+				json.append(property == null ? "" : ",'userSocialProperties':[{'key':'" + team.challengeId + "','value':'" + property + "'}]").append('}');
 			}
 			json.append("]}");
 		}
