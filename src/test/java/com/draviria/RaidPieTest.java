@@ -1,0 +1,231 @@
+package com.draviria;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.backends.android.StubSurface;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.draviria.animaltown.KiwiGame;
+import com.draviria.animaltown.UserAssetStaticRenderer;
+import com.draviria.animaltown.ui.ChatBox;
+import com.draviria.animaltown.actors.PieBakerActor;
+import com.draviria.animaltown.db.DbResource;
+import com.draviria.animaltown.db.quests.ActivityTaskType;
+import com.draviria.animaltown.db.quests.GameEventTask;
+import com.draviria.animaltown.db.quests.Quest;
+import com.draviria.animaltown.db.quests.QuestTask;
+import com.draviria.animaltown.db.support.AssetHelper;
+import com.draviria.animaltown.feature.Raid.RaidFishingPopup;
+import com.draviria.animaltown.feature.Raid.RaidNetworkManager;
+import com.draviria.animaltown.feature.piebaker.PieCalculator;
+import com.draviria.animaltown.social.TeamChallenge;
+import com.draviria.animaltown.ui.common.WidgetId;
+import com.draviria.animaltown.ui.trailsweeper.TrailSweeper;
+import com.draviria.animaltown.user.User;
+import com.draviria.animaltown.user.UserAsset;
+import com.draviria.core.ui.popup.BasePopUp;
+import com.draviria.core.ui.popup.PopupGroup;
+import com.draviria.social.SocialNetworkSource;
+import com.draviria.social.data.SocialUser;
+
+import java.io.InputStream;
+import java.lang.reflect.Field;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.Callable;
+import java.util.concurrent.FutureTask;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The team challenges that follow the harvest challenge, played by taps: the raid's fishing from
+ * the challenge HUD, and the pie bakery of the town; the stand-in keeps what they give.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RaidPieTest {
+
+	private StubSurface surface;
+	private String me;
+
+	@Before
+	public void startAsANetworkPlayerPastTheHarvestChallenge() throws Exception {
+		Quest.disposeOnFinish();
+		TeamChallenge.disposeOnFinish();
+		UserAsset.disposeOnFinish();
+		UserAssetStaticRenderer.disposeAfterInitialize();
+		TrailSweeper.disposeOnFinish();
+		RaidNetworkManager.disposeOnFinish();
+		PieCalculator.disposeOnFinish();
+		// An earlier game's team chat left unread lines, which would take the HUD's tap to the team.
+		ChatBox.unReadMessages = 0;
+		surface = StartTest.startGame();
+		play(() -> false, 60);
+		me = User.getUserId();
+		new URL(System.getProperty("animaltown.server") + "/kiwicommunitykiwiusers/new?network_user_name=alice77&user_id=" + me).openStream().close();
+		onGl(() -> {
+			SocialUser user = new SocialUser();
+			user.networkSource = "kiwi";
+			user.networkUserId = me;
+			user.setNetworkUserName("alice77");
+			User.socialProfiles.put(SocialNetworkSource.KIWI, user);
+			User.currentLevelMap.put(DbResource.Resource.XP, AssetHelper.getLevelObject(5, DbResource.Resource.XP));
+			KiwiGame.setFueActive(false);
+			PopupGroup.getInstance().clearAllPopups();
+			return null;
+		});
+		complete("harvest", 50);
+	}
+
+	/** The challenge's points won: its completion, if it shows, is tapped through, so the next one starts. */
+	private void complete(String event, int points) throws Exception {
+		Quest done = Quest.getFirstChallengeQuest();
+		onGl(() -> { QuestTask.notifyAction(ActivityTaskType.GAME_EVENT, GameEventTask.TARGET, event, points); return null; });
+		play(() -> PopupGroup.getInstance().findPopUp(WidgetId.QUEST_COMPLETE_POPUP) != null || Quest.getFirstChallengeQuest() != done, 300);
+		BasePopUp completed = PopupGroup.getInstance().findPopUp(WidgetId.QUEST_COMPLETE_POPUP);
+		if (completed != null) {
+			play(() -> PopupGroup.getInstance().getCurrentPopUp() == completed, 300);
+			touch(completed.findActor(WidgetId.OKAY_BUTTON.getName()), 0);
+		}
+		play(() -> false, 30);
+		onGl(() -> { PopupGroup.getInstance().clearAllPopups(); return null; });
+	}
+
+	@After
+	public void forgetTheChallengesProgress() {
+		for (String challenge : new String[] {"challenge_harvest", "challenge_raid"}) {
+			for (QuestTask task : AssetHelper.getQuest(challenge).getQuestTasks()) {
+				task.currentQuantity = 0;
+			}
+		}
+		Quest.disposeOnFinish();
+		PopupGroup.disposeOnFinish(false);
+	}
+
+	private String teams() throws Exception {
+		try (InputStream in = new URL(System.getProperty("animaltown.server") + "/teamchallenges/diff?user_id=" + me).openStream()) {
+			return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+		}
+	}
+
+	/** What the stand-in's team diff shows after the challenge's id, or "" when it shows none. */
+	private String kept(String challengeId, String what) throws Exception {
+		Matcher m = Pattern.compile("'challengeId':'" + challengeId + "'.*?" + what).matcher(teams());
+		return m.find() ? m.group(1) : "";
+	}
+
+	private <T> T onGl(Callable<T> code) throws Exception {
+		FutureTask<T> task = new FutureTask<T>(code);
+		Gdx.app.postRunnable(task);
+		StartTest.render(surface, 1);
+		return task.get();
+	}
+
+	private void play(Callable<Boolean> until, int frames) throws Exception {
+		for (int frame = 0; frame < frames && !until.call(); frame++) {
+			StartTest.render(surface, 1);
+			Thread.sleep(20);
+		}
+	}
+
+	/** A touch at the actor's centre, dragged by dy (none for a tap). */
+	private void touch(Actor actor, float dy) throws Exception {
+		Thread.sleep(450);
+		onGl(() -> {
+			Vector2 p = actor.getStage().stageToScreenCoordinates(actor.localToStageCoordinates(new Vector2(actor.getWidth() / 2, actor.getHeight() / 2)));
+			Gdx.input.getInputProcessor().touchDown((int) p.x, (int) p.y, 0, 0);
+			if (dy != 0) {
+				Gdx.input.getInputProcessor().touchDragged((int) p.x + 5, (int) (p.y + dy), 0);
+			}
+			Gdx.input.getInputProcessor().touchUp((int) p.x + (dy != 0 ? 5 : 0), (int) (p.y + dy), 0, 0);
+			return null;
+		});
+		play(() -> false, 10);
+	}
+
+	private static Actor bakery(Actor actor) {
+		if (actor instanceof PieBakerActor || !(actor instanceof Group)) {
+			return actor instanceof PieBakerActor ? actor : null;
+		}
+		for (Actor child : ((Group) actor).getChildren()) {
+			if (bakery(child) != null) {
+				return bakery(child);
+			}
+		}
+		return null;
+	}
+
+	private static Object field(Object object, String name) throws Exception {
+		Field field = object.getClass().getDeclaredField(name);
+		field.setAccessible(true);
+		return field.get(object);
+	}
+
+	/**
+	 * The HUD opens the raid's fishing; the hook let down catches (a fish, a failure or a kraken)
+	 * and a caught fish is tapped in: the points the player won are the player's score in the
+	 * team on the stand-in, and a kraken found is among the stand-in's krakens.
+	 */
+	@Test
+	public void theHudOpensTheRaidWhoseCatchesTheStandInKeeps() throws Exception {
+		touch(KiwiGame.uiStage.activeModeHud.challengeHud, 0);
+		play(() -> PopupGroup.getInstance().findPopUp(WidgetId.RAID_FISHING_POPUP) != null, 1500);
+		RaidFishingPopup raid = (RaidFishingPopup) PopupGroup.getInstance().findPopUp(WidgetId.RAID_FISHING_POPUP);
+		assertNotNull(raid);
+		boolean caught = false;
+		for (int cast = 0; cast < 8 && !caught; cast++) {
+			touch(raid.findActor(WidgetId.RAID_START_FISHING_BUTTON.getName()), 0);
+			// The hook is let down and steered to and fro until it brings a catch up.
+			for (int drag = 0; drag < 6 && "FISHING".equals("" + field(raid, "raidState")); drag++) {
+				touch(raid, drag % 2 == 0 ? 30 : -30);
+				play(() -> !"FISHING".equals("" + field(raid, "raidState")), 100);
+			}
+			play(() -> !"FISH_CAUGHT".equals("" + field(raid, "raidState")), 300);
+			caught = !"FISHING".equals("" + field(raid, "raidState"));
+			if ("FISH_FOUND".equals("" + field(raid, "raidState"))) {
+				touch((Actor) field(raid, "caughtFishImageContainer"), 0);
+			}
+		}
+		assertTrue(caught);
+		long points = (Long) field(field(raid, "raidModel"), "userPoints");
+		play(() -> kept("challenge_raid", "'score':(\\d+)").equals("" + points), 200);
+		assertEquals("" + points, kept("challenge_raid", "'score':(\\d+)"));
+		String krakens = new String(new URL(System.getProperty("animaltown.server") + "/userKrakens/getQualifiedKrakens?challenge_id=challenge_raid&user_id=" + me)
+				.openStream().readAllBytes(), StandardCharsets.UTF_8);
+		for (Long kraken : RaidNetworkManager.getInstance().getUserKrakenMap().keySet()) {
+			assertTrue(krakens.contains("\"user_kraken_id\":" + kraken));
+		}
+	}
+
+	/**
+	 * The raid's points done, the pie baker challenge starts: taps on the town's bakery start its
+	 * baking and bake pies, whose count the stand-in keeps for the player's team; a player with no
+	 * team gets the team tab.
+	 */
+	@Test
+	public void tapsOnTheBakeryBakePiesTheStandInKeeps() throws Exception {
+		complete("raid_fishing", 20);
+		assertEquals("challenge_pie_baker", PieCalculator.pieBakerQuest.id);
+		PieBakerActor bakery = (PieBakerActor) onGl(() -> bakery(KiwiGame.gameStage.getRoot()));
+		for (int tap = 0; tap < 3; tap++) {
+			onGl(() -> { bakery.tap(0, 0, 1); return null; });
+		}
+		assertTrue(PieBakerActor.isPieBakingStarted());
+		play(() -> kept("challenge_pie_baker", "'value':'([3-9]|\\d\\d+):").length() > 0, 200);
+		long baked = Long.parseLong(kept("challenge_pie_baker", "'value':'(\\d+):"));
+		assertTrue(baked >= 3 && baked <= PieCalculator.getPieCount());
+
+		TeamChallenge.teamChallenges.remove("challenge_pie_baker");
+		onGl(() -> { bakery.tap(0, 0, 1); return null; });
+		assertNotNull(PopupGroup.getInstance().findPopUp(WidgetId.LEADERBOARD_POPUP));
+	}
+}
