@@ -101,7 +101,7 @@ public class RafflePopup extends GenericMiniGamePopup implements TimerListener {
         tai.setScaleY(0.9f);
         mainBrownBg.setX(AssetConfig.scale(23));
         mainBrownBg.setY(AssetConfig.scale(68));
-        addActor(mainBrownBg);
+        addActorAt(0, mainBrownBg);
 
         CoreTiledDrawable tileDrawable = new CoreTiledDrawable(UiAsset.RAFFLE_DECOR.getAsset());
         Container raffleDecorTexture = new Container(tileDrawable);
