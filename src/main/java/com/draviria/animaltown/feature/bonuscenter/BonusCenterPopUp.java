@@ -223,7 +223,7 @@ public class BonusCenterPopUp extends PopUp implements IClickListener, BonusCent
 
         addInventoryScrollEdge();
         buttonAndScroll.addActor(optionButtons);
-        add(buttonAndScroll).left();
+        add(buttonAndScroll).expand().bottom().left();
     }
 
     public void initButtonAndScrollPane(boolean isHelpOption) {
