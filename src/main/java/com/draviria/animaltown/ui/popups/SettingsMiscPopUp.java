@@ -58,6 +58,7 @@ public class SettingsMiscPopUp extends SettingsBasicPopUp{
       // quarter of the new height. For example, height 500 becomes 400 and y moves up by 100.
       windowBg.setHeight(windowBg.getHeight()*0.8f);
       windowBg.setY(windowBg.getY() + windowBg.getHeight()*0.25f);
+      top();
       initializeHelpAndSupport();
     }
   }
@@ -97,11 +98,11 @@ public class SettingsMiscPopUp extends SettingsBasicPopUp{
  
   
   private void initializeAboutKiwi(){
-    addImage(UiAsset.SETTINGS_KIWI_LOGO).top().expand().padTop(AssetConfig.scale(-15)).padRight(AssetConfig.scale(-15));
-    addLabel(UiText.KIWI_WEB_ADDRESS.getText() , skin.getStyle(LabelStyleName.SETTINGS_ABOUT_KIWI.getName(), Label.LabelStyle.class), true).padBottom(AssetConfig.scale(Config.ABOUT_KIWI_WEB_ADDRESS_BOTTOM_PADDING)).padTop(AssetConfig.scale(-20)).padLeft(AssetConfig.scale(12));
+    addImage(UiAsset.SETTINGS_KIWI_LOGO).top().expand().padTop(AssetConfig.scale(-15)).padRight(AssetConfig.scale(-15)).row();
+    addLabel(UiText.KIWI_WEB_ADDRESS.getText() , skin.getStyle(LabelStyleName.SETTINGS_ABOUT_KIWI.getName(), Label.LabelStyle.class), true).padBottom(AssetConfig.scale(Config.ABOUT_KIWI_WEB_ADDRESS_BOTTOM_PADDING)).padTop(AssetConfig.scale(-20)).padLeft(AssetConfig.scale(12)).row();
     
     addClickLabel(UiText.KIWI_INFO_ADDRESS.getText(), skin.getStyle(LabelStyleName.ABOUT_KIWI),
-        WidgetId.SUPPORT_LINK,this).padBottom(AssetConfig.scale(10)).padLeft(AssetConfig.scale(13));
+        WidgetId.SUPPORT_LINK,this).padBottom(AssetConfig.scale(10)).padLeft(AssetConfig.scale(13)).row();
     
     Container bottom = new Container();
     bottom.setListener(this);
