@@ -14,8 +14,12 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.draviria.animaltown.KiwiGame;
 import com.draviria.animaltown.sale.SaleSystem;
 import com.draviria.animaltown.ui.common.AssetsDownloadingPopup;
+import com.draviria.animaltown.ui.common.SaleHUDIcon;
+import com.draviria.animaltown.ui.common.UiText;
 import com.draviria.animaltown.ui.common.WidgetId;
 import com.draviria.animaltown.ui.popups.FUEOutroPopUp;
+import com.draviria.animaltown.ui.popups.SettingsMiscPopUp;
+import com.draviria.core.assets.AssetConfig;
 import com.draviria.core.actors.TextureAssetImage;
 import com.draviria.core.assets.SpriteAsset;
 import com.draviria.core.drawables.SpriteOffsetDrawable;
@@ -79,6 +83,38 @@ public class PopupCloseTest {
 		assertTrue(seen.toString(), seen.contains(WidgetId.MG_CRYSTAL_BALL_POPUP) && seen.contains(WidgetId.MG_PUNCH_POPUP));
 		assertFalse(popups.hasPopup());
 		assertTrue(popups.getScheduledPopupQueue().size == 0);
+	}
+
+	/** The raffle's, the bonus center's and the about page's close buttons lie on top and close them at a tap. */
+	@Test
+	public void featurePopupsCloseByTheirCloseButtons() {
+		for (String pack : new String[] {"ui/raffle/", "ui/bonus_center/"}) {
+			AssetConfig.assetStorage.getFileHandle(pack + "marker.txt").writeString("", false);
+		}
+		// The HUD icons look for their art every five seconds.
+		for (long end = System.currentTimeMillis() + 5500; System.currentTimeMillis() < end; ) {
+			StartTest.render(surface, 1);
+		}
+		PopupGroup popups = PopupGroup.getInstance();
+		WidgetId[][] iconAndPopUp = {{WidgetId.RAFFLE_HUD_ICON, WidgetId.MG_RAFFLE_MAIN_POPUP},
+				{WidgetId.BONUS_CENTER_HUD_ICON, WidgetId.MG_BONUS_CENTER_FULLGAME_POPUP}, {null, WidgetId.ABOUT_KIWI_POPUP}};
+		for (WidgetId[] ids : iconAndPopUp) {
+			Gdx.app.postRunnable(() -> {
+				popups.clearAllPopups();
+				if (ids[0] != null) {
+					((SaleHUDIcon) KiwiGame.uiStage.getHUDIcon(ids[0])).click(ids[0]);
+				} else {
+					popups.addPopUp(new SettingsMiscPopUp(UiText.SETTINGS_ABOUT_KIWI.getText(), ids[1]));
+				}
+			});
+			StartTest.render(surface, 1);
+			for (int frame = 0; frame < 1000 && !popups.findPopUp(ids[1]).checkRequiredAssets(); frame++) {
+				StartTest.render(surface, 1);
+			}
+			StartTest.render(surface, 2);
+			tap(popups.findPopUp(ids[1]), WidgetId.CLOSE_BUTTON);
+			assertNull(ids[1].name(), popups.findPopUp(ids[1]));
+		}
 	}
 
 	/** The back key closes the popup on top; with none open the activity goes back. */
