@@ -62,11 +62,12 @@ public class TileActor extends CoreTileActor {
 
 	/**
 	 * Lays the water tiles of a tilesX by tilesY block from the base tile, where there are none
-	 * yet, and returns the base tile. With onlyIfNew, a block whose base tile was already there
-	 * gives null.
+	 * yet, and returns the base tile. With onlyIfNew, a block whose base tile already holds an
+	 * actor gives null.
 	 */
 	public static TileActor createTileActors(int baseIsoX, int baseIsoY, int tilesX, int tilesY, boolean onlyIfNew) {
-		boolean existed = getTileActorAt(baseIsoX, baseIsoY) != null;
+		TileActor base = getTileActorAt(baseIsoX, baseIsoY);
+		boolean existed = base != null && base.placedActor != null;
 		for (int x = baseIsoX; x < baseIsoX + tilesX; x++) {
 			for (int y = baseIsoY; y < baseIsoY + tilesY; y++) {
 				if (getTileActorAt(x, y) == null) {
