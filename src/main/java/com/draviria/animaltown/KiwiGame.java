@@ -276,6 +276,7 @@ public class KiwiGame implements ApplicationListener {
 	 */
 	private void initializeTown() {
 		gameStage.initializeLocation(com.draviria.animaltown.location.BaseLocation.Location.ISLAND);
+		UserAssetStaticRenderer.getInstance().addUserExpansions();
 		UserAssetStaticRenderer.getInstance().initialize();
 		baseTilesInitialized = true;
 		com.draviria.animaltown.ui.trailsweeper.TrailSweeper.checkAndPlaceCart();

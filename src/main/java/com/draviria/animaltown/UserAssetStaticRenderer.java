@@ -1,6 +1,8 @@
 package com.draviria.animaltown;
 
 import com.badlogic.gdx.utils.IntMap;
+import com.draviria.animaltown.actors.BorderActor;
+import com.draviria.animaltown.actors.FinalBorderActor;
 import com.draviria.animaltown.actors.PlaceableActor;
 import com.draviria.animaltown.actors.RelativeActor;
 import com.draviria.animaltown.actors.TileActor;
@@ -10,6 +12,7 @@ import com.draviria.animaltown.db.AssetState;
 import com.draviria.animaltown.db.support.AssetHelper;
 import com.draviria.animaltown.user.User;
 import com.draviria.animaltown.user.UserAsset;
+import com.draviria.animaltown.user.UserExpansion;
 import com.draviria.animaltown.util.Utility;
 import com.draviria.core.actors.CoreTileActor;
 import com.draviria.core.actors.ITileType;
@@ -185,6 +188,35 @@ public class UserAssetStaticRenderer {
 			for (int isoY = -7; isoY < Config.FINAL_BORDER_START_ISOY; isoY++) {
 				getInstance().createTile(isoX, isoY, TileType.WATER);
 			}
+		}
+	}
+
+	/**
+	 * Lays the land of the player's expansions (each the tile at its x, y) and puts them in the
+	 * UserExpansion position maps. The expansions on the border row get the sea below their
+	 * stretch of the border, with its fog.
+	 */
+	public void addUserExpansions() {
+		UserExpansion.userExpansionXPositionMap.clear();
+		UserExpansion.userExpansionYPositionMap.clear();
+		if (User.userDataWrapper.userExpansions == null) {
+			return;
+		}
+		BorderActor.TileGroup border = null;
+		for (UserExpansion expansion : User.userDataWrapper.userExpansions) {
+			expansion.addToPositionMaps();
+			createTile(expansion.x, expansion.y, TileType.LAND);
+			if (expansion.y == Config.FINAL_BORDER_START_ISOY) {
+				if (border == null) {
+					border = new BorderActor.TileGroup();
+					border.leftCornerIsoX = border.rightCornerIsoX = expansion.x;
+				}
+				border.leftCornerIsoX = Math.min(border.leftCornerIsoX, expansion.x);
+				border.rightCornerIsoX = Math.max(border.rightCornerIsoX, expansion.x);
+			}
+		}
+		if (border != null) {
+			FinalBorderActor.createSeaInExpansion(border, User.userDataWrapper.userExpansions.length);
 		}
 	}
 
