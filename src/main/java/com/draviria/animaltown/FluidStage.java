@@ -6,6 +6,7 @@ import com.badlogic.gdx.scenes.scene2d.Group;
 import com.draviria.animaltown.actors.PlaceableActor;
 import com.draviria.animaltown.actors.TileActor;
 import com.draviria.animaltown.backend.ServerApi;
+import com.draviria.animaltown.db.Asset;
 import com.draviria.animaltown.location.BaseLocation;
 import com.draviria.animaltown.location.CacheManager;
 import com.draviria.backend.ServerAction;
@@ -141,6 +142,10 @@ public class FluidStage extends CoreFluidStage implements IGameStage {
 			panHandler.updateCamera(delta);
 		}
 		super.act(delta);
+		// The selected actor's menu follows it as it moves, grows its art or the camera pans.
+		if (contextSelectedActor != null && KiwiGame.uiStage.purchaseModeContextMenu.isVisible()) {
+			getContextMenu();
+		}
 	}
 
 	@Override
@@ -164,11 +169,12 @@ public class FluidStage extends CoreFluidStage implements IGameStage {
 	@Override
 	protected float[] getPanBounds() {
 		float[] bounds = super.getPanBounds();
+		// The map's diamond: its left and right corners are the tiles at the ends of x - y.
 		Vector2 start = TileActor.isoToStage(CoreConfig.mapStartX, CoreConfig.mapStartY);
 		Vector2 end = TileActor.isoToStage(CoreConfig.mapEndX, CoreConfig.mapEndY);
-		bounds[0] = Math.min(start.x, end.x);
+		bounds[0] = TileActor.isoToStage(CoreConfig.mapStartX, CoreConfig.mapEndY).x;
 		bounds[1] = Math.min(start.y, end.y);
-		bounds[2] = Math.max(start.x, end.x);
+		bounds[2] = TileActor.isoToStage(CoreConfig.mapEndX, CoreConfig.mapStartY).x;
 		bounds[3] = Math.max(start.y, end.y);
 		return bounds;
 	}
@@ -274,8 +280,16 @@ public class FluidStage extends CoreFluidStage implements IGameStage {
 		startEditMode();
 	}
 
+	/**
+	 * Ends purchase mode: the asset placed for the purchase is bought where it stands.
+	 */
 	@Override
 	public void stopPurchaseMode() {
+		if (purchaseMode && contextSelectedActor != null) {
+			contextSelectedActor.dropOnPlace();
+			repositionedActors.remove(contextSelectedActor);
+			Asset.completePurchase(contextSelectedActor);
+		}
 		purchaseMode = false;
 		stopEditMode();
 	}

@@ -217,7 +217,7 @@ public class PlaceableActor extends CorePlaceableActor {
 			return;
 		}
 		Vector2 stagePoint = localToStageCoordinates(new Vector2(x, y));
-		TileActor tile = (TileActor) KiwiGame.gameStage.baseTileGroup.getTileAt(stagePoint.x, stagePoint.y);
+		TileActor tile = (TileActor) KiwiGame.gameStage.baseTileGroup.hit(stagePoint.x, stagePoint.y, true);
 		if (tile != null && tile != dragTile) {
 			dragTile = tile;
 			moveOver(tile);
@@ -267,6 +267,17 @@ public class PlaceableActor extends CorePlaceableActor {
 		}
 	}
 
+	/**
+	 * Mirrors the actor; the user asset keeps which way it faces.
+	 */
+	@Override
+	public void flip() {
+		super.flip();
+		if (userAsset != null) {
+			userAsset.flipped = isFlipped;
+		}
+	}
+
 	/* ------------------------------------------- states ------------------------------------------ */
 
 	public Status getStatus() {
@@ -277,13 +288,14 @@ public class PlaceableActor extends CorePlaceableActor {
 	}
 
 	/**
-	 * In edit mode a tap picks the actor up for moving. Otherwise a tap starts the state's
-	 * activity, offers to abandon a running one, or collects a finished one.
+	 * In edit mode a tap picks the actor up for moving and shows its menu. Otherwise a tap starts
+	 * the state's activity, offers to abandon a running one, or collects a finished one.
 	 */
 	@Override
 	public void tap(float x, float y, int count) {
 		if (KiwiGame.gameStage.editMode) {
 			KiwiGame.gameStage.contextSelectedActor = this;
+			KiwiGame.gameStage.getContextMenu();
 			return;
 		}
 		if (userAsset == null || userAsset.getState() == null) {

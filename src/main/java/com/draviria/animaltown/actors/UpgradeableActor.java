@@ -4,10 +4,15 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.draviria.animaltown.Config;
 import com.draviria.animaltown.KiwiGame;
 import com.draviria.animaltown.db.AssetState;
+import com.draviria.animaltown.db.AssetStateCollectable;
+import com.draviria.animaltown.db.DbResource;
 import com.draviria.animaltown.ui.popups.UpgradeBuildingPopUp;
+import com.draviria.animaltown.user.User;
 import com.draviria.animaltown.user.UserAsset;
 import com.draviria.core.assets.TiledAsset;
 import com.draviria.core.ui.popup.PopupGroup;
+
+import java.util.Map;
 
 /**
  * A building with levels. A long press offers the next level; once the upgrade activity is over
@@ -35,6 +40,23 @@ public class UpgradeableActor extends DraggableActor {
 			return true;
 		}
 		return false;
+	}
+
+	/**
+	 * An upgrade takes the collectables its state asks at the level, besides its cost.
+	 */
+	@Override
+	public void checkAndStartSpecifiedStateTransition(AssetState state, Map<DbResource.Resource, Integer> cost) {
+		if (state.getActivity() != null && state.getActivity().isUpgrade()) {
+			for (AssetStateCollectable collectable : state.getAllCollectables(getLevel())) {
+				try {
+					User.reduceCollectableCount(collectable.getCollectable(), collectable.quantity, true);
+				} catch (User.NegativeCountException e) {
+					return;
+				}
+			}
+		}
+		super.checkAndStartSpecifiedStateTransition(state, cost);
 	}
 
 	@Override

@@ -108,6 +108,8 @@ public class ServerApi {
 			case ADD_SALE_ASSET: return ServerConfig.ADD_SALE_ASSET;
 			case PURCHASE: return ServerConfig.PURCHASE_ASSET_URL;
 			case SELL: return ServerConfig.SELL_ASSET_URL;
+			case DRAG: return ServerConfig.DRAG_ASSET_URL;
+			case FLIP: return ServerConfig.FLIP_ASSET_URL;
 			case CHANGE_ASSET_STATE: return ServerConfig.UPDATE_ASSET_URL;
 			case ACTIVITY_START: return ServerConfig.UPDATE_ASSET_ACTIVITY_URL;
 			case ACTIVITY_CANCEL: return ServerConfig.CANCEL_ASSET_ACTIVITY_URL;
@@ -133,6 +135,7 @@ public class ServerApi {
 			case SOCIAL_TEAM_CHALLENGE_PROGRESS: return ServerConfig.SOCIAL_TEAM_CHALLENGE_PROGRESS_URL;
 			case SOCIAL_TEAM_LOCK: return ServerConfig.SOCIAL_TEAM_LOCK_URL;
 			case HELPER_PURCHASE: return ServerConfig.PURCHASE_ANIMAL_HELPER_URL;
+			case HELPER_ACT: return ServerConfig.ACT_ANIMAL_HELPER_URL;
 			case HELPER_OUTFIT_PURCHASE_AND_UPDATE: return ServerConfig.PURCHASE_AND_UPDATE_ANIMAL_HELPER_OUTFIT;
 			case HELPER_OUTFIT_UPDATE: return ServerConfig.UPDATE_ANIMAL_HELPER_OUTFIT;
 			case BOGO_PURCHASE: return ServerConfig.PURCHASE_BOGO_ITEMS;
@@ -165,6 +168,9 @@ public class ServerApi {
 		params.put("y", "" + userAsset.y);
 		params.put("level", "" + userAsset.getLevel());
 		params.put("inventory", "" + userAsset.inventoryItem);
+		params.put("flipped", "" + userAsset.flipped);
+		params.put("activity_start_time", "" + userAsset.activityStartTime);
+		params.put("activity_end_time", "" + userAsset.activityEndTime);
 		return params;
 	}
 

@@ -14,6 +14,8 @@ import com.draviria.animaltown.user.UserAsset;
 import com.draviria.animaltown.util.Utility;
 import com.draviria.animaltown.actors.PlaceableActor;
 import com.draviria.animaltown.assets.LoaderSpriteAsset;
+import com.draviria.animaltown.backend.ServerApi;
+import com.draviria.backend.ServerAction;
 import com.draviria.core.assets.SpriteAsset;
 import com.draviria.core.assets.TextureAsset;
 
@@ -99,6 +101,8 @@ public class Asset extends BaseDaoEnabled<Asset, String> {
 	public String rewardsText;
 
 	private List<AssetState> states;
+	/** Whether the asset placed in purchase mode is bought at its alternate price. */
+	private static boolean alternatePurchase;
 	private TextureAsset marketTextureAsset;
 
 	public Asset() {
@@ -277,7 +281,7 @@ public class Asset extends BaseDaoEnabled<Asset, String> {
 	}
 
 	public void startPurchase() {
-		placeForPurchase();
+		placeForPurchase(false);
 	}
 
 	/**
@@ -285,21 +289,43 @@ public class Asset extends BaseDaoEnabled<Asset, String> {
 	 * confirmed.
 	 */
 	public void startAlternatePurchase() {
-		placeForPurchase();
+		placeForPurchase(true);
 	}
 
 	/**
-	 * Puts the first state on the free tile closest to the screen centre and enters purchase mode,
-	 * where the player moves it and confirms the purchase.
+	 * Puts the first state on the free tile closest to the screen centre, selected, and enters
+	 * purchase mode, where the player moves it and confirms the purchase (completePurchase).
 	 */
-	private void placeForPurchase() {
+	private void placeForPurchase(boolean alternate) {
 		TileActor tile = (TileActor) TileActor.findClosestFreeTileOnScreenCenter(numTilesX, numTilesY, getTileType());
 		if (tile == null) {
 			return;
 		}
-		UserAsset userAsset = new UserAsset(getFirstState(), tile.isoX, tile.isoY);
-		userAsset.place();
+		alternatePurchase = alternate;
 		KiwiGame.gameStage.startPurchaseMode();
+		KiwiGame.gameStage.contextSelectedActor = new UserAsset(getFirstState(), tile.isoX, tile.isoY).place();
+		KiwiGame.gameStage.getContextMenu();
+	}
+
+	/**
+	 * Confirms the purchase of the actor placed for it: its price is taken, the purchase sent,
+	 * and the asset becomes one of the player's, starting its first state.
+	 */
+	public static void completePurchase(PlaceableActor actor) {
+		UserAsset userAsset = actor.userAsset;
+		Map<DbResource.Resource, Integer> resourcesDifference = User.getNewResourceDifferenceMap();
+		if (alternatePurchase) {
+			for (AssetCost cost : AssetHelper.getAssetCosts(userAsset.getAsset(), true)) {
+				resourcesDifference.put(cost.getResource(), -cost.quantity);
+			}
+		} else {
+			userAsset.getAsset().getResourcesDifferenceForCost(resourcesDifference);
+		}
+		User.updateResourceCount(resourcesDifference);
+		userAsset.addToAssetStateMap();
+		userAsset.addToCategoryAssetMap();
+		ServerApi.takeAction(ServerAction.PURCHASE, actor, resourcesDifference, true);
+		actor.initializeStateTransitions();
 	}
 
 	public <T extends PlaceableActor> T place(TileActor tile, Class<T> actorClass) {

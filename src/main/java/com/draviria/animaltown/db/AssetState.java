@@ -116,10 +116,17 @@ public class AssetState extends BaseDaoEnabled<AssetState, String> {
 	 * to the game stage.
 	 */
 	public <T extends PlaceableActor> T place(TileActor tile, Class<T> actorClass) {
-		UserAsset userAsset = new UserAsset(this, tile.isoX, tile.isoY);
+		return place(tile, actorClass, new UserAsset(this, tile.isoX, tile.isoY));
+	}
+
+	/**
+	 * Adds an actor of the class for the player's asset to the game stage, on the tile, at the
+	 * asset's level and as flipped as it is.
+	 */
+	public <T extends PlaceableActor> T place(TileActor tile, Class<T> actorClass, UserAsset userAsset) {
 		try {
 			T actor = actorClass.getConstructor(String.class, TiledAsset.class, TiledAsset.class, UserAsset.class, TileActor.class, boolean.class)
-					.newInstance(getAsset().id, getTiledAsset(1), getTiledAsset(1), userAsset, tile, false);
+					.newInstance(getAsset().id, getTiledAsset(userAsset.getLevel()), getTiledAsset(userAsset.getLevel()), userAsset, tile, userAsset.flipped);
 			KiwiGame.gameStage.addPlaceableActor(actor);
 			return actor;
 		} catch (Exception e) {

@@ -167,15 +167,7 @@ public class Collectable extends BaseDaoEnabled<Collectable, String> implements 
 	 */
 	@Override
 	public Doober throwDooberAroundTileActor(TileActor tileActor, int quantity) {
-		Doober doober = Doober.getDoober(this, quantity);
-		if (doober != null && tileActor != null) {
-			Vector2 point = new Vector2(tileActor.getX() + tileActor.getWidth() / 2, tileActor.getY() + tileActor.getHeight() / 2);
-			KiwiGame.gameStage.stageToScreenCoordinates(point);
-			KiwiGame.uiStage.screenToStageCoordinates(point);
-			doober.setPosition(point.x, point.y);
-			doober.addActionOnPopOut(new Vector2(point.x, point.y + tileActor.getHeight()), new Vector2(point.x + tileActor.getWidth() / 2, point.y));
-		}
-		return doober;
+		return Doober.throwAroundTileActor(this, tileActor, quantity);
 	}
 
 	@Override

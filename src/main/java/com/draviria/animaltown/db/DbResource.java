@@ -218,12 +218,12 @@ public class DbResource extends BaseDaoEnabled<DbResource, String> implements
     }
 
     /**
-     * Resources never spawn a doober around a tile; callers always get null.
+     * Pops a doober up from the tile; it credits the resource when it reaches the HUD.
      */
     @Override
     public Doober throwDooberAroundTileActor(TileActor tileActor,
             int quantityGained) {
-        return null;
+        return Doober.throwAroundTileActor(this, tileActor, quantityGained);
     }
 
     /**

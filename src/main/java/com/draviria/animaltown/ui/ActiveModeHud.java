@@ -8,12 +8,14 @@ import com.draviria.animaltown.Config;
 import com.draviria.animaltown.KiwiGame;
 import com.draviria.animaltown.LabelStyleName;
 import com.draviria.animaltown.assets.UiAsset;
+import com.draviria.animaltown.backend.ServerApi;
 import com.draviria.animaltown.db.DbResource;
 import com.draviria.animaltown.playerrating.ui.ChallengeHudContainer;
 import com.draviria.animaltown.ui.common.HudBase;
 import com.draviria.animaltown.ui.common.WidgetId;
 import com.draviria.animaltown.ui.social.SocialWidget;
 import com.draviria.animaltown.user.User;
+import com.draviria.backend.ServerAction;
 import com.draviria.animaltown.ui.popups.PopUpCallOuts;
 import com.draviria.core.assets.AssetConfig;
 import com.draviria.core.assets.utils.RelativePosition;
@@ -165,6 +167,10 @@ public class ActiveModeHud extends HudBase {
 			case FLIP_BUTTON:
 				if (KiwiGame.gameStage != null && KiwiGame.gameStage.contextSelectedActor != null) {
 					KiwiGame.gameStage.contextSelectedActor.flip();
+					// An asset being bought is sent flipped with its purchase.
+					if (!KiwiGame.gameStage.purchaseMode) {
+						ServerApi.takeAction(ServerAction.FLIP, KiwiGame.gameStage.contextSelectedActor, null, true);
+					}
 				}
 				break;
 			case HUD_EDIT_BUTTON:

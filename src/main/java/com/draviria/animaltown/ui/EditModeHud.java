@@ -30,6 +30,7 @@ public class EditModeHud extends HudBase
                 // The done button may be pressed when no game stage exists, so both mode exits are
                 // guarded.
                 if (KiwiGame.gameStage != null){
+                    if (KiwiGame.gameStage.purchaseMode) KiwiGame.gameStage.stopPurchaseMode();
                     KiwiGame.gameStage.stopEditMode();
                     KiwiGame.gameStage.stopInventoryMode();
                 }

@@ -284,7 +284,7 @@ public abstract class BaseActor extends TextureAssetImage implements ViewportCul
 	{
 		InputEvent.Type type = ((InputEvent) event).getType();
 
-		if (type != InputEvent.Type.enter || type != InputEvent.Type.exit)
+		if (type != InputEvent.Type.enter && type != InputEvent.Type.exit)
 		{
 			// Attach a pooled gesture listener to handle this event.
 			BaseActorGestureListener listener = listenerPool.obtain();

@@ -51,9 +51,11 @@ import com.draviria.animaltown.db.intl.IntlTranslation;
 import com.draviria.animaltown.db.minigame.SlotPayout;
 import com.draviria.animaltown.db.quests.AssetInspectTask;
 import com.draviria.animaltown.db.quests.Challenge;
+import com.draviria.animaltown.db.quests.ChallengeTask;
 import com.draviria.animaltown.db.quests.Quest;
 import com.draviria.animaltown.db.quests.QuestReward;
 import com.draviria.animaltown.db.quests.QuestTask;
+import com.draviria.animaltown.db.quests.SinkActivityTask;
 import com.draviria.animaltown.db.trailsweeper.TrailSweeperMap;
 import com.draviria.animaltown.db.trailsweeper.TrailSweeperMapGroup;
 import com.draviria.animaltown.db.trailsweeper.TrailSweeperNode;
@@ -496,6 +498,14 @@ public class AssetHelper extends GenericDbHelper {
 
 	public static Helper getHelper(DbType type, String helperId) {
 		return getInstance(type, Helper.class, helperId);
+	}
+
+	public static List<SinkActivityTask> getSinkActivityTasks(Asset asset) {
+		return queryFor(SinkActivityTask.class, "asset_id", asset.id);
+	}
+
+	public static List<ChallengeTask> getChallengeTasks(ChallengeTask.ChallengeType type) {
+		return queryFor(ChallengeTask.class, "challenge_type", type.getName());
 	}
 
 	public static List<Helper> getHelpersAboveLevel(int level) {

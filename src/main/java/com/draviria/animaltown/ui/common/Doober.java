@@ -10,6 +10,7 @@ import com.draviria.animaltown.Config;
 import com.draviria.animaltown.KiwiGame;
 import com.draviria.animaltown.MoveAlongParabolaY;
 import com.draviria.animaltown.SymmetricParabolaAlongY;
+import com.draviria.animaltown.actors.TileActor;
 import com.draviria.animaltown.crafting.IGameItem;
 import com.draviria.animaltown.db.intl.IntlTranslation;
 import com.draviria.animaltown.sound.SoundList;
@@ -58,6 +59,21 @@ public class Doober extends TextureAssetImage implements PanListener, ActionComp
 	public static Doober getDoober(IGameItem gameItem, int quantity) {
 		// Returns null when the item's limit would be reached, so callers must check the result.
 		return gameItem.isLimitReached(quantity) ? null : new Doober(gameItem, quantity);
+	}
+	
+	/**
+	 * Pops a doober of the item up from the tile's centre; null when the item's limit is reached.
+	 */
+	public static Doober throwAroundTileActor(IGameItem gameItem, TileActor tileActor, int quantity) {
+		Doober doober = getDoober(gameItem, quantity);
+		if (doober != null && tileActor != null) {
+			Vector2 point = new Vector2(tileActor.getX() + tileActor.getWidth() / 2, tileActor.getY() + tileActor.getHeight() / 2);
+			KiwiGame.gameStage.stageToScreenCoordinates(point);
+			KiwiGame.uiStage.screenToStageCoordinates(point);
+			doober.setPosition(point.x, point.y);
+			doober.addActionOnPopOut(new Vector2(point.x, point.y + tileActor.getHeight()), new Vector2(point.x + tileActor.getWidth() / 2, point.y));
+		}
+		return doober;
 	}
 	
 	@Override

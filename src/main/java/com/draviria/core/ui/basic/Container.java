@@ -765,6 +765,16 @@ public class Container extends Table implements IClickListener {
     }
   }
 
+  /**
+   * Takes out the children and their cells; the container keeps its own listeners, so one that is
+   * cleared and filled again (a button given a new label, say) still reports its clicks.
+   */
+  @Override
+  public void clear() {
+    clearActions();
+    clearChildren();
+  }
+
   public void dispose() {
     clear();
     buttons.clear();
