@@ -113,6 +113,7 @@ INSERT INTO `asset_categories` (`asset_category_id`, `name`, `display_order`, `s
 INSERT INTO `asset_categories` (`asset_category_id`, `name`, `display_order`, `special`) VALUES ('debris', 'Debris', -1, 0);
 INSERT INTO `asset_categories` (`asset_category_id`, `name`, `display_order`, `special`) VALUES ('lostcargos', 'Lost Cargo', -1, 0);
 INSERT INTO `asset_categories` (`asset_category_id`, `name`, `display_order`, `special`) VALUES ('neighborgifts', 'Neighbor Gifts', -1, 0);
+INSERT INTO `asset_categories` (`asset_category_id`, `name`, `display_order`, `special`) VALUES ('portals', 'Portals', -1, 0);
 
 INSERT INTO `asset_sub_categories` (`asset_sub_category_id`, `name`, `asset_category_id`, `display_order`) VALUES ('cottages', 'Cottages', 'houses', 1);
 INSERT INTO `asset_sub_categories` (`asset_sub_category_id`, `name`, `asset_category_id`, `display_order`) VALUES ('farms', 'Farms', 'generators', 1);
@@ -126,12 +127,25 @@ INSERT INTO `assets` (`asset_id`, `name`, `asset_category_id`, `min_level`, `num
 INSERT INTO `assets` (`asset_id`, `name`, `asset_category_id`, `min_level`, `num_tiles_x`, `num_tiles_y`, `display_order`, `resale_value`, `resale_resource`, `countable_house`, `max_level`, `sale_discount`, `stampable`, `show_in_shop_flag`, `imageZipMd5`) VALUES ('flower_bed', 'Flower Bed', 'decorations', 1, 1, 1, 1, 5, 'silver', 0, 1, 0, 0, 1, 'md5-flower_bed');
 INSERT INTO `assets` (`asset_id`, `name`, `asset_category_id`, `min_level`, `num_tiles_x`, `num_tiles_y`, `display_order`, `resale_value`, `resale_resource`, `countable_house`, `max_level`, `sale_discount`, `stampable`, `show_in_shop_flag`, `imageZipMd5`) VALUES ('fountain', 'Fountain', 'decorations', 2, 2, 2, 2, 25, 'silver', 0, 1, 10, 0, 1, 'md5-fountain');
 INSERT INTO `assets` (`asset_id`, `name`, `asset_category_id`, `min_level`, `num_tiles_x`, `num_tiles_y`, `display_order`, `resale_value`, `resale_resource`, `countable_house`, `max_level`, `sale_discount`, `stampable`, `show_in_shop_flag`, `imageZipMd5`) VALUES ('golden_tree', 'Golden Tree', 'specials', 2, 2, 2, 1, 0, 'gold', 0, 1, 0, 0, 1, 'md5-golden_tree');
-INSERT INTO `assets` (`asset_id`, `name`, `asset_category_id`, `min_level`, `num_tiles_x`, `num_tiles_y`, `display_order`, `resale_value`, `resale_resource`, `countable_house`, `max_level`, `sale_discount`, `stampable`, `show_in_shop_flag`, `imageZipMd5`) VALUES ('panda_helper', 'Panda', 'boundhelpers', 1, 1, 1, 1, 0, NULL, 0, 1, 0, 0, 1, 'md5-panda_helper');
+INSERT INTO `assets` (`asset_id`, `name`, `asset_category_id`, `min_level`, `num_tiles_x`, `num_tiles_y`, `display_order`, `resale_value`, `resale_resource`, `countable_house`, `max_level`, `sale_discount`, `stampable`, `show_in_shop_flag`, `imageZipMd5`) VALUES ('panda', 'Panda', 'boundhelpers', 1, 1, 1, 1, 0, NULL, 0, 1, 0, 0, 1, 'md5-panda');
 INSERT INTO `assets` (`asset_id`, `name`, `asset_category_id`, `min_level`, `num_tiles_x`, `num_tiles_y`, `display_order`, `resale_value`, `resale_resource`, `countable_house`, `max_level`, `sale_discount`, `stampable`, `show_in_shop_flag`, `imageZipMd5`) VALUES ('rock_debris', 'Rock', 'debris', 1, 1, 1, -1, 0, NULL, 0, 1, 0, 0, 1, 'md5-rock_debris');
 INSERT INTO `assets` (`asset_id`, `name`, `asset_category_id`, `min_level`, `num_tiles_x`, `num_tiles_y`, `display_order`, `resale_value`, `resale_resource`, `countable_house`, `max_level`, `sale_discount`, `stampable`, `show_in_shop_flag`, `imageZipMd5`) VALUES ('bush_debris', 'Bush', 'debris', 1, 1, 1, -1, 0, NULL, 0, 1, 0, 0, 1, 'md5-bush_debris');
 INSERT INTO `assets` (`asset_id`, `name`, `asset_category_id`, `min_level`, `num_tiles_x`, `num_tiles_y`, `display_order`, `resale_value`, `resale_resource`, `countable_house`, `max_level`, `sale_discount`, `stampable`, `show_in_shop_flag`, `imageZipMd5`) VALUES ('lost_crate', 'Lost Crate', 'lostcargos', 3, 1, 1, -1, 0, NULL, 0, 1, 0, 0, 1, 'md5-lost_crate');
 INSERT INTO `assets` (`asset_id`, `name`, `asset_category_id`, `min_level`, `num_tiles_x`, `num_tiles_y`, `display_order`, `resale_value`, `resale_resource`, `countable_house`, `max_level`, `sale_discount`, `stampable`, `show_in_shop_flag`, `imageZipMd5`) VALUES ('gift_statue', 'Gift Statue', 'neighborgifts', 1, 1, 1, -1, 0, NULL, 0, 1, 0, 0, 1, 'md5-gift_statue');
+INSERT INTO `assets` (`asset_id`, `name`, `asset_category_id`, `min_level`, `num_tiles_x`, `num_tiles_y`, `display_order`, `resale_value`, `resale_resource`, `countable_house`, `max_level`, `sale_discount`, `stampable`, `show_in_shop_flag`, `imageZipMd5`) VALUES ('sw_pirate_ship_trailsweeper', 'Trail Sweeper Cart', 'decorations', 1, 2, 2, -1, 0, NULL, 0, 1, 0, 0, 0, 'md5-sw_pirate_ship_trailsweeper');
+INSERT INTO `assets` (`asset_id`, `name`, `asset_category_id`, `min_level`, `num_tiles_x`, `num_tiles_y`, `display_order`, `resale_value`, `resale_resource`, `countable_house`, `max_level`, `sale_discount`, `stampable`, `show_in_shop_flag`, `imageZipMd5`) VALUES ('sw_swashbuckler_cove', 'General Store', 'generators', 1, 2, 2, -1, 0, NULL, 0, 3, 0, 0, 0, 'md5-sw_swashbuckler_cove');
+INSERT INTO `assets` (`asset_id`, `name`, `asset_category_id`, `min_level`, `num_tiles_x`, `num_tiles_y`, `display_order`, `resale_value`, `resale_resource`, `countable_house`, `max_level`, `sale_discount`, `stampable`, `show_in_shop_flag`, `imageZipMd5`) VALUES ('sw_portal_atlantis', 'Portal to Atlantis', 'portals', 1, 2, 2, -1, 0, NULL, 0, 1, 0, 0, 0, 'md5-sw_portal_atlantis');
+INSERT INTO `assets` (`asset_id`, `name`, `asset_category_id`, `min_level`, `num_tiles_x`, `num_tiles_y`, `display_order`, `resale_value`, `resale_resource`, `countable_house`, `max_level`, `sale_discount`, `stampable`, `show_in_shop_flag`, `imageZipMd5`) VALUES ('loc_atlantis_portal_default', 'Portal home', 'portals', 1, 2, 2, -1, 0, NULL, 0, 1, 0, 0, 0, 'md5-loc_atlantis_portal_default');
+INSERT INTO `assets` (`asset_id`, `name`, `asset_category_id`, `min_level`, `num_tiles_x`, `num_tiles_y`, `display_order`, `resale_value`, `resale_resource`, `countable_house`, `max_level`, `sale_discount`, `stampable`, `show_in_shop_flag`, `imageZipMd5`) VALUES ('sw_pie_bakery', 'Pie Bakery', 'generators', 1, 2, 2, -1, 0, NULL, 0, 1, 0, 0, 0, 'md5-sw_pie_bakery');
 INSERT INTO `assets` (`asset_id`, `name`, `asset_category_id`, `min_level`, `num_tiles_x`, `num_tiles_y`, `display_order`, `resale_value`, `resale_resource`, `countable_house`, `max_level`, `sale_discount`, `stampable`, `show_in_shop_flag`, `imageZipMd5`) VALUES ('star_tower', 'Star Tower', 'featureds', 3, 2, 3, 1, 100, 'silver', 0, 1, 15, 0, 1, 'md5-star_tower');
+-- A helper's outfit is an asset and a helper of the id <helper>_<outfit>; the wardrobe (Config.HELPER_WARDROBE_ASSETID) dresses the helpers.
+INSERT INTO `assets` (`asset_id`, `name`, `asset_category_id`, `min_level`, `num_tiles_x`, `num_tiles_y`, `display_order`, `resale_value`, `resale_resource`, `countable_house`, `max_level`, `sale_discount`, `stampable`, `show_in_shop_flag`, `imageZipMd5`) VALUES ('panda_2', 'Panda: Pirate', 'boundhelpers', 1, 1, 1, 2, 0, NULL, 0, 1, 0, 0, 1, 'md5-panda_2');
+INSERT INTO `assets` (`asset_id`, `name`, `asset_category_id`, `min_level`, `num_tiles_x`, `num_tiles_y`, `display_order`, `resale_value`, `resale_resource`, `countable_house`, `max_level`, `sale_discount`, `stampable`, `show_in_shop_flag`, `imageZipMd5`) VALUES ('wardrobe', 'Wardrobe', 'decorations', 1, 1, 1, 3, 50, 'silver', 0, 1, 0, 0, 1, 'md5-wardrobe');
+INSERT INTO `assets` (`asset_id`, `name`, `asset_category_id`, `min_level`, `num_tiles_x`, `num_tiles_y`, `display_order`, `resale_value`, `resale_resource`, `countable_house`, `max_level`, `sale_discount`, `stampable`, `show_in_shop_flag`, `imageZipMd5`) VALUES ('sw_gated_debris', 'Locked Rock', 'debris', 1, 1, 1, -1, 0, NULL, 0, 1, 0, 0, 1, 'md5-sw_gated_debris');
+INSERT INTO `assets` (`asset_id`, `name`, `asset_category_id`, `min_level`, `num_tiles_x`, `num_tiles_y`, `display_order`, `resale_value`, `resale_resource`, `countable_house`, `max_level`, `sale_discount`, `stampable`, `show_in_shop_flag`, `imageZipMd5`) VALUES ('sw_gated_boulder', 'Boulder', 'debris', 1, 1, 1, -1, 0, NULL, 0, 1, 0, 0, 1, 'md5-sw_gated_boulder');
+INSERT INTO `assets` (`asset_id`, `name`, `asset_category_id`, `min_level`, `num_tiles_x`, `num_tiles_y`, `display_order`, `resale_value`, `resale_resource`, `countable_house`, `max_level`, `sale_discount`, `stampable`, `show_in_shop_flag`, `imageZipMd5`) VALUES ('sw_golden_seed_orange', 'Golden Seed', 'specials', 1, 1, 1, 2, 0, 'gold', 0, 1, 20, 0, 1, 'md5-sw_golden_seed_orange');
+INSERT INTO `assets` (`asset_id`, `name`, `asset_category_id`, `min_level`, `num_tiles_x`, `num_tiles_y`, `display_order`, `resale_value`, `resale_resource`, `countable_house`, `max_level`, `sale_discount`, `stampable`, `show_in_shop_flag`, `imageZipMd5`) VALUES ('sw_golden_seed_purple', 'Purple Golden Seed', 'specials', 1, 1, 1, 3, 0, 'gold', 0, 1, 0, 0, 1, 'md5-sw_golden_seed_purple');
+INSERT INTO `assets` (`asset_id`, `name`, `asset_category_id`, `min_level`, `num_tiles_x`, `num_tiles_y`, `display_order`, `resale_value`, `resale_resource`, `countable_house`, `max_level`, `sale_discount`, `stampable`, `show_in_shop_flag`, `imageZipMd5`) VALUES ('sw_lost_cargo', 'Lost Cargo', 'lostcargos', 1, 1, 1, -1, 0, NULL, 0, 1, 0, 0, 1, 'md5-sw_lost_cargo');
 
 INSERT INTO `asset_states` (`asset_state_id`, `asset_id`, `name`, `activity_id`, `state_order`, `activity_duration`) VALUES ('cottage_build', 'cottage', 'build', 'build', 1, 60);
 INSERT INTO `asset_states` (`asset_state_id`, `asset_id`, `name`, `activity_id`, `state_order`, `activity_duration`) VALUES ('cottage_harvest', 'cottage', 'harvest', 'harvest', 2, 120);
@@ -153,13 +167,28 @@ INSERT INTO `asset_states` (`asset_state_id`, `asset_id`, `name`, `activity_id`,
 INSERT INTO `asset_states` (`asset_state_id`, `asset_id`, `name`, `activity_id`, `state_order`, `activity_duration`) VALUES ('fountain_free', 'fountain', 'free', 'free', 2, 120);
 INSERT INTO `asset_states` (`asset_state_id`, `asset_id`, `name`, `activity_id`, `state_order`, `activity_duration`) VALUES ('golden_tree_build', 'golden_tree', 'build', 'build', 1, 60);
 INSERT INTO `asset_states` (`asset_state_id`, `asset_id`, `name`, `activity_id`, `state_order`, `activity_duration`) VALUES ('golden_tree_harvest', 'golden_tree', 'harvest', 'harvest', 2, 120);
-INSERT INTO `asset_states` (`asset_state_id`, `asset_id`, `name`, `activity_id`, `state_order`, `activity_duration`) VALUES ('panda_helper_free', 'panda_helper', 'free', 'free', 1, 60);
+INSERT INTO `asset_states` (`asset_state_id`, `asset_id`, `name`, `activity_id`, `state_order`, `activity_duration`) VALUES ('panda_free', 'panda', 'free', 'free', 1, 60);
 INSERT INTO `asset_states` (`asset_state_id`, `asset_id`, `name`, `activity_id`, `state_order`, `activity_duration`) VALUES ('rock_debris_break', 'rock_debris', 'break', 'break', 1, 60);
 INSERT INTO `asset_states` (`asset_state_id`, `asset_id`, `name`, `activity_id`, `state_order`, `activity_duration`) VALUES ('bush_debris_break', 'bush_debris', 'break', 'break', 1, 60);
 INSERT INTO `asset_states` (`asset_state_id`, `asset_id`, `name`, `activity_id`, `state_order`, `activity_duration`) VALUES ('lost_crate_explore', 'lost_crate', 'explore', 'explore', 1, 60);
 INSERT INTO `asset_states` (`asset_state_id`, `asset_id`, `name`, `activity_id`, `state_order`, `activity_duration`) VALUES ('gift_statue_free', 'gift_statue', 'free', 'free', 1, 60);
+INSERT INTO `asset_states` (`asset_state_id`, `asset_id`, `name`, `activity_id`, `state_order`, `activity_duration`) VALUES ('sw_pirate_ship_trailsweeper_free', 'sw_pirate_ship_trailsweeper', 'free', 'free', 1, 0);
+INSERT INTO `asset_states` (`asset_state_id`, `asset_id`, `name`, `activity_id`, `state_order`, `activity_duration`) VALUES ('sw_swashbuckler_cove_zcontract', 'sw_swashbuckler_cove', 'zcontract', 'zcontract', 1, 120);
+INSERT INTO `asset_states` (`asset_state_id`, `asset_id`, `name`, `activity_id`, `state_order`, `activity_duration`) VALUES ('sw_swashbuckler_cove_postcontract', 'sw_swashbuckler_cove', 'postcontract', 'postcontract', 2, 0);
+INSERT INTO `asset_states` (`asset_state_id`, `asset_id`, `name`, `activity_id`, `state_order`, `activity_duration`) VALUES ('sw_portal_atlantis_free', 'sw_portal_atlantis', 'free', 'free', 1, 0);
+INSERT INTO `asset_states` (`asset_state_id`, `asset_id`, `name`, `activity_id`, `state_order`, `activity_duration`) VALUES ('loc_atlantis_portal_default_free', 'loc_atlantis_portal_default', 'free', 'free', 1, 0);
+INSERT INTO `asset_states` (`asset_state_id`, `asset_id`, `name`, `activity_id`, `state_order`, `activity_duration`) VALUES ('sw_pie_bakery_harvest', 'sw_pie_bakery', 'harvest', 'harvest', 1, 60);
 INSERT INTO `asset_states` (`asset_state_id`, `asset_id`, `name`, `activity_id`, `state_order`, `activity_duration`) VALUES ('star_tower_build', 'star_tower', 'build', 'build', 1, 60);
 INSERT INTO `asset_states` (`asset_state_id`, `asset_id`, `name`, `activity_id`, `state_order`, `activity_duration`) VALUES ('star_tower_harvest', 'star_tower', 'harvest', 'harvest', 2, 120);
+INSERT INTO `asset_states` (`asset_state_id`, `asset_id`, `name`, `activity_id`, `state_order`, `activity_duration`) VALUES ('panda_2_free', 'panda_2', 'free', 'free', 1, 60);
+INSERT INTO `asset_states` (`asset_state_id`, `asset_id`, `name`, `activity_id`, `state_order`, `activity_duration`) VALUES ('wardrobe_free', 'wardrobe', 'free', 'free', 1, 0);
+INSERT INTO `asset_states` (`asset_state_id`, `asset_id`, `name`, `activity_id`, `state_order`, `activity_duration`) VALUES ('sw_gated_debris_break', 'sw_gated_debris', 'break', 'break', 1, 10);
+INSERT INTO `asset_states` (`asset_state_id`, `asset_id`, `name`, `activity_id`, `state_order`, `activity_duration`) VALUES ('sw_gated_boulder_break', 'sw_gated_boulder', 'break', 'break', 1, 10);
+INSERT INTO `asset_states` (`asset_state_id`, `asset_id`, `name`, `activity_id`, `state_order`, `activity_duration`) VALUES ('sw_golden_seed_orange_build', 'sw_golden_seed_orange', 'build', 'build', 1, 60);
+INSERT INTO `asset_states` (`asset_state_id`, `asset_id`, `name`, `activity_id`, `state_order`, `activity_duration`) VALUES ('sw_golden_seed_orange_harvest', 'sw_golden_seed_orange', 'harvest', 'harvest', 2, 120);
+INSERT INTO `asset_states` (`asset_state_id`, `asset_id`, `name`, `activity_id`, `state_order`, `activity_duration`) VALUES ('sw_golden_seed_purple_build', 'sw_golden_seed_purple', 'build', 'build', 1, 60);
+INSERT INTO `asset_states` (`asset_state_id`, `asset_id`, `name`, `activity_id`, `state_order`, `activity_duration`) VALUES ('sw_golden_seed_purple_harvest', 'sw_golden_seed_purple', 'harvest', 'harvest', 2, 120);
+INSERT INTO `asset_states` (`asset_state_id`, `asset_id`, `name`, `activity_id`, `state_order`, `activity_duration`) VALUES ('sw_lost_cargo_explore', 'sw_lost_cargo', 'explore', 'explore', 1, 60);
 
 INSERT INTO `asset_costs` (`asset_cost_id`, `asset_id`, `resource_id`, `quantity`, `alternate`, `discount`) VALUES (1, 'cottage', 'silver', 50, 0, 0);
 INSERT INTO `asset_costs` (`asset_cost_id`, `asset_id`, `resource_id`, `quantity`, `alternate`, `discount`) VALUES (2, 'cottage', 'axe', 5, 1, 0);
@@ -171,11 +200,15 @@ INSERT INTO `asset_costs` (`asset_cost_id`, `asset_id`, `resource_id`, `quantity
 INSERT INTO `asset_costs` (`asset_cost_id`, `asset_id`, `resource_id`, `quantity`, `alternate`, `discount`) VALUES (8, 'flower_bed', 'silver', 50, 0, 0);
 INSERT INTO `asset_costs` (`asset_cost_id`, `asset_id`, `resource_id`, `quantity`, `alternate`, `discount`) VALUES (9, 'fountain', 'silver', 100, 0, 10);
 INSERT INTO `asset_costs` (`asset_cost_id`, `asset_id`, `resource_id`, `quantity`, `alternate`, `discount`) VALUES (10, 'golden_tree', 'gold', 20, 0, 0);
-INSERT INTO `asset_costs` (`asset_cost_id`, `asset_id`, `resource_id`, `quantity`, `alternate`, `discount`) VALUES (11, 'panda_helper', 'gold', 20, 0, 0);
-INSERT INTO `asset_costs` (`asset_cost_id`, `asset_id`, `resource_id`, `quantity`, `alternate`, `discount`) VALUES (12, 'panda_helper', 'axe', 5, 1, 0);
+INSERT INTO `asset_costs` (`asset_cost_id`, `asset_id`, `resource_id`, `quantity`, `alternate`, `discount`) VALUES (11, 'panda', 'gold', 20, 0, 0);
+INSERT INTO `asset_costs` (`asset_cost_id`, `asset_id`, `resource_id`, `quantity`, `alternate`, `discount`) VALUES (12, 'panda', 'axe', 5, 1, 0);
 INSERT INTO `asset_costs` (`asset_cost_id`, `asset_id`, `resource_id`, `quantity`, `alternate`, `discount`) VALUES (13, 'star_tower', 'silver', 150, 0, 15);
 INSERT INTO `asset_costs` (`asset_cost_id`, `asset_id`, `resource_id`, `quantity`, `alternate`, `discount`) VALUES (14, 'star_tower', 'axe', 15, 1, 0);
 INSERT INTO `asset_costs` (`asset_cost_id`, `asset_id`, `resource_id`, `quantity`, `alternate`, `discount`) VALUES (15, 'workshop', 'silver', 120, 0, 0);
+INSERT INTO `asset_costs` (`asset_cost_id`, `asset_id`, `resource_id`, `quantity`, `alternate`, `discount`) VALUES (16, 'panda_2', 'gold', 20, 0, 0);
+INSERT INTO `asset_costs` (`asset_cost_id`, `asset_id`, `resource_id`, `quantity`, `alternate`, `discount`) VALUES (17, 'wardrobe', 'silver', 100, 0, 0);
+INSERT INTO `asset_costs` (`asset_cost_id`, `asset_id`, `resource_id`, `quantity`, `alternate`, `discount`) VALUES (1701, 'sw_golden_seed_orange', 'gold', 5, 0, 20);
+INSERT INTO `asset_costs` (`asset_cost_id`, `asset_id`, `resource_id`, `quantity`, `alternate`, `discount`) VALUES (1702, 'sw_golden_seed_purple', 'gold', 4, 0, 0);
 
 INSERT INTO `asset_state_costs` (`asset_state_cost_id`, `asset_state_id`, `resource_id`, `quantity`, `level`) VALUES (1, 'cottage_build', 'silver', 20, 1);
 INSERT INTO `asset_state_costs` (`asset_state_cost_id`, `asset_state_id`, `resource_id`, `quantity`, `level`) VALUES (2, 'cottage_upgrade', 'silver', 100, 1);
@@ -209,26 +242,34 @@ INSERT INTO `asset_state_rewards` (`asset_state_reward_id`, `asset_state_id`, `r
 INSERT INTO `asset_state_rewards` (`asset_state_reward_id`, `asset_state_id`, `resource_id`, `quantity`, `level`, `probability`) VALUES (13, 'star_tower_harvest', 'silver', 25, 1, 0.7);
 INSERT INTO `asset_state_rewards` (`asset_state_reward_id`, `asset_state_id`, `resource_id`, `quantity`, `level`, `probability`) VALUES (14, 'star_tower_harvest', 'xp', 5, 1, 0.3);
 
-INSERT INTO `asset_state_collectables` (`asset_state_collectable_id`, `asset_state_id`, `collectable_id`, `quantity`, `level`) VALUES (1, 'cottage_upgrade', 'brick', 1, 1);
-INSERT INTO `asset_state_collectables` (`asset_state_collectable_id`, `asset_state_id`, `collectable_id`, `quantity`, `level`) VALUES (2, 'cottage_upgrade', 'brick', 2, 2);
-INSERT INTO `asset_state_collectables` (`asset_state_collectable_id`, `asset_state_id`, `collectable_id`, `quantity`, `level`) VALUES (3, 'cottage_upgrade', 'brick', 3, 3);
+INSERT INTO `asset_state_collectables` (`asset_state_collectable_id`, `asset_state_id`, `collectable_id`, `quantity`, `level`) VALUES (1, 'cottage_upgrade', 'brick_collectable', 1, 1);
+INSERT INTO `asset_state_collectables` (`asset_state_collectable_id`, `asset_state_id`, `collectable_id`, `quantity`, `level`) VALUES (2, 'cottage_upgrade', 'brick_collectable', 2, 2);
+INSERT INTO `asset_state_collectables` (`asset_state_collectable_id`, `asset_state_id`, `collectable_id`, `quantity`, `level`) VALUES (3, 'cottage_upgrade', 'brick_collectable', 3, 3);
+INSERT INTO `asset_state_collectables` (`asset_state_collectable_id`, `asset_state_id`, `collectable_id`, `quantity`, `level`) VALUES (1901, 'sw_gated_debris_break', 'debris_key', 1, 1);
+INSERT INTO `asset_state_collectables` (`asset_state_collectable_id`, `asset_state_id`, `collectable_id`, `quantity`, `level`) VALUES (1902, 'sw_gated_boulder_break', 'blast_charge', 1, 1);
 
-INSERT INTO `asset_state_reward_collectables` (`asset_state_reward_collectable_id`, `asset_state_id`, `collectable_id`, `quantity`, `level`, `probability`) VALUES (1, 'trading_post_postcontract', 'brick', 1, 1, 1.0);
-INSERT INTO `asset_state_reward_collectables` (`asset_state_reward_collectable_id`, `asset_state_id`, `collectable_id`, `quantity`, `level`, `probability`) VALUES (2, 'trading_post_postcontract', 'brick', 2, 2, 1.0);
-INSERT INTO `asset_state_reward_collectables` (`asset_state_reward_collectable_id`, `asset_state_id`, `collectable_id`, `quantity`, `level`, `probability`) VALUES (3, 'trading_post_postcontract', 'brick', 3, 3, 1.0);
+INSERT INTO `asset_state_reward_collectables` (`asset_state_reward_collectable_id`, `asset_state_id`, `collectable_id`, `quantity`, `level`, `probability`) VALUES (1, 'trading_post_postcontract', 'brick_collectable', 1, 1, 1.0);
+INSERT INTO `asset_state_reward_collectables` (`asset_state_reward_collectable_id`, `asset_state_id`, `collectable_id`, `quantity`, `level`, `probability`) VALUES (2, 'trading_post_postcontract', 'brick_collectable', 2, 2, 1.0);
+INSERT INTO `asset_state_reward_collectables` (`asset_state_reward_collectable_id`, `asset_state_id`, `collectable_id`, `quantity`, `level`, `probability`) VALUES (3, 'trading_post_postcontract', 'brick_collectable', 3, 3, 1.0);
 INSERT INTO `asset_state_reward_collectables` (`asset_state_reward_collectable_id`, `asset_state_id`, `collectable_id`, `quantity`, `level`, `probability`) VALUES (4, 'golden_tree_harvest', 'golden_seed', 1, 1, 0.2);
+INSERT INTO `asset_state_reward_collectables` (`asset_state_reward_collectable_id`, `asset_state_id`, `collectable_id`, `quantity`, `level`, `probability`) VALUES (5, 'sw_golden_seed_orange_harvest', 'golden_seed', 1, 1, 1.0);
+INSERT INTO `asset_state_reward_collectables` (`asset_state_reward_collectable_id`, `asset_state_id`, `collectable_id`, `quantity`, `level`, `probability`) VALUES (7, 'sw_golden_seed_purple_harvest', 'golden_seed', 1, 1, 1.0);
+INSERT INTO `asset_state_reward_collectables` (`asset_state_reward_collectable_id`, `asset_state_id`, `collectable_id`, `quantity`, `level`, `probability`) VALUES (6, 'sw_lost_cargo_explore', 'golden_seed', 1, 1, 1.0);
 
 INSERT INTO `asset_properties` (`asset_property_id`, `asset_id`, `name`, `value`, `level`) VALUES (1, 'cottage', 'min_game_level', '1', 2);
 INSERT INTO `asset_properties` (`asset_property_id`, `asset_id`, `name`, `value`, `level`) VALUES (2, 'cottage', 'min_game_level', '6', 3);
 INSERT INTO `asset_properties` (`asset_property_id`, `asset_id`, `name`, `value`, `level`) VALUES (3, 'rock_debris', 'generation_probability', '0.6', 1);
 INSERT INTO `asset_properties` (`asset_property_id`, `asset_id`, `name`, `value`, `level`) VALUES (4, 'bush_debris', 'generation_probability', '0.4', 1);
-INSERT INTO `asset_properties` (`asset_property_id`, `asset_id`, `name`, `value`, `level`) VALUES (5, 'manor', 'alternate_cost_axe', '10', 5);
+INSERT INTO `asset_properties` (`asset_property_id`, `asset_id`, `name`, `value`, `level`) VALUES (5, 'manor', 'alternate_costaxe', '10', 5);
 INSERT INTO `asset_properties` (`asset_property_id`, `asset_id`, `name`, `value`, `level`) VALUES (6, 'manor', 'alternate_display_order', '1', 1);
+INSERT INTO `asset_properties` (`asset_property_id`, `asset_id`, `name`, `value`, `level`) VALUES (7, 'cottage', 'alternate_costaxe', '5', 1);
+INSERT INTO `asset_properties` (`asset_property_id`, `asset_id`, `name`, `value`, `level`) VALUES (8, 'cottage', 'alternate_display_order', '2', 1);
 
 INSERT INTO `asset_critters` (`asset_critter_id`, `asset_id`, `critter_id`) VALUES (1, 'farm', 'chicken');
 
 INSERT INTO `helpers` (`helper_id`, `name`, `min_level`, `num_tiles_x`, `num_tiles_y`, `imageZipMd5`) VALUES ('panda', 'Panda', 1, 1, 1, 'md5-panda');
 INSERT INTO `helpers` (`helper_id`, `name`, `min_level`, `num_tiles_x`, `num_tiles_y`, `imageZipMd5`) VALUES ('fox', 'Fox', 4, 1, 1, 'md5-fox');
+INSERT INTO `helpers` (`helper_id`, `name`, `min_level`, `num_tiles_x`, `num_tiles_y`, `imageZipMd5`) VALUES ('panda_2', 'Panda: Pirate', 1, 1, 1, 'md5-panda_2');
 
 INSERT INTO `citizens` (`citizen_id`, `name`, `producer_asset_id`, `imageZipMd5`) VALUES ('villager', 'Villager', 'cottage', 'md5-villager');
 INSERT INTO `citizens` (`citizen_id`, `name`, `producer_asset_id`, `imageZipMd5`) VALUES ('baker', 'Baker', 'bakery', 'md5-baker');
@@ -236,7 +277,7 @@ INSERT INTO `citizens` (`citizen_id`, `name`, `producer_asset_id`, `imageZipMd5`
 
 INSERT INTO `collectables` (`collectable_id`, `name`, `description`, `max_count`, `grade`, `exchange_count`, `sale_exchange_count`, `imageZipMd5`) VALUES ('energy_collectable', 'Energy', 'Powers actions', 30, 0, 2, 0, 'md5-e');
 INSERT INTO `collectables` (`collectable_id`, `name`, `description`, `max_count`, `grade`, `exchange_count`, `sale_exchange_count`, `imageZipMd5`) VALUES ('inventorycollectable', 'Inventory Slot', 'One more slot', -1, 0, 10, 0, 'md5-i');
-INSERT INTO `collectables` (`collectable_id`, `name`, `description`, `max_count`, `grade`, `exchange_count`, `sale_exchange_count`, `imageZipMd5`) VALUES ('brick', 'Brick', 'Builds upgrades', -1, 0, 3, 2, 'md5-b');
+INSERT INTO `collectables` (`collectable_id`, `name`, `description`, `max_count`, `grade`, `exchange_count`, `sale_exchange_count`, `imageZipMd5`) VALUES ('brick_collectable', 'Brick', 'Builds upgrades', -1, 0, 3, 2, 'md5-b');
 INSERT INTO `collectables` (`collectable_id`, `name`, `description`, `max_count`, `grade`, `exchange_count`, `sale_exchange_count`, `imageZipMd5`) VALUES ('golden_seed', 'Golden Seed', 'Grows golden trees', -1, 0, 5, 0, 'md5-g');
 INSERT INTO `collectables` (`collectable_id`, `name`, `description`, `max_count`, `grade`, `exchange_count`, `sale_exchange_count`, `imageZipMd5`) VALUES ('video_ticket', 'Ticket', 'From videos', -1, 0, 0, 0, 'md5-v');
 INSERT INTO `collectables` (`collectable_id`, `name`, `description`, `max_count`, `grade`, `exchange_count`, `sale_exchange_count`, `imageZipMd5`) VALUES ('champion_badge', 'Champion Badge', 'Won a challenge alone', -1, 1, 0, 0, 'md5-c');
@@ -261,6 +302,9 @@ INSERT INTO `collectables` (`collectable_id`, `name`, `description`, `max_count`
 INSERT INTO `collectables` (`collectable_id`, `name`, `description`, `max_count`, `grade`, `exchange_count`, `sale_exchange_count`, `imageZipMd5`) VALUES ('pie_abernathy', 'Abernathy', 'Bakes four times as fast', -1, 0, 0, 0, 'md5-pie_abernathy');
 INSERT INTO `collectables` (`collectable_id`, `name`, `description`, `max_count`, `grade`, `exchange_count`, `sale_exchange_count`, `imageZipMd5`) VALUES ('pie_oven', 'Oven', 'One more pie a second each level', -1, 0, 0, 0, 'md5-pie_oven');
 INSERT INTO `collectables` (`collectable_id`, `name`, `description`, `max_count`, `grade`, `exchange_count`, `sale_exchange_count`, `imageZipMd5`) VALUES ('pie_rolling_pin', 'Rolling Pin', 'Two more pies a second each level', -1, 0, 0, 0, 'md5-pie_rolling_pin');
+INSERT INTO `collectables` (`collectable_id`, `name`, `description`, `max_count`, `grade`, `exchange_count`, `sale_exchange_count`, `imageZipMd5`) VALUES ('island_dollar', 'Island Dollar', 'Buys helper outfits', -1, 0, 0, 0, 'md5-island_dollar');
+INSERT INTO `collectables` (`collectable_id`, `name`, `description`, `max_count`, `grade`, `exchange_count`, `sale_exchange_count`, `imageZipMd5`) VALUES ('debris_key', 'Debris Key', 'Unlocks a locked rock', -1, 0, 2, 0, 'md5-debris_key');
+INSERT INTO `collectables` (`collectable_id`, `name`, `description`, `max_count`, `grade`, `exchange_count`, `sale_exchange_count`, `imageZipMd5`) VALUES ('blast_charge', 'Blast Charge', 'Blows up a boulder', -1, 0, 0, 0, 'md5-blast_charge');
 
 INSERT INTO `content_bundles` (`content_bundle_id`, `description`, `start_time`, `expiry_time`) VALUES ('spring_fest', 'floatingtext_default', 1400000000, 4102444800);
 INSERT INTO `content_bundles` (`content_bundle_id`, `description`, `start_time`, `expiry_time`) VALUES ('winter_fest', 'floatingtext_default', 1300000000, 1350000000);
@@ -318,13 +362,13 @@ INSERT INTO `level_rewards` (`level_reward_id`, `level_id`, `resource_id`, `quan
 INSERT INTO `level_rewards` (`level_reward_id`, `level_id`, `resource_id`, `quantity`) VALUES (30, 20, 'silver', 500);
 
 INSERT INTO `level_special_rewards` (`level_special_reward_id`, `level_id`, `item_type`, `item_id`, `quantity`, `version`) VALUES (1, 3, 'asset', 'fountain', 1, 1);
-INSERT INTO `level_special_rewards` (`level_special_reward_id`, `level_id`, `item_type`, `item_id`, `quantity`, `version`) VALUES (2, 5, 'collectable', 'brick', 5, 1);
+INSERT INTO `level_special_rewards` (`level_special_reward_id`, `level_id`, `item_type`, `item_id`, `quantity`, `version`) VALUES (2, 5, 'collectable', 'brick_collectable', 5, 1);
 
 -- Game parameters: a static field of GameParameter reads the row of its name in snake case.
 INSERT INTO `game_parameters` (`game_parameter_id`, `value`) VALUES ('energy_auto_gen_time', '300');
 INSERT INTO `game_parameters` (`game_parameter_id`, `value`) VALUES ('sale_progressive_timer', '86400');
 INSERT INTO `game_parameters` (`game_parameter_id`, `value`) VALUES ('holiday_progressive_timer', '3600');
-INSERT INTO `game_parameters` (`game_parameter_id`, `value`) VALUES ('bogocategory', 'decorations');
+INSERT INTO `game_parameters` (`game_parameter_id`, `value`) VALUES ('bogocategory', 'specials');
 INSERT INTO `game_parameters` (`game_parameter_id`, `value`) VALUES ('bogoratio', '50');
 INSERT INTO `game_parameters` (`game_parameter_id`, `value`) VALUES ('bogo_end_time', '4102444800');
 INSERT INTO `game_parameters` (`game_parameter_id`, `value`) VALUES ('holiday_end_time', '4102444800');
@@ -337,13 +381,19 @@ INSERT INTO `game_parameters` (`game_parameter_id`, `value`) VALUES ('max_fb_inv
 INSERT INTO `game_parameters` (`game_parameter_id`, `value`) VALUES ('maxteaminvites', '5');
 INSERT INTO `game_parameters` (`game_parameter_id`, `value`) VALUES ('jackpot_id', '1');
 INSERT INTO `game_parameters` (`game_parameter_id`, `value`) VALUES ('jackpot_starting_time', '''1400000000''');
-INSERT INTO `game_parameters` (`game_parameter_id`, `value`) VALUES ('jackpot_expiry_time', '''4102444800''');
+INSERT INTO `game_parameters` (`game_parameter_id`, `value`) VALUES ('jackpot_expiry_time', '''2145916800''');
 INSERT INTO `game_parameters` (`game_parameter_id`, `value`) VALUES ('jackpot_initial_reward', 'gold:100');
 INSERT INTO `game_parameters` (`game_parameter_id`, `value`) VALUES ('jackpot_user_contribution', '2');
 INSERT INTO `game_parameters` (`game_parameter_id`, `value`) VALUES ('generic_popup_activated_events', 'quest_intro,level_up');
 INSERT INTO `game_parameters` (`game_parameter_id`, `value`) VALUES ('generic_popup_close_events', 'quest_complete');
 INSERT INTO `game_parameters` (`game_parameter_id`, `value`) VALUES ('limited_edition_assets', 'star_tower,golden_tree');
 INSERT INTO `game_parameters` (`game_parameter_id`, `value`) VALUES ('raid_theme', 'ocean');
+INSERT INTO `game_parameters` (`game_parameter_id`, `value`) VALUES ('kraken_happiness_mile_stones', '10;50;90');
+INSERT INTO `game_parameters` (`game_parameter_id`, `value`) VALUES ('raid_cage_points_range', '5-15');
+INSERT INTO `game_parameters` (`game_parameter_id`, `value`) VALUES ('raid_net_points_range', '2-6');
+INSERT INTO `game_parameters` (`game_parameter_id`, `value`) VALUES ('fishing_cost_string', 'energy:1');
+INSERT INTO `game_parameters` (`game_parameter_id`, `value`) VALUES ('net_cost_string', 'silver:20');
+INSERT INTO `game_parameters` (`game_parameter_id`, `value`) VALUES ('cage_cost_string', 'gold:1');
 INSERT INTO `game_parameters` (`game_parameter_id`, `value`) VALUES ('video_ad_collectable', 'video_ticket');
 INSERT INTO `game_parameters` (`game_parameter_id`, `value`) VALUES ('video_ad_reward_count', '1');
 INSERT INTO `game_parameters` (`game_parameter_id`, `value`) VALUES ('use_christmas_u_i', 'false');
@@ -385,13 +435,13 @@ INSERT INTO `game_parameters` (`game_parameter_id`, `value`) VALUES ('tapjoy_wal
 INSERT INTO `game_parameters` (`game_parameter_id`, `value`) VALUES ('chat_window_size', '20');
 INSERT INTO `game_parameters` (`game_parameter_id`, `value`) VALUES ('chat_server_history_size', '100');
 INSERT INTO `game_parameters` (`game_parameter_id`, `value`) VALUES ('dice_game_max_bet', '100');
-INSERT INTO `game_parameters` (`game_parameter_id`, `value`) VALUES ('dice_game_characters', 'panda,fox');
+INSERT INTO `game_parameters` (`game_parameter_id`, `value`) VALUES ('dice_game_characters', 'bear:mermaid:monkey:panda:pig:portia');
 INSERT INTO `game_parameters` (`game_parameter_id`, `value`) VALUES ('dice_game_resource', 'silver');
 INSERT INTO `game_parameters` (`game_parameter_id`, `value`) VALUES ('dice_game_bet_step', '10');
 INSERT INTO `game_parameters` (`game_parameter_id`, `value`) VALUES ('total_flick_count', '3');
 INSERT INTO `game_parameters` (`game_parameter_id`, `value`) VALUES ('total_axe_block_count', '2');
-INSERT INTO `game_parameters` (`game_parameter_id`, `value`) VALUES ('flick_n_win_reward_info', 'silver:100,gold:1');
-INSERT INTO `game_parameters` (`game_parameter_id`, `value`) VALUES ('memory_mini_game_starting_grid', '2,2');
+INSERT INTO `game_parameters` (`game_parameter_id`, `value`) VALUES ('flick_nwin_reward_info', 'axe:1:5,axe:2:20');
+INSERT INTO `game_parameters` (`game_parameter_id`, `value`) VALUES ('memory_mini_game_starting_grid', '3,3');
 INSERT INTO `game_parameters` (`game_parameter_id`, `value`) VALUES ('memory_mini_game_playable_grids', '3');
 INSERT INTO `game_parameters` (`game_parameter_id`, `value`) VALUES ('debris_resouce_drop_list', 'silver:5;;xp:1');
 INSERT INTO `game_parameters` (`game_parameter_id`, `value`) VALUES ('debris_resource_drop_limit', '100,10');
@@ -416,6 +466,7 @@ INSERT INTO `popup_definitions` (`popup_definition_id`, `title`, `description`, 
 INSERT INTO `popup_definitions` (`popup_definition_id`, `title`, `description`, `announcer_image`) VALUES ('holiday', 'Holiday', 'Description of holiday', 'announcer_holiday');
 INSERT INTO `popup_definitions` (`popup_definition_id`, `title`, `description`, `announcer_image`) VALUES ('last_chance_bundle_sale', 'Last Chance Bundle Sale', 'Description of last chance bundle sale', 'announcer_last_chance_bundle_sale');
 INSERT INTO `popup_definitions` (`popup_definition_id`, `title`, `description`, `announcer_image`) VALUES ('le_helper_sale', 'Le Helper Sale', 'Description of le helper sale', 'announcer_le_helper_sale');
+INSERT INTO `popup_definitions` (`popup_definition_id`, `title`, `description`, `announcer_image`) VALUES ('le_helper_sale_text', 'A helper for a limited time', 'Text of le helper sale', NULL);
 INSERT INTO `popup_definitions` (`popup_definition_id`, `title`, `description`, `announcer_image`) VALUES ('leaderboard_tab', 'Leaderboard Tab', 'Description of leaderboard tab', 'announcer_leaderboard_tab');
 INSERT INTO `popup_definitions` (`popup_definition_id`, `title`, `description`, `announcer_image`) VALUES ('no_user_in_tier', 'No User In Tier', 'Description of no user in tier', 'announcer_no_user_in_tier');
 INSERT INTO `popup_definitions` (`popup_definition_id`, `title`, `description`, `announcer_image`) VALUES ('resource_sale', 'Resource Sale', 'Description of resource sale', 'announcer_resource_sale');
@@ -426,7 +477,10 @@ INSERT INTO `popup_definitions` (`popup_definition_id`, `title`, `description`, 
 INSERT INTO `popup_definitions` (`popup_definition_id`, `title`, `description`, `announcer_image`) VALUES ('location_intro_popup', 'Location Intro Popup', 'Description of location intro popup', 'announcer_location_intro_popup');
 INSERT INTO `popup_definitions` (`popup_definition_id`, `title`, `description`, `announcer_image`) VALUES ('helper_outfit_intro_popup', 'Helper Outfit Intro Popup', 'Description of helper outfit intro popup', 'announcer_helper_outfit_intro_popup');
 INSERT INTO `popup_definitions` (`popup_definition_id`, `title`, `description`, `announcer_image`) VALUES ('mystery_box_intro', 'Mystery Box Intro', 'Description of mystery box intro', 'announcer_mystery_box_intro');
+INSERT INTO `popup_definitions` (`popup_definition_id`, `title`, `description`, `announcer_image`) VALUES ('mystery_box_intro_popup', 'MYSTERY BOX', 'Mystery boxes are here!|Buy a box and open it|Boxes last while the sale runs', '');
 INSERT INTO `popup_definitions` (`popup_definition_id`, `title`, `description`, `announcer_image`) VALUES ('prs_info', 'Team Challenge Player Rating System', 'Win challenges to climb the tiers.', '');
+INSERT INTO `popup_definitions` (`popup_definition_id`, `title`, `description`, `announcer_image`) VALUES ('ltq_harvest', 'Harvest Rush', 'A limited-time quest: finish it before the clock runs out!', 'pig.png');
+INSERT INTO `popup_definitions` (`popup_definition_id`, `title`, `description`, `announcer_image`) VALUES ('progressive_sale', 'Progressive Sale', 'Gold piles on sale while the clock runs!', 'announcer_progressive_sale');
 
 INSERT INTO `quest_images` (`quest_image_id`, `quest_image_category`, `imageZipMd5`, `dummy_version`) VALUES ('fue', 'quest_fue', 'md5-fue', 1);
 INSERT INTO `quest_images` (`quest_image_id`, `quest_image_category`, `imageZipMd5`, `dummy_version`) VALUES ('challenge', 'quest_challenge', 'md5-ch', 1);
@@ -434,7 +488,7 @@ INSERT INTO `quest_images` (`quest_image_id`, `quest_image_category`, `imageZipM
 INSERT INTO `plans` (`plan_id`, `name`, `description`, `cost`, `cost_gold`, `cost_silver`, `product_identification_number`, `version`, `min_level`, `is_for_payer`) VALUES (1, 'exclusive_gold', 'Pile of gold', 0.99, 0, 0, 'com.example.gold.small', 1, 1, 0);
 INSERT INTO `plans` (`plan_id`, `name`, `description`, `cost`, `cost_gold`, `cost_silver`, `product_identification_number`, `version`, `min_level`, `is_for_payer`) VALUES (2, 'exclusive_gold', 'Chest of gold', 4.99, 0, 0, 'com.example.gold.large', 1, 1, 0);
 INSERT INTO `plans` (`plan_id`, `name`, `description`, `cost`, `cost_gold`, `cost_silver`, `product_identification_number`, `version`, `min_level`, `is_for_payer`) VALUES (3, 'exclusive_silver', 'Bag of coins', 0.99, 0, 0, 'com.example.silver.small', 1, 1, 0);
-INSERT INTO `plans` (`plan_id`, `name`, `description`, `cost`, `cost_gold`, `cost_silver`, `product_identification_number`, `version`, `min_level`, `is_for_payer`) VALUES (4, 'starter_bundle', 'Starter bundle', 1.99, 0, 0, 'com.example.bundle.starter', 1, 1, 0);
+INSERT INTO `plans` (`plan_id`, `name`, `description`, `cost`, `cost_gold`, `cost_silver`, `product_identification_number`, `version`, `min_level`, `is_for_payer`) VALUES (4, 'starter_pack', 'Starter bundle', 1.99, 0, 0, 'com.example.bundle.starter', 1, 1, 0);
 -- Mini game tickets, bought with gold (cost_gold); the first plan item is the ticket count.
 INSERT INTO `plans` (`plan_id`, `name`, `description`, `cost`, `cost_gold`, `cost_silver`, `product_identification_number`, `version`, `min_level`, `is_for_payer`) VALUES (5, 'crystalball_ticket', '1 fortune ticket', 0, 5, 0, NULL, 1, 1, 0);
 INSERT INTO `plans` (`plan_id`, `name`, `description`, `cost`, `cost_gold`, `cost_silver`, `product_identification_number`, `version`, `min_level`, `is_for_payer`) VALUES (6, 'crystalball_ticket', '3 fortune tickets', 0, 12, 0, NULL, 1, 1, 0);
@@ -451,45 +505,53 @@ INSERT INTO `plans` (`plan_id`, `name`, `description`, `cost`, `cost_gold`, `cos
 INSERT INTO `plans` (`plan_id`, `name`, `description`, `cost`, `cost_gold`, `cost_silver`, `product_identification_number`, `version`, `min_level`, `is_for_payer`) VALUES (1304, 'punch_ticket', '1 punch', 0, 2, 0, NULL, 1, 1, 0);
 INSERT INTO `plans` (`plan_id`, `name`, `description`, `cost`, `cost_gold`, `cost_silver`, `product_identification_number`, `version`, `min_level`, `is_for_payer`) VALUES (1305, 'punch_ticket', '2 punches', 0, 4, 0, NULL, 1, 1, 0);
 INSERT INTO `plans` (`plan_id`, `name`, `description`, `cost`, `cost_gold`, `cost_silver`, `product_identification_number`, `version`, `min_level`, `is_for_payer`) VALUES (1306, 'punch_ticket', '3 punches', 0, 5, 0, NULL, 1, 1, 0);
-INSERT INTO `plans` (`plan_id`, `name`, `description`, `cost`, `cost_gold`, `cost_silver`, `product_identification_number`, `version`, `min_level`, `is_for_payer`) VALUES (1401, 'raffle_ticket', '5 raffle tickets', 0, 5, 0, NULL, 1, 1, 0);
+INSERT INTO `plans` (`plan_id`, `name`, `description`, `cost`, `cost_gold`, `cost_silver`, `product_identification_number`, `version`, `min_level`, `is_for_payer`) VALUES (1801, 'raffle_ticket', '1 raffle ticket', 0, 2, 0, NULL, 1, 1, 0);
+INSERT INTO `plans` (`plan_id`, `name`, `description`, `cost`, `cost_gold`, `cost_silver`, `product_identification_number`, `version`, `min_level`, `is_for_payer`) VALUES (1802, 'raffle_ticket', '5 raffle tickets', 0, 8, 0, NULL, 1, 1, 0);
+INSERT INTO `plans` (`plan_id`, `name`, `description`, `cost`, `cost_gold`, `cost_silver`, `product_identification_number`, `version`, `min_level`, `is_for_payer`) VALUES (1803, 'mystery_box_wood', 'Wooden mystery box', 0.99, 0, 0, 'com.example.mysterybox.wood', 1, 3, 0);
+INSERT INTO `plans` (`plan_id`, `name`, `description`, `cost`, `cost_gold`, `cost_silver`, `product_identification_number`, `version`, `min_level`, `is_for_payer`) VALUES (1804, 'jackpot', '1 jackpot ticket', 0, 2, 0, NULL, 1, 1, 0);
+INSERT INTO `plans` (`plan_id`, `name`, `description`, `cost`, `cost_gold`, `cost_silver`, `product_identification_number`, `version`, `min_level`, `is_for_payer`) VALUES (1901, 'blast_charge', '1 blast charge', 0.99, 0, 0, 'com.example.blast.one', 1, 1, 0);
 
 INSERT INTO `plan_items` (`plan_item_id`, `plan_id`, `item_type`, `item_id`, `quantity`, `version`) VALUES (1, 1, 'resource', 'gold', 20, 1);
 INSERT INTO `plan_items` (`plan_item_id`, `plan_id`, `item_type`, `item_id`, `quantity`, `version`) VALUES (2, 2, 'resource', 'gold', 120, 1);
 INSERT INTO `plan_items` (`plan_item_id`, `plan_id`, `item_type`, `item_id`, `quantity`, `version`) VALUES (3, 3, 'resource', 'silver', 1000, 1);
 INSERT INTO `plan_items` (`plan_item_id`, `plan_id`, `item_type`, `item_id`, `quantity`, `version`) VALUES (4, 4, 'resource', 'gold', 30, 1);
 INSERT INTO `plan_items` (`plan_item_id`, `plan_id`, `item_type`, `item_id`, `quantity`, `version`) VALUES (5, 4, 'asset', 'fountain', 1, 1);
-INSERT INTO `plan_items` (`plan_item_id`, `plan_id`, `item_type`, `item_id`, `quantity`, `version`) VALUES (6, 4, 'collectable', 'brick', 5, 1);
-INSERT INTO `plan_items` (`plan_item_id`, `plan_id`, `item_type`, `item_id`, `quantity`, `version`) VALUES (7, 5, 'collectable', 'crystalball_ticket', 1, 1);
-INSERT INTO `plan_items` (`plan_item_id`, `plan_id`, `item_type`, `item_id`, `quantity`, `version`) VALUES (8, 6, 'collectable', 'crystalball_ticket', 3, 1);
-INSERT INTO `plan_items` (`plan_item_id`, `plan_id`, `item_type`, `item_id`, `quantity`, `version`) VALUES (9, 7, 'collectable', 'crystalball_ticket', 6, 1);
-INSERT INTO `plan_items` (`plan_item_id`, `plan_id`, `item_type`, `item_id`, `quantity`, `version`) VALUES (10, 8, 'collectable', 'three_door_key', 1, 1);
-INSERT INTO `plan_items` (`plan_item_id`, `plan_id`, `item_type`, `item_id`, `quantity`, `version`) VALUES (11, 9, 'collectable', 'spin_the_wheel_ticket', 3, 1);
-INSERT INTO `plan_items` (`plan_item_id`, `plan_id`, `item_type`, `item_id`, `quantity`, `version`) VALUES (12, 10, 'collectable', 'scratchoffticket', 3, 1);
-INSERT INTO `plan_items` (`plan_item_id`, `plan_id`, `item_type`, `item_id`, `quantity`, `version`) VALUES (13, 11, 'collectable', 'inventorycollectable', 5, 1);
-INSERT INTO `plan_items` (`plan_item_id`, `plan_id`, `item_type`, `item_id`, `quantity`, `version`) VALUES (14, 12, 'collectable', 'inviteslotcollectable', 5, 1);
-INSERT INTO `plan_items` (`plan_item_id`, `plan_id`, `item_type`, `item_id`, `quantity`, `version`) VALUES (1301, 1301, 'collectable', 'punchplayticketcollectable', 1, 1);
-INSERT INTO `plan_items` (`plan_item_id`, `plan_id`, `item_type`, `item_id`, `quantity`, `version`) VALUES (1302, 1302, 'collectable', 'punchplayticketcollectable', 3, 1);
-INSERT INTO `plan_items` (`plan_item_id`, `plan_id`, `item_type`, `item_id`, `quantity`, `version`) VALUES (1303, 1303, 'collectable', 'punchplayticketcollectable', 5, 1);
-INSERT INTO `plan_items` (`plan_item_id`, `plan_id`, `item_type`, `item_id`, `quantity`, `version`) VALUES (1304, 1304, 'collectable', 'punchticketcollectable', 1, 1);
-INSERT INTO `plan_items` (`plan_item_id`, `plan_id`, `item_type`, `item_id`, `quantity`, `version`) VALUES (1305, 1305, 'collectable', 'punchticketcollectable', 2, 1);
-INSERT INTO `plan_items` (`plan_item_id`, `plan_id`, `item_type`, `item_id`, `quantity`, `version`) VALUES (1306, 1306, 'collectable', 'punchticketcollectable', 3, 1);
-INSERT INTO `plan_items` (`plan_item_id`, `plan_id`, `item_type`, `item_id`, `quantity`, `version`) VALUES (1401, 1401, 'collectable', 'raffleticketcollectable', 5, 1);
+INSERT INTO `plan_items` (`plan_item_id`, `plan_id`, `item_type`, `item_id`, `quantity`, `version`) VALUES (6, 4, 'collectableid', 'brick_collectable', 5, 1);
+INSERT INTO `plan_items` (`plan_item_id`, `plan_id`, `item_type`, `item_id`, `quantity`, `version`) VALUES (7, 5, 'collectableid', 'crystalball_ticket', 1, 1);
+INSERT INTO `plan_items` (`plan_item_id`, `plan_id`, `item_type`, `item_id`, `quantity`, `version`) VALUES (8, 6, 'collectableid', 'crystalball_ticket', 3, 1);
+INSERT INTO `plan_items` (`plan_item_id`, `plan_id`, `item_type`, `item_id`, `quantity`, `version`) VALUES (9, 7, 'collectableid', 'crystalball_ticket', 6, 1);
+INSERT INTO `plan_items` (`plan_item_id`, `plan_id`, `item_type`, `item_id`, `quantity`, `version`) VALUES (10, 8, 'collectableid', 'three_door_key', 1, 1);
+INSERT INTO `plan_items` (`plan_item_id`, `plan_id`, `item_type`, `item_id`, `quantity`, `version`) VALUES (11, 9, 'collectableid', 'spin_the_wheel_ticket', 3, 1);
+INSERT INTO `plan_items` (`plan_item_id`, `plan_id`, `item_type`, `item_id`, `quantity`, `version`) VALUES (12, 10, 'collectableid', 'scratchoffticket', 3, 1);
+INSERT INTO `plan_items` (`plan_item_id`, `plan_id`, `item_type`, `item_id`, `quantity`, `version`) VALUES (13, 11, 'collectableid', 'inventorycollectable', 5, 1);
+INSERT INTO `plan_items` (`plan_item_id`, `plan_id`, `item_type`, `item_id`, `quantity`, `version`) VALUES (14, 12, 'collectableid', 'inviteslotcollectable', 5, 1);
+INSERT INTO `plan_items` (`plan_item_id`, `plan_id`, `item_type`, `item_id`, `quantity`, `version`) VALUES (1301, 1301, 'collectableid', 'punchplayticketcollectable', 1, 1);
+INSERT INTO `plan_items` (`plan_item_id`, `plan_id`, `item_type`, `item_id`, `quantity`, `version`) VALUES (1302, 1302, 'collectableid', 'punchplayticketcollectable', 3, 1);
+INSERT INTO `plan_items` (`plan_item_id`, `plan_id`, `item_type`, `item_id`, `quantity`, `version`) VALUES (1303, 1303, 'collectableid', 'punchplayticketcollectable', 5, 1);
+INSERT INTO `plan_items` (`plan_item_id`, `plan_id`, `item_type`, `item_id`, `quantity`, `version`) VALUES (1304, 1304, 'collectableid', 'punchticketcollectable', 1, 1);
+INSERT INTO `plan_items` (`plan_item_id`, `plan_id`, `item_type`, `item_id`, `quantity`, `version`) VALUES (1305, 1305, 'collectableid', 'punchticketcollectable', 2, 1);
+INSERT INTO `plan_items` (`plan_item_id`, `plan_id`, `item_type`, `item_id`, `quantity`, `version`) VALUES (1306, 1306, 'collectableid', 'punchticketcollectable', 3, 1);
+INSERT INTO `plan_items` (`plan_item_id`, `plan_id`, `item_type`, `item_id`, `quantity`, `version`) VALUES (1801, 1801, 'collectableid', 'raffleticketcollectable', 1, 1);
+INSERT INTO `plan_items` (`plan_item_id`, `plan_id`, `item_type`, `item_id`, `quantity`, `version`) VALUES (1802, 1802, 'collectableid', 'raffleticketcollectable', 5, 1);
+INSERT INTO `plan_items` (`plan_item_id`, `plan_id`, `item_type`, `item_id`, `quantity`, `version`) VALUES (1804, 1804, 'collectableid', 'jackpot_ticket', 1, 1);
+INSERT INTO `plan_items` (`plan_item_id`, `plan_id`, `item_type`, `item_id`, `quantity`, `version`) VALUES (1901, 1901, 'collectableid', 'blast_charge', 1, 1);
 
-INSERT INTO `features_and_sales` (`features_and_sale_id`, `feature_name`, `start_time`, `end_time`, `min_level`, `priority`, `delta_duration`, `level_trigger_offset_duration`, `extra_info`) VALUES (1, 'bundle_sale', '1400000000', '4102444800', 1, 2, 0, 0, 'starter_bundle');
-INSERT INTO `features_and_sales` (`features_and_sale_id`, `feature_name`, `start_time`, `end_time`, `min_level`, `priority`, `delta_duration`, `level_trigger_offset_duration`) VALUES (2, 'mystery_box', '1400000000', '4102444800', 3, 1, 0, 0);
+INSERT INTO `features_and_sales` (`features_and_sale_id`, `feature_name`, `start_time`, `end_time`, `min_level`, `priority`, `delta_duration`, `level_trigger_offset_duration`, `extra_info`) VALUES (1, 'bundle_sale', '1400000000', '4102444800', 1, 2, 0, 0, 'starter_pack');
+INSERT INTO `features_and_sales` (`features_and_sale_id`, `feature_name`, `start_time`, `end_time`, `min_level`, `priority`, `delta_duration`, `level_trigger_offset_duration`, `extra_info`) VALUES (2, 'mystery_box', '1400000000', '4102444800', 3, 1, 0, 0, 'marker.txt');
 INSERT INTO `features_and_sales` (`features_and_sale_id`, `feature_name`, `start_time`, `end_time`, `min_level`, `priority`, `delta_duration`, `level_trigger_offset_duration`) VALUES (3, 'crystal_ball', '1400000000', '4102444800', 1, 1, 0, 0);
 INSERT INTO `features_and_sales` (`features_and_sale_id`, `feature_name`, `start_time`, `end_time`, `min_level`, `priority`, `delta_duration`, `level_trigger_offset_duration`) VALUES (4, 'three_door', '1400000000', '4102444800', 1, 1, 0, 0);
 INSERT INTO `features_and_sales` (`features_and_sale_id`, `feature_name`, `start_time`, `end_time`, `min_level`, `priority`, `delta_duration`, `level_trigger_offset_duration`) VALUES (5, 'spin_wheel', '1400000000', '4102444800', 1, 1, 0, 0);
 INSERT INTO `features_and_sales` (`features_and_sale_id`, `feature_name`, `start_time`, `end_time`, `min_level`, `priority`, `delta_duration`, `level_trigger_offset_duration`) VALUES (6, 'memory_mini_game', '1400000000', '4102444800', 1, 1, 0, 0);
-INSERT INTO `features_and_sales` (`features_and_sale_id`, `feature_name`, `start_time`, `end_time`, `min_level`, `priority`, `delta_duration`, `level_trigger_offset_duration`, `extra_info`, `extra_info_2`) VALUES (7, 'raffle_mini_game', '1400000000', '4102444800', 1, 1, 0, 0, 'duration:1440', 'raffle_id:1');
+INSERT INTO `features_and_sales` (`features_and_sale_id`, `feature_name`, `start_time`, `end_time`, `min_level`, `priority`, `delta_duration`, `level_trigger_offset_duration`, `extra_info`, `extra_info_2`) VALUES (7, 'raffle_mini_game', '1400000000', '4102444800', 1, 1, 0, 0, 'duration:1', 'raffle_id:1');
 INSERT INTO `features_and_sales` (`features_and_sale_id`, `feature_name`, `start_time`, `end_time`, `min_level`, `priority`, `delta_duration`, `level_trigger_offset_duration`) VALUES (8, 'punch_mini_game', '1400000000', '4102444800', 1, 1, 0, 0);
 INSERT INTO `features_and_sales` (`features_and_sale_id`, `feature_name`, `start_time`, `end_time`, `min_level`, `priority`, `delta_duration`, `level_trigger_offset_duration`) VALUES (9, 'flick_n_win_mini_game', '1400000000', '4102444800', 1, 1, 0, 0);
 INSERT INTO `features_and_sales` (`features_and_sale_id`, `feature_name`, `start_time`, `end_time`, `min_level`, `priority`, `delta_duration`, `level_trigger_offset_duration`) VALUES (10, 'bonus_center', '1400000000', '4102444800', 1, 1, 0, 0);
 INSERT INTO `features_and_sales` (`features_and_sale_id`, `feature_name`, `start_time`, `end_time`, `min_level`, `priority`, `delta_duration`, `level_trigger_offset_duration`, `extra_info`, `extra_info_2`) VALUES (11, 'sale_balloon', '1400000000', '4102444800', 1, 1, 0, 0, 'duration:2', 'balloon_bird:true');
 INSERT INTO `features_and_sales` (`features_and_sale_id`, `feature_name`, `start_time`, `end_time`, `min_level`, `priority`, `delta_duration`, `level_trigger_offset_duration`) VALUES (12, 'dice_game', '1400000000', '4102444800', 1, 1, 0, 0);
 INSERT INTO `features_and_sales` (`features_and_sale_id`, `feature_name`, `start_time`, `end_time`, `min_level`, `priority`, `delta_duration`, `level_trigger_offset_duration`) VALUES (13, 'lost_cargo', '1400000000', '4102444800', 1, 1, 0, 0);
-INSERT INTO `features_and_sales` (`features_and_sale_id`, `feature_name`, `start_time`, `end_time`, `min_level`, `priority`, `delta_duration`, `level_trigger_offset_duration`) VALUES (14, 'asset_axe_sale', '1400000000', '4102444800', 1, 1, 0, 0);
+INSERT INTO `features_and_sales` (`features_and_sale_id`, `feature_name`, `start_time`, `end_time`, `min_level`, `priority`, `delta_duration`, `level_trigger_offset_duration`, `extra_info_2`) VALUES (14, 'asset_axe_sale', '1400000000', '4102444800', 1, 1, 0, 0, 'Axe Sale');
 INSERT INTO `features_and_sales` (`features_and_sale_id`, `feature_name`, `start_time`, `end_time`, `min_level`, `priority`, `delta_duration`, `level_trigger_offset_duration`) VALUES (15, 'helper_axe_sale', '1400000000', '4102444800', 1, 1, 0, 0);
+INSERT INTO `features_and_sales` (`features_and_sale_id`, `feature_name`, `start_time`, `end_time`, `min_level`, `priority`, `delta_duration`, `level_trigger_offset_duration`) VALUES (16, 'golden_seed', '1400000000', '4102444800', 1, 1, 0, 0);
 INSERT INTO `features_and_sales` (`features_and_sale_id`, `feature_name`, `start_time`, `end_time`, `min_level`, `priority`, `delta_duration`, `level_trigger_offset_duration`) VALUES (17, 'silver_seed', '1400000000', '4102444800', 1, 1, 0, 0);
 INSERT INTO `features_and_sales` (`features_and_sale_id`, `feature_name`, `start_time`, `end_time`, `min_level`, `priority`, `delta_duration`, `level_trigger_offset_duration`) VALUES (18, 'premium_asset_helper_sale', '1400000000', '4102444800', 1, 1, 0, 0);
 INSERT INTO `features_and_sales` (`features_and_sale_id`, `feature_name`, `start_time`, `end_time`, `min_level`, `priority`, `delta_duration`, `level_trigger_offset_duration`) VALUES (19, 'bogo_sale', '1400000000', '4102444800', 1, 1, 0, 0);
@@ -497,12 +559,13 @@ INSERT INTO `features_and_sales` (`features_and_sale_id`, `feature_name`, `start
 INSERT INTO `features_and_sales` (`features_and_sale_id`, `feature_name`, `start_time`, `end_time`, `min_level`, `priority`, `delta_duration`, `level_trigger_offset_duration`) VALUES (21, 'resource_sale', '1400000000', '4102444800', 1, 1, 0, 0);
 INSERT INTO `features_and_sales` (`features_and_sale_id`, `feature_name`, `start_time`, `end_time`, `min_level`, `priority`, `delta_duration`, `level_trigger_offset_duration`) VALUES (22, 'tapjoy_sale', '1400000000', '4102444800', 1, 1, 0, 0);
 INSERT INTO `features_and_sales` (`features_and_sale_id`, `feature_name`, `start_time`, `end_time`, `min_level`, `priority`, `delta_duration`, `level_trigger_offset_duration`) VALUES (23, 'scratchoff_ticket_sale', '1400000000', '4102444800', 1, 1, 0, 0);
-INSERT INTO `features_and_sales` (`features_and_sale_id`, `feature_name`, `start_time`, `end_time`, `min_level`, `priority`, `delta_duration`, `level_trigger_offset_duration`) VALUES (24, 'progressive_sale', '1400000000', '4102444800', 1, 1, 0, 0);
+INSERT INTO `features_and_sales` (`features_and_sale_id`, `feature_name`, `start_time`, `end_time`, `min_level`, `priority`, `delta_duration`, `level_trigger_offset_duration`) VALUES (1801, 'minigame_slots', '1400000000', '4102444800', 1, 1, 0, 0);
+INSERT INTO `features_and_sales` (`features_and_sale_id`, `feature_name`, `start_time`, `end_time`, `min_level`, `priority`, `delta_duration`, `level_trigger_offset_duration`, `extra_info`) VALUES (24, 'progressive_sale', '1400000000', '4102444800', 1, 1, 0, 0, 'com.example.gold.small,com.example.gold.large');
 
 INSERT INTO `feature_rewards` (`feature_reward_id`, `feature_type`, `reward_type`, `reward`, `quantity`, `probability`, `minLevel`, `imagename`) VALUES (1, 'saleballoon', 'resource', 'silver', 100, 50, 1, 'silver');
 INSERT INTO `feature_rewards` (`feature_reward_id`, `feature_type`, `reward_type`, `reward`, `quantity`, `probability`, `minLevel`, `imagename`) VALUES (2, 'saleballoon', 'resource', 'gold', 2, 10, 1, 'gold');
 INSERT INTO `feature_rewards` (`feature_reward_id`, `feature_type`, `reward_type`, `reward`, `quantity`, `probability`, `minLevel`, `imagename`) VALUES (3, 'flicknwin', 'resource', 'silver', 50, 60, 1, 'silver');
-INSERT INTO `feature_rewards` (`feature_reward_id`, `feature_type`, `reward_type`, `reward`, `quantity`, `probability`, `minLevel`, `imagename`) VALUES (4, 'raid', 'collectable', 'brick', 2, 40, 1, 'kraken_small');
+INSERT INTO `feature_rewards` (`feature_reward_id`, `feature_type`, `reward_type`, `reward`, `quantity`, `probability`, `minLevel`, `imagename`) VALUES (4, 'raid', 'collectable', 'brick_collectable', 2, 40, 1, 'kraken_small');
 INSERT INTO `feature_rewards` (`feature_reward_id`, `feature_type`, `reward_type`, `reward`, `quantity`, `probability`, `minLevel`, `imagename`) VALUES (5, 'bonus_center:fue_q1:fue_q1_t1', 'resource', 'silver', 20, 100, 1, 'silver');
 INSERT INTO `feature_rewards` (`feature_reward_id`, `feature_type`, `reward_type`, `reward`, `quantity`, `probability`, `minLevel`, `imagename`) VALUES (6, 'crystal_ball', 'resource', 'silver', 200, 50, 1, 'silver');
 INSERT INTO `feature_rewards` (`feature_reward_id`, `feature_type`, `reward_type`, `reward`, `quantity`, `probability`, `minLevel`, `imagename`) VALUES (7, 'crystal_ball', 'resource', 'gold', 5, 20, 1, 'gold');
@@ -529,21 +592,33 @@ INSERT INTO `feature_rewards` (`feature_reward_id`, `feature_type`, `reward_type
 INSERT INTO `feature_rewards` (`feature_reward_id`, `feature_type`, `reward_type`, `reward`, `quantity`, `probability`, `minLevel`, `imagename`) VALUES (28, 'memory_mini_game_round_2', 'resource', 'gold', 2, 40, 1, 'gold');
 INSERT INTO `feature_rewards` (`feature_reward_id`, `feature_type`, `reward_type`, `reward`, `quantity`, `probability`, `minLevel`, `imagename`) VALUES (29, 'memory_mini_game_round_3', 'resource', 'silver', 500, 50, 1, 'silver');
 INSERT INTO `feature_rewards` (`feature_reward_id`, `feature_type`, `reward_type`, `reward`, `quantity`, `probability`, `minLevel`, `imagename`) VALUES (30, 'memory_mini_game_round_3', 'resource', 'gold', 5, 50, 1, 'gold');
+INSERT INTO `feature_rewards` (`feature_reward_id`, `feature_type`, `reward_type`, `reward`, `quantity`, `probability`, `minLevel`, `imagename`) VALUES (1903, 'raid_feature', 'resource', 'silver', 10, 60, 1, 'fish_small');
+INSERT INTO `feature_rewards` (`feature_reward_id`, `feature_type`, `reward_type`, `reward`, `quantity`, `probability`, `minLevel`, `imagename`) VALUES (1904, 'raid_feature', 'challenge_points', 'challenge_points', 5, 30, 1, 'fish_big');
+INSERT INTO `feature_rewards` (`feature_reward_id`, `feature_type`, `reward_type`, `reward`, `quantity`, `probability`, `minLevel`, `imagename`) VALUES (1905, 'raid_feature', 'resource', 'silver', 0, 10, 1, 'kraken_small');
+INSERT INTO `feature_rewards` (`feature_reward_id`, `feature_type`, `reward_type`, `reward`, `quantity`, `probability`, `minLevel`, `imagename`) VALUES (1901, 'trailsweeper', 'resource', 'silver', 20, 100, 1, 'silver');
+INSERT INTO `feature_rewards` (`feature_reward_id`, `feature_type`, `reward_type`, `reward`, `quantity`, `probability`, `minLevel`, `imagename`) VALUES (1902, 'trailsweeper', 'collectable', 'brick_collectable', 1, 100, 1, 'brick_collectable');
 INSERT INTO `feature_rewards` (`feature_reward_id`, `feature_type`, `reward_type`, `reward`, `quantity`, `probability`, `minLevel`, `imagename`) VALUES (1301, 'punch_out_mini_game', 'resource', 'silver', 50, 60, 1, 'silver');
 INSERT INTO `feature_rewards` (`feature_reward_id`, `feature_type`, `reward_type`, `reward`, `quantity`, `probability`, `minLevel`, `imagename`) VALUES (1302, 'punch_out_mini_game', 'resource', 'gold', 2, 10, 1, 'gold');
 INSERT INTO `feature_rewards` (`feature_reward_id`, `feature_type`, `reward_type`, `reward`, `quantity`, `probability`, `minLevel`, `imagename`) VALUES (1303, 'punch_out_mini_game', 'resource', 'axe', 3, 30, 1, 'axe');
+INSERT INTO `feature_rewards` (`feature_reward_id`, `feature_type`, `reward_type`, `reward`, `quantity`, `probability`, `minLevel`, `imagename`) VALUES (1803, 'mystery_box_wood', 'resource', 'gold', 10, 50, 1, 'gold');
+INSERT INTO `feature_rewards` (`feature_reward_id`, `feature_type`, `reward_type`, `reward`, `quantity`, `probability`, `minLevel`, `imagename`) VALUES (1804, 'mystery_box_wood', 'resource', 'silver', 500, 50, 1, 'silver');
 
 INSERT INTO `feature_meta_datas` (`feature_meta_data_id`, `feature_type`, `feature_sub_type`, `value`, `feature_identifier`) VALUES (1, 'raffle', 'ticket_cost', '5', 1);
 INSERT INTO `feature_meta_datas` (`feature_meta_data_id`, `feature_type`, `feature_sub_type`, `value`, `feature_identifier`) VALUES (2, 'raffle', 'reward', 'gold:10', 1);
 INSERT INTO `feature_meta_datas` (`feature_meta_data_id`, `feature_type`, `feature_sub_type`, `value`, `feature_identifier`) VALUES (3, 'mysterybox', 'box', 'silver:100', 1);
 -- A raffle (raffle_id of extra_info_2) turns through its sub types raffle_mini_game_<n>, one a duration: asset id:ticket weight.
-INSERT INTO `feature_meta_datas` (`feature_meta_data_id`, `feature_type`, `feature_sub_type`, `value`, `feature_identifier`) VALUES (1401, 'raffle_mini_game', 'raffle_mini_game_1', 'cottage:10,fountain:20', 1);
-INSERT INTO `feature_meta_datas` (`feature_meta_data_id`, `feature_type`, `feature_sub_type`, `value`, `feature_identifier`) VALUES (1402, 'raffle_mini_game', 'raffle_mini_game_2', 'manor:10,golden_tree:20', 1);
+INSERT INTO `feature_meta_datas` (`feature_meta_data_id`, `feature_type`, `feature_sub_type`, `value`, `feature_identifier`) VALUES (1801, 'raffle_mini_game', 'raffle_mini_game_1', 'fountain:25,flower_bed:50', 1);
+INSERT INTO `feature_meta_datas` (`feature_meta_data_id`, `feature_type`, `feature_sub_type`, `value`, `feature_identifier`) VALUES (1802, 'raffle_mini_game', 'raffle_mini_game_2', 'golden_tree:20,fountain:25', 1);
+INSERT INTO `feature_meta_datas` (`feature_meta_data_id`, `feature_type`, `feature_sub_type`, `value`, `feature_identifier`) VALUES (1803, 'mystery_box', 'mystery_box_wood', 'Wooden Box|Silver or gold inside|One box a purchase|box_wood.png|wooden box|Opening your wooden box', 1);
 
-INSERT INTO `quests` (`quest_id`, `name`, `description`, `finished_description`, `quest_icon`, `quest_announcer`, `quest_type`, `depends_on_quest`, `num_depends_on`, `visible`, `next_quest_forced`, `priority`, `special_times`) VALUES ('fue_q1', 'Welcome', 'Build your first farm.', 'Well done!', 'quest_farm', 'announcer_mayor', 'normal', NULL, 0, 1, 1, 3, NULL);
-INSERT INTO `quests` (`quest_id`, `name`, `description`, `finished_description`, `quest_icon`, `quest_announcer`, `quest_type`, `depends_on_quest`, `num_depends_on`, `visible`, `next_quest_forced`, `priority`, `special_times`) VALUES ('fue_q2', 'Harvest time', 'Harvest the farm.', 'The town grows.', 'quest_harvest', 'announcer_mayor', 'normal', 'fue_q1', 1, 1, 0, 2, NULL);
-INSERT INTO `quests` (`quest_id`, `name`, `description`, `finished_description`, `quest_icon`, `quest_announcer`, `quest_type`, `depends_on_quest`, `num_depends_on`, `visible`, `next_quest_forced`, `priority`, `special_times`) VALUES ('fue_q3', 'Decorate', 'Place a flower bed and open the shop.', 'Lovely.', 'quest_deco', 'announcer_mayor', 'normal', 'fue_q2', 1, 1, 0, 1, NULL);
-INSERT INTO `quests` (`quest_id`, `name`, `description`, `finished_description`, `quest_icon`, `quest_announcer`, `quest_type`, `depends_on_quest`, `num_depends_on`, `visible`, `next_quest_forced`, `priority`, `special_times`) VALUES ('challenge_harvest', 'Harvest Challenge', 'Harvest as a team.', '', 'quest_challenge', 'announcer_mayor', 'challenge', NULL, 0, 1, 0, 5, 'actualStartTime:1400000000,userStartTime:1400000000,userEndTime:4102444800');
+INSERT INTO `quests` (`quest_id`, `name`, `description`, `finished_description`, `quest_icon`, `quest_announcer`, `quest_outro_announcer`, `quest_type`, `depends_on_quest`, `num_depends_on`, `visible`, `next_quest_forced`, `priority`, `special_times`) VALUES ('fue_q1', 'Welcome', 'Build your first farm.', 'Well done!', 'quest_farm', 'announcer_mayor', 'announcer_mayor', 'normal', NULL, 0, 1, 1, 3, NULL);
+INSERT INTO `quests` (`quest_id`, `name`, `description`, `finished_description`, `quest_icon`, `quest_announcer`, `quest_outro_announcer`, `quest_type`, `depends_on_quest`, `num_depends_on`, `visible`, `next_quest_forced`, `priority`, `special_times`) VALUES ('fue_q2', 'Harvest time', 'Harvest the farm.', 'The town grows.', 'quest_harvest', 'announcer_mayor', 'announcer_mayor', 'normal', 'fue_q1', 1, 1, 0, 2, NULL);
+INSERT INTO `quests` (`quest_id`, `name`, `description`, `finished_description`, `quest_icon`, `quest_announcer`, `quest_outro_announcer`, `quest_type`, `depends_on_quest`, `num_depends_on`, `visible`, `next_quest_forced`, `priority`, `special_times`) VALUES ('fue_q3', 'Decorate', 'Place a flower bed and open the shop.', 'Lovely.', 'quest_deco', 'announcer_mayor', 'announcer_mayor', 'normal', 'fue_q2', 1, 1, 0, 1, NULL);
+INSERT INTO `quests` (`quest_id`, `name`, `description`, `finished_description`, `quest_icon`, `quest_announcer`, `quest_outro_announcer`, `quest_type`, `depends_on_quest`, `num_depends_on`, `visible`, `next_quest_forced`, `priority`, `special_times`) VALUES ('challenge_harvest', 'Harvest Challenge', 'Harvest as a team.', '', 'quest_challenge', 'announcer_mayor', 'announcer_mayor', 'challenge', NULL, 0, 1, 0, 5, 'actualStartTime:1400000000,userStartTime:1400000000,userEndTime:4102444800');
+INSERT INTO `quests` (`quest_id`, `name`, `description`, `finished_description`, `quest_icon`, `quest_announcer`, `quest_outro_announcer`, `quest_type`, `depends_on_quest`, `num_depends_on`, `visible`, `next_quest_forced`, `priority`, `special_times`) VALUES ('challenge_raid', 'Raid Challenge', 'Fish and feed the kraken as a team.', '', 'quest_challenge', 'announcer_mayor', 'announcer_mayor', 'challenge', 'challenge_harvest', 1, 1, 0, 5, 'actualStartTime:1400000000,userStartTime:1400000000,userEndTime:4102444800');
+INSERT INTO `quests` (`quest_id`, `name`, `description`, `finished_description`, `quest_icon`, `quest_announcer`, `quest_outro_announcer`, `quest_type`, `depends_on_quest`, `num_depends_on`, `visible`, `next_quest_forced`, `priority`, `special_times`) VALUES ('challenge_pie_baker', 'Pie Baker Challenge', 'Bake pies as a team.', '', 'quest_challenge', 'announcer_mayor', 'announcer_mayor', 'challenge', 'challenge_raid', 1, 1, 0, 5, 'actualStartTime:1400000000,userStartTime:1400000000,userEndTime:4102444800');
+INSERT INTO `quests` (`quest_id`, `name`, `description`, `finished_description`, `special_description`, `quest_icon`, `quest_announcer`, `quest_outro_announcer`, `quest_type`, `depends_on_quest`, `num_depends_on`, `visible`, `next_quest_forced`, `priority`, `special_times`, `delta_end_time`, `special_gold_cost`) VALUES ('ltq_harvest', 'Harvest Rush', 'The market needs crops fast: harvest three times before the time runs out.', 'Just in time!', 'Harvest Rush//The rush is over, but the market waits a little longer for your crops.', 'quest_harvest', 'announcer_mayor', 'announcer_mayor', 'normal', 'fue_q1', 1, 1, 0, 1, 'actualStartTime:1400000000,userStartTime:1400000000,userEndTime:4102444800', 86400, 'expired#3');
+INSERT INTO `quests` (`quest_id`, `name`, `description`, `finished_description`, `quest_icon`, `quest_announcer`, `quest_outro_announcer`, `quest_type`, `depends_on_quest`, `num_depends_on`, `visible`, `next_quest_forced`, `priority`, `special_times`) VALUES ('team_challenge_intro', 'Good neighbors', 'Meet your neighbors to unlock team challenges.', 'Team challenges are open!', 'quest_challenge', 'announcer_mayor', 'announcer_mayor', 'normal', 'fue_q3', 1, 1, 0, 4, NULL);
 
 INSERT INTO `quest_tasks` (`quest_task_id`, `quest_id`, `activity_task_type`, `task_activity`, `required_quantity`, `skip_cost`, `front_description`, `back_description`, `icon_image`, `quest_icon_type`, `link_to_market`, `challenge_type`, `sub_type`) VALUES ('fue_q1_t0', 'fue_q1', 'guided', 1, 1, 0, 'Open the shop', 'The shop sells all', 'shop', 'other', 0, NULL, NULL);
 INSERT INTO `quest_tasks` (`quest_task_id`, `quest_id`, `activity_task_type`, `task_activity`, `required_quantity`, `skip_cost`, `front_description`, `back_description`, `icon_image`, `quest_icon_type`, `link_to_market`, `challenge_type`, `sub_type`) VALUES ('fue_q1_t1', 'fue_q1', 'asset_activity', 1, 1, 2, 'Build a farm', 'Farms grow crops', 'farm', 'asset', 1, NULL, NULL);
@@ -551,12 +626,18 @@ INSERT INTO `quest_tasks` (`quest_task_id`, `quest_id`, `activity_task_type`, `t
 INSERT INTO `quest_tasks` (`quest_task_id`, `quest_id`, `activity_task_type`, `task_activity`, `required_quantity`, `skip_cost`, `front_description`, `back_description`, `icon_image`, `quest_icon_type`, `link_to_market`, `challenge_type`, `sub_type`) VALUES ('fue_q3_t1', 'fue_q3', 'asset_activity', 3, 1, 1, 'Place a flower bed', 'Decorations cheer', 'flower_bed', 'asset', 1, NULL, NULL);
 INSERT INTO `quest_tasks` (`quest_task_id`, `quest_id`, `activity_task_type`, `task_activity`, `required_quantity`, `skip_cost`, `front_description`, `back_description`, `icon_image`, `quest_icon_type`, `link_to_market`, `challenge_type`, `sub_type`) VALUES ('fue_q3_t2', 'fue_q3', 'widget_activity', 1, 1, 0, 'Open the shop', 'The shop sells all', 'shop', 'other', 0, NULL, NULL);
 INSERT INTO `quest_tasks` (`quest_task_id`, `quest_id`, `activity_task_type`, `task_activity`, `required_quantity`, `skip_cost`, `front_description`, `back_description`, `icon_image`, `quest_icon_type`, `link_to_market`, `challenge_type`, `sub_type`) VALUES ('challenge_harvest_t1', 'challenge_harvest', 'game_event', 1, 50, 0, 'Harvest 50 times', 'Team harvests count', 'farm', 'other', 0, 'harvest', 'farm');
+INSERT INTO `quest_tasks` (`quest_task_id`, `quest_id`, `activity_task_type`, `task_activity`, `required_quantity`, `skip_cost`, `front_description`, `back_description`, `icon_image`, `quest_icon_type`, `link_to_market`, `challenge_type`, `sub_type`) VALUES ('challenge_raid_t1', 'challenge_raid', 'game_event', 1, 20, 0, 'Catch 20 points of fish', 'Team catches count', 'quest_challenge', 'other', 0, 'raid_fishing', NULL);
+INSERT INTO `quest_tasks` (`quest_task_id`, `quest_id`, `activity_task_type`, `task_activity`, `required_quantity`, `skip_cost`, `front_description`, `back_description`, `icon_image`, `quest_icon_type`, `link_to_market`, `challenge_type`, `sub_type`) VALUES ('challenge_pie_baker_t1', 'challenge_pie_baker', 'game_event', 1, 1000, 0, 'Bake 1000 pies', 'Team pies count', 'quest_challenge', 'other', 0, 'pie_baker', NULL);
+INSERT INTO `quest_tasks` (`quest_task_id`, `quest_id`, `activity_task_type`, `task_activity`, `required_quantity`, `skip_cost`, `front_description`, `back_description`, `icon_image`, `quest_icon_type`, `link_to_market`, `challenge_type`, `sub_type`) VALUES ('ltq_harvest_t1', 'ltq_harvest', 'asset_activity', 2, 3, 2, 'Harvest the farm 3 times', 'Tap a ripe farm', 'farm', 'asset', 0, NULL, NULL);
+INSERT INTO `quest_tasks` (`quest_task_id`, `quest_id`, `activity_task_type`, `task_activity`, `required_quantity`, `skip_cost`, `front_description`, `back_description`, `icon_image`, `quest_icon_type`, `link_to_market`, `challenge_type`, `sub_type`) VALUES ('team_challenge_intro_t1', 'team_challenge_intro', 'widget_activity', 2, 1, 0, 'Open the social screen', 'Neighbors and teams meet there', 'social', 'other', 0, NULL, NULL);
 
 INSERT INTO `quest_rewards` (`quest_reward_id`, `quest_id`, `resource_id`, `quantity`) VALUES (1, 'fue_q1', 'silver', 100);
 INSERT INTO `quest_rewards` (`quest_reward_id`, `quest_id`, `resource_id`, `quantity`) VALUES (2, 'fue_q1', 'xp', 10);
 INSERT INTO `quest_rewards` (`quest_reward_id`, `quest_id`, `resource_id`, `quantity`) VALUES (3, 'fue_q2', 'silver', 150);
 INSERT INTO `quest_rewards` (`quest_reward_id`, `quest_id`, `resource_id`, `quantity`) VALUES (4, 'fue_q3', 'gold', 2);
 INSERT INTO `quest_rewards` (`quest_reward_id`, `quest_id`, `resource_id`, `quantity`) VALUES (5, 'challenge_harvest', 'gold', 10);
+INSERT INTO `quest_rewards` (`quest_reward_id`, `quest_id`, `resource_id`, `quantity`) VALUES (6, 'ltq_harvest', 'gold', 3);
+INSERT INTO `quest_rewards` (`quest_reward_id`, `quest_id`, `resource_id`, `quantity`) VALUES (7, 'team_challenge_intro', 'silver', 100);
 
 INSERT INTO `activity_tasks` (`activity_task_id`, `target`, `action`) VALUES (1, 'farm', 'build');
 INSERT INTO `activity_tasks` (`activity_task_id`, `target`, `action`) VALUES (2, 'farm', 'harvest');
@@ -564,6 +645,7 @@ INSERT INTO `activity_tasks` (`activity_task_id`, `target`, `action`) VALUES (3,
 INSERT INTO `activity_tasks` (`activity_task_id`, `target`, `action`) VALUES (4, 'cottage', 'upgrade');
 
 INSERT INTO `widget_activity_tasks` (`widget_activity_task_id`, `widget_activity`, `widget_index`) VALUES (1, 'CLICK', 'go_to_shop_button');
+INSERT INTO `widget_activity_tasks` (`widget_activity_task_id`, `widget_activity`, `widget_index`) VALUES (2, 'CLICK', 'social_widget');
 
 INSERT INTO `guided_tasks` (`guided_task_id`, `guided_type`, `target`, `action`, `narrator`, `narration_text`, `forced`, `neighbor_location`) VALUES (1, 'widget_activity', 'go_to_shop_button', 'click', 'announcer_mayor', 'Open the shop', 1, 0);
 
@@ -575,13 +657,15 @@ INSERT INTO `mini_game_activity_tasks` (`mini_game_activity_task_id`, `mini_game
 
 INSERT INTO `asset_inspect_tasks` (`asset_inspect_task_id`, `asset_id`, `narrator`, `narration_title`, `narration_text`, `has_image`) VALUES (1, 'lost_crate', 'announcer_mayor', 'A lost crate', 'Someone left this crate here.', 0);
 
-INSERT INTO `challenges` (`challenge_id`, `season`, `is_team_challenge`, `player_multiplier`, `invite_received_title`, `invite_received_message`, `invite_accept_title`, `invite_accept_message`, `initial_collectable`, `initial_collectable_count`) VALUES ('challenge_harvest', 'season_1', 1, '100:60:40', 'Team invite', '# asks you to join', 'Joined', '# joined your team', 'brick', 3);
+INSERT INTO `challenges` (`challenge_id`, `season`, `is_team_challenge`, `player_multiplier`, `invite_received_title`, `invite_received_message`, `invite_accept_title`, `invite_accept_message`, `initial_collectable`, `initial_collectable_count`) VALUES ('challenge_harvest', 'season_1', 1, '100:60:40', 'Team invite', '# asks you to join', 'Joined', '# joined your team', 'brick_collectable', 3);
+INSERT INTO `challenges` (`challenge_id`, `season`, `is_team_challenge`, `player_multiplier`, `invite_received_title`, `invite_received_message`, `invite_accept_title`, `invite_accept_message`, `initial_collectable`, `initial_collectable_count`) VALUES ('challenge_raid', 'season_1', 1, '100:60:40', 'Team invite', '# asks you to join', 'Joined', '# joined your team', 'brick_collectable', 3);
+INSERT INTO `challenges` (`challenge_id`, `season`, `is_team_challenge`, `player_multiplier`, `invite_received_title`, `invite_received_message`, `invite_accept_title`, `invite_accept_message`, `initial_collectable`, `initial_collectable_count`) VALUES ('challenge_pie_baker', 'season_1', 1, '100:60:40', 'Team invite', '# asks you to join', 'Joined', '# joined your team', 'brick_collectable', 3);
 
 INSERT INTO `challenge_rewards` (`challenge_reward_id`, `challengeid`, `start_rank`, `end_rank`, `reward`, `amount`, `duration`, `user_rating`) VALUES (1, 'challenge_harvest', 1, 1, 'gold', 50, 48, 300);
 INSERT INTO `challenge_rewards` (`challenge_reward_id`, `challengeid`, `start_rank`, `end_rank`, `reward`, `amount`, `duration`, `user_rating`) VALUES (2, 'challenge_harvest', 2, 10, 'silver', 2000, 48, 150);
 INSERT INTO `challenge_rewards` (`challenge_reward_id`, `challengeid`, `start_rank`, `end_rank`, `reward`, `amount`, `duration`, `user_rating`) VALUES (3, 'challenge_harvest', 11, 100, 'xp_boost', 10, 24, 50);
 
-INSERT INTO `seasons` (`season_id`, `season_name`, `start_time`, `end_time`) VALUES ('season_1', 'Spring Season', 'startTime:1400000000', 'endTime:4102444800');
+INSERT INTO `seasons` (`season_id`, `season_name`, `start_time`, `end_time`) VALUES ('season_1', 'Spring Season', '1400000000', '4102444800');
 
 INSERT INTO `user_rating_tiers` (`user_rating_tier_id`, `season`, `start_rank`, `end_rank`, `tier_name`) VALUES ('gold_tier', 'season_1', 1, 10, 'Gold');
 INSERT INTO `user_rating_tiers` (`user_rating_tier_id`, `season`, `start_rank`, `end_rank`, `tier_name`) VALUES ('silver_tier', 'season_1', 11, 100, 'Silver');
@@ -602,16 +686,18 @@ INSERT INTO `slot_payouts` (`slot_payout_id`, `slot_machine_id`, `reward`, `quan
 INSERT INTO `slot_payouts` (`slot_payout_id`, `slot_machine_id`, `reward`, `quantity`, `probablity`) VALUES (5, 2, 'axe', 3, 0.4);
 
 INSERT INTO `sprite_animations` (`sprite_animation_id`, `name`, `activity`, `fps`, `continuous`, `type`, `target`, `level_dependent`) VALUES (1, 'farm_harvest', 'harvest', 12, 1, 'asset', 'farm', 0);
-INSERT INTO `sprite_animations` (`sprite_animation_id`, `name`, `activity`, `fps`, `continuous`, `type`, `target`, `level_dependent`) VALUES (2, 'panda_idle', 'idle', 10, 1, 'helper', 'panda', 0);
+INSERT INTO `sprite_animations` (`sprite_animation_id`, `name`, `activity`, `fps`, `continuous`, `type`, `target`, `level_dependent`) VALUES (2, 'panda_idle', 'activity_idle', 10, 1, 'helper', 'panda', 0);
 INSERT INTO `sprite_animations` (`sprite_animation_id`, `name`, `activity`, `fps`, `continuous`, `type`, `target`, `level_dependent`) VALUES (3, 'panda_walk', 'walk', 12, 1, 'helper', 'panda', 0);
 INSERT INTO `sprite_animations` (`sprite_animation_id`, `name`, `activity`, `fps`, `continuous`, `type`, `target`, `level_dependent`) VALUES (4, 'villager_walk', 'walk', 12, 1, 'citizen', 'villager', 0);
 INSERT INTO `sprite_animations` (`sprite_animation_id`, `name`, `activity`, `fps`, `continuous`, `type`, `target`, `level_dependent`) VALUES (5, 'chicken_walk', 'walk', 10, 1, 'critter', 'chicken', 0);
+INSERT INTO `sprite_animations` (`sprite_animation_id`, `name`, `activity`, `fps`, `continuous`, `type`, `target`, `level_dependent`) VALUES (1801, 'balloon_bird_walk_downleft', 'walk_downleft', 12, 1, 'citizen', 'balloon_bird', 0);
+INSERT INTO `sprite_animations` (`sprite_animation_id`, `name`, `activity`, `fps`, `continuous`, `type`, `target`, `level_dependent`) VALUES (6, 'panda_2_idle', 'activity_idle', 10, 1, 'helper', 'panda_2', 0);
 
 INSERT INTO `intl_translations` (`intl_translation_id`, `identifier`, `locale_en`, `locale_fr`, `locale_de`, `en_prefix`) VALUES (1, 'Welcome', 'Welcome', 'Bienvenue', 'Willkommen', 'welcome');
 INSERT INTO `intl_translations` (`intl_translation_id`, `identifier`, `locale_en`, `locale_fr`, `locale_de`, `en_prefix`) VALUES (2, 'Farm', 'Farm', 'Ferme', 'Bauernhof', 'farm');
 
 INSERT INTO `social_gifts` (`social_gift_id`, `name`, `quantity`, `type`, `visibility`, `on_demand_quantity`, `available`) VALUES (1, 'silver', 50, 'resource', 'all', 0, -1);
-INSERT INTO `social_gifts` (`social_gift_id`, `name`, `quantity`, `type`, `visibility`, `on_demand_quantity`, `available`) VALUES (2, 'brick', 1, 'collectable', 'all', 1, -1);
+INSERT INTO `social_gifts` (`social_gift_id`, `name`, `quantity`, `type`, `visibility`, `on_demand_quantity`, `available`) VALUES (2, 'brick_collectable', 1, 'collectable', 'all', 1, -1);
 
 INSERT INTO `achievements` (`achievement_id`, `productid`, `tasktype`, `target`, `action`, `incrementalSteps`, `totalQuantity`) VALUES (1, 'achievement_farmer', 'asset_activity', 'farm', 'harvest', 1, 10);
 
@@ -620,7 +706,7 @@ INSERT INTO `profile_pics` (`profile_pic_id`, `name`, `gender`) VALUES ('pic_fox
 
 INSERT INTO `more_games` (`more_game_id`, `name`, `description`, `install_link`, `display_order`, `suffix_install_link`) VALUES (1, 'Another Game', 'A puzzle game', 'http://127.0.0.1/more', 1, '');
 
-INSERT INTO `item_costs` (`item_cost_id`, `item_type`, `itemid`, `base_cost_type`, `base_cost_quantity`) VALUES (1, 'collectable', 'brick', 'gold', 3);
+INSERT INTO `item_costs` (`item_cost_id`, `item_type`, `itemid`, `base_cost_type`, `base_cost_quantity`) VALUES (1, 'collectable', 'brick_collectable', 'gold', 3);
 INSERT INTO `item_costs` (`item_cost_id`, `item_type`, `itemid`, `base_cost_type`, `base_cost_quantity`) VALUES (2, 'collectable', 'pie_ben', 'gold', 10);
 INSERT INTO `item_costs` (`item_cost_id`, `item_type`, `itemid`, `base_cost_type`, `base_cost_quantity`) VALUES (3, 'collectable', 'pie_tad', 'gold', 20);
 INSERT INTO `item_costs` (`item_cost_id`, `item_type`, `itemid`, `base_cost_type`, `base_cost_quantity`) VALUES (4, 'collectable', 'pie_abernathy', 'gold', 40);
@@ -632,7 +718,7 @@ INSERT INTO `item_costs` (`item_cost_id`, `item_type`, `itemid`, `base_cost_type
 INSERT INTO `item_costs` (`item_cost_id`, `item_type`, `itemid`, `base_cost_type`, `base_cost_quantity`) VALUES (10, 'collectable', 'clear_row_collectable', 'gold', 6);
 INSERT INTO `item_costs` (`item_cost_id`, `item_type`, `itemid`, `base_cost_type`, `base_cost_quantity`) VALUES (11, 'collectable', 'two_moves_collectable', 'gold', 3);
 
-INSERT INTO `item_rewards` (`item_reward_id`, `item_type`, `itemid`, `item_reward_type`, `item_reward_name`, `reward_addition_factor`, `reward_multiplication_factor`, `item_quantity`) VALUES (1, 'raid', 'raid', 'collectable', 'brick', 0, 1, 50);
+INSERT INTO `item_rewards` (`item_reward_id`, `item_type`, `itemid`, `item_reward_type`, `item_reward_name`, `reward_addition_factor`, `reward_multiplication_factor`, `item_quantity`) VALUES (1, 'raid', 'raid', 'collectable', 'brick_collectable', 0, 1, 50);
 INSERT INTO `item_rewards` (`item_reward_id`, `item_type`, `itemid`, `item_reward_type`, `item_reward_name`, `reward_addition_factor`, `reward_multiplication_factor`, `item_quantity`) VALUES (2, 'raid', 'raid', 'resource', 'gold', 0, 1, 100);
 INSERT INTO `item_rewards` (`item_reward_id`, `item_type`, `itemid`, `item_reward_type`, `item_reward_name`, `reward_addition_factor`, `reward_multiplication_factor`, `item_quantity`) VALUES (3, 'collectable', 'pie_ben', 'pie', 'pie_per_second', 0, 2, 1);
 INSERT INTO `item_rewards` (`item_reward_id`, `item_type`, `itemid`, `item_reward_type`, `item_reward_name`, `reward_addition_factor`, `reward_multiplication_factor`, `item_quantity`) VALUES (4, 'collectable', 'pie_tad', 'pie', 'pie_per_second', 0, 3, 1);
@@ -648,8 +734,8 @@ INSERT INTO `item_dependencies` (`item_dependency_id`, `item_type`, `itemid`, `d
 INSERT INTO `item_dependencies` (`item_dependency_id`, `item_type`, `itemid`, `dependency_item`, `dependency_item_type`, `dependency_item_level`) VALUES (5, 'collectable', 'pie_abernathy', 'pie_tad', 'collectable', 1);
 
 -- The workshop crafts: an item id ending in 'collectable' is a collectable, any other a resource.
-INSERT INTO `craftitems` (`craftitem_id`, `item`, `req_item1`, `req_item1_quantity`, `req_item2`, `req_item2_quantity`, `req_item3`, `req_item3_quantity`, `quantity`, `craft_duration`) VALUES ('workshop_energy', 'energy_collectable', 'brick', 2, NULL, 0, NULL, 0, 5, 60);
-INSERT INTO `craftitems` (`craftitem_id`, `item`, `req_item1`, `req_item1_quantity`, `req_item2`, `req_item2_quantity`, `req_item3`, `req_item3_quantity`, `quantity`, `craft_duration`) VALUES ('workshop_two_moves', 'two_moves_collectable', 'brick', 1, 'silver', 50, NULL, 0, 1, 120);
+INSERT INTO `craftitems` (`craftitem_id`, `item`, `req_item1`, `req_item1_quantity`, `req_item2`, `req_item2_quantity`, `req_item3`, `req_item3_quantity`, `quantity`, `craft_duration`) VALUES ('workshop_energy', 'energy_collectable', 'brick_collectable', 2, NULL, 0, NULL, 0, 5, 60);
+INSERT INTO `craftitems` (`craftitem_id`, `item`, `req_item1`, `req_item1_quantity`, `req_item2`, `req_item2_quantity`, `req_item3`, `req_item3_quantity`, `quantity`, `craft_duration`) VALUES ('workshop_two_moves', 'two_moves_collectable', 'brick_collectable', 1, 'silver', 50, NULL, 0, 1, 120);
 INSERT INTO `asset_craftitems` (`asset_craftitem_id`, `asset_id`, `craftitem_id`, `asset_level`) VALUES (1, 'workshop', 'workshop_energy', 1);
 INSERT INTO `asset_craftitems` (`asset_craftitem_id`, `asset_id`, `craftitem_id`, `asset_level`) VALUES (2, 'workshop', 'workshop_two_moves', 1);
 
@@ -671,15 +757,15 @@ INSERT INTO `streak_rewards` (`id`, `challenge_grottoid`, `streak`, `rewards`) V
 
 INSERT INTO `trail_sweeper_map_groups` (`trail_sweeper_map_group_id`, `group_name`, `display_order`) VALUES ('forest', 'Forest', 1);
 
-INSERT INTO `trail_sweeper_maps` (`trail_sweeper_map_id`, `name`, `title`, `bg_image`, `prerequisit_map`, `display_order`, `gs_min_level`, `group`, `start_node`, `start_time`, `end_time`) VALUES ('map1', 'map1', 'Forest Trail', 'bg_forest', NULL, 1, 10, 'forest', 'n1', 0, 0);
-INSERT INTO `trail_sweeper_maps` (`trail_sweeper_map_id`, `name`, `title`, `bg_image`, `prerequisit_map`, `display_order`, `gs_min_level`, `group`, `start_node`, `start_time`, `end_time`) VALUES ('map2', 'map2', 'Deep Forest', 'bg_forest', 'map1', 2, 12, 'forest', 'm2n1', 0, 0);
+INSERT INTO `trail_sweeper_maps` (`trail_sweeper_map_id`, `name`, `title`, `bg_image`, `prerequisit_map`, `display_order`, `gs_min_level`, `group`, `start_node`, `start_time`, `end_time`) VALUES ('map1', 'map1', 'Forest Trail', 'bg_forest', NULL, 1, 1, 'forest', 'n1', 0, 0);
+INSERT INTO `trail_sweeper_maps` (`trail_sweeper_map_id`, `name`, `title`, `bg_image`, `prerequisit_map`, `display_order`, `gs_min_level`, `group`, `start_node`, `start_time`, `end_time`) VALUES ('map2', 'map2', 'Deep Forest', 'bg_forest', 'map1', 2, 2, 'forest', 'm2n1', 0, 0);
 
 INSERT INTO `trail_sweeper_nodes` (`trail_sweeper_node_id`, `position_x`, `position_y`, `cost`, `map`, `child_nodes`, `obstacle_info`, `obstacle_type`) VALUES ('n1', 10, 10, 'axe:1', 'map1', 'n2', 'stump:1', 1);
 INSERT INTO `trail_sweeper_nodes` (`trail_sweeper_node_id`, `position_x`, `position_y`, `cost`, `map`, `child_nodes`, `obstacle_info`, `obstacle_type`) VALUES ('n2', 20, 15, 'axe:2', 'map1', '', 'rock:1', 1);
 INSERT INTO `trail_sweeper_nodes` (`trail_sweeper_node_id`, `position_x`, `position_y`, `cost`, `map`, `child_nodes`, `obstacle_info`, `obstacle_type`) VALUES ('m2n1', 10, 10, 'axe:1', 'map2', '', 'stump:1', 1);
 
-INSERT INTO `trail_sweeper_obstacles` (`trail_sweeper_obstacle_id`, `name`, `collectable_info`, `biome_image`, `level`) VALUES ('stump', 'Stump', 'brick:1', 'biome_forest', 1);
-INSERT INTO `trail_sweeper_obstacles` (`trail_sweeper_obstacle_id`, `name`, `collectable_info`, `biome_image`, `level`) VALUES ('rock', 'Rock', 'brick:2', 'biome_forest', 1);
+INSERT INTO `trail_sweeper_obstacles` (`trail_sweeper_obstacle_id`, `name`, `collectable_info`, `biome_image`, `level`) VALUES ('stump', 'Stump', 'brick_collectable:1', 'biome_forest', 1);
+INSERT INTO `trail_sweeper_obstacles` (`trail_sweeper_obstacle_id`, `name`, `collectable_info`, `biome_image`, `level`) VALUES ('rock', 'Rock', 'brick_collectable:2', 'biome_forest', 1);
 
 INSERT INTO `category_activity_notifications` (`category_activity_notification_id`, `asset_category_id`, `activity_id`, `notification_string`) VALUES (1, 'generators', 'harvest', 'Your crops are ready!');
 
@@ -693,6 +779,6 @@ INSERT INTO `game_reminder_notifications` (`game_reminder_notification_id`, `not
 INSERT INTO `game_reminder_notifications` (`game_reminder_notification_id`, `notification_string`, `notification_delay`) VALUES ('2', 'The crops are waiting.', 2880);
 INSERT INTO `game_reminder_notifications` (`game_reminder_notification_id`, `notification_string`, `notification_delay`) VALUES ('3', 'Come back for a daily bonus.', 4320);
 
-INSERT INTO `segment_plans` (`id`, `category`, `parent_plan`, `child_plan`) VALUES (1, 'payer', 'exclusive_gold', 'starter_bundle');
+INSERT INTO `segment_plans` (`id`, `category`, `parent_plan`, `child_plan`) VALUES (1, 'payer', 'exclusive_gold', 'starter_pack');
 
 INSERT INTO `segmentation_actions` (`segmentation_action_id`, `segmentation_criteria_id`, `column`, `row`, `value`, `multiplication_factor`, `stable_name`, `is_active`) VALUES (1, 'payer', 'quantity', '1', NULL, 2.0, 'feature_rewards', 1);

@@ -58,8 +58,8 @@ public class PopupCloseTest {
 
 	/**
 	 * After the welcome's OKAY, each scheduled popup (the crystal ball's buy buttons and the punch
-	 * game's plans among them) is closed by a tap on its close button, and the town is left with
-	 * no popup open or waiting.
+	 * game's plans among them) is closed by a tap on its close button (flick'n'win's after its
+	 * confirmation's OKAY), and the town is left with no popup open or waiting.
 	 */
 	@Test
 	public void startPopupsCloseByTheirCloseButtons() {
@@ -70,6 +70,9 @@ public class PopupCloseTest {
 			BasePopUp popUp = popups.getCurrentPopUp();
 			seen.add((WidgetId) popUp.getWidgetId());
 			tap(popUp, WidgetId.CLOSE_BUTTON);
+			if (popups.findPopUp(WidgetId.MG_FLICK_N_WIN_EXIT_POPUP) != null) {
+				tap(popups.findPopUp(WidgetId.MG_FLICK_N_WIN_EXIT_POPUP), WidgetId.OKAY_BUTTON);
+			}
 			assertNotSame(popUp, popups.getCurrentPopUp());
 			assertNull(popups.findPopUp(popUp.getWidgetId()));
 		}

@@ -186,6 +186,7 @@ public class UiAsset extends BaseUiAsset {
 	public static final UiAsset GROTTO_LEVEl_BAR_VALUE = new UiAsset("ui/grotto_level_bar_value.png", 0, 0, 240, 24, false);
 	public static final UiAsset GUIDED_TASK_NARRATIVE_POPUP_BG = new UiAsset("ui/guided_task_narrative_popup_bg.png", 0, 0, 320, 200, false);
 	public static final UiAsset GUIDED_TASK_NARRATIVE_POPUP_TEXT_BG = new UiAsset("ui/guided_task_narrative_popup_text_bg.png", 0, 0, 320, 200, false);
+	public static final UiAsset HARVEST_BOOST_REWARD_ICON = new UiAsset("ui/harvest_boost_reward_icon.png", 0, 0, 64, 64, false);
 	public static final UiAsset HELPERS_SAMP_OUTFITS = new UiAsset("ui/helpers_samp_outfits.png", 0, 0, 96, 96, false);
 	public static final UiAsset HELPER_AXE_SALE_ICON = new UiAsset("ui/helper_axe_sale_icon.png", 0, 0, 64, 64, false);
 	public static final UiAsset HELPER_OUTFIT_HUD_ICON = new UiAsset("ui/helper_outfit_hud_icon.png", 0, 0, 64, 64, false);
@@ -195,6 +196,7 @@ public class UiAsset extends BaseUiAsset {
 	public static final UiAsset HUD_CHALLENGE_ICON_D = new UiAsset("ui/hud_challenge_icon_d.png", 0, 0, 64, 64, false);
 	public static final UiAsset INSET_NINE_PATCH_IMAGE = new UiAsset("ui/inset_nine_patch_image.png", 0, 0, 160, 120, false);
 	public static final UiAsset INSET_NINE_PATCH_SQUARE_IMAGE = new UiAsset("ui/inset_nine_patch_square_image.png", 0, 0, 160, 120, false);
+	public static final UiAsset INVENTORY_BUTTON = new UiAsset("ui/inventory_button.png", 0, 0, 150, 56, false);
 	public static final UiAsset ISLAND_DOLLAR_COST_DISPLAY = new UiAsset("ui/island_dollar_cost_display.png", 0, 0, 96, 96, false);
 	public static final UiAsset JACKPOT_BG = new UiAsset("ui/jackpot_bg.png", 0, 0, 320, 200, false);
 	public static final UiAsset JACKPOT_HUD_ICON = new UiAsset("ui/jackpot_hud_icon.png", 0, 0, 64, 64, false);
@@ -251,6 +253,7 @@ public class UiAsset extends BaseUiAsset {
 	public static final UiAsset MINI_GAME_COUNT_DOWN_GO = new UiAsset("ui/mini_game_count_down_go.png", 0, 0, 96, 96, false);
 	public static final UiAsset MINI_GAME_END = new UiAsset("ui/mini_game_end.png", 0, 0, 96, 96, false);
 	public static final UiAsset MINI_GAME_FINISHED = new UiAsset("ui/mini_game_finished.png", 0, 0, 96, 96, false);
+	public static final UiAsset MINIGAME_SLOTS_HUD_ICON = new UiAsset("ui/minigame_slots_hud_icon.png", 0, 0, 64, 64, false);
 	public static final UiAsset MORE_GAME_TILE = new UiAsset("ui/more_game_tile.png", 0, 0, 160, 120, false);
 	public static final UiAsset MOVE_ITEM_ITEMBG = new UiAsset("ui/move_item_itembg.png", 0, 0, 160, 120, false);
 	public static final UiAsset MOVIE_STUB_COST_DISPLAY = new UiAsset("ui/movie_stub_cost_display.png", 0, 0, 96, 96, false);
@@ -450,6 +453,7 @@ public class UiAsset extends BaseUiAsset {
 	public static final UiAsset SPIRIT_5_ITEMS = new UiAsset("ui/spirit_5_items.png", 0, 0, 96, 96, false);
 	public static final UiAsset STATIC_LOCATION_CART = new UiAsset("ui/static_location_cart.png", 0, 0, 96, 96, false);
 	public static final UiAsset STATIC_LOCATION_INTRO_POPUP = new UiAsset("ui/static_location_intro_popup.png", 0, 0, 320, 200, false);
+	public static final UiAsset STORE_BUTTON = new UiAsset("ui/store_button.png", 0, 0, 150, 56, false);
 	public static final UiAsset STREAK_PROGRESSBAR_BG = new UiAsset("ui/streak_progressbar_bg.png", 0, 0, 240, 24, false);
 	public static final UiAsset TEAMMATE_RATING = new UiAsset("ui/teammate_rating.png", 0, 0, 96, 96, false);
 	public static final UiAsset TEAM_RANKING_END_POPUP_PANEL = new UiAsset("ui/team_ranking_end_popup_panel.png", 0, 0, 160, 120, false);
@@ -471,6 +475,7 @@ public class UiAsset extends BaseUiAsset {
 	public static final UiAsset TILE_USED = new UiAsset("ui/tile_used.png", 0, 0, 160, 120, false);
 	public static final UiAsset TIMER_ICON = new UiAsset("ui/timer_icon.png", 0, 0, 64, 64, false);
 	public static final UiAsset TITLE_AWARDED_PANEL = new UiAsset("ui/title_awarded_panel.png", 0, 0, 160, 120, false);
+	public static final UiAsset TITLE_REWARD_ICON = new UiAsset("ui/title_reward_icon.png", 0, 0, 64, 64, false);
 	public static final UiAsset TOAST_MSG_BG = new UiAsset("ui/toast_msg_bg.png", 0, 0, 320, 200, false);
 	public static final UiAsset TRAIL_SWEEPER_CANVAS = new UiAsset("ui/trail_sweeper_canvas.png", 0, 0, 640, 320, false);
 	public static final UiAsset TRAIL_SWEEPER_COMPLETE_TICK = new UiAsset("ui/trail_sweeper_complete_tick.png", 0, 0, 64, 64, false);
@@ -508,6 +513,7 @@ public class UiAsset extends BaseUiAsset {
 	public static final UiAsset WINDOW_INSIDE = new UiAsset("ui/window_inside.png", 0, 0, 640, 320, false);
 	public static final UiAsset WOODLAND_LOGO = new UiAsset("ui/woodland_logo.png", 0, 0, 64, 64, false);
 	public static final UiAsset WRONG_BLOCK_IMAGE = new UiAsset("ui/wrong_block_image.png", 0, 0, 64, 64, false);
+	public static final UiAsset XP_BOOST_REWARD_ICON = new UiAsset("ui/xp_boost_reward_icon.png", 0, 0, 64, 64, false);
 	public static final UiAsset YELLOW_RED_ARROW_ICON = new UiAsset("ui/yellow_red_arrow_icon.png", 0, 0, 64, 64, false);
 	public static final UiAsset YOU_WON_ICON = new UiAsset("ui/you_won_icon.png", 0, 0, 64, 64, false);
 	public static final UiAsset SILVER_JACKPOT_INSET = new UiAsset("ui/silver_jackpot_inset.png", 0, 0, 160, 120, false);

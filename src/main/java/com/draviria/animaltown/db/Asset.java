@@ -6,16 +6,16 @@ import com.j256.ormlite.table.DatabaseTable;
 import com.draviria.animaltown.Config;
 import com.draviria.animaltown.KiwiGame;
 import com.draviria.animaltown.actors.TileActor;
+import com.draviria.animaltown.backend.ServerApi;
 import com.draviria.animaltown.crafting.IGameItem;
 import com.draviria.animaltown.db.support.AssetHelper;
 import com.draviria.animaltown.db.support.GenericDbHelper;
 import com.draviria.animaltown.user.User;
 import com.draviria.animaltown.user.UserAsset;
 import com.draviria.animaltown.util.Utility;
+import com.draviria.backend.ServerAction;
 import com.draviria.animaltown.actors.PlaceableActor;
 import com.draviria.animaltown.assets.LoaderSpriteAsset;
-import com.draviria.animaltown.backend.ServerApi;
-import com.draviria.backend.ServerAction;
 import com.draviria.core.assets.SpriteAsset;
 import com.draviria.core.assets.TextureAsset;
 
@@ -285,8 +285,7 @@ public class Asset extends BaseDaoEnabled<Asset, String> {
 	}
 
 	/**
-	 * Same placement as startPurchase; the alternate (axe) price is taken when the purchase is
-	 * confirmed.
+	 * Same placement as startPurchase, bought at the alternate (axe) price.
 	 */
 	public void startAlternatePurchase() {
 		placeForPurchase(true);
@@ -315,9 +314,7 @@ public class Asset extends BaseDaoEnabled<Asset, String> {
 		UserAsset userAsset = actor.userAsset;
 		Map<DbResource.Resource, Integer> resourcesDifference = User.getNewResourceDifferenceMap();
 		if (alternatePurchase) {
-			for (AssetCost cost : AssetHelper.getAssetCosts(userAsset.getAsset(), true)) {
-				resourcesDifference.put(cost.getResource(), -cost.quantity);
-			}
+			resourcesDifference.put(DbResource.Resource.AXE, -userAsset.getAsset().getAlternateCost(DbResource.Resource.AXE));
 		} else {
 			userAsset.getAsset().getResourcesDifferenceForCost(resourcesDifference);
 		}

@@ -1,6 +1,7 @@
 package com.draviria.animaltown.sale;
 
 import com.draviria.animaltown.KiwiGame;
+import com.draviria.animaltown.db.ContentBundle;
 import com.draviria.animaltown.db.DbResource;
 import com.draviria.animaltown.db.FeaturesAndSale;
 import com.draviria.animaltown.db.support.AssetHelper;
@@ -12,6 +13,7 @@ import com.draviria.animaltown.feature.raffle.RafflePopup;
 import com.draviria.animaltown.feature.saleballoon.SaleBalloonController;
 import com.draviria.animaltown.minigame.DiceGame.DiceGamePopup;
 import com.draviria.animaltown.minigame.CrystalBall.CrystalBallPopup;
+import com.draviria.animaltown.minigame.MiniGameSlotsHudIcon;
 import com.draviria.animaltown.minigame.SpinTheWheelPopup;
 import com.draviria.animaltown.minigame.ThreeDoorGame.ThreeDoorChoicePopup;
 import com.draviria.animaltown.minigame.memory.MemoryGameIntroPopUp;
@@ -20,6 +22,7 @@ import com.draviria.animaltown.ui.popups.BogoPopup;
 import com.draviria.animaltown.ui.popups.GoldenSeedSalePopup;
 import com.draviria.animaltown.ui.popups.HolidayPopUp;
 import com.draviria.animaltown.ui.popups.LostCargoSalePopUp;
+import com.draviria.animaltown.ui.popups.ProgressiveSalePopUp;
 import com.draviria.animaltown.ui.popups.SilverSeedSalePopup;
 import com.draviria.animaltown.ui.sale.AssetAxeSalePopup;
 import com.draviria.animaltown.ui.sale.BaseResourceSalePopUp;
@@ -27,6 +30,7 @@ import com.draviria.animaltown.ui.sale.BaseSalePopUp;
 import com.draviria.animaltown.ui.sale.BundleSalePopup;
 import com.draviria.animaltown.ui.sale.HelperAxeSalePopup;
 import com.draviria.animaltown.ui.sale.TapjoySalePopup;
+import com.draviria.animaltown.ui.sale.ThemedContentHUDIcon;
 import com.draviria.animaltown.user.User;
 import com.draviria.animaltown.user.UserFeaturesAndSale;
 import com.draviria.animaltown.util.Utility;
@@ -45,7 +49,7 @@ public class SaleSystem {
 	/** The features the game knows, named as featureName in the static data. */
 	public enum FeatureClass {
 		asset_axe_sale, bonus_center, bogo_sale, crystal_ball, dice_game, flick_n_win_mini_game, golden_seed,
-		helper_axe_sale, holiday, lost_cargo, memory_mini_game, mystery_box, premium_asset_helper_sale,
+		helper_axe_sale, holiday, lost_cargo, memory_mini_game, minigame_slots, mystery_box, premium_asset_helper_sale,
 		progressive_sale, punch_mini_game, raffle_mini_game, resource_sale, sale_balloon, scratchoff_ticket_sale,
 		silver_seed, spin_wheel, tapjoy_sale, three_door;
 
@@ -112,7 +116,10 @@ public class SaleSystem {
 		checkedAtGameStart = checked;
 	}
 
-	/** Activates every feature whose time has come; once per game start unless reset. */
+	/**
+	 * Activates every feature whose time has come, and shows the themed content of a live content
+	 * bundle; once per game start unless reset.
+	 */
 	public static void check() {
 		if (checkedAtGameStart) {
 			return;
@@ -127,6 +134,9 @@ public class SaleSystem {
 				checkAndActivateFeature(featuresAndSale);
 			}
 		}
+		if (ContentBundle.getFirstLiveBundle() != null) {
+			KiwiGame.uiStage.initializeHudInUIThread(ThemedContentHUDIcon.class);
+		}
 		checkedAtGameStart = true;
 	}
 
@@ -138,6 +148,15 @@ public class SaleSystem {
 	public static boolean isSpecialFeatureAndSale(FeaturesAndSale featuresAndSale) {
 		return featuresAndSale.triggerLevel != null && featuresAndSale.triggerLevel.length() > 0
 				&& Integer.parseInt(featuresAndSale.triggerLevel) >= 0;
+	}
+
+	/** Activates the features whose minimum level the player has just reached, above previousLevel. */
+	public static void checkFeaturesUnlockedAfter(int previousLevel) {
+		for (FeaturesAndSale featuresAndSale : AssetHelper.getValidFeaturesAndSale()) {
+			if (featuresAndSale.minLevel > previousLevel) {
+				checkAndActivateFeature(featuresAndSale);
+			}
+		}
 	}
 
 	public static void checkAndActivateFeature(FeaturesAndSale featuresAndSale) {
@@ -193,6 +212,7 @@ public class SaleSystem {
 		case three_door: ThreeDoorChoicePopup.checkandActivate(); break;
 		case spin_wheel: SpinTheWheelPopup.checkandActivate(); break;
 		case memory_mini_game: MemoryGameIntroPopUp.checkandActivate(); break;
+		case minigame_slots: KiwiGame.uiStage.initializeHudInUIThread(MiniGameSlotsHudIcon.class); break;
 		case raffle_mini_game: RafflePopup.check(); break;
 		case punch_mini_game: PunchPopup.checkandActivate(); break;
 		case mystery_box: MysteryBoxController.checkandActivate(); break;
@@ -201,6 +221,7 @@ public class SaleSystem {
 		case sale_balloon: SaleBalloonController.checkandActivate(); break;
 		case dice_game: DiceGamePopup.checkandActivate(); break;
 		case lost_cargo: LostCargoSalePopUp.checkandActivate(); break;
+		case progressive_sale: ProgressiveSalePopUp.checkandActivate(); break;
 		case asset_axe_sale: AssetAxeSalePopup.checkandActivate(); break;
 		case helper_axe_sale: HelperAxeSalePopup.checkandActivate(); break;
 		case golden_seed: GoldenSeedSalePopup.checkandActivate(); break;

@@ -1,18 +1,26 @@
 package com.draviria.animaltown.social;
 
 import com.draviria.animaltown.Config;
+import com.draviria.animaltown.KiwiGame;
+import com.draviria.animaltown.UserAssetStaticRenderer;
 import com.draviria.animaltown.assets.UiAsset;
 import com.draviria.animaltown.backend.ServerApi;
 import com.draviria.animaltown.db.Asset;
 import com.draviria.animaltown.db.Collectable;
 import com.draviria.animaltown.db.DbResource;
 import com.draviria.animaltown.db.ProfilePic;
+import com.draviria.animaltown.db.UserDataWrapper;
+import com.draviria.animaltown.db.quests.QuestTask;
 import com.draviria.animaltown.db.social.SocialGift;
 import com.draviria.animaltown.db.support.AssetHelper;
 import com.draviria.animaltown.db.support.GenericDbHelper;
+import com.draviria.animaltown.ui.common.WidgetId;
 import com.draviria.animaltown.ui.social.SocialRegisterPopup;
+import com.draviria.animaltown.ui.social.SocialWidget;
 import com.draviria.animaltown.ui.social.UserTeamInvite;
+import com.draviria.animaltown.ui.trailsweeper.TrailSweeper;
 import com.draviria.animaltown.user.User;
+import com.draviria.animaltown.user.UserAsset;
 import com.draviria.animaltown.util.Utility;
 import com.draviria.backend.GameResponse;
 import com.draviria.backend.GameServerNotifier;
@@ -317,8 +325,8 @@ public class SocialNetwork {
 	}
 
 	/**
-	 * Replaces the neighbors and pending requests with those the server sent; the social
-	 * notification count follows the number of requests waiting for an answer.
+	 * Replaces the neighbors and pending requests with those the server sent (gifts from neighbors
+	 * only); the social notification count follows the number of requests waiting for an answer.
 	 */
 	public static void populate(AllNeighborsDetail[] neighborDetails, PendingSocialGift[] pendingGifts) {
 		int pendingBefore = PendingSocialNeighbor.all.size() + PendingSocialGift.all.size();
@@ -341,10 +349,75 @@ public class SocialNetwork {
 		if (pendingGifts != null) {
 			PendingSocialGift.disposeOnFinish();
 			for (PendingSocialGift gift : pendingGifts) {
-				PendingSocialGift.all.add(gift);
+				// The inbox names each gift's sender among the neighbors; a gift from anyone else waits.
+				if (gift.getRequestingNeighbor() != null) {
+					PendingSocialGift.all.add(gift);
+				}
 			}
 		}
 		User.socialNotificationCount = Math.max(0, User.socialNotificationCount - pendingBefore + PendingSocialNeighbor.all.size() + PendingSocialGift.all.size());
+	}
+
+	/**
+	 * Visits the player (a neighbor, a team member): the game server sends the player's town,
+	 * which takes the place of the player's own (kept in User.userData) until returnHome.
+	 */
+	public static void visitNeighbor(final SocialUser neighbor) {
+		Map<String, String> params = new HashMap<String, String>();
+		params.put("neighbor_id", "" + neighbor.userId);
+		ServerApi.SocialServerApi.socialAction(ServerAction.SOCIAL_VISIT_NEIGHBOR, params, new GameServerNotifier() {
+			@Override
+			public void onGameServerResponse(final GameResponse response) {
+				KiwiGame.setRunnable(new Runnable() {
+					@Override
+					public void run() {
+						if (!KiwiGame.isVisitingNeighbor) {
+							User.userData.onVisitingNeighbor();
+						}
+						KiwiGame.isVisitingNeighbor = true;
+						KiwiGame.gameStage.onVisitingNeighbor();
+						QuestTask.onVisitingNeighbor();
+						layTown(((UserDataWrapper) response.jsonObject).userAssets);
+						SocialWidget socialWidget = KiwiGame.uiStage.activeModeHud.getSocialWidget();
+						if (PopupGroup.getInstance().findPopUp(WidgetId.SOCIAL_WIDGET) != null) {
+							socialWidget.stash(false);
+						}
+						KiwiGame.uiStage.activeModeHud.showVisit(neighbor);
+					}
+				});
+			}
+
+			@Override
+			public void onGameServerRequestFailure() {
+			}
+
+			@Override
+			public String updateUserAssetIdInUrl(String url) {
+				return url;
+			}
+		});
+	}
+
+	/** Lays the player's own town again, as it was when the visit began. */
+	public static void returnHome() {
+		KiwiGame.isVisitingNeighbor = false;
+		layTown(User.userData.userAssets);
+		// The player's own town gets its trail sweeper's cart back, as a location switch gives it.
+		TrailSweeper.isAlreadyActivated = false;
+		TrailSweeper.checkAndPlaceCart();
+		KiwiGame.gameStage.onReturningHome();
+		QuestTask.onReturningHome();
+		KiwiGame.uiStage.activeModeHud.showVisit(null);
+	}
+
+	/** The town of the given assets in place of the one shown, as a location switch lays it. */
+	private static void layTown(UserAsset[] userAssets) {
+		KiwiGame.gameStage.switchLocation();
+		UserAsset.disposeOnFinish();
+		UserAssetStaticRenderer.disposeAfterInitialize();
+		User.userDataWrapper.userAssets = userAssets == null ? new UserAsset[0] : userAssets;
+		KiwiGame.gameStage.initializeLocation(Config.currentLocation);
+		UserAssetStaticRenderer.getInstance().initialize();
 	}
 
 	private static ProfilePic getProfilePic(String picture) {

@@ -14,8 +14,11 @@ import com.draviria.animaltown.db.support.AssetHelper;
 import com.draviria.animaltown.location.UserData;
 import com.draviria.animaltown.playerrating.Season;
 import com.draviria.animaltown.playerrating.UserSeason;
+import com.draviria.animaltown.sale.SaleSystem;
 import com.draviria.animaltown.social.TeamChallenge;
+import com.draviria.animaltown.ui.ChatBox;
 import com.draviria.animaltown.ui.popups.HappinessPopUpAsync;
+import com.draviria.animaltown.ui.popups.JackpotRewardPopup;
 import com.draviria.animaltown.ui.popups.XpPopUpAsync;
 import com.draviria.animaltown.util.Utility;
 import com.draviria.backend.ServerAction;
@@ -202,7 +205,8 @@ public class User {
 	/**
 	 * Adds quantity (negative to take) to the resource; a count never drops below zero. A leveled
 	 * resource (XP, HAPPINESS) that reaches the next level's minimum moves the player up, one level
-	 * at a time, each with its level-up popup, and the new levels are sent to the server.
+	 * at a time, each with its level-up popup, and the new levels are sent to the server. A new XP
+	 * level turns on the features it unlocks and checks the jackpot.
 	 */
 	public static void updateResourceCount(DbResource.Resource resource, int quantity) {
 		int newCount = Math.max(0, getResourceCount(resource) + quantity);
@@ -213,6 +217,7 @@ public class User {
 			return;
 		}
 		boolean levelChanged = false;
+		int previousLevel = level.level;
 		Level nextLevel = level.getNextLevel();
 		while (nextLevel != null && newCount >= nextLevel.minQuantity) {
 			showLevelUpPopUp(resource, level.level, nextLevel);
@@ -223,6 +228,10 @@ public class User {
 		if (levelChanged) {
 			currentLevelMap.put(resource, level);
 			ServerApi.takeLevelUpdateAction(getLevel(DbResource.Resource.HAPPINESS) + "," + getLevel(DbResource.Resource.XP));
+			if (resource == DbResource.Resource.XP) {
+				SaleSystem.checkFeaturesUnlockedAfter(previousLevel);
+				JackpotRewardPopup.check();
+			}
 		}
 	}
 
@@ -519,15 +528,22 @@ public class User {
 		return bonusCenterQuests;
 	}
 
-	/** Forgets that the player saw the quest's intro, once it is completed. */
+	/**
+	 * Forgets that the player saw the quest's intro, once it is completed. A preference store that
+	 * keeps no string sets answers null: then there is nothing to forget.
+	 */
 	public static void deleteFromSeenQuests(Quest quest) {
-		Set<String> seen = new HashSet<String>(userPreferences.getStringSet(SEEN_QUESTS_KEY, new HashSet<String>()));
+		Set<String> stored = userPreferences.getStringSet(SEEN_QUESTS_KEY, new HashSet<String>());
+		Set<String> seen = new HashSet<String>(stored == null ? new HashSet<String>() : stored);
 		if (seen.remove(quest.id)) {
 			userPreferences.put(SEEN_QUESTS_KEY, seen);
 		}
 	}
 
-	/** Puts the server's team challenges in place of the ones held. */
+	/**
+	 * Puts the server's team challenges in place of the ones held. A team that comes during play
+	 * starts the team chat, as one held at the start does.
+	 */
 	public static void populateTeamChallenges(TeamChallenge[] challenges, boolean onGameStart) {
 		if (!onGameStart) {
 			TeamChallenge.teamChallenges.clear();
@@ -538,6 +554,14 @@ public class User {
 			}
 		}
 		teamChallengeInitialized = true;
+		if (!onGameStart && !TeamChallenge.teamChallenges.isEmpty()) {
+			KiwiGame.setRunnable(new Runnable() {
+				@Override
+				public void run() {
+					ChatBox.getChatBoxInstance();
+				}
+			});
+		}
 	}
 
 	/**

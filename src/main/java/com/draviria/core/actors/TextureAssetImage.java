@@ -9,8 +9,10 @@ import com.badlogic.gdx.scenes.scene2d.Action;
 import com.badlogic.gdx.scenes.scene2d.Event;
 import com.badlogic.gdx.scenes.scene2d.EventListener;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ActorGestureListener;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.utils.ActorGestureListener;
 import com.badlogic.gdx.scenes.scene2d.utils.Align;
 import com.badlogic.gdx.utils.Scaling;
 import com.draviria.core.assets.BaseUiAsset;
@@ -67,6 +69,27 @@ public class TextureAssetImage extends Image implements IDelayedDrawActor {
 	private int drawLayer = 0;
 	private CachedDrawData cachedDrawData;
 
+	{
+		// The image's own input listener: touches and taps go to the on* methods below until
+		// setInputListener replaces or removes it.
+		setInputListener(new ActorGestureListener() {
+			@Override
+			public void touchDown(InputEvent event, float x, float y, int pointer, int button) {
+				onTouchDown(event, x, y, pointer, button);
+			}
+
+			@Override
+			public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
+				onTouchUp(event, x, y, pointer, button);
+			}
+
+			@Override
+			public void tap(InputEvent event, float x, float y, int count, int button) {
+				onTap(event, x, y, count);
+			}
+		});
+	}
+
 	public TextureAssetImage() {
 		super();
 	}
@@ -101,6 +124,42 @@ public class TextureAssetImage extends Image implements IDelayedDrawActor {
 		setName(name);
 		this.forceLocalLoad = forceLocalLoad;
 		setAsset(actualAsset, fallbackAsset, tryLoadingActualAsset, null, null);
+		takeTouchesIfTapped();
+	}
+
+	/**
+	 * An image whose class takes taps (overrides onTap) gets a gesture listener that calls its
+	 * touch methods; BaseActor brings its own.
+	 */
+	private void takeTouchesIfTapped() {
+		try {
+			if (this instanceof BaseActor || getClass().getMethod("onTap", InputEvent.class, float.class, float.class, int.class).getDeclaringClass() == TextureAssetImage.class) {
+				return;
+			}
+		} catch (NoSuchMethodException e) {
+			throw new IllegalStateException(e);
+		}
+		setInputListener(new ActorGestureListener() {
+			@Override
+			public void touchDown(InputEvent event, float x, float y, int pointer, int button) {
+				onTouchDown(event, x, y, pointer, button);
+			}
+
+			@Override
+			public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
+				onTouchUp(event, x, y, pointer, button);
+			}
+
+			@Override
+			public void tap(InputEvent event, float x, float y, int count, int button) {
+				onTap(event, x, y, count);
+			}
+
+			@Override
+			public void pan(InputEvent event, float x, float y, float deltaX, float deltaY) {
+				onTouchDragged(event, x, y, -1);
+			}
+		});
 	}
 
 	/**

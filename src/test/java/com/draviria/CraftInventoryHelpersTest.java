@@ -1,0 +1,225 @@
+package com.draviria;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.backends.android.StubSurface;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.draviria.animaltown.KiwiGame;
+import com.draviria.animaltown.actors.HelperActor;
+import com.draviria.animaltown.actors.PlaceableActor;
+import com.draviria.animaltown.actors.TileActor;
+import com.draviria.animaltown.actors.WardrobeActor;
+import com.draviria.animaltown.crafting.CraftActor;
+import com.draviria.animaltown.crafting.CraftPopup;
+import com.draviria.animaltown.db.Helper;
+import com.draviria.animaltown.db.support.AssetHelper;
+import com.draviria.animaltown.ui.HelperItem;
+import com.draviria.animaltown.ui.OutfitItem;
+import com.draviria.animaltown.ui.common.Doober;
+import com.draviria.animaltown.ui.common.WidgetId;
+import com.draviria.animaltown.ui.popups.InventoryAssetItem;
+import com.draviria.animaltown.ui.popups.InventoryCombinedPopup;
+import com.draviria.animaltown.user.User;
+import com.draviria.animaltown.user.UserAsset;
+import com.draviria.animaltown.util.Utility;
+import com.draviria.core.ui.popup.PopupGroup;
+import com.draviria.stub.server.GameServerStub;
+
+import java.util.concurrent.Callable;
+import java.util.concurrent.FutureTask;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class CraftInventoryHelpersTest {
+
+	private String server;
+	private StubSurface surface;
+
+	// Stored assets and helpers outlive a game in the test sandbox.
+	@After
+	public void disposeStatics() {
+		UserAsset.disposeOnFinish();
+		Helper.disposeOnFinish();
+	}
+
+	/** A bought helper asset's helper, as the purchase makes it, on the free tile nearest the screen's centre. */
+	private HelperActor buyHelper(String assetId) throws Exception {
+		return onGl(() -> AssetHelper.getHelper(AssetHelper.getAsset(assetId).id).initialize(TileActor.findClosestFreeTileOnScreenCenter(1, 1, TileActor.TileType.LAND), false));
+	}
+
+	private void start() throws Exception {
+		surface = StartTest.startGame(server);
+		StartTest.render(surface, 30);
+		onGl(() -> { PopupGroup.getInstance().clearAllPopups(); return null; });
+	}
+
+	private <T> T onGl(Callable<T> code) throws Exception {
+		FutureTask<T> task = new FutureTask<T>(code);
+		Gdx.app.postRunnable(task);
+		StartTest.render(surface, 1);
+		return task.get();
+	}
+
+	/** A new asset of the player on the free tile nearest the screen's centre, as the game places one. */
+	private PlaceableActor place(String assetId) throws Exception {
+		return onGl(() -> {
+			TileActor tile = TileActor.findClosestFreeTileOnScreenCenter(2, 2, TileActor.TileType.LAND);
+			UserAsset userAsset = new UserAsset(AssetHelper.getAsset(assetId).getFirstState(), tile.isoX, tile.isoY);
+			userAsset.addToAssetStateMap();
+			return userAsset.place();
+		});
+	}
+
+	private void tapAfterActivity(PlaceableActor actor) throws Exception {
+		onGl(() -> { actor.userAsset.activityEndTime = Utility.getCurrentEpochTimeOnServer() - 1; actor.tap(0, 0, 1); return null; });
+	}
+
+	private static <T extends Actor> T find(Group group, Class<T> type) {
+		for (Actor child : group.getChildren()) {
+			Actor found = type.isInstance(child) ? child : child instanceof Group ? find((Group) child, type) : null;
+			if (found != null) {
+				return type.cast(found);
+			}
+		}
+		return null;
+	}
+
+	private static OutfitItem outfit(Group group, String assetId) {
+		for (Actor child : group.getChildren()) {
+			OutfitItem found = child instanceof OutfitItem && ((OutfitItem) child).backedAsset.id.equals(assetId) ? (OutfitItem) child
+					: child instanceof Group ? outfit((Group) child, assetId) : null;
+			if (found != null) {
+				return found;
+			}
+		}
+		return null;
+	}
+
+	private void waitForSync() throws InterruptedException {
+		for (int wait = 0; wait < 50 && KiwiGame.serverSyncManager.pendingActions() > 0; wait++) {
+			Thread.sleep(100);
+		}
+	}
+
+	/**
+	 * The workshop's recipes open once it is built; a craft needs the recipe's bricks, and its
+	 * result pops out as a doober that credits it, kept by the server; the workshop stays.
+	 */
+	@Test
+	public void theBuiltWorkshopCraftsWithTheItemsItNeedsAndTheServerKeepsTheResult() throws Exception {
+		server = GameServerStub.start(0).getBaseUrl();
+		start();
+		CraftActor workshop = (CraftActor) place("workshop");
+		onGl(() -> { workshop.tap(0, 0, 1); return null; });
+		assertNull(PopupGroup.getInstance().findPopUp(WidgetId.CRAFT_POPUP));
+		tapAfterActivity(workshop);
+		assertEquals("workshop_free", workshop.userAsset.assetStateId);
+
+		User.updateCollectableCount("brick_collectable", 2);
+		onGl(() -> { workshop.tap(0, 0, 1); return null; });
+		CraftPopup popup = (CraftPopup) PopupGroup.getInstance().findPopUp(WidgetId.CRAFT_POPUP);
+		assertNotNull(popup);
+		User.updateCollectableCount("brick_collectable", 1);
+		onGl(() -> { popup.click(WidgetId.CRAFT_BUTTON); return null; });
+		assertEquals(PlaceableActor.Status.IDLE, workshop.getStatus());
+		User.updateCollectableCount("brick_collectable", 2);
+		onGl(() -> { popup.click(WidgetId.CRAFT_BUTTON); return null; });
+		assertEquals(PlaceableActor.Status.BUILDING, workshop.getStatus());
+		assertEquals(0, User.getCollectableCount("brick_collectable"));
+
+		tapAfterActivity(workshop);
+		assertEquals("workshop_free", workshop.userAsset.assetStateId);
+		assertSame(KiwiGame.gameStage, workshop.getStage());
+		Actor doober = KiwiGame.uiStage.getDooberGroup().getChildren().peek();
+		onGl(() -> { ((Doober) doober).trash(); return null; });
+		assertEquals(5, User.getCollectableCount("energy_collectable"));
+		waitForSync();
+		start();
+		assertEquals(5, User.getCollectableCount("energy_collectable"));
+		assertEquals(0, User.getCollectableCount("brick_collectable"));
+	}
+
+	/**
+	 * In edit mode the picked asset is stored: without a free slot the inventory opens, where
+	 * slots are bought; stored, it leaves the map and takes a slot, and the inventory's Move puts
+	 * it back. The server keeps it stored.
+	 */
+	@Test
+	public void anAssetPickedInEditModeGoesIntoTheInventoryAndBackOntoTheMap() throws Exception {
+		server = GameServerStub.start(0).getBaseUrl();
+		start();
+		PlaceableActor workshop = place("workshop");
+		onGl(() -> { KiwiGame.gameStage.startEditMode(); workshop.tap(0, 0, 1); KiwiGame.uiStage.editModeHud.click(WidgetId.MOVE_TO_INVENTORY_BUTTON); return null; });
+		assertSame(KiwiGame.gameStage, workshop.getStage());
+		InventoryCombinedPopup inventory = (InventoryCombinedPopup) PopupGroup.getInstance().findPopUp(WidgetId.INVENTORY_COMBINED_POPUP);
+		onGl(() -> { inventory.click(WidgetId.INVENTORY_BUY_SLOT_BUTTON); inventory.click(WidgetId.CLOSE_BUTTON); return null; });
+		assertEquals(5, InventoryCombinedPopup.getTotalSlotCount());
+
+		onGl(() -> { KiwiGame.uiStage.editModeHud.click(WidgetId.MOVE_TO_INVENTORY_BUTTON); return null; });
+		assertNull(workshop.getStage());
+		assertEquals(1, InventoryCombinedPopup.occupiedSlotCount);
+		onGl(() -> { KiwiGame.uiStage.editModeHud.click(WidgetId.GO_TO_INVENTORY_BUTTON); return null; });
+		InventoryAssetItem item = find(PopupGroup.getInstance().findPopUp(WidgetId.INVENTORY_COMBINED_POPUP), InventoryAssetItem.class);
+		onGl(() -> { item.click(WidgetId.INVENTORY_PLACE_BUTTON); return null; });
+		PlaceableActor placed = KiwiGame.gameStage.contextSelectedActor;
+		assertSame(workshop.userAsset, placed.userAsset);
+		assertSame(KiwiGame.gameStage, placed.getStage());
+		assertEquals(0, InventoryCombinedPopup.occupiedSlotCount);
+
+		onGl(() -> { KiwiGame.uiStage.editModeHud.click(WidgetId.MOVE_TO_INVENTORY_BUTTON); return null; });
+		waitForSync();
+		start();
+		// The new town's starting assets come first; the workshop is the player's last.
+		assertTrue(User.userDataWrapper.userAssets[User.userDataWrapper.userAssets.length - 1].inventoryItem);
+		assertEquals(5, InventoryCombinedPopup.getTotalSlotCount());
+	}
+
+	/**
+	 * A bought panda is a helper, shown once its sprites have come: an activity started in the town
+	 * takes the nearest free helper, which walks to the building and works there until the activity
+	 * is collected.
+	 */
+	@Test
+	public void aBoughtHelperWalksToAnActivityAndWorksItUntilItIsDone() throws Exception {
+		server = GameServerStub.start(0).getBaseUrl();
+		start();
+		HelperActor panda = buyHelper("panda");
+		PlaceableActor farm = place("farm");
+		onGl(() -> { farm.tap(0, 0, 1); return null; });
+		assertSame(farm, Helper.assignedHelpers.get(panda));
+		for (int frame = 0; frame < 1500 && (panda.isWalking() || panda.getWidth() == 0); frame++) {
+			StartTest.render(surface, 1);
+			Thread.sleep(20);
+		}
+		assertTrue(panda.getWidth() > 0);
+		assertEquals(1, Math.abs(panda.getBasePrimaryTile().isoX - farm.getBasePrimaryTile().isoX) + Math.abs(panda.getBasePrimaryTile().isoY - farm.getBasePrimaryTile().isoY));
+		tapAfterActivity(farm);
+		assertNull(Helper.assignedHelpers.get(panda));
+	}
+
+	/** The wardrobe opens the helpers' outfits; an outfit picked there is put on the helper. */
+	@Test
+	public void theWardrobeOpensTheOutfitsAndAnOutfitIsPutOnAHelper() throws Exception {
+		server = GameServerStub.start(0).getBaseUrl();
+		start();
+		buyHelper("panda");
+		WardrobeActor wardrobe = onGl(() -> AssetHelper.getAsset("wardrobe").place(TileActor.findClosestFreeTileOnScreenCenter(1, 1, TileActor.TileType.LAND), WardrobeActor.class));
+		onGl(() -> { wardrobe.tap(0, 0, 1); return null; });
+		Group outfits = PopupGroup.getInstance().findPopUp(WidgetId.HELPER_OUTFIT_POPUP);
+		onGl(() -> { find(outfits, HelperItem.class).click(null); return null; });
+		OutfitItem pirate = outfit(outfits, "panda_2");
+		onGl(() -> { pirate.click(WidgetId.OUTFIT_SELECT_BUTTON); return null; });
+		assertEquals(1, Helper.count());
+		assertEquals("panda_2", Helper.getAllHelpers().get(0).getHelperId());
+	}
+}
