@@ -256,7 +256,7 @@ INSERT INTO `asset_state_reward_collectables` (`asset_state_reward_collectable_i
 INSERT INTO `asset_state_reward_collectables` (`asset_state_reward_collectable_id`, `asset_state_id`, `collectable_id`, `quantity`, `level`, `probability`) VALUES (7, 'sw_golden_seed_purple_harvest', 'golden_seed', 1, 1, 1.0);
 INSERT INTO `asset_state_reward_collectables` (`asset_state_reward_collectable_id`, `asset_state_id`, `collectable_id`, `quantity`, `level`, `probability`) VALUES (6, 'sw_lost_cargo_explore', 'golden_seed', 1, 1, 1.0);
 
-INSERT INTO `asset_properties` (`asset_property_id`, `asset_id`, `name`, `value`, `level`) VALUES (1, 'cottage', 'min_game_level', '1', 2);
+INSERT INTO `asset_properties` (`asset_property_id`, `asset_id`, `name`, `value`, `level`) VALUES (1, 'cottage', 'min_game_level', '3', 2);
 INSERT INTO `asset_properties` (`asset_property_id`, `asset_id`, `name`, `value`, `level`) VALUES (2, 'cottage', 'min_game_level', '6', 3);
 INSERT INTO `asset_properties` (`asset_property_id`, `asset_id`, `name`, `value`, `level`) VALUES (3, 'rock_debris', 'generation_probability', '0.6', 1);
 INSERT INTO `asset_properties` (`asset_property_id`, `asset_id`, `name`, `value`, `level`) VALUES (4, 'bush_debris', 'generation_probability', '0.4', 1);
