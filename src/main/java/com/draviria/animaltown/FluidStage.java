@@ -80,6 +80,8 @@ public class FluidStage extends CoreFluidStage implements IGameStage {
 		// The player's own town is the island; another location has its own map, bgs/<name>/<name>.tmx.
 		String name = Config.CURRENT_LOCATION.getName();
 		cacheManager.reloadBgCache(Config.CURRENT_LOCATION == GameLocation.DEFAULT ? Config.ISLAND_MAP_FILE : Config.BGS_FOLDER + name + "/" + name + ".tmx", false);
+		// The camera starts within the map's pan bounds.
+		updateCamera();
 	}
 
 	public Group getBirdGroup() {
