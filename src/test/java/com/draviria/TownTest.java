@@ -23,6 +23,7 @@ import com.draviria.animaltown.ui.popups.SellItemPopup;
 import com.draviria.animaltown.user.User;
 import com.draviria.animaltown.user.UserAsset;
 import com.draviria.animaltown.util.Utility;
+import com.draviria.core.assets.TextureAsset;
 import com.draviria.core.assets.TiledAsset;
 import com.draviria.core.ui.popup.PopupGroup;
 import com.draviria.stub.server.GameServerStub;
@@ -41,20 +42,18 @@ public class TownTest {
 		StartTest.render(surface, 2);
 	}
 
-	/** Touches at the screen points of the stage points: down at the first, up at the last. */
-	private void touch(Vector2... stagePoints) {
+	/** A touch on the actor that drags it to the tile before it is lifted. */
+	private void touch(PlaceableActor actor, TileActor tile) throws InterruptedException {
+		// Touches closer than 0.4 s count as one multi-tap (a double tap in edit mode sells).
+		Thread.sleep(450);
 		onGl(() -> {
-			for (int i = 0; i < stagePoints.length; i++) {
-				Vector2 p = KiwiGame.gameStage.stageToScreenCoordinates(new Vector2(stagePoints[i]));
-				if (i == 0) {
-					Gdx.input.getInputProcessor().touchDown((int) p.x, (int) p.y, 0, 0);
-				} else {
-					Gdx.input.getInputProcessor().touchDragged((int) p.x, (int) p.y, 0);
-				}
-				if (i == stagePoints.length - 1) {
-					Gdx.input.getInputProcessor().touchUp((int) p.x, (int) p.y, 0, 0);
-				}
-			}
+			Vector2 down = KiwiGame.gameStage.stageToScreenCoordinates(centre(actor));
+			Gdx.input.getInputProcessor().touchDown((int) down.x, (int) down.y, 0, 0);
+			Vector2 to = new Vector2(tile.getX() + TiledAsset.getTileWidth() / 2f, tile.getY() + TiledAsset.getTileHeight() / 2f);
+			Vector2 local = actor.stageToLocalCoordinates(to.cpy());
+			actor.onTouchDragged(null, local.x, local.y, 0);
+			Vector2 up = KiwiGame.gameStage.stageToScreenCoordinates(to);
+			Gdx.input.getInputProcessor().touchUp((int) up.x, (int) up.y, 0, 0);
 		});
 	}
 
@@ -62,8 +61,17 @@ public class TownTest {
 		return actor.localToStageCoordinates(new Vector2(actor.getWidth() / 2, actor.getHeight() / 3));
 	}
 
-	// Buys the asset where purchase mode puts it, dragged by touch onto the tile, as Done confirms it.
-	private PlaceableActor buy(String assetId, TileActor tile) throws InterruptedException {
+	// The first tile (dx, dy) or more to the left of the actor's where it may stand (the town's debris is laid at random).
+	private static TileActor freeTile(PlaceableActor actor, int dx, int dy) {
+		TileActor tile = null;
+		for (int x = actor.getBasePrimaryTile().isoX + dx; !actor.canPlaceOn(tile); x--) {
+			tile = TileActor.getTileActorAt(x, actor.getBasePrimaryTile().isoY + dy);
+		}
+		return tile;
+	}
+
+	// Buys the asset, dragged from where purchase mode puts it by (dx, dy) tiles, as Done confirms it.
+	private PlaceableActor buy(String assetId, int dx, int dy) throws InterruptedException {
 		int silver = User.getResourceCount(Resource.SILVER);
 		onGl(() -> AssetHelper.getAsset(assetId).startPurchase());
 		PlaceableActor actor = KiwiGame.gameStage.contextSelectedActor;
@@ -71,8 +79,10 @@ public class TownTest {
 			StartTest.render(surface, 1);
 			Thread.sleep(20);
 		}
-		Vector2 from = centre(actor), to = new Vector2(tile.getX() + TiledAsset.getTileWidth() / 2f, tile.getY() + TiledAsset.getTileHeight() / 2f);
-		touch(from, from.cpy().lerp(to, 0.5f), to);
+		// A sale's popup that came meanwhile is closed; it would take the touches.
+		onGl(() -> PopupGroup.getInstance().clearAllPopups());
+		TileActor tile = freeTile(actor, dx, dy);
+		touch(actor, tile);
 		assertTrue(KiwiGame.gameStage.purchaseMode);
 		assertEquals(silver, User.getResourceCount(Resource.SILVER));
 		onGl(() -> KiwiGame.uiStage.editModeHud.click(WidgetId.EDIT_COMPLETE_BUTTON));
@@ -92,16 +102,18 @@ public class TownTest {
 		StartTest.render(surface, 30);
 		onGl(() -> PopupGroup.getInstance().clearAllPopups());
 		// The camera, started at the map's edge, settles inside it.
-		for (float y = 0; y != KiwiGame.gameStage.getCamera().position.y; Thread.sleep(100)) {
+		for (float y = 0; y != KiwiGame.gameStage.getCamera().position.y; ) {
 			y = KiwiGame.gameStage.getCamera().position.y;
-			StartTest.render(surface, 5);
+			for (int frame = 0; frame < 10; frame++, Thread.sleep(50)) {
+				StartTest.render(surface, 1);
+			}
 		}
 		int silver = User.getResourceCount(Resource.SILVER);
-		PlaceableActor farm = buy("farm", TileActor.getTileActorAt(-4, -9));
+		PlaceableActor farm = buy("farm", -3, 1);
 		assertTrue(farm instanceof DraggableActor);
 		assertEquals(silver - 50, User.getResourceCount(Resource.SILVER));
-		UpgradeableActor cottage = (UpgradeableActor) buy("cottage", TileActor.getTileActorAt(-2, -12));
-		PlaceableActor sold = buy("farm", TileActor.getTileActorAt(-6, -8));
+		UpgradeableActor cottage = (UpgradeableActor) buy("cottage", -1, -3);
+		PlaceableActor sold = buy("farm", -3, -2);
 
 		User.updateCollectableCount("brick_collectable", 1);
 		cottage.userAsset.setState(AssetHelper.getAssetState("cottage_harvest"));
@@ -112,19 +124,24 @@ public class TownTest {
 		onGl(() -> cottage.tap(0, 0, 1));
 		assertEquals(2, cottage.getLevel());
 
-		onGl(() -> KiwiGame.gameStage.startEditMode());
-		touch(centre(farm));
 		onGl(() -> {
+			PopupGroup.getInstance().clearAllPopups();
+			KiwiGame.gameStage.startEditMode();
+		});
+		onGl(() -> {
+			farm.tap(0, 0, 1);
 			KiwiGame.uiStage.activeModeHud.click(WidgetId.FLIP_BUTTON);
 			new SellItemPopup((DraggableActor) sold, KiwiGame.getSkin()).click(WidgetId.SELL_MAIN_BUTTON);
 		});
-		TileActor moveTo = TileActor.getTileActorAt(-3, -6);
-		touch(centre(cottage));
-		touch(centre(cottage), new Vector2(moveTo.getX() + TiledAsset.getTileWidth() / 2f, moveTo.getY() + TiledAsset.getTileHeight() / 2f));
+		TileActor moveTo = freeTile(cottage, -2, 4);
+		onGl(() -> cottage.tap(0, 0, 1));
+		touch(cottage, moveTo);
 		onGl(() -> KiwiGame.uiStage.editModeHud.click(WidgetId.EDIT_COMPLETE_BUTTON));
 		assertTrue(farm.isFlipped());
 		assertNull(sold.getStage());
-		for (int wait = 0; wait < 50 && KiwiGame.serverSyncManager.pendingActions() > 0; wait++) {
+		// The upgraded cottage's art is in before the next start (which clears the asset manager).
+		for (int wait = 0; wait < 600 && (KiwiGame.serverSyncManager.pendingActions() > 0 || TextureAsset.getAssetManager().getQueuedAssets() > 0); wait++) {
+			StartTest.render(surface, 1);
 			Thread.sleep(100);
 		}
 
@@ -133,8 +150,8 @@ public class TownTest {
 		UserAsset farmAgain = userAssetOf(farm.userAsset.id), cottageAgain = userAssetOf(cottage.userAsset.id);
 		assertNull(userAssetOf(sold.userAsset.id));
 		assertTrue(farmAgain.flipped);
-		assertEquals(-4, farmAgain.x);
-		assertEquals(-9, farmAgain.y);
+		assertEquals(farm.getBasePrimaryTile().isoX, farmAgain.x);
+		assertEquals(farm.getBasePrimaryTile().isoY, farmAgain.y);
 		assertEquals(2, cottageAgain.getLevel());
 		assertEquals(moveTo.isoX, cottageAgain.x);
 		assertEquals(moveTo.isoY, cottageAgain.y);
