@@ -147,10 +147,10 @@ public class SaleButtonsTest {
 		int gold = gold();
 		Group saleItem = (Group) openFromHud(WidgetId.BASE_SALE_HUD_ICON).findActor(WidgetId.SALE_ITEM.setSuffix("sw_golden_seed_orange").getName());
 		tap(saleItem.findActor(WidgetId.SALE_BUY_BUTTON.getName()));
-		assertEquals(gold - 4, gold());
 		assertTrue(KiwiGame.gameStage.purchaseMode);
 		tap(KiwiGame.uiStage.getRoot().findActor(WidgetId.EDIT_COMPLETE_BUTTON.getName()));
 		assertFalse(KiwiGame.gameStage.purchaseMode);
+		assertEquals(gold - 4, gold());
 
 		tap(openFromHud(WidgetId.PROGRESSIVE_SALE_HUD_ICON).findActor(WidgetId.RESOURCE_BUY_BUTTON.getName()));
 		BasePopUp upsell = PopupGroup.getInstance().findPopUp(WidgetId.RESOURCE_UPSELL_POPUP);

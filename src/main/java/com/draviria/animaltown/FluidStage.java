@@ -6,6 +6,7 @@ import com.badlogic.gdx.scenes.scene2d.Group;
 import com.draviria.animaltown.actors.PlaceableActor;
 import com.draviria.animaltown.actors.TileActor;
 import com.draviria.animaltown.backend.ServerApi;
+import com.draviria.animaltown.db.Asset;
 import com.draviria.animaltown.location.BaseLocation;
 import com.draviria.animaltown.location.CacheManager;
 import com.draviria.animaltown.location.GameLocation;
@@ -79,6 +80,8 @@ public class FluidStage extends CoreFluidStage implements IGameStage {
 		// The player's own town is the island; another location has its own map, bgs/<name>/<name>.tmx.
 		String name = Config.CURRENT_LOCATION.getName();
 		cacheManager.reloadBgCache(Config.CURRENT_LOCATION == GameLocation.DEFAULT ? Config.ISLAND_MAP_FILE : Config.BGS_FOLDER + name + "/" + name + ".tmx", false);
+		// The camera starts within the map's pan bounds.
+		updateCamera();
 	}
 
 	public Group getBirdGroup() {
@@ -144,6 +147,10 @@ public class FluidStage extends CoreFluidStage implements IGameStage {
 			panHandler.updateCamera(delta);
 		}
 		super.act(delta);
+		// The selected actor's menu follows it as it moves, grows its art or the camera pans.
+		if (contextSelectedActor != null && KiwiGame.uiStage.purchaseModeContextMenu.isVisible()) {
+			getContextMenu();
+		}
 	}
 
 	@Override
@@ -167,11 +174,12 @@ public class FluidStage extends CoreFluidStage implements IGameStage {
 	@Override
 	protected float[] getPanBounds() {
 		float[] bounds = super.getPanBounds();
+		// The map's diamond: its left and right corners are the tiles at the ends of x - y.
 		Vector2 start = TileActor.isoToStage(CoreConfig.mapStartX, CoreConfig.mapStartY);
 		Vector2 end = TileActor.isoToStage(CoreConfig.mapEndX, CoreConfig.mapEndY);
-		bounds[0] = Math.min(start.x, end.x);
+		bounds[0] = TileActor.isoToStage(CoreConfig.mapStartX, CoreConfig.mapEndY).x;
 		bounds[1] = Math.min(start.y, end.y);
-		bounds[2] = Math.max(start.x, end.x);
+		bounds[2] = TileActor.isoToStage(CoreConfig.mapEndX, CoreConfig.mapStartY).x;
 		bounds[3] = Math.max(start.y, end.y);
 		return bounds;
 	}
@@ -246,7 +254,7 @@ public class FluidStage extends CoreFluidStage implements IGameStage {
 
 	/**
 	 * Leaving edit mode puts a selected actor that is still on a taken place back where it was,
-	 * and sends the moves; a bought asset's purchase mode ends with it.
+	 * and sends the moves.
 	 */
 	@Override
 	public void stopEditMode() {
@@ -255,7 +263,6 @@ public class FluidStage extends CoreFluidStage implements IGameStage {
 			contextSelectedActor = null;
 		}
 		editMode = false;
-		purchaseMode = false;
 		if (KiwiGame.uiStage != null) {
 			KiwiGame.uiStage.setEditMode(false);
 		}
@@ -278,8 +285,16 @@ public class FluidStage extends CoreFluidStage implements IGameStage {
 		startEditMode();
 	}
 
+	/**
+	 * Ends purchase mode: the asset placed for the purchase is bought where it stands.
+	 */
 	@Override
 	public void stopPurchaseMode() {
+		if (purchaseMode && contextSelectedActor != null) {
+			contextSelectedActor.dropOnPlace();
+			repositionedActors.remove(contextSelectedActor);
+			Asset.completePurchase(contextSelectedActor);
+		}
 		purchaseMode = false;
 		stopEditMode();
 	}

@@ -101,6 +101,8 @@ public class Asset extends BaseDaoEnabled<Asset, String> {
 	public String rewardsText;
 
 	private List<AssetState> states;
+	/** Whether the asset placed in purchase mode is bought at its alternate price. */
+	private static boolean alternatePurchase;
 	private TextureAsset marketTextureAsset;
 
 	public Asset() {
@@ -290,28 +292,37 @@ public class Asset extends BaseDaoEnabled<Asset, String> {
 	}
 
 	/**
-	 * Buys the asset (the price is taken and the purchase sent) and puts its first state on the
-	 * free tile closest to the screen centre, selected in purchase mode, where the player moves it.
+	 * Puts the first state on the free tile closest to the screen centre, selected, and enters
+	 * purchase mode, where the player moves it and confirms the purchase (completePurchase).
 	 */
 	private void placeForPurchase(boolean alternate) {
 		TileActor tile = (TileActor) TileActor.findClosestFreeTileOnScreenCenter(numTilesX, numTilesY, getTileType());
 		if (tile == null) {
 			return;
 		}
+		alternatePurchase = alternate;
+		KiwiGame.gameStage.startPurchaseMode();
+		KiwiGame.gameStage.contextSelectedActor = new UserAsset(getFirstState(), tile.isoX, tile.isoY).place();
+		KiwiGame.gameStage.getContextMenu();
+	}
+
+	/**
+	 * Confirms the purchase of the actor placed for it: its price is taken, the purchase sent,
+	 * and the asset becomes one of the player's, starting its first state.
+	 */
+	public static void completePurchase(PlaceableActor actor) {
+		UserAsset userAsset = actor.userAsset;
 		Map<DbResource.Resource, Integer> resourcesDifference = User.getNewResourceDifferenceMap();
-		if (alternate) {
-			resourcesDifference.put(DbResource.Resource.AXE, -getAlternateCost(DbResource.Resource.AXE));
+		if (alternatePurchase) {
+			resourcesDifference.put(DbResource.Resource.AXE, -userAsset.getAsset().getAlternateCost(DbResource.Resource.AXE));
 		} else {
-			getResourcesDifferenceForCost(resourcesDifference);
+			userAsset.getAsset().getResourcesDifferenceForCost(resourcesDifference);
 		}
-		UserAsset userAsset = new UserAsset(getFirstState(), tile.isoX, tile.isoY);
-		PlaceableActor actor = userAsset.place();
-		userAsset.addToAssetStateMap();
 		User.updateResourceCount(resourcesDifference);
+		userAsset.addToAssetStateMap();
+		userAsset.addToCategoryAssetMap();
 		ServerApi.takeAction(ServerAction.PURCHASE, actor, resourcesDifference, true);
 		actor.initializeStateTransitions();
-		KiwiGame.gameStage.startPurchaseMode();
-		KiwiGame.gameStage.contextSelectedActor = actor;
 	}
 
 	public <T extends PlaceableActor> T place(TileActor tile, Class<T> actorClass) {
