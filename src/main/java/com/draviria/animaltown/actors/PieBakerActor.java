@@ -24,9 +24,6 @@ import java.util.Map;
  */
 public class PieBakerActor extends PlaceableActor {
 
-	/** The asset that stands in the town as the bakery. */
-	public static final String PIE_BAKER_ASSET = "sw_pie_bakery";
-
 	public enum TempBoostType {
 		CHERRY, ENERGY
 	}

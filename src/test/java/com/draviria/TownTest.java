@@ -1,0 +1,168 @@
+package com.draviria;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.backends.android.StubSurface;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.draviria.animaltown.KiwiGame;
+import com.draviria.animaltown.actors.DraggableActor;
+import com.draviria.animaltown.actors.PlaceableActor;
+import com.draviria.animaltown.actors.TileActor;
+import com.draviria.animaltown.actors.UpgradeableActor;
+import com.draviria.animaltown.db.AssetState;
+import com.draviria.animaltown.db.DbResource.Resource;
+import com.draviria.animaltown.db.support.AssetHelper;
+import com.draviria.animaltown.ui.common.WidgetId;
+import com.draviria.animaltown.ui.popups.SellItemPopup;
+import com.draviria.animaltown.user.User;
+import com.draviria.animaltown.user.UserAsset;
+import com.draviria.animaltown.util.Utility;
+import com.draviria.core.assets.TextureAsset;
+import com.draviria.core.assets.TiledAsset;
+import com.draviria.core.ui.popup.PopupGroup;
+import com.draviria.stub.server.GameServerStub;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class TownTest {
+
+	private StubSurface surface;
+
+	private void onGl(Runnable code) {
+		Gdx.app.postRunnable(code);
+		StartTest.render(surface, 2);
+	}
+
+	/** A touch on the actor that drags it to the tile before it is lifted. */
+	private void touch(PlaceableActor actor, TileActor tile) throws InterruptedException {
+		// Touches closer than 0.4 s count as one multi-tap (a double tap in edit mode sells).
+		Thread.sleep(450);
+		onGl(() -> {
+			Vector2 down = KiwiGame.gameStage.stageToScreenCoordinates(centre(actor));
+			Gdx.input.getInputProcessor().touchDown((int) down.x, (int) down.y, 0, 0);
+			Vector2 to = new Vector2(tile.getX() + TiledAsset.getTileWidth() / 2f, tile.getY() + TiledAsset.getTileHeight() / 2f);
+			Vector2 local = actor.stageToLocalCoordinates(to.cpy());
+			actor.onTouchDragged(null, local.x, local.y, 0);
+			Vector2 up = KiwiGame.gameStage.stageToScreenCoordinates(to);
+			Gdx.input.getInputProcessor().touchUp((int) up.x, (int) up.y, 0, 0);
+		});
+	}
+
+	private static Vector2 centre(Actor actor) {
+		return actor.localToStageCoordinates(new Vector2(actor.getWidth() / 2, actor.getHeight() / 3));
+	}
+
+	// The first tile (dx, dy) or more to the left of the actor's where it may stand (the town's debris is laid at random).
+	private static TileActor freeTile(PlaceableActor actor, int dx, int dy) {
+		TileActor tile = null;
+		for (int x = actor.getBasePrimaryTile().isoX + dx; !actor.canPlaceOn(tile); x--) {
+			tile = TileActor.getTileActorAt(x, actor.getBasePrimaryTile().isoY + dy);
+		}
+		return tile;
+	}
+
+	// Buys the asset, dragged from where purchase mode puts it by (dx, dy) tiles, as Done confirms it.
+	private PlaceableActor buy(String assetId, int dx, int dy) throws InterruptedException {
+		int silver = User.getResourceCount(Resource.SILVER);
+		onGl(() -> AssetHelper.getAsset(assetId).startPurchase());
+		PlaceableActor actor = KiwiGame.gameStage.contextSelectedActor;
+		for (int wait = 0; wait < 1500 && actor.getWidth() == 0; wait++) {
+			StartTest.render(surface, 1);
+			Thread.sleep(20);
+		}
+		// A sale's popup that came meanwhile is closed; it would take the touches.
+		onGl(() -> PopupGroup.getInstance().clearAllPopups());
+		TileActor tile = freeTile(actor, dx, dy);
+		touch(actor, tile);
+		assertTrue(KiwiGame.gameStage.purchaseMode);
+		assertEquals(silver, User.getResourceCount(Resource.SILVER));
+		onGl(() -> KiwiGame.uiStage.editModeHud.click(WidgetId.EDIT_COMPLETE_BUTTON));
+		assertFalse(KiwiGame.gameStage.purchaseMode);
+		assertSame(tile, actor.getBasePrimaryTile());
+		return actor;
+	}
+
+	/**
+	 * Bought assets are paid on Done, land on the tile they are dragged to and keep being flipped,
+	 * moved, upgraded and sold after a new start.
+	 */
+	@Test
+	public void boughtAssetsArePaidAndKeptAsMovedFlippedUpgradedAndSold() throws Exception {
+		String server = GameServerStub.start(0).getBaseUrl();
+		surface = StartTest.startGame(server);
+		StartTest.render(surface, 30);
+		onGl(() -> PopupGroup.getInstance().clearAllPopups());
+		// The camera, started at the map's edge, settles inside it.
+		for (float y = 0; y != KiwiGame.gameStage.getCamera().position.y; ) {
+			y = KiwiGame.gameStage.getCamera().position.y;
+			for (int frame = 0; frame < 10; frame++, Thread.sleep(50)) {
+				StartTest.render(surface, 1);
+			}
+		}
+		int silver = User.getResourceCount(Resource.SILVER);
+		PlaceableActor farm = buy("farm", -3, 1);
+		assertTrue(farm instanceof DraggableActor);
+		assertEquals(silver - 50, User.getResourceCount(Resource.SILVER));
+		UpgradeableActor cottage = (UpgradeableActor) buy("cottage", -1, -3);
+		PlaceableActor sold = buy("farm", -3, -2);
+
+		User.updateCollectableCount("brick_collectable", 1);
+		cottage.userAsset.setState(AssetHelper.getAssetState("cottage_harvest"));
+		AssetState upgrade = cottage.userAsset.getAsset().getUpgradeState();
+		onGl(() -> cottage.checkAndStartSpecifiedStateTransition(upgrade, cottage.getStateCost(upgrade, 1)));
+		assertEquals(0, User.getCollectableCount("brick_collectable"));
+		cottage.userAsset.activityEndTime = Utility.getCurrentEpochTimeOnServer() - 1;
+		onGl(() -> cottage.tap(0, 0, 1));
+		assertEquals(2, cottage.getLevel());
+
+		onGl(() -> {
+			PopupGroup.getInstance().clearAllPopups();
+			KiwiGame.gameStage.startEditMode();
+		});
+		onGl(() -> {
+			farm.tap(0, 0, 1);
+			KiwiGame.uiStage.activeModeHud.click(WidgetId.FLIP_BUTTON);
+			new SellItemPopup((DraggableActor) sold, KiwiGame.getSkin()).click(WidgetId.SELL_MAIN_BUTTON);
+		});
+		TileActor moveTo = freeTile(cottage, -2, 4);
+		onGl(() -> cottage.tap(0, 0, 1));
+		touch(cottage, moveTo);
+		onGl(() -> KiwiGame.uiStage.editModeHud.click(WidgetId.EDIT_COMPLETE_BUTTON));
+		assertTrue(farm.isFlipped());
+		assertNull(sold.getStage());
+		// The upgraded cottage's art is in before the next start (which clears the asset manager).
+		for (int wait = 0; wait < 600 && (KiwiGame.serverSyncManager.pendingActions() > 0 || TextureAsset.getAssetManager().getQueuedAssets() > 0); wait++) {
+			StartTest.render(surface, 1);
+			Thread.sleep(100);
+		}
+
+		surface = StartTest.startGame(server);
+		StartTest.render(surface, 30);
+		UserAsset farmAgain = userAssetOf(farm.userAsset.id), cottageAgain = userAssetOf(cottage.userAsset.id);
+		assertNull(userAssetOf(sold.userAsset.id));
+		assertTrue(farmAgain.flipped);
+		assertEquals(farm.getBasePrimaryTile().isoX, farmAgain.x);
+		assertEquals(farm.getBasePrimaryTile().isoY, farmAgain.y);
+		assertEquals(2, cottageAgain.getLevel());
+		assertEquals(moveTo.isoX, cottageAgain.x);
+		assertEquals(moveTo.isoY, cottageAgain.y);
+	}
+
+	private static UserAsset userAssetOf(long id) {
+		for (UserAsset userAsset : User.userDataWrapper.userAssets) {
+			if (userAsset.id == id) {
+				return userAsset;
+			}
+		}
+		return null;
+	}
+}
