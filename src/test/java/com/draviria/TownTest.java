@@ -23,7 +23,6 @@ import com.draviria.animaltown.ui.popups.SellItemPopup;
 import com.draviria.animaltown.user.User;
 import com.draviria.animaltown.user.UserAsset;
 import com.draviria.animaltown.util.Utility;
-import com.draviria.core.assets.TextureAsset;
 import com.draviria.core.assets.TiledAsset;
 import com.draviria.core.ui.popup.PopupGroup;
 import com.draviria.stub.server.GameServerStub;
@@ -139,8 +138,8 @@ public class TownTest {
 		onGl(() -> KiwiGame.uiStage.editModeHud.click(WidgetId.EDIT_COMPLETE_BUTTON));
 		assertTrue(farm.isFlipped());
 		assertNull(sold.getStage());
-		// The upgraded cottage's art is in before the next start (which clears the asset manager).
-		for (int wait = 0; wait < 600 && (KiwiGame.serverSyncManager.pendingActions() > 0 || TextureAsset.getAssetManager().getQueuedAssets() > 0); wait++) {
+		// The moves are sent before the next start.
+		for (int wait = 0; wait < 600 && KiwiGame.serverSyncManager.pendingActions() > 0; wait++) {
 			StartTest.render(surface, 1);
 			Thread.sleep(100);
 		}
