@@ -36,6 +36,7 @@ import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.FutureTask;
 import java.util.regex.Matcher;
@@ -137,6 +138,17 @@ public class RaidPieTest {
 		}
 	}
 
+	/** A drag from the actor's centre by dx, dy (screen y grows downward). */
+	private void drag(Actor actor, int dx, int dy) throws Exception {
+		onGl(() -> {
+			Vector2 p = actor.getStage().stageToScreenCoordinates(actor.localToStageCoordinates(new Vector2(actor.getWidth() / 2, actor.getHeight() / 2)));
+			Gdx.input.getInputProcessor().touchDown((int) p.x, (int) p.y, 0, 0);
+			Gdx.input.getInputProcessor().touchDragged((int) p.x + dx, (int) p.y + dy, 0);
+			Gdx.input.getInputProcessor().touchUp((int) p.x + dx, (int) p.y + dy, 0, 0);
+			return null;
+		});
+	}
+
 	/** A touch at the actor's centre, dragged by dy (none for a tap). */
 	private void touch(Actor actor, float dy) throws Exception {
 		Thread.sleep(450);
@@ -184,10 +196,14 @@ public class RaidPieTest {
 		boolean caught = false;
 		for (int cast = 0; cast < 8 && !caught; cast++) {
 			touch(raid.findActor(WidgetId.RAID_START_FISHING_BUTTON.getName()), 0);
-			// The hook is let down and steered to and fro until it brings a catch up.
-			for (int drag = 0; drag < 6 && "FISHING".equals("" + field(raid, "raidState")); drag++) {
-				touch(raid, drag % 2 == 0 ? 30 : -30);
-				play(() -> !"FISHING".equals("" + field(raid, "raidState")), 100);
+			// The hook is steered after the first fish swimming, as a player chases one, until it brings a catch up.
+			for (int step = 0; step < 400 && "FISHING".equals("" + field(raid, "raidState")); step++) {
+				List<?> fishes = (List<?>) field(field(raid, "worldManager"), "fishActors");
+				Actor fish = fishes.isEmpty() ? null : (Actor) fishes.get(0), hook = raid.hactor;
+				if (fish != null && hook != null) {
+					drag(raid, fish.getX() + fish.getWidth() / 4 > hook.getX() ? 5 : -5, fish.getY() + fish.getHeight() / 2 < hook.getY() ? 5 : -5);
+				}
+				play(() -> !"FISHING".equals("" + field(raid, "raidState")), 3);
 			}
 			play(() -> !"FISH_CAUGHT".equals("" + field(raid, "raidState")), 300);
 			caught = !"FISHING".equals("" + field(raid, "raidState"));
