@@ -13,6 +13,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadFactory;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.LifecycleListener;
 import com.badlogic.gdx.backends.stub.StubGraphics;
 
 public class StubSurface {
@@ -63,13 +64,18 @@ public class StubSurface {
 	}
 
 	/**
-	 * Ends the game as AndroidGraphics does once its activity finishes: the listener is disposed on
-	 * the render thread.
+	 * Ends the game as AndroidGraphics does once its activity finishes: the lifecycle listeners (the
+	 * timers' thread) and then the listener are disposed on the render thread.
 	 */
 	public void dispose() {
 		onGlThread(new Runnable() {
 			@Override
 			public void run() {
+				synchronized (app.lifecycleListeners) {
+					for (LifecycleListener listener : app.lifecycleListeners) {
+						listener.dispose();
+					}
+				}
 				app.listener.dispose();
 			}
 		});
