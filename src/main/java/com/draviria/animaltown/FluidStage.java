@@ -190,10 +190,12 @@ public class FluidStage extends CoreFluidStage implements IGameStage {
 	}
 
 	/**
-	 * While a popup is open the town takes no touches.
+	 * While a popup is open the town takes no touches; a touch on it in progress (a long press
+	 * that opened the popup) ends here, as its release goes to the popup.
 	 */
 	public void onPopupActivate(BasePopUp popUp) {
 		popupActive = true;
+		cancelTouchFocus();
 	}
 
 	public void onPopupDraw(BasePopUp popUp) {
