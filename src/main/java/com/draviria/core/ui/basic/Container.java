@@ -186,12 +186,12 @@ public class Container extends Table implements IClickListener {
   }
 
   /**
-   * Removes the children, cells and actions; the container's listeners stay, so a container that
-   * is emptied and filled again (a button given a new label) still takes taps.
+   * Removes the children and cells; the container's listeners and actions stay, so a container
+   * that is emptied and filled again (a button given a new label, a rising kraken given a new
+   * face) still takes taps and finishes its move.
    */
   @Override
   public void clear() {
-    clearActions();
     clearChildren();
   }
 
