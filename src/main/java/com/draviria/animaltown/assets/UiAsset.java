@@ -220,6 +220,7 @@ public class UiAsset extends BaseUiAsset {
 	public static final UiAsset PIG_NORMAL = new UiAsset("ui/pig_normal.png", 0, 0, 128, 128, false);
 	public static final UiAsset PORTIA_FLAT = new UiAsset("ui/portia_flat.png", 0, 0, 48, 48, false);
 	public static final UiAsset PORTIA_NORMAL = new UiAsset("ui/portia_normal.png", 0, 0, 128, 128, false);
+	public static final UiAsset SILVER_BUY_BUTTON = new UiAsset("ui/silver_buy_button.png", 0, 0, 100, 40, false);
 	public static final UiAsset SILVER_LARGE_ICON = new UiAsset("ui/silver_large_icon.png", 0, 0, 64, 64, false);
 	public static final UiAsset SILVER_SMALL_ICON = new UiAsset("ui/silver_small_icon.png", 0, 0, 24, 24, false);
 	public static final UiAsset STAR_TILE_0 = new UiAsset("ui/star_tile_0.png", 0, 0, 56, 56, false);
