@@ -87,6 +87,24 @@ public class Container extends Table implements IClickListener {
     this();
     setWidth(width);
     setHeight(height);
+    givenWidth = width;
+    givenHeight = height;
+  }
+
+  /**
+   * The size a container was made with: in a table's cell it takes at least that size, though its
+   * children are placed freely (a kraken's HUD icon in its list).
+   */
+  private float givenWidth, givenHeight;
+
+  @Override
+  public float getPrefWidth() {
+    return Math.max(super.getPrefWidth(), givenWidth);
+  }
+
+  @Override
+  public float getPrefHeight() {
+    return Math.max(super.getPrefHeight(), givenHeight);
   }
 
   public Container(IWidgetId widgetId, float width, float height) {
