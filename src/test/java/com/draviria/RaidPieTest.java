@@ -10,6 +10,7 @@ import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.draviria.animaltown.KiwiGame;
+import com.draviria.animaltown.backend.ServerApi;
 import com.draviria.animaltown.UserAssetStaticRenderer;
 import com.draviria.animaltown.ui.ChatBox;
 import com.draviria.animaltown.actors.PieBakerActor;
@@ -21,12 +22,16 @@ import com.draviria.animaltown.db.quests.QuestTask;
 import com.draviria.animaltown.db.support.AssetHelper;
 import com.draviria.animaltown.feature.Raid.RaidFishingPopup;
 import com.draviria.animaltown.feature.Raid.RaidNetworkManager;
+import com.draviria.animaltown.feature.Raid.RaidPopupModel;
+import com.draviria.animaltown.feature.Raid.UserKraken;
+import com.draviria.animaltown.feature.Raid.UserKrakenStatus;
 import com.draviria.animaltown.feature.piebaker.PieCalculator;
 import com.draviria.animaltown.social.TeamChallenge;
 import com.draviria.animaltown.ui.common.WidgetId;
 import com.draviria.animaltown.ui.trailsweeper.TrailSweeper;
 import com.draviria.animaltown.user.User;
 import com.draviria.animaltown.user.UserAsset;
+import com.draviria.animaltown.util.Utility;
 import com.draviria.core.ui.popup.BasePopUp;
 import com.draviria.core.ui.popup.PopupGroup;
 import com.draviria.social.SocialNetworkSource;
@@ -207,13 +212,42 @@ public class RaidPieTest {
 	}
 
 	/**
+	 * A kraken found rises in its popup, whose clam panel then feeds it: the clams the player
+	 * gave it are the player's feed of that kraken on the stand-in.
+	 */
+	@Test
+	public void aKrakenFoundRisesAndTakesTheClamsTheStandInKeeps() throws Exception {
+		touch(KiwiGame.uiStage.activeModeHud.challengeHud, 0);
+		play(() -> PopupGroup.getInstance().findPopUp(WidgetId.RAID_FISHING_POPUP) != null, 1500);
+		RaidFishingPopup raid = (RaidFishingPopup) PopupGroup.getInstance().findPopUp(WidgetId.RAID_FISHING_POPUP);
+		RaidPopupModel model = (RaidPopupModel) field(raid, "raidModel");
+		UserKraken kraken = onGl(() -> {
+			UserKraken found = new UserKraken(model.generateKrakenId(), "kraken_small", Utility.getCurrentEpochTimeOnServer() + 3600, 0, "challenge_raid", UserKrakenStatus.DISCOVERED, 5);
+			RaidNetworkManager.getInstance().addFoundKraken(found);
+			ServerApi.createNewKraken(found.getUser_kraken_id(), found.getKrakenId(), 5, "challenge_raid", found.getEndTime(), found.getStatus().getName());
+			raid.showKrakenPopup(true, found, "raid");
+			return found;
+		});
+		BasePopUp popup = PopupGroup.getInstance().findPopUp(WidgetId.RAID_KRAKEN_POPUP);
+		play(() -> popup.findActor(WidgetId.RAID_SOME_CLAM_BUTTON.getName()) != null, 300);
+		touch(popup.findActor(WidgetId.RAID_SOME_CLAM_BUTTON.getName()), 0);
+		touch(popup.findActor(WidgetId.RETURN_BUTTON.getName()), 0);
+		assertTrue(kraken.getUserFeed() > 0);
+		Pattern fed = Pattern.compile("user_kraken_id\\W+" + kraken.getUser_kraken_id() + "\\D.*?userFeed\\W+" + kraken.getUserFeed() + "\\D");
+		Callable<Boolean> kept = () -> fed.matcher(new String(new URL(System.getProperty("animaltown.server")
+				+ "/userKrakens/getQualifiedKrakens?challenge_id=challenge_raid&user_id=" + me).openStream().readAllBytes(), StandardCharsets.UTF_8)).find();
+		play(kept, 100);
+		assertTrue(kept.call());
+	}
+
+	/**
 	 * The raid's points done, the pie baker challenge starts: taps on the town's bakery start its
 	 * baking and bake pies, whose count the stand-in keeps for the player's team; a player with no
 	 * team gets the team tab.
 	 */
 	@Test
 	public void tapsOnTheBakeryBakePiesTheStandInKeeps() throws Exception {
-		complete("raid_fishing", 20);
+		complete("raid_fishing", 200);
 		assertEquals("challenge_pie_baker", PieCalculator.pieBakerQuest.id);
 		PieBakerActor bakery = (PieBakerActor) onGl(() -> bakery(KiwiGame.gameStage.getRoot()));
 		for (int tap = 0; tap < 3; tap++) {
