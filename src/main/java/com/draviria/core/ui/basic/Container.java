@@ -87,6 +87,24 @@ public class Container extends Table implements IClickListener {
     this();
     setWidth(width);
     setHeight(height);
+    givenWidth = width;
+    givenHeight = height;
+  }
+
+  /**
+   * The size a container was made with: in a table's cell it takes at least that size, though its
+   * children are placed freely (a kraken's HUD icon in its list).
+   */
+  private float givenWidth, givenHeight;
+
+  @Override
+  public float getPrefWidth() {
+    return Math.max(super.getPrefWidth(), givenWidth);
+  }
+
+  @Override
+  public float getPrefHeight() {
+    return Math.max(super.getPrefHeight(), givenHeight);
   }
 
   public Container(IWidgetId widgetId, float width, float height) {
@@ -186,12 +204,12 @@ public class Container extends Table implements IClickListener {
   }
 
   /**
-   * Removes the children, cells and actions; the container's listeners stay, so a container that
-   * is emptied and filled again (a button given a new label) still takes taps.
+   * Removes the children and cells; the container's listeners and actions stay, so a container
+   * that is emptied and filled again (a button given a new label, a rising kraken given a new
+   * face) still takes taps and finishes its move.
    */
   @Override
   public void clear() {
-    clearActions();
     clearChildren();
   }
 
