@@ -1,5 +1,6 @@
 package com.draviria.animaltown.actors;
 
+import com.badlogic.gdx.graphics.Camera;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.draviria.animaltown.KiwiGame;
@@ -134,17 +135,21 @@ public class TileActor extends CoreTileActor {
 	}
 
 	/**
-	 * The free tile nearest the middle of the screen that takes a tilesX by tilesY footprint of
-	 * the type, or null.
+	 * The free tile that takes a tilesX by tilesY footprint of the type with the footprint's centre
+	 * nearest the middle of the screen, or null. Nearness is measured in the screen's width and
+	 * height, so a footprint whose centre is in view comes before one outside it.
 	 */
 	public static TileActor findClosestFreeTileOnScreenCenter(int tilesX, int tilesY, TileType tileType) {
-		float centerX = KiwiGame.gameStage.getCamera().position.x;
-		float centerY = KiwiGame.gameStage.getCamera().position.y;
+		Camera camera = KiwiGame.gameStage.getCamera();
+		float halfWidth = TiledAsset.getTileWidth() / 2f, halfHeight = TiledAsset.getTileHeight() / 2f;
 		TileActor closest = null;
 		float minDistance = Float.MAX_VALUE;
 		for (TileActor tile : getFreeTileList(tileType)) {
-			float dx = tile.getX() - centerX, dy = tile.getY() - centerY;
-			float distance = dx * dx + dy * dy;
+			// The base tile is the footprint's bottom; each tile in x is half a tile right and up,
+			// each in y half a tile left and up.
+			float dx = tile.getX() + halfWidth * (1 + (tilesX - tilesY) / 2f) - camera.position.x;
+			float dy = tile.getY() + halfHeight * (1 + (tilesX + tilesY - 2) / 2f) - camera.position.y;
+			float distance = Math.max(Math.abs(dx) / camera.viewportWidth, Math.abs(dy) / camera.viewportHeight);
 			if (distance < minDistance && tile.isAvailable(tilesX, tilesY, tileType)) {
 				closest = tile;
 				minDistance = distance;

@@ -195,10 +195,19 @@ public class Shop extends PopUp {
 		}
 	}
 
-	public void onShopWidgetLoadComplete(String category) {
-		if (category != null && category.equals(currentCategory)) {
-			populateItems(category);
-		}
+	/**
+	 * Called on the loader's worker thread: the items are filled on the render thread, where the
+	 * item table is laid out.
+	 */
+	public void onShopWidgetLoadComplete(final String category) {
+		KiwiGame.setRunnable(new Runnable() {
+			@Override
+			public void run() {
+				if (category != null && category.equals(currentCategory)) {
+					populateItems(category);
+				}
+			}
+		}, true);
 	}
 
 	public void categoryUpdated(String category) {

@@ -42,6 +42,8 @@ public class ShopItem extends Container implements ItemPool.IPoolItem {
 		super(UiAsset.SHOP_ITEM_TILE, WidgetId.MARKET_ITEM_PANEL);
 		setListener(this);
 		addListener(getListener());
+		// A tap on the buy button is the button's click alone, not the tile's too.
+		getListener().setReceiveParentEvents(false);
 		setTouchable(Touchable.enabled);
 	}
 
