@@ -1,6 +1,7 @@
 package com.draviria.animaltown;
 
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.draviria.animaltown.actors.PlaceableActor;
@@ -123,7 +124,8 @@ public class FluidStage extends CoreFluidStage implements IGameStage {
 	}
 
 	/**
-	 * The menu of the actor selected in edit or purchase mode, shown above it.
+	 * The menu of the actor selected in edit or purchase mode, shown above it and kept on the
+	 * screen, where it can be tapped, when the actor stands at the screen's edge.
 	 */
 	public Container getContextMenu() {
 		Container menu = KiwiGame.uiStage.purchaseModeContextMenu;
@@ -131,7 +133,8 @@ public class FluidStage extends CoreFluidStage implements IGameStage {
 			Vector2 point = stageToScreenCoordinates(new Vector2(contextSelectedActor.getX() + contextSelectedActor.getWidth() / 2,
 					contextSelectedActor.getY() + contextSelectedActor.getHeight()));
 			KiwiGame.uiStage.screenToStageCoordinates(point);
-			menu.setPosition(point.x - menu.getWidth() / 2, point.y);
+			menu.setPosition(MathUtils.clamp(point.x - menu.getWidth() / 2, 0, KiwiGame.uiStage.getWidth() - menu.getWidth()),
+					MathUtils.clamp(point.y, 0, KiwiGame.uiStage.getHeight() - menu.getHeight()));
 			menu.setVisible(true);
 		}
 		return menu;
