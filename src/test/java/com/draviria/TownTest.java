@@ -10,6 +10,7 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.backends.android.StubSurface;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
 import com.draviria.animaltown.KiwiGame;
 import com.draviria.animaltown.actors.DraggableActor;
 import com.draviria.animaltown.actors.PlaceableActor;
@@ -18,6 +19,8 @@ import com.draviria.animaltown.actors.UpgradeableActor;
 import com.draviria.animaltown.db.AssetState;
 import com.draviria.animaltown.db.DbResource.Resource;
 import com.draviria.animaltown.db.support.AssetHelper;
+import com.draviria.animaltown.ui.Shop;
+import com.draviria.animaltown.ui.ShopItem;
 import com.draviria.animaltown.ui.common.WidgetId;
 import com.draviria.animaltown.ui.popups.SellItemPopup;
 import com.draviria.animaltown.user.User;
@@ -41,43 +44,79 @@ public class TownTest {
 		StartTest.render(surface, 2);
 	}
 
-	/** A touch on the actor that drags it to the tile before it is lifted. */
+	/** A touch on the actor that drags it to the tile before it is lifted, as a finger does. */
 	private void touch(PlaceableActor actor, TileActor tile) throws InterruptedException {
 		// Touches closer than 0.4 s count as one multi-tap (a double tap in edit mode sells).
 		Thread.sleep(450);
 		onGl(() -> {
 			Vector2 down = KiwiGame.gameStage.stageToScreenCoordinates(centre(actor));
 			Gdx.input.getInputProcessor().touchDown((int) down.x, (int) down.y, 0, 0);
-			Vector2 to = new Vector2(tile.getX() + TiledAsset.getTileWidth() / 2f, tile.getY() + TiledAsset.getTileHeight() / 2f);
-			Vector2 local = actor.stageToLocalCoordinates(to.cpy());
-			actor.onTouchDragged(null, local.x, local.y, 0);
-			Vector2 up = KiwiGame.gameStage.stageToScreenCoordinates(to);
+			Vector2 up = KiwiGame.gameStage.stageToScreenCoordinates(new Vector2(tile.getX() + TiledAsset.getTileWidth() / 2f, tile.getY() + TiledAsset.getTileHeight() / 2f));
+			Gdx.input.getInputProcessor().touchDragged((int) up.x, (int) up.y, 0);
 			Gdx.input.getInputProcessor().touchUp((int) up.x, (int) up.y, 0, 0);
 		});
+	}
+
+	/** A tap at the screen point of the actor's centre. */
+	private void tap(Actor actor) throws InterruptedException {
+		Thread.sleep(450);
+		onGl(() -> {
+			Vector2 point = actor.getStage().stageToScreenCoordinates(actor.localToStageCoordinates(new Vector2(actor.getWidth() / 2, actor.getHeight() / 2)));
+			Gdx.input.getInputProcessor().touchDown((int) point.x, (int) point.y, 0, 0);
+			Gdx.input.getInputProcessor().touchUp((int) point.x, (int) point.y, 0, 0);
+		});
+	}
+
+	private static Actor buyButton(Group group, String assetId) {
+		for (Actor child : group.getChildren()) {
+			Actor found = child instanceof ShopItem && ((ShopItem) child).getBackedAsset() != null && assetId.equals(((ShopItem) child).getBackedAsset().id) ? ((ShopItem) child).findActor(WidgetId.SHOP_BUY_BUTTON.getName())
+					: child instanceof Group ? buyButton((Group) child, assetId) : null;
+			if (found != null) {
+				return found;
+			}
+		}
+		return null;
 	}
 
 	private static Vector2 centre(Actor actor) {
 		return actor.localToStageCoordinates(new Vector2(actor.getWidth() / 2, actor.getHeight() / 3));
 	}
 
-	// The first tile (dx, dy) or more to the left of the actor's where it may stand (the town's debris is laid at random).
+	// The tile nearest (dx, dy) tiles from the actor's where it may move, in view off the screen's
+	// edges (where a drag pans the town) and more than a tap's wobble (40 px) from the touch on it.
 	private static TileActor freeTile(PlaceableActor actor, int dx, int dy) {
-		TileActor tile = null;
-		for (int x = actor.getBasePrimaryTile().isoX + dx; !actor.canPlaceOn(tile); x--) {
-			tile = TileActor.getTileActorAt(x, actor.getBasePrimaryTile().isoY + dy);
+		TileActor nearest = null;
+		int x = actor.getBasePrimaryTile().isoX + dx, y = actor.getBasePrimaryTile().isoY + dy;
+		Vector2 from = KiwiGame.gameStage.stageToScreenCoordinates(centre(actor));
+		for (TileActor tile : TileActor.getFreeTileList(actor.getTileType())) {
+			Vector2 point = KiwiGame.gameStage.stageToScreenCoordinates(new Vector2(tile.getX() + TiledAsset.getTileWidth() / 2f, tile.getY() + TiledAsset.getTileHeight() / 2f));
+			if (actor.canPlaceOn(tile) && point.x > 60 && point.x < 740 && point.y > 60 && point.y < 420 && point.dst(from) > 60
+					&& (nearest == null || Math.abs(tile.isoX - x) + Math.abs(tile.isoY - y) < Math.abs(nearest.isoX - x) + Math.abs(nearest.isoY - y))) {
+				nearest = tile;
+			}
 		}
-		return tile;
+		return nearest;
 	}
 
-	// Buys the asset, dragged from where purchase mode puts it by (dx, dy) tiles, as Done confirms it.
+	// Buys the asset by a tap on its market tile's Buy button, dragged from where purchase mode puts
+	// it, in view, by (dx, dy) tiles, as Done confirms it.
 	private PlaceableActor buy(String assetId, int dx, int dy) throws InterruptedException {
-		int silver = User.getResourceCount(Resource.SILVER);
-		onGl(() -> AssetHelper.getAsset(assetId).startPurchase());
+		int silver = User.getResourceCount(Resource.SILVER), placed = KiwiGame.gameStage.placeableActorsList.size();
+		onGl(() -> Shop.goToMarket(AssetHelper.getAsset(assetId)));
+		Actor[] button = new Actor[1];
+		for (int wait = 0; wait < 1500 && (button[0] == null || button[0].getWidth() == 0); wait++) {
+			onGl(() -> button[0] = buyButton(KiwiGame.uiStage.market, assetId));
+			Thread.sleep(20);
+		}
+		tap(button[0]);
+		assertEquals(placed + 1, KiwiGame.gameStage.placeableActorsList.size());
 		PlaceableActor actor = KiwiGame.gameStage.contextSelectedActor;
 		for (int wait = 0; wait < 1500 && actor.getWidth() == 0; wait++) {
 			StartTest.render(surface, 1);
 			Thread.sleep(20);
 		}
+		Vector2 low = KiwiGame.gameStage.stageToScreenCoordinates(new Vector2(actor.getX(), actor.getY()));
+		assertTrue(low.x >= 0 && low.x + actor.getWidth() <= Gdx.graphics.getWidth() && low.y <= Gdx.graphics.getHeight() && low.y >= actor.getHeight());
 		// A sale's popup that came meanwhile is closed; it would take the touches.
 		onGl(() -> PopupGroup.getInstance().clearAllPopups());
 		TileActor tile = freeTile(actor, dx, dy);

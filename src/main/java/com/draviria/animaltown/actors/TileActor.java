@@ -135,9 +135,9 @@ public class TileActor extends CoreTileActor {
 	}
 
 	/**
-	 * The free tile that takes a tilesX by tilesY footprint of the type with the footprint's centre
-	 * nearest the middle of the screen, or null. Nearness is measured in the screen's width and
-	 * height, so a footprint whose centre is in view comes before one outside it.
+	 * The free tile that takes a tilesX by tilesY footprint of the type nearest the middle of the
+	 * screen, or null. Nearness is that of the footprint's farthest edge, measured in the screen's
+	 * width and height, so a footprint wholly in view comes before one that is not.
 	 */
 	public static TileActor findClosestFreeTileOnScreenCenter(int tilesX, int tilesY, TileType tileType) {
 		Camera camera = KiwiGame.gameStage.getCamera();
@@ -148,8 +148,9 @@ public class TileActor extends CoreTileActor {
 			// The base tile is the footprint's bottom; each tile in x is half a tile right and up,
 			// each in y half a tile left and up.
 			float dx = tile.getX() + halfWidth * (1 + (tilesX - tilesY) / 2f) - camera.position.x;
-			float dy = tile.getY() + halfHeight * (1 + (tilesX + tilesY - 2) / 2f) - camera.position.y;
-			float distance = Math.max(Math.abs(dx) / camera.viewportWidth, Math.abs(dy) / camera.viewportHeight);
+			float dy = tile.getY() + halfHeight * (tilesX + tilesY) / 2f - camera.position.y;
+			float distance = Math.max((Math.abs(dx) + halfWidth * (tilesX + tilesY) / 2f) / camera.viewportWidth,
+					(Math.abs(dy) + halfHeight * (tilesX + tilesY) / 2f) / camera.viewportHeight);
 			if (distance < minDistance && tile.isAvailable(tilesX, tilesY, tileType)) {
 				closest = tile;
 				minDistance = distance;
