@@ -13,6 +13,7 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.draviria.animaltown.KiwiGame;
+import com.draviria.animaltown.db.DbResource.Resource;
 import com.draviria.animaltown.db.quests.Quest;
 import com.draviria.animaltown.db.quests.QuestTask;
 import com.draviria.animaltown.db.support.AssetHelper;
@@ -70,7 +71,7 @@ public class HudTapTest {
 
 	/**
 	 * Starts a new player's game with the spin-the-wheel and scratch-off icons on the HUD, no popup
-	 * open. Quests keep their tasks' progress for the process, so an earlier game's in this JVM is
+	 * open and the HUD up. Quests keep their tasks' progress for the process, so an earlier game's in this JVM is
 	 * forgotten before the player's quests load.
 	 */
 	private void start() throws Exception {
@@ -84,6 +85,9 @@ public class HudTapTest {
 		KiwiGame.uiStage.initializeHudInUIThread(SpinTheWheelHudIcon.class);
 		KiwiGame.uiStage.initializeHudInUIThread(ScratchOffTicketHUDIcon.class);
 		StartTest.render(surface, 20);
+		// The HUD slides back up once the popups are closed.
+		Thread.sleep(400);
+		StartTest.render(surface, 2);
 	}
 
 	/**
@@ -110,6 +114,36 @@ public class HudTapTest {
 		assertNull(PopupGroup.getInstance().findPopUp(WidgetId.SCRATCH_OFF_TICKET_POPUP));
 		tap(spinTheWheel.findActor(WidgetId.BUY_BUTTON.getName()));
 		assertEquals("0", counters().get(0));
+	}
+
+	/** Whether a touch at the centre of the actor reaches it (or a child of it), on the screen. */
+	private static boolean takesATapAtItsCentre(Actor actor) {
+		Vector2 p = actor.localToStageCoordinates(new Vector2(actor.getWidth() / 2, actor.getHeight() / 2));
+		Actor hit = actor.getStage().hit(p.x, p.y, true);
+		while (hit != null && hit != actor) {
+			hit = hit.getParent();
+		}
+		return hit != null && p.x > 0 && p.x < 800 && p.y > 0 && p.y < 480;
+	}
+
+	/**
+	 * The HUD is a bar at the bottom of the screen, below the quest HUD and the HUD icons: a tap at
+	 * the centre of each of its buttons reaches that button, and the shop button's opens the market.
+	 */
+	@Test
+	public void eachButtonOfTheHudBarTakesATapAtItsPlace() throws Exception {
+		start();
+		ActiveModeHud hud = KiwiGame.uiStage.activeModeHud;
+		float top = hud.localToStageCoordinates(new Vector2(0, hud.getHeight())).y;
+		assertTrue(top <= KiwiGame.uiStage.questQueueUI.getY() && top <= KiwiGame.uiStage.getRoot().findActor(WidgetId.HUD_ICONS_CONTAINER.getName()).getY());
+		for (Resource resource : new Resource[] {Resource.GOLD, Resource.SILVER, Resource.ENERGY, Resource.CHEER}) {
+			assertTrue(resource.name(), takesATapAtItsCentre(hud.getButton(ActiveModeHud.getResourceButton(resource))));
+		}
+		for (WidgetId id : new WidgetId[] {WidgetId.SOCIAL_WIDGET, WidgetId.HUD_VERTICAL_TOGGLE_BUTTON, WidgetId.GO_TO_SHOP_BUTTON}) {
+			assertTrue(id.name(), takesATapAtItsCentre(hud.getButton(id)));
+		}
+		tap(hud.getButton(WidgetId.GO_TO_SHOP_BUTTON));
+		assertNotNull(PopupGroup.getInstance().findPopUp(WidgetId.MARKET_POPUP));
 	}
 
 	/**

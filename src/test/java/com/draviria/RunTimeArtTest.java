@@ -137,7 +137,8 @@ public class RunTimeArtTest {
 	@Test
 	public void shippedArtSizesTheShopQuestIconsAndLockers() throws Exception {
 		Actor shop = onGl(() -> KiwiGame.uiStage.activeModeHud.getButton(WidgetId.GO_TO_SHOP_BUTTON));
-		play(() -> hitAtCentre(shop) != null && hitAtCentre(shop).isDescendantOf(shop));
+		// The HUD slides up, on the screen, once the popups are closed.
+		play(() -> hitAtCentre(shop) != null && hitAtCentre(shop).isDescendantOf(shop) && shop.localToStageCoordinates(new Vector2()).y >= 0);
 		tap(shop);
 		play(() -> find(KiwiGame.uiStage.market, ShopCategory.class).isDrawable());
 		Actor category = onGl(() -> find(KiwiGame.uiStage.market, ShopCategory.class).getButtonCell().getWidget().getButton());

@@ -9,6 +9,7 @@ import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.draviria.animaltown.assets.UiAsset;
 import com.draviria.animaltown.guidedtask.GuidedTaskGroup;
 import com.draviria.animaltown.ui.ActiveModeHud;
 import com.draviria.animaltown.ui.CustomSkin;
@@ -66,18 +67,19 @@ public class FixedStage extends Stage {
 	}
 
 	/**
-	 * Builds the HUD once the skin is loaded: the active-mode HUD, the HUD icon column at its
-	 * left, the edit-mode HUD (hidden until edit mode starts), the shop and the guided tasks.
+	 * Builds the HUD once the skin is loaded: the active-mode HUD (a bar at the bottom), the HUD
+	 * icon column above it, the edit-mode HUD (a bar at the bottom, hidden until edit mode starts),
+	 * the shop and the guided tasks.
 	 */
 	public void initialize(CustomSkin skin) {
-		activeModeHud = new ActiveModeHud(Config.UI_VIEWPORT_WIDTH, Config.UI_VIEWPORT_HEIGHT, skin);
+		activeModeHud = new ActiveModeHud(Config.UI_VIEWPORT_WIDTH, ActiveModeHud.BUTTON_SIZE.getHeight(), skin);
 		activeModeGroup.addActor(activeModeHud);
 		questQueueUI = new QuestQueueUI(skin);
 		activeModeGroup.addActor(questQueueUI);
 		hudIconsContainer = new Container(WidgetId.HUD_ICONS_CONTAINER);
 		hudIconsContainer.setTransform(true);
 		activeModeGroup.addActor(hudIconsContainer);
-		editModeHud = new EditModeHud(Config.UI_VIEWPORT_WIDTH, Config.UI_VIEWPORT_HEIGHT, skin);
+		editModeHud = new EditModeHud(Config.UI_VIEWPORT_WIDTH, UiAsset.EDIT_DONE_BUTTON.getHeight(), skin);
 		editModeHud.setVisible(false);
 		nonOverlayGroup.addActor(editModeHud);
 		purchaseModeContextMenu = activeModeHud.purchaseModeContextMenu;
@@ -159,15 +161,16 @@ public class FixedStage extends Stage {
 
 	/**
 	 * Lays the HUD icons out beside the quest HUD, each at its own size, in as many columns as keep
-	 * them at half their size or more once the grid is scaled down to the screen's height.
+	 * them at half their size or more once the grid is scaled down to the height above the HUD bar.
 	 */
 	private void layoutHudIcons() {
 		hudIconsContainer.clear();
+		float height = Config.UI_VIEWPORT_HEIGHT - activeModeHud.getHeight();
 		float columnHeight = 0;
 		for (Container hudIcon : hudIcons.values()) {
 			columnHeight += hudIcon.getHeight();
 		}
-		int perRow = Math.max(1, (int) Math.ceil(columnHeight / (2 * Config.UI_VIEWPORT_HEIGHT)));
+		int perRow = Math.max(1, (int) Math.ceil(columnHeight / (2 * height)));
 		int count = 0;
 		for (Container hudIcon : hudIcons.values()) {
 			hudIconsContainer.add(hudIcon).size(hudIcon.getWidth(), hudIcon.getHeight());
@@ -176,8 +179,8 @@ public class FixedStage extends Stage {
 			}
 		}
 		hudIconsContainer.setSize(hudIconsContainer.getPrefWidth(), hudIconsContainer.getPrefHeight());
-		hudIconsContainer.setScale(Math.min(1, Config.UI_VIEWPORT_HEIGHT / Math.max(1, hudIconsContainer.getHeight())));
-		hudIconsContainer.setPosition(questQueueUI.getRight(), (Config.UI_VIEWPORT_HEIGHT - hudIconsContainer.getHeight() * hudIconsContainer.getScaleY()) / 2);
+		hudIconsContainer.setScale(Math.min(1, height / Math.max(1, hudIconsContainer.getHeight())));
+		hudIconsContainer.setPosition(questQueueUI.getRight(), activeModeHud.getHeight() + (height - hudIconsContainer.getHeight() * hudIconsContainer.getScaleY()) / 2);
 	}
 
 	public Container getHUDIcon(WidgetId widgetId) {

@@ -108,7 +108,7 @@ public class UiAsset extends BaseUiAsset {
 	public static final UiAsset CRAFT_TAB_LOCK = new UiAsset("ui/craft_tab_lock.png", 0, 0, 150, 56, false);
 	public static final UiAsset CRYSTALBALL = new UiAsset("ui/crystalball.png", 0, 0, 200, 260, false);
 	public static final UiAsset CRYSTALBALL_FOG = new UiAsset("ui/crystalball_fog.png", 0, 0, 200, 260, false);
-	public static final UiAsset CRYSTALBALL_HUD_ICON = new UiAsset("ui/crystalball_hud_icon.png", 0, 0, 200, 260, false);
+	public static final UiAsset CRYSTALBALL_HUD_ICON = new UiAsset("ui/crystalball_hud_icon.png", 0, 0, 64, 64, false);
 	public static final UiAsset CRYSTALBALL_TICKET_BG = new UiAsset("ui/crystalball_ticket_bg.png", 0, 0, 200, 260, false);
 	public static final UiAsset CRYSTALBALL_TICKET_IMAGE = new UiAsset("ui/crystalball_ticket_image.png", 0, 0, 200, 260, false);
 	public static final UiAsset CRYSTAL_BUILDINGS = new UiAsset("ui/crystal_buildings.png", 0, 0, 96, 96, false);
@@ -247,7 +247,7 @@ public class UiAsset extends BaseUiAsset {
 	public static final UiAsset MAX_PRIZE_ICON = new UiAsset("ui/max_prize_icon.png", 0, 0, 64, 64, false);
 	public static final UiAsset MEMORY_BEFORE_INTRO_POPUP = new UiAsset("ui/memory_before_intro_popup.png", 0, 0, 320, 200, false);
 	public static final UiAsset MEMORY_GAME_HUD_ICON = new UiAsset("ui/memory_game_hud_icon.png", 0, 0, 64, 64, false);
-	public static final UiAsset MESSAGE_NUMBER_PANEL = new UiAsset("ui/message_number_panel.png", 0, 0, 160, 120, false);
+	public static final UiAsset MESSAGE_NUMBER_PANEL = new UiAsset("ui/message_number_panel.png", 0, 0, 32, 32, false);
 	public static final UiAsset MINI_GAME_COUNT_DOWN_1 = new UiAsset("ui/mini_game_count_down_1.png", 0, 0, 96, 96, false);
 	public static final UiAsset MINI_GAME_COUNT_DOWN_2 = new UiAsset("ui/mini_game_count_down_2.png", 0, 0, 96, 96, false);
 	public static final UiAsset MINI_GAME_COUNT_DOWN_3 = new UiAsset("ui/mini_game_count_down_3.png", 0, 0, 96, 96, false);
@@ -261,7 +261,7 @@ public class UiAsset extends BaseUiAsset {
 	public static final UiAsset MYSTERY_BOX_ARROW_BIG = new UiAsset("ui/mystery_box_arrow_big.png", 0, 0, 320, 200, false);
 	public static final UiAsset MYSTERY_BOX_ARROW_SMALL = new UiAsset("ui/mystery_box_arrow_small.png", 0, 0, 320, 200, false);
 	public static final UiAsset MYSTERY_BOX_GLOW = new UiAsset("ui/mystery_box_glow.png", 0, 0, 320, 200, false);
-	public static final UiAsset MYSTERY_BOX_HUD_ICON = new UiAsset("ui/mystery_box_hud_icon.png", 0, 0, 320, 200, false);
+	public static final UiAsset MYSTERY_BOX_HUD_ICON = new UiAsset("ui/mystery_box_hud_icon.png", 0, 0, 64, 64, false);
 	public static final UiAsset MYSTERY_BOX_INVENTORY_BUTTON = new UiAsset("ui/mystery_box_inventory_button.png", 0, 0, 150, 56, false);
 	public static final UiAsset MYSTERY_BOX_LEAVES_DECOR = new UiAsset("ui/mystery_box_leaves_decor.png", 0, 0, 320, 200, false);
 	public static final UiAsset MYSTERY_BOX_LEAVES_DECOR_BIG = new UiAsset("ui/mystery_box_leaves_decor_big.png", 0, 0, 320, 200, false);
@@ -386,7 +386,7 @@ public class UiAsset extends BaseUiAsset {
 	public static final UiAsset SALE_TIMER = new UiAsset("ui/sale_timer.png", 0, 0, 64, 64, false);
 	public static final UiAsset SALE_TIMER_LARGE = new UiAsset("ui/sale_timer_large.png", 0, 0, 64, 64, false);
 	public static final UiAsset SALE_TIMER_MEDIUM = new UiAsset("ui/sale_timer_medium.png", 0, 0, 64, 64, false);
-	public static final UiAsset SALE_TREASURE_CHEST = new UiAsset("ui/sale_treasure_chest.png", 0, 0, 160, 120, false);
+	public static final UiAsset SALE_TREASURE_CHEST = new UiAsset("ui/sale_treasure_chest.png", 0, 0, 64, 64, false);
 	public static final UiAsset SALE_TREASURE_CHEST_LARGE = new UiAsset("ui/sale_treasure_chest_large.png", 0, 0, 160, 120, false);
 	public static final UiAsset SCRATCH_OFF_HUD_ICON = new UiAsset("ui/scratch_off_hud_icon.png", 0, 0, 64, 64, false);
 	public static final UiAsset SCROLL_LEFT = new UiAsset("ui/scroll_left.png", 0, 0, 96, 96, false);

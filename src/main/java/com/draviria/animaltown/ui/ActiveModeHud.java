@@ -28,6 +28,7 @@ import com.draviria.core.ui.basic.IWidgetId;
 import com.draviria.core.ui.basic.TransformableButton;
 import com.draviria.core.ui.basic.VerticalContainer;
 import com.draviria.core.ui.popup.PopupGroup;
+import com.draviria.core.utility.Size;
 import com.draviria.social.data.SocialUser;
 
 import java.util.HashMap;
@@ -41,6 +42,9 @@ public class ActiveModeHud extends HudBase {
 
 	private static final DbResource.Resource[] HUD_RESOURCES = {DbResource.Resource.GOLD, DbResource.Resource.SILVER,
 			DbResource.Resource.ENERGY, DbResource.Resource.CHEER};
+
+	/** The size of a button in the bar at the bottom of the screen. */
+	public static final Size BUTTON_SIZE = new Size((int) AssetConfig.scale(64), (int) AssetConfig.scale(48));
 
 	public VerticalContainer extraMenuHUD;
 	/** Buttons for the actor picked in edit or purchase mode; the game stage places it above it. */
@@ -63,14 +67,14 @@ public class ActiveModeHud extends HudBase {
 	private void initializeButtons() {
 		for (DbResource.Resource resource : HUD_RESOURCES) {
 			WidgetId buttonId = getResourceButton(resource);
-			addButton(UiAsset.BUTTON_MID, buttonId).left().padLeft(AssetConfig.scale(4));
+			addHudButton(UiAsset.BUTTON_MID, buttonId).left().padLeft(AssetConfig.scale(4));
 			Label count = new Label("" + User.getResourceCount(resource), KiwiGame.getSkin().getStyle(LabelStyleName.BOLD_18_CUSTOM_BROWN));
 			resourceLabels.put(resource, count);
 			add(count).left().padRight(AssetConfig.scale(10));
 		}
 		add().expandX();
-		addButton(UiAsset.GO_TO_RESOURCES_SHOP_BUTTON, WidgetId.GO_TO_SHOP_BUTTON).right();
-		Cell<TransformableButton> socialCell = addButton(UiAsset.SOCIAL_INVITE_TILE, WidgetId.SOCIAL_WIDGET);
+		addHudButton(UiAsset.GO_TO_RESOURCES_SHOP_BUTTON, WidgetId.GO_TO_SHOP_BUTTON).right();
+		Cell<TransformableButton> socialCell = addHudButton(UiAsset.SOCIAL_INVITE_TILE, WidgetId.SOCIAL_WIDGET);
 		socialCell.right();
 		TransformableButton socialButton = socialCell.getWidget();
 		// The count of pending social requests sits on the social button's top right corner.
@@ -78,11 +82,11 @@ public class ActiveModeHud extends HudBase {
 		socialNotificationLabel = new Label("", KiwiGame.getSkin().getStyle(LabelStyleName.BOLD_14_CUSTOM_BROWN));
 		socialNotificationBadge.add(socialNotificationLabel).expand().center();
 		socialNotificationBadge.setTouchable(Touchable.disabled);
-		socialNotificationBadge.setX(UiAsset.SOCIAL_INVITE_TILE.getWidth() - UiAsset.MESSAGE_NUMBER_PANEL.getWidth() / 2);
-		socialNotificationBadge.setY(UiAsset.SOCIAL_INVITE_TILE.getHeight() - UiAsset.MESSAGE_NUMBER_PANEL.getHeight() / 2);
+		socialNotificationBadge.setX(BUTTON_SIZE.getWidth() - UiAsset.MESSAGE_NUMBER_PANEL.getWidth() / 2);
+		socialNotificationBadge.setY(BUTTON_SIZE.getHeight() - UiAsset.MESSAGE_NUMBER_PANEL.getHeight() / 2);
 		socialButton.addActor(socialNotificationBadge);
 		updateSocialNotificationCount();
-		addButton(UiAsset.BUTTON_MID, WidgetId.HUD_VERTICAL_TOGGLE_BUTTON).right().padRight(AssetConfig.scale(4));
+		addHudButton(UiAsset.BUTTON_MID, WidgetId.HUD_VERTICAL_TOGGLE_BUTTON).right().padRight(AssetConfig.scale(4));
 
 		extraMenuHUD = new VerticalContainer();
 		extraMenuHUD.setListener(this);
@@ -101,9 +105,18 @@ public class ActiveModeHud extends HudBase {
 
 		challengeHud = new ChallengeHudContainer(WidgetId.HUD_CHALLENGE_BUTTON);
 		challengeHud.addListener(challengeHud.getListener());
-		// The HUD spans the screen: the challenge button sits in its top right corner.
-		challengeHud.setPosition(getWidth() - challengeHud.getWidth(), getHeight() - challengeHud.getHeight());
+		// The HUD is a bar at the bottom: the challenge button sits in the screen's top right corner.
+		challengeHud.setPosition(getWidth() - challengeHud.getWidth(), Config.UI_VIEWPORT_HEIGHT - challengeHud.getHeight());
 		addActor(challengeHud);
+	}
+
+	/**
+	 * Adds a button to the bar at the bar's button size, so that the row fits the screen's width.
+	 */
+	private Cell<TransformableButton> addHudButton(UiAsset asset, WidgetId widgetId) {
+		Cell<TransformableButton> cell = addButton(asset, widgetId);
+		cell.getWidget().resize(BUTTON_SIZE);
+		return cell;
 	}
 
 	/**
@@ -148,7 +161,7 @@ public class ActiveModeHud extends HudBase {
 		visitBar.setVisible(neighbor != null);
 		visitLabel.setText(neighbor == null ? "" : UiText.SOCIAL_NOW_VISITING.getText().replace("#", neighbor.getNetworkUserName()));
 		visitBar.setSize(visitBar.getPrefWidth(), visitBar.getPrefHeight());
-		visitBar.setPosition((getWidth() - visitBar.getWidth()) / 2, getHeight() - visitBar.getHeight());
+		visitBar.setPosition((getWidth() - visitBar.getWidth()) / 2, Config.UI_VIEWPORT_HEIGHT - visitBar.getHeight());
 	}
 
 	public SocialWidget getSocialWidget() {

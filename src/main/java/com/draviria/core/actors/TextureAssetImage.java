@@ -9,7 +9,6 @@ import com.badlogic.gdx.scenes.scene2d.Action;
 import com.badlogic.gdx.scenes.scene2d.Event;
 import com.badlogic.gdx.scenes.scene2d.EventListener;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
-import com.badlogic.gdx.scenes.scene2d.utils.ActorGestureListener;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.utils.ActorGestureListener;
@@ -69,27 +68,6 @@ public class TextureAssetImage extends Image implements IDelayedDrawActor {
 	private int drawLayer = 0;
 	private CachedDrawData cachedDrawData;
 
-	{
-		// The image's own input listener: touches and taps go to the on* methods below until
-		// setInputListener replaces or removes it.
-		setInputListener(new ActorGestureListener() {
-			@Override
-			public void touchDown(InputEvent event, float x, float y, int pointer, int button) {
-				onTouchDown(event, x, y, pointer, button);
-			}
-
-			@Override
-			public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
-				onTouchUp(event, x, y, pointer, button);
-			}
-
-			@Override
-			public void tap(InputEvent event, float x, float y, int count, int button) {
-				onTap(event, x, y, count);
-			}
-		});
-	}
-
 	public TextureAssetImage() {
 		super();
 	}
@@ -128,12 +106,14 @@ public class TextureAssetImage extends Image implements IDelayedDrawActor {
 	}
 
 	/**
-	 * An image whose class takes taps (overrides onTap) gets a gesture listener that calls its
-	 * touch methods; BaseActor brings its own.
+	 * An image whose class takes taps or touches (overrides onTap, onTouchDown or onTouchUp) gets
+	 * a gesture listener that calls its touch methods; BaseActor brings its own.
 	 */
 	private void takeTouchesIfTapped() {
 		try {
-			if (this instanceof BaseActor || getClass().getMethod("onTap", InputEvent.class, float.class, float.class, int.class).getDeclaringClass() == TextureAssetImage.class) {
+			if (this instanceof BaseActor || !overrides("onTap", InputEvent.class, float.class, float.class, int.class)
+					&& !overrides("onTouchDown", InputEvent.class, float.class, float.class, int.class, int.class)
+					&& !overrides("onTouchUp", InputEvent.class, float.class, float.class, int.class, int.class)) {
 				return;
 			}
 		} catch (NoSuchMethodException e) {
@@ -160,6 +140,13 @@ public class TextureAssetImage extends Image implements IDelayedDrawActor {
 				onTouchDragged(event, x, y, -1);
 			}
 		});
+	}
+
+	/**
+	 * Whether the image's class overrides this method of TextureAssetImage.
+	 */
+	private boolean overrides(String method, Class<?>... parameterTypes) throws NoSuchMethodException {
+		return getClass().getMethod(method, parameterTypes).getDeclaringClass() != TextureAssetImage.class;
 	}
 
 	/**
@@ -264,6 +251,11 @@ public class TextureAssetImage extends Image implements IDelayedDrawActor {
 
 	private void show(TextureAsset textureAsset, BaseAssetDrawable assetDrawable) {
 		asset = textureAsset;
+		// Until its art arrives the image takes the size its asset declares, so that its callers
+		// lay it out by that size; the art sizes it again when it comes.
+		if (textureAsset.getWidth() > 0 && textureAsset.getHeight() > 0) {
+			setSize(textureAsset.getWidth(), textureAsset.getHeight());
+		}
 		BaseAssetDrawable newDrawable = assetDrawable != null ? assetDrawable : BaseAssetDrawable.getDefaultDrawable(textureAsset);
 		if (newDrawable != null) {
 			drawable = newDrawable;

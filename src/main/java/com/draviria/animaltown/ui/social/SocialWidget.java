@@ -2,6 +2,7 @@ package com.draviria.animaltown.ui.social;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.esotericsoftware.tablelayout.Cell;
@@ -373,6 +374,8 @@ public class SocialWidget extends PopUp {
 			}
 			getListener().setReceiveParentEvents(false);
 			addListener(getListener());
+			// A tap anywhere on the tile is its click, as resetSocialWidget sets it back.
+			setTouchable(Touchable.enabled);
 			if (buildNow) {
 				buildLayout();
 			}
