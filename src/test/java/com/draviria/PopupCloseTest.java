@@ -1,5 +1,6 @@
 package com.draviria;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
@@ -117,9 +118,12 @@ public class PopupCloseTest {
 		}
 	}
 
-	/** The back key closes the popup on top; with none open the activity goes back. */
+	/**
+	 * The back key closes the popup on top; with none open it opens the goodbye popup, whose close
+	 * keeps the game and whose OKAY ends it.
+	 */
 	@Test
-	public void backKeyGoesToTheTopPopup() {
+	public void backKeyGoesToTheTopPopup() throws InterruptedException {
 		PopupGroup popups = PopupGroup.getInstance();
 		BasePopUp welcome = popups.getCurrentPopUp();
 		Activity activity = (Activity) KiwiGame.deviceApp;
@@ -128,11 +132,17 @@ public class PopupCloseTest {
 		assertNull(popups.findPopUp(welcome.getWidgetId()));
 		assertFalse(activity.isFinishing());
 
-		Gdx.app.postRunnable(popups::clearAllPopups);
-		StartTest.render(surface, 1);
-		activity.onBackPressed();
-		StartTest.render(surface, 2);
-		assertTrue(activity.isFinishing());
+		for (WidgetId button : new WidgetId[] {WidgetId.CLOSE_BUTTON, WidgetId.YES_BUTTON}) {
+			Gdx.app.postRunnable(popups::clearAllPopups);
+			StartTest.render(surface, 1);
+			activity.onBackPressed();
+			StartTest.render(surface, 2);
+			tap(popups.findPopUp(WidgetId.GAME_EXIT_POPUP), button);
+			assertNull(popups.findPopUp(WidgetId.GAME_EXIT_POPUP));
+			Thread.sleep(200);
+			StartTest.render(surface, 1);
+			assertEquals(button == WidgetId.YES_BUTTON, activity.isFinishing());
+		}
 	}
 
 	/** The quest outro's OKAY, in the row under its title, closes it. */

@@ -41,6 +41,7 @@ import com.draviria.animaltown.db.support.GenericDbHelper.DbType;
 import com.draviria.animaltown.db.GameParameter;
 import com.draviria.animaltown.db.intl.IntlTranslation;
 import com.draviria.animaltown.tapjoy.AndroidTapjoyTasks;
+import com.draviria.animaltown.ui.popups.ExitGamePopup;
 import com.draviria.animaltown.tapjoy.TapjoyConfig;
 import com.draviria.animaltown.videoad.AdColonyClient;
 import com.draviria.animaltown.videoad.AdFlurryClient;
@@ -138,8 +139,8 @@ public class AndroidGame extends AndroidApplication implements IDeviceApp, IGame
 	}
 
 	/**
-	 * The back key goes, on the render thread, to the popup on top; with none open the activity
-	 * goes back as usual.
+	 * The back key goes, on the render thread, to the popup on top; with none open it asks, by the
+	 * goodbye popup, whether to leave the game.
 	 */
 	@Override
 	public void onBackPressed() {
@@ -151,12 +152,7 @@ public class AndroidGame extends AndroidApplication implements IDeviceApp, IGame
 				if (popUp != null) {
 					popUp.onBackPressed();
 				} else {
-					runOnUiThread(new Runnable() {
-						@Override
-						public void run() {
-							AndroidGame.super.onBackPressed();
-						}
-					});
+					ExitGamePopup.get();
 				}
 			}
 		});

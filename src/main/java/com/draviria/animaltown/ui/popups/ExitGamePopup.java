@@ -7,6 +7,7 @@ import com.draviria.animaltown.assets.UiAsset;
 import com.draviria.animaltown.ui.common.UiText;
 import com.draviria.animaltown.ui.common.WidgetId;
 import com.draviria.core.assets.AssetConfig;
+import com.draviria.core.ui.basic.IWidgetId;
 
 /**
  * Goodbye popup that reuses the rate-app announcer art and description style, with a single okay
@@ -29,6 +30,17 @@ public class ExitGamePopup extends GenericSmallPopUp {
 		// The label is added to the announcement, so its coordinates are relative to the
 		// announcement.
 		announcement.addActor(promptLabel);
+	}
+
+	/**
+	 * OKAY ends the game; the close button keeps it.
+	 */
+	@Override
+	public void click(IWidgetId widgetId) {
+		super.click(widgetId);
+		if (widgetId == WidgetId.YES_BUTTON) {
+			KiwiGame.startExitThread();
+		}
 	}
 
 	/**
