@@ -29,6 +29,7 @@ import com.draviria.core.assets.GameAssetManager;
 import com.draviria.core.ui.basic.Container;
 import com.draviria.core.ui.basic.IClickListener;
 import com.draviria.core.ui.popup.PopupGroup;
+import com.draviria.db.PendingDownload;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.FutureTask;
@@ -101,16 +102,22 @@ public class RunTimeArtTest {
 	 * The asset server stand-in delivers what the game asks for: a bought asset's pack and then
 	 * the pack's page, so the asset takes its art's size and is hit where it stands; the raffle
 	 * and bonus center packs, unzipped where their markers are looked for, after which their HUD
-	 * icons open their own popups.
+	 * icons open their own popups; a pending download, which leaves the pending table once it has
+	 * come, so no later start asks for it again.
 	 */
 	@Test
 	public void packsComeFromTheAssetServerAsTheGameAsksForThem() throws Exception {
+		PendingDownload pending = new PendingDownload("houses", "manor.txt", "houses/manor.txt", 0);
+		AssetHelper.getPendingDownloadDao().create(pending);
 		PlaceableActor bakery = onGl(() -> {
 			AssetHelper.getAsset("bakery").startPurchase();
+			KiwiGame.downloadGameAssets(pending.subFolderName, pending.finalFileName, pending.urlTail, 0, pending.id, false);
 			return KiwiGame.gameStage.placeableActorsList.get(KiwiGame.gameStage.placeableActorsList.size() - 1);
 		});
 		play(() -> bakery.getWidth() > 0 && GameAssetManager.assetResolver.exists(RaffleConfig.assetSubfolder + "marker.txt", false, true)
-				&& GameAssetManager.assetResolver.exists(BonusCenterAssetsDownloader.assetSubfolder + "marker.txt", false, true));
+				&& GameAssetManager.assetResolver.exists(BonusCenterAssetsDownloader.assetSubfolder + "marker.txt", false, true)
+				&& AssetHelper.getPendingDownloadDao().countOf() == 0);
+		assertEquals(0, AssetHelper.getPendingDownloadDao().countOf());
 		assertEquals(128, bakery.getWidth(), 0);
 		assertEquals(96, bakery.getHeight(), 0);
 		assertSame(bakery, onGl(() -> hitAtCentre(bakery)));

@@ -6,6 +6,7 @@ import com.draviria.Log.Log;
 import com.draviria.animaltown.Config;
 import com.draviria.animaltown.EventLogger;
 import com.draviria.animaltown.db.DbManager;
+import com.draviria.animaltown.db.support.AssetHelper;
 import com.draviria.animaltown.db.support.GenericDbHelper;
 import com.draviria.animaltown.user.UserDownloads;
 import com.draviria.db.PendingDownload;
@@ -35,6 +36,7 @@ public class ATStorageManager extends StorageManager {
 	public void onCreate() 
 	{
 		DbManager.get(GenericDbHelper.DbType.USER_TABLES_DB).getHelper(this, ATStorageManager.class);
+		PendingDownload.initialize(AssetHelper.getPendingDownloadDao());
 		super.onCreate();
 	}
 	
