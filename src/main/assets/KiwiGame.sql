@@ -695,8 +695,8 @@ INSERT INTO `sprite_animations` (`sprite_animation_id`, `name`, `activity`, `fps
 INSERT INTO `sprite_animations` (`sprite_animation_id`, `name`, `activity`, `fps`, `continuous`, `type`, `target`, `level_dependent`) VALUES (1801, 'balloon_bird_walk_downleft', 'walk_downleft', 12, 1, 'citizen', 'balloon_bird', 0);
 INSERT INTO `sprite_animations` (`sprite_animation_id`, `name`, `activity`, `fps`, `continuous`, `type`, `target`, `level_dependent`) VALUES (6, 'panda_2_idle', 'activity_idle', 10, 1, 'helper', 'panda_2', 0);
 
-INSERT INTO `intl_translations` (`intl_translation_id`, `identifier`, `locale_en`, `locale_fr`, `locale_de`, `en_prefix`) VALUES (1, 'Welcome', 'Welcome', 'Bienvenue', 'Willkommen', 'welcome');
-INSERT INTO `intl_translations` (`intl_translation_id`, `identifier`, `locale_en`, `locale_fr`, `locale_de`, `en_prefix`) VALUES (2, 'Farm', 'Farm', 'Ferme', 'Bauernhof', 'farm');
+INSERT INTO `intl_translations` (`intl_translation_id`, `identifier`, `locale_en`, `en_prefix`) VALUES (1, 'Welcome', 'Welcome', 'welcome');
+INSERT INTO `intl_translations` (`intl_translation_id`, `identifier`, `locale_en`, `en_prefix`) VALUES (2, 'Farm', 'Farm', 'farm');
 
 INSERT INTO `social_gifts` (`social_gift_id`, `name`, `quantity`, `type`, `visibility`, `on_demand_quantity`, `available`) VALUES (1, 'silver', 50, 'resource', 'all', 0, -1);
 INSERT INTO `social_gifts` (`social_gift_id`, `name`, `quantity`, `type`, `visibility`, `on_demand_quantity`, `available`) VALUES (2, 'brick_collectable', 1, 'collectable', 'all', 1, -1);

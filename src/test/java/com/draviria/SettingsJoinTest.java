@@ -7,25 +7,22 @@ import static org.junit.Assert.assertTrue;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.backends.android.StubSurface;
-import com.draviria.animaltown.KiwiGame;
-import com.draviria.animaltown.UserAssetStaticRenderer;
-import com.draviria.animaltown.actors.PlaceableActor;
-import com.draviria.animaltown.actors.TileActor;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
 import com.draviria.animaltown.db.DbResource;
-import com.draviria.animaltown.db.support.AssetHelper;
 import com.draviria.animaltown.ui.common.WidgetId;
+import com.draviria.animaltown.ui.popups.PopUpCallOuts;
 import com.draviria.animaltown.ui.popups.XpPopUpAsync;
-import com.draviria.animaltown.ui.popupsde.AbandonTaskPopupDE;
 import com.draviria.animaltown.user.User;
 import com.draviria.animaltown.user.UserGameSettings;
 import com.draviria.core.ui.popup.PopupGroup;
-import com.draviria.intl.IntlFontGenerator;
-import com.draviria.intl.IntlUtils;
 import com.draviria.stub.server.GameServerStub;
 
 import java.io.IOException;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -50,37 +47,34 @@ public class SettingsJoinTest {
 		StartTest.render(surface, 3);
 	}
 
-	@After
-	public void backToEnglish() {
-		IntlUtils.LOCALE = IntlFontGenerator.IntlLanguages.ENGLISH.getLocaleCode();
-	}
-
 	/**
-	 * A first start has the notifications on; a toggled setting and the language saved as the
-	 * language popup saves it are in force at the next start, with the language's own popups.
+	 * A first start has the notifications on; a toggled setting is in force at the next start,
+	 * where the settings' language link opens the language popup, which lists English alone.
 	 */
 	@Test
-	public void aSettingAndTheLanguageChosenHoldAtTheNextStart() throws IOException {
+	public void aSettingHoldsAtTheNextStartAndTheLanguagePopupListsEnglish() throws IOException {
 		start();
 		assertTrue(UserGameSettings.getReminderNotifications());
 		UserGameSettings.setReminderNotifications(false);
-		KiwiGame.deviceApp.setLanguagePreferences(IntlFontGenerator.IntlLanguages.GERMAN.getLocaleCode(), "true");
 
 		start();
 		assertFalse(UserGameSettings.getReminderNotifications());
-		assertEquals("de", IntlUtils.LOCALE);
-		assertTrue(IntlFontGenerator.IntlLanguages.FRENCH.isActive());
 		onGl(() -> {
-			for (int x = 210; x < 213; x++) {
-				for (int y = 210; y < 213; y++) {
-					UserAssetStaticRenderer.getInstance().createTile(x, y, TileActor.TileType.LAND);
-				}
-			}
-			PlaceableActor farm = AssetHelper.getAsset("farm").place(TileActor.getTileActorAt(210, 210), PlaceableActor.class);
-			farm.tap(0, 0, 1);
-			farm.tap(0, 0, 1);
+			PopupGroup.getInstance().clearAllPopups();
+			PopUpCallOuts.showSettings();
 		});
-		assertTrue(PopupGroup.getInstance().findPopUp(WidgetId.ABANDON_TASK_POPUP) instanceof AbandonTaskPopupDE);
+		Actor link = PopupGroup.getInstance().findPopUp(WidgetId.SETTINGS_POPUP).findActor(WidgetId.LANGUAGE_SETTINGS_POPUP.getName());
+		Vector2 point = link.getStage().stageToScreenCoordinates(link.localToStageCoordinates(new Vector2(link.getWidth() / 2, link.getHeight() / 2)));
+		onGl(() -> {
+			Gdx.input.getInputProcessor().touchDown((int) point.x, (int) point.y, 0, 0);
+			Gdx.input.getInputProcessor().touchUp((int) point.x, (int) point.y, 0, 0);
+		});
+		Group rows = null;
+		for (Actor child : PopupGroup.getInstance().findPopUp(WidgetId.LANGUAGE_SETTINGS_POPUP).getChildren()) {
+			rows = child instanceof ScrollPane ? (Group) ((ScrollPane) child).getWidget() : rows;
+		}
+		assertEquals(1, rows.getChildren().size);
+		assertEquals("English", ((Label) ((Group) rows.getChildren().first()).getChildren().first()).getText().toString());
 	}
 
 	/** Closing the popup of a level-up to the rate popup's start level opens the rate popup. */

@@ -28,8 +28,6 @@ import com.draviria.animaltown.notifications.NotificationTask;
 import com.draviria.animaltown.ui.common.WidgetId;
 import com.draviria.animaltown.ui.popups.AbandonTaskPopup;
 import com.draviria.animaltown.ui.popups.CollectableRequiredPopUp;
-import com.draviria.animaltown.ui.popupsde.AbandonTaskPopupDE;
-import com.draviria.animaltown.ui.popupsfr.AbandonTaskPopupFR;
 import com.draviria.animaltown.ui.popups.JamPopup;
 import com.draviria.animaltown.user.User;
 import com.draviria.animaltown.user.UserAsset;
@@ -45,8 +43,6 @@ import com.draviria.core.particles.IPooledEffect;
 import com.draviria.core.ui.basic.IClickListener;
 import com.draviria.core.ui.basic.IWidgetId;
 import com.draviria.core.ui.popup.PopupGroup;
-import com.draviria.intl.IntlFontGenerator;
-import com.draviria.intl.IntlUtils;
 
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -318,8 +314,7 @@ public class PlaceableActor extends CorePlaceableActor {
 				}
 				break;
 			case BUILDING:
-				PopupGroup.getInstance().addPopUp(IntlUtils.LOCALE.equalsIgnoreCase(IntlFontGenerator.IntlLanguages.GERMAN.getLocaleCode()) ? new AbandonTaskPopupDE(this)
-						: IntlUtils.LOCALE.equalsIgnoreCase(IntlFontGenerator.IntlLanguages.FRENCH.getLocaleCode()) ? new AbandonTaskPopupFR(this) : new AbandonTaskPopup(this));
+				PopupGroup.getInstance().addPopUp(new AbandonTaskPopup(this));
 				break;
 			case READY:
 				completeStateTransition();

@@ -58,12 +58,8 @@ public class IntlTranslation extends BaseDaoEnabled<IntlTranslation, String> {
 
     private static final int PREFIX_LENGTH = 20;
 
-    /**
-     * The languages with a translation column that the skin's bitmap fonts draw; Korean and
-     * Japanese need ttf fonts (fonts/intl) that the game does not ship.
-     */
     public static enum SupportedLanguages{
-        EN, FR, PT, ES, DE;
+        EN;
 
         public String getLocaleCode(){
             return StringUtils.toLowerCase(name());
@@ -226,7 +222,8 @@ public class IntlTranslation extends BaseDaoEnabled<IntlTranslation, String> {
     }
 
     /**
-     * Joins lowercase codes with commas and drops the trailing comma, e.g. "en,fr,pt,es,de".
+     * Joins lowercase codes with commas and drops the trailing comma; with only EN this yields
+     * "en".
      */
     public static void activateLanguages(){
         String en = "";
