@@ -218,6 +218,7 @@ public class ServerConfig {
     public static void useLocalServer() {
         String base = System.getProperty("animaltown.server", "http://127.0.0.1:8980/g18/index.php");
         SERVER_BASE_URL = base;
+        com.draviria.util.Config.SERVER_BASE_URL = base;
         SERVER_BASE_URL_18 = base;
         SERVER_BASE_URL_100018 = base;
         SERVER_BASE_URL_200018 = base;

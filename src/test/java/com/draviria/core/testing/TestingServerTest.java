@@ -3,13 +3,16 @@ package com.draviria.core.testing;
 import com.badlogic.gdx.Application;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Net;
+import com.badlogic.gdx.net.NetJavaImpl;
 import com.badlogic.gdx.net.ServerSocket;
 import com.badlogic.gdx.net.Socket;
+import com.draviria.animaltown.backend.ServerConfig;
 import com.draviria.core.ui.basic.IWidgetId;
 import com.draviria.core.ui.popup.BasePopUp;
 import com.draviria.core.ui.popup.PopupGroup;
 import com.draviria.core.utility.IMainGame;
 import com.draviria.core.utility.Utility;
+import com.draviria.stub.server.GameServerStub;
 
 import org.junit.Test;
 
@@ -44,7 +47,14 @@ public class TestingServerTest {
 		final LinkedBlockingQueue<Runnable> renderThread = new LinkedBlockingQueue<Runnable>();
 		Gdx.app = proxy(Application.class, (p, m, a) -> m.getName().equals("postRunnable") ? (Object) renderThread.add((Runnable) a[0]) : null);
 		final java.net.ServerSocket listener = new java.net.ServerSocket(9021, 5, InetAddress.getLoopbackAddress());
-		Gdx.net = proxy(Net.class, (p, m, a) -> proxy(ServerSocket.class, (p2, m2, a2) -> m2.getName().equals("accept") ? socket(listener.accept()) : null));
+		final NetJavaImpl http = new NetJavaImpl();
+		Gdx.net = proxy(Net.class, (p, m, a) -> {
+			if (m.getName().equals("sendHttpRequest")) {
+				http.sendHttpRequest((Net.HttpRequest) a[0], (Net.HttpResponseListener) a[1]);
+				return null;
+			}
+			return proxy(ServerSocket.class, (p2, m2, a2) -> m2.getName().equals("accept") ? socket(listener.accept()) : null);
+		});
 		final PopupGroup group = new PopupGroup();
 		Utility.setMainGame(proxy(IMainGame.class, (p, m, a) -> m.getName().equals("getPopupGroup") ? group
 				: m.getReturnType() == boolean.class ? (Object) false : m.getReturnType() == int.class ? (Object) 0 : null));
@@ -71,6 +81,15 @@ public class TestingServerTest {
 		client = new java.net.Socket(InetAddress.getLoopbackAddress(), 9021);
 		client.getOutputStream().write("gettextforwidgetid\n".getBytes());
 		assertTrue(new BufferedReader(new InputStreamReader(client.getInputStream())).readLine().contains("Invalid number of arguments"));
+		client.close();
+
+		// REFRESHCACHE asks the game server that the game is pointed at.
+		System.setProperty("animaltown.server", GameServerStub.start(0).getBaseUrl());
+		ServerConfig.useLocalServer();
+		client = new java.net.Socket(InetAddress.getLoopbackAddress(), 9021);
+		client.setSoTimeout(10000);
+		client.getOutputStream().write("refreshcache,a2V5\n".getBytes());
+		assertEquals("true", new BufferedReader(new InputStreamReader(client.getInputStream())).readLine());
 		client.close();
 		Gdx.app = null;
 		Gdx.net = null;
