@@ -84,7 +84,7 @@ public class RaidPieTest {
 			user.networkUserId = me;
 			user.setNetworkUserName("alice77");
 			User.socialProfiles.put(SocialNetworkSource.KIWI, user);
-			User.currentLevelMap.put(DbResource.Resource.XP, AssetHelper.getLevelObject(5, DbResource.Resource.XP));
+			User.currentLevelMap.put(DbResource.Resource.XP, AssetHelper.getLevelObject(6, DbResource.Resource.XP));
 			KiwiGame.setFueActive(false);
 			PopupGroup.getInstance().clearAllPopups();
 			return null;

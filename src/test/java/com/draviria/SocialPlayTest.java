@@ -277,7 +277,12 @@ public class SocialPlayTest {
 	@Test
 	public void teamLeaderboardChatAndVisit() throws Exception {
 		registerMe("alice77");
+		// Challenges unlock at level 6, as the unlock popup tells a player of level 5.
 		onGl(() -> User.currentLevelMap.put(Resource.XP, com.draviria.animaltown.db.support.AssetHelper.getLevelObject(5, Resource.XP)));
+		tap(onGl(() -> KiwiGame.uiStage.activeModeHud.challengeHud));
+		assertNotNull(popup(WidgetId.CHALLENGE_UNLOCK_INFO_POPUP));
+		onGl(() -> { PopupGroup.getInstance().clearAllPopups(); return null; });
+		onGl(() -> User.currentLevelMap.put(Resource.XP, com.draviria.animaltown.db.support.AssetHelper.getLevelObject(6, Resource.XP)));
 		String bob = newPlayer("bob88");
 		call("teamchallenges/create_team", bob, "team_id", bob + "001", "challenge_id", "challenge_harvest", "locked", "false", "random", "false");
 		call("questtasks/progress", bob, "quest_task_id", "challenge_harvest_t1", "quest_id", "challenge_harvest", "current_quantity", "7");
@@ -335,7 +340,11 @@ public class SocialPlayTest {
 		assertTrue(text(standings.get(0)), text(standings.get(0)).startsWith("1. bob88|7|"));
 		assertTrue(text(standings.get(1)), text(standings.get(1)).startsWith("2. alice77|This is You!|"));
 		tapIn(WidgetId.LEADERBOARD_POPUP, WidgetId.CLOSE_BUTTON);
+		// One who joins the team on the server shows when the player opens the team tab again.
+		call("teamchallenges/random_team_join", newPlayer("carol99"), "team_id", "1", "challenge_id", "challenge_harvest");
 		openSocial(WidgetId.TEAM_CHALLENGES);
+		play(() -> onGl(() -> all(popup(WidgetId.SOCIAL_WIDGET), TeamMemberWidget.class).size() == 3));
+		assertTrue(onGl(() -> text(popup(WidgetId.SOCIAL_WIDGET))).contains("carol99|Score: 0|"));
 		int home = KiwiGame.gameStage.placeableActorsList.size();
 		long cottage = Long.parseLong(bob + "000001");
 		Callable<Boolean> cottageShown = () -> onGl(() -> {

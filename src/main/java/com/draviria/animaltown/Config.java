@@ -321,7 +321,7 @@ public class Config {
 	public static final Activity.HelperPosition DEFAULT_HELPER_POSITION = Activity.HelperPosition.FRONT;
 
 	/* Levels, counts and intervals (seconds) */
-	public static final int SOCIAL_MINIMUM_USER_LEVEL = 5;
+	public static final int SOCIAL_MINIMUM_USER_LEVEL = 6;
 	public static final int MARKET_ASSET_VISIBILITY_LEVEL = 2;
 	public static final int MARKET_HELPER_VISIBILITY_LEVEL = 2;
 	public static final int DEFAULT_LAST_GAME_PLAY_DEBRIS_COUNT = 10;

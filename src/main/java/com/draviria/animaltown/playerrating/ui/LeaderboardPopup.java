@@ -8,6 +8,7 @@ import com.draviria.animaltown.playerrating.Season;
 import com.draviria.animaltown.playerrating.TeamPlayerRank;
 import com.draviria.animaltown.playerrating.UserSeason;
 import com.draviria.animaltown.social.TeamChallengeData;
+import com.draviria.animaltown.social.TeamChallengeNotifications;
 import com.draviria.animaltown.ui.common.PopUp;
 import com.draviria.animaltown.ui.common.WidgetId;
 import com.draviria.animaltown.user.User;
@@ -118,6 +119,10 @@ public class LeaderboardPopup extends PopUp {
 		switch (tabId) {
 		case MY_TEAM_TAB:
 			newBody = new InvitesBody(this);
+			if (fromClick) {
+				// The team as the server has it now: its answer builds the tab again.
+				TeamChallengeNotifications.getInstance().getTeamChallengeNotifications(true);
+			}
 			break;
 		case CHALLENGE_INFO_TAB:
 			newBody = new ChallengeInfoBody();

@@ -12,6 +12,7 @@ import com.draviria.animaltown.assets.UiAsset;
 import com.draviria.animaltown.db.quests.Quest;
 import com.draviria.animaltown.social.ATKiwirefreshNotifications;
 import com.draviria.animaltown.social.TeamChallenge;
+import com.draviria.animaltown.social.TeamChallengeNotifications;
 import com.draviria.animaltown.ui.common.PopUp;
 import com.draviria.animaltown.ui.common.UiText;
 import com.draviria.animaltown.ui.common.WidgetId;
@@ -258,8 +259,12 @@ public class SocialWidget extends PopUp {
 			case SOCIAL_GIFTS:
 			case SOCIAL_FRIENDS:
 			case SOCIAL_INVITES:
-			case TEAM_CHALLENGES:
 				openTab((WidgetId) widgetId);
+				break;
+			case TEAM_CHALLENGES:
+				// The team as the server has it now (members who joined since): its answer builds the tab again.
+				TeamChallengeNotifications.getInstance().getTeamChallengeNotifications(true);
+				openTab(WidgetId.TEAM_CHALLENGES);
 				break;
 			case MANAGE_NEIGHBOUR_BUTTON:
 				if (hasNeighborsToManage()) {
