@@ -4,16 +4,15 @@ import static org.junit.Assert.assertEquals;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.backends.android.StubSurface;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Group;
 import com.draviria.animaltown.Config;
 import com.draviria.animaltown.KiwiGame;
 import com.draviria.animaltown.UserAssetStaticRenderer;
 import com.draviria.animaltown.actors.PlaceableActor;
-import com.draviria.animaltown.actors.PortalActor;
-import com.draviria.animaltown.db.support.AssetHelper;
 import com.draviria.animaltown.location.GameLocation;
 import com.draviria.animaltown.ui.common.WidgetId;
-import com.draviria.animaltown.ui.popups.PortalPopup;
-import com.draviria.core.ui.basic.Container;
+import com.draviria.core.ui.popup.PopupGroup;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,15 +35,36 @@ public class PortalTest {
 		return names;
 	}
 
-	/** Picks Atlantis in the popup of the portal of the new town's asset. */
-	private void travelThrough(final String portalAssetId) {
-		Gdx.app.postRunnable(() -> {
-			PlaceableActor placed = KiwiGame.gameStage.placeableActorsList.get(town().indexOf(portalAssetId));
-			PortalActor portal = AssetHelper.getAsset(portalAssetId).place(placed.getBasePrimaryTile(), PortalActor.class);
-			portal.userAsset = placed.userAsset;
-			KiwiGame.gameStage.removeActor(placed);
-			((Container) new PortalPopup(portal).atlantisContainer).click(WidgetId.PORTAL_ATLANTIS);
-		});
+	/**
+	 * The player drags the map until the portal that the town laid is on screen, taps it and
+	 * picks Atlantis in its popup.
+	 */
+	private void travelThrough(final String portalAssetId) throws Exception {
+		PlaceableActor portal = KiwiGame.gameStage.placeableActorsList.get(town().indexOf(portalAssetId));
+		// It is drawn, and takes touches, once its art is in.
+		for (int wait = 0; wait < 600 && portal.getWidth() == 0; wait++) {
+			StartTest.render(surface, 1);
+			Thread.sleep(50);
+		}
+		// The popups that came meanwhile (sales) are closed; they take the touches.
+		Gdx.app.postRunnable(() -> PopupGroup.getInstance().clearAllPopups());
+		for (int drag = 0; drag < 3; drag++) {
+			Thread.sleep(450);
+			Gdx.app.postRunnable(() -> {
+				Vector2 p = KiwiGame.gameStage.stageToScreenCoordinates(portal.localToStageCoordinates(new Vector2(portal.getWidth() / 2, portal.getHeight() / 2)));
+				int dx = (int) Math.max(-300, Math.min(300, 400 - p.x)), dy = (int) Math.max(-200, Math.min(200, 150 - p.y));
+				if (Math.abs(400 - p.x) > 100 || Math.abs(150 - p.y) > 60) {
+					Gdx.input.getInputProcessor().touchDown(400, 120, 0, 0);
+					for (int step = 1; step <= 10; step++) {
+						Gdx.input.getInputProcessor().touchDragged(400 + dx * step / 10, 120 + dy * step / 10, 0);
+					}
+					Gdx.input.getInputProcessor().touchUp(400 + dx, 120 + dy, 0, 0);
+				}
+			});
+			StartTest.render(surface, 5);
+		}
+		StartTest.tap(surface, portal);
+		StartTest.tap(surface, ((Group) PopupGroup.getInstance().findPopUp(WidgetId.PORTAL_POPUP)).findActor(WidgetId.PORTAL_ATLANTIS.getName()));
 		StartTest.render(surface, 2);
 	}
 
@@ -56,7 +76,7 @@ public class PortalTest {
 	/**
 	 * The new town's portal takes the player to Atlantis, its own map (24 by 24 tiles) with only
 	 * its own assets, and Atlantis's portal brings the player back to the island and its town,
-	 * the trail sweeper's cart with it.
+	 * the trail sweeper's cart with it; both by taps on the portals that the towns lay.
 	 */
 	@Test
 	public void thePortalGoesToAtlantisAndItsPortalBack() throws Exception {

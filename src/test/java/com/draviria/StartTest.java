@@ -13,6 +13,8 @@ import android.os.Looper;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.backends.android.StubSurface;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.draviria.animaltown.KiwiGame;
 import com.draviria.animaltown.actors.PlaceableActor;
 import com.draviria.animaltown.actors.TileActor;
@@ -89,6 +91,18 @@ public class StartTest {
 				startService(intent);
 			}
 		}
+	}
+
+	/** A player's tap: touch down and up at the screen point of the actor's centre, through the game's input. */
+	static void tap(StubSurface surface, Actor actor) throws InterruptedException {
+		// Taps closer than 0.4 s count as one multi-tap.
+		Thread.sleep(450);
+		Gdx.app.postRunnable(() -> {
+			Vector2 p = actor.getStage().stageToScreenCoordinates(actor.localToStageCoordinates(new Vector2(actor.getWidth() / 2, actor.getHeight() / 2)));
+			Gdx.input.getInputProcessor().touchDown((int) p.x, (int) p.y, 0, 0);
+			Gdx.input.getInputProcessor().touchUp((int) p.x, (int) p.y, 0, 0);
+		});
+		render(surface, 3);
 	}
 
 	private static final Map<String, ServiceController<? extends Service>> services = new HashMap<String, ServiceController<? extends Service>>();

@@ -286,7 +286,7 @@ public class UiAsset extends BaseUiAsset {
 	public static final UiAsset PLAY_BUTTON = new UiAsset("ui/play_button.png", 0, 0, 150, 56, false);
 	public static final UiAsset PLAY_BUTTON_DISABLED = new UiAsset("ui/play_button_disabled.png", 0, 0, 150, 56, false);
 	public static final UiAsset PORTAL_ATLANTIS = new UiAsset("ui/portal_atlantis.png", 0, 0, 96, 96, false);
-	public static final UiAsset PORTAL_BG = new UiAsset("ui/portal_bg.png", 0, 0, 320, 200, false);
+	public static final UiAsset PORTAL_BG = new UiAsset("ui/portal_bg.png", 0, 0, 600, 300, false);
 	public static final UiAsset PORTAL_DASHED_LINE = new UiAsset("ui/portal_dashed_line.png", 0, 0, 240, 24, false);
 	public static final UiAsset PORTAL_LOCKED = new UiAsset("ui/portal_locked.png", 0, 0, 96, 96, false);
 	public static final UiAsset PORTAL_LOSTISLAND = new UiAsset("ui/portal_lostisland.png", 0, 0, 96, 96, false);

@@ -191,7 +191,7 @@ public class UserAsset {
 		AssetCategory category = asset.getAssetCategory();
 		if (Config.HELPER_WARDROBE_ASSETID.equals(id)) {
 			return WardrobeActor.class;
-		} else if (id.startsWith("sw_portal_")) {
+		} else if (id.contains("portal_")) {
 			return PortalActor.class;
 		} else if (TrailSweeperConfig.TRAILSWEEPER_ASSET.equals(id)) {
 			return TrailSweeperCartActor.class;
