@@ -58,7 +58,7 @@ public class RewardFeaturesTest {
 	/**
 	 * With the feature packs unpacked: the sale balloon flies in seconds after the start; raffle
 	 * tickets are bought at the seed's price, and a purchase the player cannot pay for opens the
-	 * not-enough popup. Reaching level 3 shows the mystery box; level 5 with a profile of the game's
+	 * not-enough popup. Reaching level 3 shows the mystery box; level 6 with a profile of the game's
 	 * network starts the jackpot from the game server's answers.
 	 */
 	@Test
@@ -96,7 +96,7 @@ public class RewardFeaturesTest {
 		assertEquals(5, User.getCollectableCount("raffleticketcollectable"));
 
 		Gdx.app.postRunnable(() -> {
-			User.updateResourceCount(Resource.XP, 700);
+			User.updateResourceCount(Resource.XP, 1200);
 			SocialUser kiwi = new SocialUser();
 			kiwi.networkSource = SocialNetworkSource.KIWI.getName();
 			User.socialProfiles.put(SocialNetworkSource.KIWI, kiwi);

@@ -19,6 +19,7 @@ import com.draviria.animaltown.KiwiGame;
 import com.draviria.animaltown.actors.PlaceableActor;
 import com.draviria.animaltown.actors.TileActor;
 import com.draviria.animaltown.db.support.AssetHelper;
+import com.draviria.animaltown.ui.common.WidgetId;
 import com.draviria.animaltown.user.User;
 import com.draviria.animaltown.user.UserAsset;
 import com.draviria.backend.ServerSyncService;
@@ -160,5 +161,7 @@ public class StartTest {
 		assertNotNull(loaded);
 		assertEquals("farm_build", loaded.assetStateId);
 		assertSame(KiwiGame.gameStage, loaded.associatedActor.getStage());
+		// The game's end disposed the features' state: the trail sweeper's cart is laid again.
+		assertNotNull(KiwiGame.gameStage.getRoot().findActor(WidgetId.TRAIL_SWEEPER_CART.getName()));
 	}
 }

@@ -28,7 +28,7 @@ public class CommonDisposeHandler {
 		disposeClasses(classesToDisposeOnDestroy, isLocationSwitch);
 	}
 	
-	private static void disposeClasses(Class[] classes, boolean isLocationSwitch) {
+	public static void disposeClasses(Class[] classes, boolean isLocationSwitch) {
 		// Classes are disposed in array order. A failure in one class is printed and never stops
 		// the rest.
 		for (Class clazz : classes) {

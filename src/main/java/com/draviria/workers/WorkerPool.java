@@ -102,6 +102,7 @@ public class WorkerPool{
 		if(worker != null){
 			worker.runnableQ.clear();
 			worker.workerService.shutdownNow();
+			worker = null;
 		}
 	}
 }
