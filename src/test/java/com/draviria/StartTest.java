@@ -13,10 +13,13 @@ import android.os.Looper;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.backends.android.StubSurface;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.draviria.animaltown.KiwiGame;
 import com.draviria.animaltown.actors.PlaceableActor;
 import com.draviria.animaltown.actors.TileActor;
 import com.draviria.animaltown.db.support.AssetHelper;
+import com.draviria.animaltown.ui.common.WidgetId;
 import com.draviria.animaltown.user.User;
 import com.draviria.animaltown.user.UserAsset;
 import com.draviria.backend.ServerSyncService;
@@ -91,6 +94,18 @@ public class StartTest {
 		}
 	}
 
+	/** A player's tap: touch down and up at the screen point of the actor's centre, through the game's input. */
+	static void tap(StubSurface surface, Actor actor) throws InterruptedException {
+		// Taps closer than 0.4 s count as one multi-tap.
+		Thread.sleep(450);
+		Gdx.app.postRunnable(() -> {
+			Vector2 p = actor.getStage().stageToScreenCoordinates(actor.localToStageCoordinates(new Vector2(actor.getWidth() / 2, actor.getHeight() / 2)));
+			Gdx.input.getInputProcessor().touchDown((int) p.x, (int) p.y, 0, 0);
+			Gdx.input.getInputProcessor().touchUp((int) p.x, (int) p.y, 0, 0);
+		});
+		render(surface, 3);
+	}
+
 	private static final Map<String, ServiceController<? extends Service>> services = new HashMap<String, ServiceController<? extends Service>>();
 	private static int startId;
 
@@ -146,5 +161,7 @@ public class StartTest {
 		assertNotNull(loaded);
 		assertEquals("farm_build", loaded.assetStateId);
 		assertSame(KiwiGame.gameStage, loaded.associatedActor.getStage());
+		// The game's end disposed the features' state: the trail sweeper's cart is laid again.
+		assertNotNull(KiwiGame.gameStage.getRoot().findActor(WidgetId.TRAIL_SWEEPER_CART.getName()));
 	}
 }

@@ -2,6 +2,7 @@ package com.draviria.animaltown.ui.social;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.esotericsoftware.tablelayout.Cell;
@@ -12,6 +13,7 @@ import com.draviria.animaltown.assets.UiAsset;
 import com.draviria.animaltown.db.quests.Quest;
 import com.draviria.animaltown.social.ATKiwirefreshNotifications;
 import com.draviria.animaltown.social.TeamChallenge;
+import com.draviria.animaltown.social.TeamChallengeNotifications;
 import com.draviria.animaltown.ui.common.PopUp;
 import com.draviria.animaltown.ui.common.UiText;
 import com.draviria.animaltown.ui.common.WidgetId;
@@ -258,8 +260,12 @@ public class SocialWidget extends PopUp {
 			case SOCIAL_GIFTS:
 			case SOCIAL_FRIENDS:
 			case SOCIAL_INVITES:
-			case TEAM_CHALLENGES:
 				openTab((WidgetId) widgetId);
+				break;
+			case TEAM_CHALLENGES:
+				// The team as the server has it now (members who joined since): its answer builds the tab again.
+				TeamChallengeNotifications.getInstance().getTeamChallengeNotifications(true);
+				openTab(WidgetId.TEAM_CHALLENGES);
 				break;
 			case MANAGE_NEIGHBOUR_BUTTON:
 				if (hasNeighborsToManage()) {
@@ -373,6 +379,8 @@ public class SocialWidget extends PopUp {
 			}
 			getListener().setReceiveParentEvents(false);
 			addListener(getListener());
+			// A tap anywhere on the tile is its click, as resetSocialWidget sets it back.
+			setTouchable(Touchable.enabled);
 			if (buildNow) {
 				buildLayout();
 			}
