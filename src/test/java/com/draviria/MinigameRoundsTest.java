@@ -20,8 +20,6 @@ import com.draviria.animaltown.ui.common.WidgetId;
 import com.draviria.animaltown.user.User;
 import com.draviria.core.ui.popup.PopupGroup;
 
-import java.io.IOException;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -44,11 +42,11 @@ public class MinigameRoundsTest {
 
 	/**
 	 * The seed's memory grid and flick'n'win rewards are ones the games read. The slots open from
-	 * their HUD icon; a gold spin pays its reward less the wager, and a spin the player cannot pay
-	 * for opens the not-enough popup and takes nothing.
+	 * their HUD icon; a tap on a gold reel's SPIN, then STOP, pays its reward less the wager, and a
+	 * SPIN the player cannot pay for opens the not-enough popup and takes nothing.
 	 */
 	@Test
-	public void seededGamesStartAndASlotSpinPaysOut() throws IOException {
+	public void seededGamesStartAndASlotSpinPaysOut() throws Exception {
 		// The reel turns and slows by the frames' real time.
 		SaleSystem.disposeOnFinish();
 		StubSurface surface = StartTest.startGame();
@@ -62,20 +60,17 @@ public class MinigameRoundsTest {
 			((MiniGameSlotsHudIcon) KiwiGame.uiStage.getHUDIcon(WidgetId.MINIGAME_SLOTS_HUD_ICON)).click(WidgetId.MINIGAME_SLOTS_HUD_ICON);
 			reel[0] = goldReel(PopupGroup.getInstance().findPopUp(WidgetId.MINIGAME_SLOTS_POPUP));
 			gold[0] = User.getResourceCount(Resource.GOLD) - reel[0].wagerQuantity;
-			reel[0].click(WidgetId.SPIN_NOW_BUTTON);
-			reel[0].stopSpin();
 		});
 		StartTest.render(surface, 1);
+		StartTest.tap(surface, reel[0].findActor(WidgetId.SPIN_NOW_BUTTON.getName()));
+		StartTest.tap(surface, PopupGroup.getInstance().findPopUp(WidgetId.MINIGAME_SLOTS_POPUP).findActor(WidgetId.MINIGAME_SLOTS_STOP_BUTTON.getName()));
 		for (long end = System.currentTimeMillis() + 10000; reel[0].isSpinning() && System.currentTimeMillis() < end; ) {
 			StartTest.render(surface, 1);
 		}
 		assertEquals(gold[0] + (reel[0].reward.resource == Resource.GOLD ? reel[0].reward.quantity : 0), User.getResourceCount(Resource.GOLD));
 
-		Gdx.app.postRunnable(() -> {
-			User.updateResourceCount(Resource.GOLD, -User.getResourceCount(Resource.GOLD));
-			reel[0].click(WidgetId.SPIN_NOW_BUTTON);
-		});
-		StartTest.render(surface, 2);
+		Gdx.app.postRunnable(() -> User.updateResourceCount(Resource.GOLD, -User.getResourceCount(Resource.GOLD)));
+		StartTest.tap(surface, reel[0].findActor(WidgetId.SPIN_NOW_BUTTON.getName()));
 		assertNotNull(PopupGroup.getInstance().findPopUp(WidgetId.JAM_POPUP));
 		assertEquals(0, User.getResourceCount(Resource.GOLD));
 		PopupGroup.getInstance().clearAllPopups();

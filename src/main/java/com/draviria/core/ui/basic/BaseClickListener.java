@@ -105,12 +105,12 @@ public class BaseClickListener extends ClickListener {
 
   /**
    * True when an actor between the target and the listener's actor has a click listener of its
-   * own, so the click was already reported there.
+   * own and a widget id, so the click was already reported there.
    */
   private static boolean isReportedByChild(Actor target, Actor listenerActor) {
     for (Actor actor = target; actor != null && actor != listenerActor; actor = actor.getParent()) {
       for (EventListener listener : actor.getListeners()) {
-        if (listener instanceof BaseClickListener) {
+        if (listener instanceof BaseClickListener && Utility.getMainGame().getWidgetId(actor.getName()) != null) {
           return true;
         }
       }
