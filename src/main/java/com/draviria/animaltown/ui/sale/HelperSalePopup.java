@@ -125,6 +125,7 @@ public class HelperSalePopup extends PopUp implements IClickListener {
                 stash(true);
                 break;
             case HELPER_BUY_BUTTON:
+            case SUB_BUTTON:
                 // Gold equal to the cost is enough. Only a strictly smaller balance opens the
                 // JamPopup, and it is passed the full cost.
                 if( User.getResourceCount(DbResource.Resource.GOLD)<getCost()){
