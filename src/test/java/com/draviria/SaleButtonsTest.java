@@ -2,6 +2,7 @@ package com.draviria;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.badlogic.gdx.Gdx;
@@ -162,23 +163,52 @@ public class SaleButtonsTest {
 	}
 
 	/**
-	 * A tap on the bogo sale's icon opens its popup; two items picked, the purchase takes the
-	 * dearer one's gold price and half the other's. The themed content's icon opens the bundle's
-	 * popup, whose button opens the shop.
+	 * The limited-edition helper sale's price, tapped with too little gold, opens the not-enough
+	 * popup; with the gold, it starts the helper's purchase, which Done pays.
+	 */
+	@Test
+	public void helperSalePriceBuysTheHelper() throws Exception {
+		start(GameServerStub.start(0).getBaseUrl());
+		BasePopUp sale = openFromHud(WidgetId.HELPER_SALE_HUD_ICON);
+		tap(sale.findActor(WidgetId.SUB_BUTTON.getName()));
+		tap(PopupGroup.getInstance().findPopUp(WidgetId.JAM_POPUP).findActor(WidgetId.CLOSE_BUTTON.getName()));
+		assertEquals(10, gold());
+		Gdx.app.postRunnable(() -> User.updateResourceCount(DbResource.Resource.GOLD, 100));
+		tap(sale.findActor(WidgetId.SUB_BUTTON.getName()));
+		assertTrue(KiwiGame.gameStage.purchaseMode);
+		tap(sale.findActor(WidgetId.CLOSE_BUTTON.getName()));
+		tap(KiwiGame.uiStage.getRoot().findActor(WidgetId.EDIT_COMPLETE_BUTTON.getName()));
+		assertEquals(110 - 20, gold());
+	}
+
+	/**
+	 * A tap on the bogo sale's icon opens its popup; two items picked, the purchase with too little
+	 * gold opens the not-enough popup and the purchase popup closes, its picks undone; picked again
+	 * with the gold, the purchase takes the dearer one's gold price and half the other's. The
+	 * themed content's icon opens the bundle's popup, whose button opens the shop.
 	 */
 	@Test
 	public void bogoTakesItsGoldAndThemedContentOpensTheShop() throws Exception {
 		start(GameServerStub.start(0).getBaseUrl());
 		int gold = gold();
 		BasePopUp bogo = openFromHud(WidgetId.BOGO_HUD_ICON);
-		for (Actor item : ((Group) ((ScrollPane) find(bogo, ScrollPane.class)).getWidget()).getChildren().toArray()) {
-			// The golden tree is locked below its level.
-			if (!"golden_tree".equals(((ShopItem.ShopItemWrapper) item).getAsset().id)) {
-				tap(shown((Group) item, WidgetId.SHOP_BUY_BUTTON));
+		Gdx.app.postRunnable(() -> User.updateResourceCount(DbResource.Resource.GOLD, -gold));
+		for (int round = 0; round < 2; round++) {
+			for (Actor item : ((Group) ((ScrollPane) find(bogo, ScrollPane.class)).getWidget()).getChildren().toArray()) {
+				// The golden tree is locked below its level.
+				if (!"golden_tree".equals(((ShopItem.ShopItemWrapper) item).getAsset().id)) {
+					tap(shown((Group) item, WidgetId.SHOP_BUY_BUTTON));
+				}
 			}
-
+			BasePopUp purchase = PopupGroup.getInstance().getCurrentPopUp();
+			tap(purchase.findActor(WidgetId.SHOP_BUY_BUTTON.getName()));
+			if (round == 0) {
+				tap(PopupGroup.getInstance().findPopUp(WidgetId.JAM_POPUP).findActor(WidgetId.CLOSE_BUTTON.getName()));
+				tap(purchase.findActor(WidgetId.CLOSE_BUTTON.getName()));
+				assertSame(bogo, PopupGroup.getInstance().getCurrentPopUp());
+				Gdx.app.postRunnable(() -> User.updateResourceCount(DbResource.Resource.GOLD, gold));
+			}
 		}
-		tap(PopupGroup.getInstance().getCurrentPopUp().findActor(WidgetId.SHOP_BUY_BUTTON.getName()));
 		assertEquals(gold - 5 - 2, gold());
 
 		tap(openFromHud(WidgetId.THEMED_CONTENT_HUD_ICON).findActor(WidgetId.GO_TO_SHOP_BUTTON.getName()));

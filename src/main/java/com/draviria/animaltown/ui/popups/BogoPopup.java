@@ -368,14 +368,16 @@ public class BogoPopup extends PopUp {
 		//reset the bogoItems so that no item remain selected
 		for(Actor item: table.getChildren())
 		{
-			// Every child of the pane's table is a BogoItem. The wrapper can be null, so it is
-			// checked before use.
-			BogoItem bogoItem = (BogoItem)item;
-			BogoItem.BogoItemWrapper wrapperObject = (BogoItem.BogoItemWrapper)bogoItem.getPoolItemWrapperObject();
-			if(wrapperObject != null && wrapperObject.isSelected())
+			// Every child of the pane's table is a BogoItemWrapper. It holds its BogoItem only while
+			// it is drawn, so the item can be null.
+			BogoItem.BogoItemWrapper wrapperObject = (BogoItem.BogoItemWrapper)item;
+			BogoItem bogoItem = (BogoItem)wrapperObject.getItem();
+			if(wrapperObject.isSelected())
 			{
 				wrapperObject.setSelected(false);
-				bogoItem.fadeContainer.setVisible(false);
+				if(bogoItem != null) {
+					bogoItem.fadeContainer.setVisible(false);
+				}
 			}
 		}
 	}
