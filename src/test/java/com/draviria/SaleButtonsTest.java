@@ -9,6 +9,7 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.backends.android.StubSurface;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
 import com.draviria.animaltown.KiwiGame;
 import com.draviria.animaltown.db.DbResource;
@@ -213,6 +214,28 @@ public class SaleButtonsTest {
 
 		tap(openFromHud(WidgetId.THEMED_CONTENT_HUD_ICON).findActor(WidgetId.GO_TO_SHOP_BUTTON.getName()));
 		assertEquals(WidgetId.MARKET_POPUP, PopupGroup.getInstance().getCurrentPopUp().getWidgetId());
+	}
+
+	/** The texts of the group's labels, in their order. */
+	private static String texts(Group group) {
+		StringBuilder texts = new StringBuilder();
+		for (Actor child : group.getChildren()) {
+			texts.append(child instanceof Label ? "[" + ((Label) child).getText() + "]" : child instanceof Group ? texts((Group) child) : "");
+		}
+		return texts.toString();
+	}
+
+	/**
+	 * The bundle sale's icon opens it with its price; the silver seed sale's Plant opens the shop,
+	 * whose bar shows the player's counts.
+	 */
+	@Test
+	public void bundleShowsItsPriceAndPlantOpensTheShopWithTheCounts() throws Exception {
+		start(GameServerStub.start(0).getBaseUrl());
+		assertTrue(texts(openFromHud(WidgetId.BUNDLE_SALE_HUD_ICON)).contains("[$1.99][on sale for][$0.99!]"));
+		Gdx.app.postRunnable(() -> PopupGroup.getInstance().clearAllPopups());
+		tap(openFromHud(WidgetId.SILVER_SEED_SALE_HUD_ICON).findActor(WidgetId.PLANT_BUTTON.getName()));
+		assertTrue(texts(PopupGroup.getInstance().findPopUp(WidgetId.MARKET_POPUP)).endsWith("[GOLD 10][SILVER 500][ENERGY 10]"));
 	}
 
 	/** The offer wall opens through Tapjoy's stand-in in the currency set up with Tapjoy. */

@@ -148,6 +148,7 @@ public class Shop extends PopUp {
 		} else {
 			populateItems(categoryId);
 		}
+		updateResources(resourceBar);
 	}
 
 	private void populateItems(String categoryId) {
