@@ -1,16 +1,19 @@
 package com.draviria;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.backends.android.StubSurface;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
+import com.draviria.animaltown.Config;
 import com.draviria.animaltown.KiwiGame;
 import com.draviria.animaltown.db.DbResource.Resource;
 import com.draviria.animaltown.db.GameParameter;
 import com.draviria.animaltown.feature.flickNwin.FlickNWinModel;
+import com.draviria.animaltown.minigame.CrystalBall.CrystalBallHUDIcon;
 import com.draviria.animaltown.minigame.MiniGameSlotsHudIcon;
 import com.draviria.animaltown.minigame.SlotReel;
 import com.draviria.animaltown.minigame.memory.MemoryGameMainPopUp;
@@ -18,11 +21,15 @@ import com.draviria.animaltown.minigame.memory.MemoryGameUIResource;
 import com.draviria.animaltown.sale.SaleSystem;
 import com.draviria.animaltown.ui.common.WidgetId;
 import com.draviria.animaltown.user.User;
+import com.draviria.backend.GameServer;
+import com.draviria.core.ui.popup.BasePopUp;
 import com.draviria.core.ui.popup.PopupGroup;
+import com.draviria.stub.server.GameServerStub;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class MinigameRoundsTest {
@@ -43,13 +50,15 @@ public class MinigameRoundsTest {
 	/**
 	 * The seed's memory grid and flick'n'win rewards are ones the games read. The slots open from
 	 * their HUD icon; a tap on a gold reel's SPIN, then STOP, pays its reward less the wager, and a
-	 * SPIN the player cannot pay for opens the not-enough popup and takes nothing.
+	 * SPIN the player cannot pay for opens the not-enough popup and takes nothing. The crystal
+	 * ball's tickets are bought and used by taps.
 	 */
 	@Test
 	public void seededGamesStartAndASlotSpinPaysOut() throws Exception {
 		// The reel turns and slows by the frames' real time.
 		SaleSystem.disposeOnFinish();
-		StubSurface surface = StartTest.startGame();
+		GameServerStub server = GameServerStub.start(0);
+		StubSurface surface = StartTest.startGame(server.getBaseUrl());
 		StartTest.render(surface, 30);
 		final SlotReel[] reel = new SlotReel[1];
 		final int[] gold = new int[1];
@@ -73,6 +82,37 @@ public class MinigameRoundsTest {
 		StartTest.tap(surface, reel[0].findActor(WidgetId.SPIN_NOW_BUTTON.getName()));
 		assertNotNull(PopupGroup.getInstance().findPopUp(WidgetId.JAM_POPUP));
 		assertEquals(0, User.getResourceCount(Resource.GOLD));
+
+		// Two tickets bought for the 10 gold; after a first rub's reward is collected, the next rub
+		// uses a ticket, which is sent once, as the minigame's update.
+		Gdx.app.postRunnable(() -> {
+			PopupGroup.getInstance().clearAllPopups();
+			User.updateResourceCount(Resource.GOLD, 10);
+			((CrystalBallHUDIcon) KiwiGame.uiStage.getHUDIcon(WidgetId.CRYSTAL_BALL_HUD_ICON)).click(WidgetId.CRYSTAL_BALL_HUD_ICON);
+		});
+		StartTest.render(surface, 1);
+		BasePopUp crystalBall = PopupGroup.getInstance().findPopUp(WidgetId.MG_CRYSTAL_BALL_POPUP);
+		StartTest.tap(surface, crystalBall.findActor(WidgetId.CRYSTAL_BALL_TICKET1.getName()));
+		StartTest.tap(surface, crystalBall.findActor(WidgetId.CRYSTAL_BALL_TICKET1.getName()));
+		for (int rub = 0; rub < 2; rub++) {
+			if (rub == 1) {
+				StartTest.tap(surface, crystalBall.findActor(WidgetId.CRYSTAL_BALL_TAP_COLLECT_BUTTON.getName()));
+				// The used ticket's update waits in the paused queue; one sent at once finds no server.
+				KiwiGame.serverSyncManager.pause();
+				server.stop();
+			}
+			StartTest.tap(surface, crystalBall.findActor(WidgetId.CRYSTAL_BALL_WIDGET.getName()));
+			for (long end = System.currentTimeMillis() + 2500; System.currentTimeMillis() < end; ) {
+				StartTest.render(surface, 1);
+			}
+		}
+		assertEquals(0, User.getCollectableCount(Config.CRYSTALBALL_COLLECTABLE_ID));
+		assertEquals(1, KiwiGame.serverSyncManager.pendingActions());
+		for (ShadowLog.LogItem log : ShadowLog.getLogsForTag(GameServer.TAG)) {
+			assertFalse(log.msg, log.msg.contains("/collectables/update"));
+		}
+		KiwiGame.serverSyncManager.flushPendingActions(false);
+		KiwiGame.serverSyncManager.resume(true);
 		PopupGroup.getInstance().clearAllPopups();
 	}
 }

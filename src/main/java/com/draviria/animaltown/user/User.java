@@ -310,14 +310,19 @@ public class User {
 		return newCount;
 	}
 
-	public static void reduceCollectableCount(Collectable collectable, int quantity, boolean async) throws NegativeCountException {
-		reduceCollectableCount(collectable, quantity, null, async, null);
+	public static void reduceCollectableCount(Collectable collectable, int quantity, boolean updateServer) throws NegativeCountException {
+		reduceCollectableCount(collectable, quantity, null, updateServer, null);
 	}
 
-	/** Takes quantity of a collectable and sends the use to the server; refuses to go below zero. */
-	public static void reduceCollectableCount(Collectable collectable, int quantity, Map<DbResource.Resource, Integer> resourcesDifference, boolean async, Map<String, String> extraParams) throws NegativeCountException {
+	/**
+	 * Takes quantity of a collectable, refusing to go below zero; with updateServer the use is sent
+	 * to the server, without it the caller sends its own action.
+	 */
+	public static void reduceCollectableCount(Collectable collectable, int quantity, Map<DbResource.Resource, Integer> resourcesDifference, boolean updateServer, Map<String, String> extraParams) throws NegativeCountException {
 		int newCount = reduceCollectable(collectable, quantity);
-		ServerApi.takeAction(ServerAction.COLLECTABLE_CONSUMED, collectable.id, -quantity, newCount, resourcesDifference, async, extraParams);
+		if (updateServer) {
+			ServerApi.takeAction(ServerAction.COLLECTABLE_CONSUMED, collectable.id, -quantity, newCount, resourcesDifference, true, extraParams);
+		}
 	}
 
 	public static void reduceCollectableCountFromMinigame(Collectable collectable, int quantity, Map<DbResource.Resource, Integer> resourcesDifference, boolean async, Map<String, String> extraParams) throws NegativeCountException {

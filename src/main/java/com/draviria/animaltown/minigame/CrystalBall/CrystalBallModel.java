@@ -81,7 +81,8 @@ public class CrystalBallModel implements FeatureRewardsTestHelper.IReward {
             extraParams.put("minigame_id", CrystalBallConfig.minigame_id);
             extraParams.put("category", CrystalBallConfig.category);
             extraParams.put("mode", "used");
-            User.reduceCollectableCountFromMinigame(AssetHelper.getCollectableById(Config.CRYSTALBALL_COLLECTABLE_ID), 1, null, true, extraParams);
+            User.reduceCollectableCount(AssetHelper.getCollectableById(Config.CRYSTALBALL_COLLECTABLE_ID), 1, null, false, null);
+            ServerApi.takeAction(ServerAction.MINIGAME_COLLECTABLE_UPDATE, Config.CRYSTALBALL_COLLECTABLE_ID , -1 , User.getCollectableCount(Config.CRYSTALBALL_COLLECTABLE_ID), null, true, extraParams);
         } catch (User.NegativeCountException e) {
             e.printStackTrace();
         }
