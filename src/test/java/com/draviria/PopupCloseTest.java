@@ -88,10 +88,12 @@ public class PopupCloseTest {
 	/** The raffle's, the bonus center's and the about page's close buttons lie on top and close them at a tap. */
 	@Test
 	public void featurePopupsCloseByTheirCloseButtons() {
-		for (String pack : new String[] {"ui/raffle/", "ui/bonus_center/"}) {
-			AssetConfig.assetStorage.getFileHandle(pack + "marker.txt").writeString("", false);
+		// The features' packs come by the game's downloads; the HUD icons look for them every five
+		// seconds.
+		for (long end = System.currentTimeMillis() + 30000; !(AssetConfig.assetStorage.getFileHandle("ui/raffle/marker.txt").exists()
+				&& AssetConfig.assetStorage.getFileHandle("ui/bonus_center/marker.txt").exists()) && System.currentTimeMillis() < end; ) {
+			StartTest.render(surface, 1);
 		}
-		// The HUD icons look for their art every five seconds.
 		for (long end = System.currentTimeMillis() + 5500; System.currentTimeMillis() < end; ) {
 			StartTest.render(surface, 1);
 		}

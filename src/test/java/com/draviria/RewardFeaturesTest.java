@@ -15,11 +15,10 @@ import com.draviria.animaltown.db.DbResource.Resource;
 import com.draviria.animaltown.feature.jackpot.JackpotInfo;
 import com.draviria.animaltown.feature.jackpot.JackpotUserNotifier;
 import com.draviria.animaltown.feature.mysterybox.MysteryBoxController;
-import com.draviria.animaltown.feature.raffle.RaffleHUDIcon;
 import com.draviria.animaltown.sale.SaleSystem;
 import com.draviria.animaltown.ui.common.WidgetId;
 import com.draviria.animaltown.user.User;
-import com.draviria.core.assets.AssetConfig;
+import com.draviria.core.ui.popup.BasePopUp;
 import com.draviria.core.ui.popup.PopupGroup;
 import com.draviria.social.SocialNetworkSource;
 import com.draviria.social.data.SocialUser;
@@ -39,6 +38,9 @@ public class RewardFeaturesTest {
 	 * same JVM is ended here as its app's disposal would end it.
 	 */
 	private static void endTimerOfEarlierGame() throws Exception {
+		if (Gdx.app == null) {
+			return;
+		}
 		Field thread = Timer.class.getDeclaredField("thread");
 		thread.setAccessible(true);
 		if (thread.get(null) != null) {
@@ -56,9 +58,9 @@ public class RewardFeaturesTest {
 	}
 
 	/**
-	 * With the feature packs unpacked: the sale balloon flies in seconds after the start; raffle
-	 * tickets are bought at the seed's price, and a purchase the player cannot pay for opens the
-	 * not-enough popup. Reaching level 3 shows the mystery box; level 5 with a profile of the game's
+	 * The feature packs come by the game's own downloads: the sale balloon flies once its pack has
+	 * come; the raffle opens from its icon, tickets are bought at the seed's price, and a purchase
+	 * the player cannot pay for opens the not-enough popup. Reaching level 3 shows the mystery box; level 5 with a profile of the game's
 	 * network starts the jackpot from the game server's answers.
 	 */
 	@Test
@@ -68,30 +70,26 @@ public class RewardFeaturesTest {
 		MysteryBoxController.disposeOnFinish(false);
 		JackpotInfo.disposeOnFinish();
 		StubSurface surface = StartTest.startGame();
-		for (String pack : new String[] {"ui/sale_balloon/", "ui/mysterybox/", "ui/raffle/"}) {
-			AssetConfig.assetStorage.getFileHandle(pack + "marker.txt").writeString("", false);
-		}
 		StartTest.render(surface, 30);
 		Gdx.app.postRunnable(() -> User.updateResourceCount(Resource.XP, 300));
 		StartTest.render(surface, 1);
 		assertTrue(SaleSystem.FeatureClass.mystery_box.isFeatureOn());
-		// Feature timers and the balloon's delay run on the frames' real time.
-		for (long end = System.currentTimeMillis() + 25000; !balloonFlies() && System.currentTimeMillis() < end; ) {
+		// The packs come by the game's downloads, one at a time; feature timers and the balloon's
+		// delay run on the frames' real time.
+		for (long end = System.currentTimeMillis() + 60000; !(balloonFlies() && KiwiGame.uiStage.hasHudIcon(WidgetId.MYSTERY_BOX_HUD_ICON))
+				&& System.currentTimeMillis() < end; ) {
 			StartTest.render(surface, 1);
 		}
 		assertTrue(balloonFlies());
 		assertTrue(KiwiGame.uiStage.hasHudIcon(WidgetId.MYSTERY_BOX_HUD_ICON));
 
-		Gdx.app.postRunnable(() -> {
-			PopupGroup.getInstance().clearAllPopups();
-			((RaffleHUDIcon) KiwiGame.uiStage.getHUDIcon(WidgetId.RAFFLE_HUD_ICON)).click(WidgetId.RAFFLE_HUD_ICON);
-			PopupGroup.getInstance().findPopUp(WidgetId.MG_RAFFLE_MAIN_POPUP).click(WidgetId.RAFFLE_PURCHASE.setSuffix("1"));
-		});
-		StartTest.render(surface, 2);
+		Gdx.app.postRunnable(() -> PopupGroup.getInstance().clearAllPopups());
+		StartTest.tap(surface, KiwiGame.uiStage.getHUDIcon(WidgetId.RAFFLE_HUD_ICON));
+		BasePopUp raffle = PopupGroup.getInstance().findPopUp(WidgetId.MG_RAFFLE_MAIN_POPUP);
+		StartTest.tap(surface, raffle.findActor(WidgetId.RAFFLE_PURCHASE.setSuffix("1").getName()));
 		assertEquals(5, User.getCollectableCount("raffleticketcollectable"));
 		assertEquals(2, User.getResourceCount(Resource.GOLD));
-		Gdx.app.postRunnable(() -> PopupGroup.getInstance().findPopUp(WidgetId.MG_RAFFLE_MAIN_POPUP).click(WidgetId.RAFFLE_PURCHASE.setSuffix("1")));
-		StartTest.render(surface, 2);
+		StartTest.tap(surface, raffle.findActor(WidgetId.RAFFLE_PURCHASE.setSuffix("1").getName()));
 		assertNotNull(PopupGroup.getInstance().findPopUp(WidgetId.JAM_POPUP));
 		assertEquals(5, User.getCollectableCount("raffleticketcollectable"));
 
