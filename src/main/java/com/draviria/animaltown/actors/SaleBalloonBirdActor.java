@@ -2,7 +2,9 @@ package com.draviria.animaltown.actors;
 
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.math.Vector3;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.draviria.animaltown.KiwiGame;
 import com.draviria.animaltown.db.Citizen;
 import com.draviria.animaltown.feature.saleballoon.SaleBalloonBIEventManager;
 import com.draviria.animaltown.feature.saleballoon.SaleBalloonWheelPopup;
@@ -19,7 +21,9 @@ public class SaleBalloonBirdActor extends PlaceableActor {
 
 	public SaleBalloonBirdActor(Citizen citizen, SpriteAsset asset, SpriteAsset fallbackAsset, boolean isFlipped, int timeOnStage, boolean flippable) {
 		super(citizen.id, asset, fallbackAsset, null, null, isFlipped);
-		int row = MathUtils.random(CoreConfig.mapStartY, CoreConfig.mapEndY);
+		// The row under the middle of the screen, so the bird flies across what the player sees.
+		Vector3 centre = KiwiGame.gameStage.getCamera().position;
+		int row = MathUtils.clamp((int) isoAt(centre.x, centre.y).y, CoreConfig.mapStartY, CoreConfig.mapEndY);
 		Vector2 from = TileActor.isoToStage(CoreConfig.mapEndX + 2, row);
 		Vector2 to = TileActor.isoToStage(CoreConfig.mapStartX - 2, row);
 		// A flippable bird may come from the other side, facing the other way.
@@ -38,8 +42,12 @@ public class SaleBalloonBirdActor extends PlaceableActor {
 	 * from that tile's grid point.
 	 */
 	public Vector2 getIsoPosition() {
-		float u = (getX() - CoreConfig.tileOffset.x) / (TiledAsset.getTileWidth() / 2f) + 1;
-		float v = (getY() - CoreConfig.tileOffset.y) / (TiledAsset.getTileHeight() / 2f) + 1;
+		return isoAt(getX(), getY());
+	}
+
+	private static Vector2 isoAt(float x, float y) {
+		float u = (x - CoreConfig.tileOffset.x) / (TiledAsset.getTileWidth() / 2f) + 1;
+		float v = (y - CoreConfig.tileOffset.y) / (TiledAsset.getTileHeight() / 2f) + 1;
 		return new Vector2(Math.round((u + v) / 2), Math.round((v - u) / 2));
 	}
 
