@@ -130,7 +130,7 @@ public class SocialPlayTest {
 		play(until, 500);
 	}
 
-	/** A tap where the actor shows: its list scrolled to it, at a point of it that takes touches. */
+	/** A tap where the actor shows: its list scrolled to it, at its centre. */
 	private void tap(Actor actor) throws Exception {
 		Thread.sleep(450);
 		onGl(() -> {
@@ -144,28 +144,12 @@ public class SocialPlayTest {
 			return null;
 		});
 		onGl(() -> {
-			Actor target = reachable(actor, actor);
-			Vector2 p = target.getStage().stageToScreenCoordinates(target.localToStageCoordinates(new Vector2(target.getWidth() / 2, target.getHeight() / 2)));
+			Vector2 p = actor.getStage().stageToScreenCoordinates(actor.localToStageCoordinates(new Vector2(actor.getWidth() / 2, actor.getHeight() / 2)));
 			Gdx.input.getInputProcessor().touchDown((int) p.x, (int) p.y, 0, 0);
 			Gdx.input.getInputProcessor().touchUp((int) p.x, (int) p.y, 0, 0);
 			return null;
 		});
 		play(() -> false, 20);
-	}
-
-	private static Actor reachable(Actor actor, Actor within) {
-		Vector2 p = actor.localToStageCoordinates(new Vector2(actor.getWidth() / 2, actor.getHeight() / 2));
-		Actor hit = actor.getStage().hit(p.x, p.y, true);
-		if (hit != null && hit.isDescendantOf(within)) {
-			return actor;
-		}
-		for (Actor child : actor instanceof Group ? ((Group) actor).getChildren() : new com.badlogic.gdx.utils.Array<Actor>()) {
-			Actor found = reachable(child, within);
-			if (found != null) {
-				return found;
-			}
-		}
-		return actor == within ? actor : null;
 	}
 
 	private static BasePopUp popup(WidgetId id) {
