@@ -128,7 +128,8 @@ public class HudTapTest {
 
 	/**
 	 * The HUD is a bar at the bottom of the screen, below the quest HUD and the HUD icons: a tap at
-	 * the centre of each of its buttons reaches that button, and the shop button's opens the market.
+	 * the centre of each of its buttons reaches that button, the shop button's opens the market and
+	 * each sale icon's its own sale.
 	 */
 	@Test
 	public void eachButtonOfTheHudBarTakesATapAtItsPlace() throws Exception {
@@ -144,6 +145,15 @@ public class HudTapTest {
 		}
 		tap(hud.getButton(WidgetId.GO_TO_SHOP_BUTTON));
 		assertNotNull(PopupGroup.getInstance().findPopUp(WidgetId.MARKET_POPUP));
+
+		// The sale icons' images lie within their icons: a tap at each icon opens its own sale.
+		WidgetId[][] iconAndPopUp = {{WidgetId.GOLDEN_SEED_SALE_HUD_ICON, WidgetId.GOLDEN_SEED_INTRO_POPUP},
+				{WidgetId.BASE_SALE_HUD_ICON, WidgetId.SALE_POPUP}, {WidgetId.BASE_RESOURCE_SALE_HUD_ICON, WidgetId.RESOURCE_SALE_POPUP}};
+		for (WidgetId[] ids : iconAndPopUp) {
+			PopupGroup.getInstance().clearAllPopups();
+			tap(KiwiGame.uiStage.getHUDIcon(ids[0]));
+			assertNotNull(ids[1].name(), PopupGroup.getInstance().findPopUp(ids[1]));
+		}
 	}
 
 	/**

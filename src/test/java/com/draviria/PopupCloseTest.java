@@ -17,7 +17,9 @@ import com.draviria.animaltown.ui.common.AssetsDownloadingPopup;
 import com.draviria.animaltown.ui.common.SaleHUDIcon;
 import com.draviria.animaltown.ui.common.UiText;
 import com.draviria.animaltown.ui.common.WidgetId;
+import com.draviria.animaltown.feature.jackpot.UiResource;
 import com.draviria.animaltown.ui.popups.FUEOutroPopUp;
+import com.draviria.animaltown.ui.popups.JackpotPopup;
 import com.draviria.animaltown.ui.popups.SettingsMiscPopUp;
 import com.draviria.core.assets.AssetConfig;
 import com.draviria.core.actors.TextureAssetImage;
@@ -85,7 +87,10 @@ public class PopupCloseTest {
 		assertTrue(popups.getScheduledPopupQueue().size == 0);
 	}
 
-	/** The raffle's, the bonus center's and the about page's close buttons lie on top and close them at a tap. */
+	/**
+	 * The raffle's, the bonus center's, the about page's and the jackpot intro's close buttons lie
+	 * on top and close them at a tap.
+	 */
 	@Test
 	public void featurePopupsCloseByTheirCloseButtons() {
 		for (String pack : new String[] {"ui/raffle/", "ui/bonus_center/"}) {
@@ -97,14 +102,15 @@ public class PopupCloseTest {
 		}
 		PopupGroup popups = PopupGroup.getInstance();
 		WidgetId[][] iconAndPopUp = {{WidgetId.RAFFLE_HUD_ICON, WidgetId.MG_RAFFLE_MAIN_POPUP},
-				{WidgetId.BONUS_CENTER_HUD_ICON, WidgetId.MG_BONUS_CENTER_FULLGAME_POPUP}, {null, WidgetId.ABOUT_KIWI_POPUP}};
+				{WidgetId.BONUS_CENTER_HUD_ICON, WidgetId.MG_BONUS_CENTER_FULLGAME_POPUP}, {null, WidgetId.ABOUT_KIWI_POPUP}, {null, WidgetId.MG_JACKPOT_INTRO_POPUP}};
 		for (WidgetId[] ids : iconAndPopUp) {
 			Gdx.app.postRunnable(() -> {
 				popups.clearAllPopups();
 				if (ids[0] != null) {
 					((SaleHUDIcon) KiwiGame.uiStage.getHUDIcon(ids[0])).click(ids[0]);
 				} else {
-					popups.addPopUp(new SettingsMiscPopUp(UiText.SETTINGS_ABOUT_KIWI.getText(), ids[1]));
+					popups.addPopUp(ids[1] == WidgetId.ABOUT_KIWI_POPUP ? new SettingsMiscPopUp(UiText.SETTINGS_ABOUT_KIWI.getText(), ids[1])
+							: new JackpotPopup(ids[1], new UiResource(), "auto"));
 				}
 			});
 			StartTest.render(surface, 1);

@@ -23,7 +23,7 @@ public class UiAsset extends BaseUiAsset {
 	public static final UiAsset AXE_SLOT_CHEST_PADDED = new UiAsset("ui/axe_slot_chest_padded.png", 0, 0, 160, 120, false);
 	public static final UiAsset AXE_SPIN_BG = new UiAsset("ui/axe_spin_bg.png", 0, 0, 320, 200, false);
 	public static final UiAsset AXE_SPIN_NOW_ICON = new UiAsset("ui/axe_spin_now_icon.png", 0, 0, 64, 64, false);
-	public static final UiAsset BACKGROUND_FULLSCREEN = new UiAsset("ui/background_fullscreen.png", 0, 0, 760, 440, false);
+	public static final UiAsset BACKGROUND_FULLSCREEN = new UiAsset("ui/background_fullscreen.png", 0, 0, 800, 480, false);
 	public static final UiAsset BACKGROUND_FULLSCREEN_BLACK = new UiAsset("ui/background_fullscreen_black.png", 0, 0, 760, 440, false);
 	public static final UiAsset BACKGROUND_FULLSCREEN_WINDOW = new UiAsset("ui/background_fullscreen_window.png", 0, 0, 760, 440, false);
 	public static final UiAsset BACKGROUND_LARGE = new UiAsset("ui/background_large.png", 0, 0, 700, 420, false);
@@ -442,8 +442,8 @@ public class UiAsset extends BaseUiAsset {
 	public static final UiAsset SOCIAL_SELECT_BUTTON_LONG = new UiAsset("ui/social_select_button_long.png", 0, 0, 150, 56, false);
 	public static final UiAsset SOCIAL_TEAM_INVITES = new UiAsset("ui/social_team_invites.png", 0, 0, 96, 96, false);
 	public static final UiAsset SOCIAL_TEAM_MEMBER_BG = new UiAsset("ui/social_team_member_bg.png", 0, 0, 320, 200, false);
-	public static final UiAsset SOCIAL_TEAM_RANK_BG = new UiAsset("ui/social_team_rank_bg.png", 0, 0, 320, 200, false);
-	public static final UiAsset SOCIAL_TEAM_SCORE_BG = new UiAsset("ui/social_team_score_bg.png", 0, 0, 320, 200, false);
+	public static final UiAsset SOCIAL_TEAM_RANK_BG = new UiAsset("ui/social_team_rank_bg.png", 0, 0, 320, 40, false);
+	public static final UiAsset SOCIAL_TEAM_SCORE_BG = new UiAsset("ui/social_team_score_bg.png", 0, 0, 320, 40, false);
 	public static final UiAsset SOCIAL_TILE_BUTTON_LONG = new UiAsset("ui/social_tile_button_long.png", 0, 0, 150, 56, false);
 	public static final UiAsset SOCIAL_VISIT_BUTTON = new UiAsset("ui/social_visit_button.png", 0, 0, 150, 56, false);
 	public static final UiAsset SPECIAL_ITEM_BG = new UiAsset("ui/special_item_bg.png", 0, 0, 160, 120, false);

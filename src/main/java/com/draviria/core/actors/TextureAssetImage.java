@@ -67,6 +67,8 @@ public class TextureAssetImage extends Image implements IDelayedDrawActor {
 	private boolean isDelayed = false;
 	private int drawLayer = 0;
 	private CachedDrawData cachedDrawData;
+	/** The size the image last took from its asset. */
+	private float assetWidth, assetHeight;
 
 	public TextureAssetImage() {
 		super();
@@ -249,12 +251,22 @@ public class TextureAssetImage extends Image implements IDelayedDrawActor {
 		this.isTileable = isTileable;
 	}
 
+	/**
+	 * Whether the image has a size other than the one it last took from its asset: one its caller
+	 * gave it.
+	 */
+	private boolean isSizedByCaller() {
+		return getWidth() != assetWidth || getHeight() != assetHeight;
+	}
+
 	private void show(TextureAsset textureAsset, BaseAssetDrawable assetDrawable) {
 		asset = textureAsset;
 		// Until its art arrives the image takes the size its asset declares, so that its callers
-		// lay it out by that size; the art sizes it again when it comes.
-		if (textureAsset.getWidth() > 0 && textureAsset.getHeight() > 0) {
+		// lay it out by that size.
+		if (!isSizedByCaller() && textureAsset.getWidth() > 0 && textureAsset.getHeight() > 0) {
 			setSize(textureAsset.getWidth(), textureAsset.getHeight());
+			assetWidth = getWidth();
+			assetHeight = getHeight();
 		}
 		BaseAssetDrawable newDrawable = assetDrawable != null ? assetDrawable : BaseAssetDrawable.getDefaultDrawable(textureAsset);
 		if (newDrawable != null) {
@@ -265,13 +277,21 @@ public class TextureAssetImage extends Image implements IDelayedDrawActor {
 
 	/**
 	 * Called by a drawable whose region is set: it becomes the image's drawable and sizes the
-	 * image.
+	 * image, unless the image's caller has given it a size of its own meanwhile.
 	 */
 	public void setDrawableAndLayout(BaseAssetDrawable assetDrawable) {
+		float width = getWidth(), height = getHeight();
+		boolean sizedByCaller = isSizedByCaller();
 		this.drawable = assetDrawable;
 		super.setDrawable(assetDrawable);
 		assetDrawable.onLoadAsset();
 		assetDrawable.layout();
+		if (sizedByCaller) {
+			setSize(width, height);
+		} else {
+			assetWidth = getWidth();
+			assetHeight = getHeight();
+		}
 		if (isFlipped) {
 			assetDrawable.onFlip();
 		}
