@@ -18,6 +18,7 @@ import com.draviria.animaltown.db.quests.Quest;
 import com.draviria.animaltown.db.quests.QuestTask;
 import com.draviria.animaltown.db.support.AssetHelper;
 import com.draviria.animaltown.ui.ActiveModeHud;
+import com.draviria.animaltown.ui.EditModeHud;
 import com.draviria.animaltown.ui.common.WidgetId;
 import com.draviria.animaltown.ui.feature.scratchoff.ScratchOffTicketHUDIcon;
 import com.draviria.animaltown.ui.sale.SpinTheWheelHudIcon;
@@ -154,6 +155,29 @@ public class HudTapTest {
 			tap(KiwiGame.uiStage.getHUDIcon(ids[0]));
 			assertNotNull(ids[1].name(), PopupGroup.getInstance().findPopUp(ids[1]));
 		}
+	}
+
+	/**
+	 * The menu's edit button starts edit mode, whose HUD is a bar at the bottom as soon as it shows
+	 * (its art may still be on its way): its inventory button opens the inventory and its done
+	 * button ends edit mode.
+	 */
+	@Test
+	public void theEditModeHudsButtonsTakeTapsAtTheirPlaces() throws Exception {
+		start();
+		ActiveModeHud hud = KiwiGame.uiStage.activeModeHud;
+		tap(hud.getButton(WidgetId.HUD_VERTICAL_TOGGLE_BUTTON));
+		tap(hud.extraMenuHUD.findActor(WidgetId.HUD_EDIT_BUTTON.getName()));
+		EditModeHud edit = KiwiGame.uiStage.editModeHud;
+		assertTrue(edit.isVisible());
+		for (WidgetId id : new WidgetId[] {WidgetId.GO_TO_INVENTORY_BUTTON, WidgetId.MOVE_TO_INVENTORY_BUTTON, WidgetId.EDIT_COMPLETE_BUTTON}) {
+			assertTrue(id.name(), takesATapAtItsCentre(edit.getButton(id)));
+		}
+		tap(edit.getButton(WidgetId.GO_TO_INVENTORY_BUTTON));
+		assertNotNull(PopupGroup.getInstance().findPopUp(WidgetId.INVENTORY_COMBINED_POPUP));
+		PopupGroup.getInstance().clearAllPopups();
+		tap(edit.getButton(WidgetId.EDIT_COMPLETE_BUTTON));
+		assertFalse(edit.isVisible());
 	}
 
 	/**

@@ -321,11 +321,15 @@ public class Container extends Table implements IClickListener {
 
   @Override
   public void draw(SpriteBatch batch, float parentAlpha) {
-    // Nothing, children included, is drawn while any required asset is unloaded.
+    // Nothing, children included, is drawn while any required asset is unloaded; the children are
+    // laid out meanwhile by the sizes their assets declare, so touches find them where they will
+    // be drawn.
     if (checkRequiredAssets()) {
       drawEffects(batch, parentAlpha, backEffects);
       super.draw(batch, parentAlpha);
       drawEffects(batch, parentAlpha, frontEffects);
+    } else {
+      validate();
     }
   }
 
