@@ -139,8 +139,11 @@ public class PopupCloseTest {
 			StartTest.render(surface, 2);
 			tap(popups.findPopUp(WidgetId.GAME_EXIT_POPUP), button);
 			assertNull(popups.findPopUp(WidgetId.GAME_EXIT_POPUP));
-			Thread.sleep(200);
-			StartTest.render(surface, 1);
+			// OKAY ends the game from a thread of its own.
+			for (int wait = 0; wait < 50 && !activity.isFinishing(); wait++) {
+				Thread.sleep(20);
+				StartTest.render(surface, 1);
+			}
 			assertEquals(button == WidgetId.YES_BUTTON, activity.isFinishing());
 		}
 	}

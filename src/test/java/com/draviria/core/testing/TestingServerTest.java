@@ -43,7 +43,7 @@ public class TestingServerTest {
 	}
 
 	@Test
-	public void clearAllPopupsCommandClosesThePopupsOnTheRenderThreadAndAnswersTrue() throws Exception {
+	public void clearAllPopupsClosesThePopupsOnTheRenderThreadAndRefreshCacheAsksTheGameServer() throws Exception {
 		final LinkedBlockingQueue<Runnable> renderThread = new LinkedBlockingQueue<Runnable>();
 		Gdx.app = proxy(Application.class, (p, m, a) -> m.getName().equals("postRunnable") ? (Object) renderThread.add((Runnable) a[0]) : null);
 		final java.net.ServerSocket listener = new java.net.ServerSocket(9021, 5, InetAddress.getLoopbackAddress());
