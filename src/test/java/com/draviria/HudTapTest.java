@@ -13,10 +13,12 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.draviria.animaltown.KiwiGame;
+import com.draviria.animaltown.db.DbResource.Resource;
 import com.draviria.animaltown.db.quests.Quest;
 import com.draviria.animaltown.db.quests.QuestTask;
 import com.draviria.animaltown.db.support.AssetHelper;
 import com.draviria.animaltown.ui.ActiveModeHud;
+import com.draviria.animaltown.ui.EditModeHud;
 import com.draviria.animaltown.ui.common.WidgetId;
 import com.draviria.animaltown.ui.feature.scratchoff.ScratchOffTicketHUDIcon;
 import com.draviria.animaltown.ui.sale.SpinTheWheelHudIcon;
@@ -70,7 +72,7 @@ public class HudTapTest {
 
 	/**
 	 * Starts a new player's game with the spin-the-wheel and scratch-off icons on the HUD, no popup
-	 * open. Quests keep their tasks' progress for the process, so an earlier game's in this JVM is
+	 * open and the HUD up. Quests keep their tasks' progress for the process, so an earlier game's in this JVM is
 	 * forgotten before the player's quests load.
 	 */
 	private void start() throws Exception {
@@ -84,6 +86,9 @@ public class HudTapTest {
 		KiwiGame.uiStage.initializeHudInUIThread(SpinTheWheelHudIcon.class);
 		KiwiGame.uiStage.initializeHudInUIThread(ScratchOffTicketHUDIcon.class);
 		StartTest.render(surface, 20);
+		// The HUD slides back up once the popups are closed.
+		Thread.sleep(400);
+		StartTest.render(surface, 2);
 	}
 
 	/**
@@ -110,6 +115,69 @@ public class HudTapTest {
 		assertNull(PopupGroup.getInstance().findPopUp(WidgetId.SCRATCH_OFF_TICKET_POPUP));
 		tap(spinTheWheel.findActor(WidgetId.BUY_BUTTON.getName()));
 		assertEquals("0", counters().get(0));
+	}
+
+	/** Whether a touch at the centre of the actor reaches it (or a child of it), on the screen. */
+	private static boolean takesATapAtItsCentre(Actor actor) {
+		Vector2 p = actor.localToStageCoordinates(new Vector2(actor.getWidth() / 2, actor.getHeight() / 2));
+		Actor hit = actor.getStage().hit(p.x, p.y, true);
+		while (hit != null && hit != actor) {
+			hit = hit.getParent();
+		}
+		return hit != null && p.x > 0 && p.x < 800 && p.y > 0 && p.y < 480;
+	}
+
+	/**
+	 * The HUD is a bar at the bottom of the screen, below the quest HUD and the HUD icons: a tap at
+	 * the centre of each of its buttons reaches that button, the shop button's opens the market and
+	 * each sale icon's its own sale.
+	 */
+	@Test
+	public void eachButtonOfTheHudBarTakesATapAtItsPlace() throws Exception {
+		start();
+		ActiveModeHud hud = KiwiGame.uiStage.activeModeHud;
+		float top = hud.localToStageCoordinates(new Vector2(0, hud.getHeight())).y;
+		assertTrue(top <= KiwiGame.uiStage.questQueueUI.getY() && top <= KiwiGame.uiStage.getRoot().findActor(WidgetId.HUD_ICONS_CONTAINER.getName()).getY());
+		for (Resource resource : new Resource[] {Resource.GOLD, Resource.SILVER, Resource.ENERGY, Resource.CHEER}) {
+			assertTrue(resource.name(), takesATapAtItsCentre(hud.getButton(ActiveModeHud.getResourceButton(resource))));
+		}
+		for (WidgetId id : new WidgetId[] {WidgetId.SOCIAL_WIDGET, WidgetId.HUD_VERTICAL_TOGGLE_BUTTON, WidgetId.GO_TO_SHOP_BUTTON}) {
+			assertTrue(id.name(), takesATapAtItsCentre(hud.getButton(id)));
+		}
+		tap(hud.getButton(WidgetId.GO_TO_SHOP_BUTTON));
+		assertNotNull(PopupGroup.getInstance().findPopUp(WidgetId.MARKET_POPUP));
+
+		// The sale icons' images lie within their icons: a tap at each icon opens its own sale.
+		WidgetId[][] iconAndPopUp = {{WidgetId.GOLDEN_SEED_SALE_HUD_ICON, WidgetId.GOLDEN_SEED_INTRO_POPUP},
+				{WidgetId.BASE_SALE_HUD_ICON, WidgetId.SALE_POPUP}, {WidgetId.BASE_RESOURCE_SALE_HUD_ICON, WidgetId.RESOURCE_SALE_POPUP}};
+		for (WidgetId[] ids : iconAndPopUp) {
+			PopupGroup.getInstance().clearAllPopups();
+			tap(KiwiGame.uiStage.getHUDIcon(ids[0]));
+			assertNotNull(ids[1].name(), PopupGroup.getInstance().findPopUp(ids[1]));
+		}
+	}
+
+	/**
+	 * The menu's edit button starts edit mode, whose HUD is a bar at the bottom as soon as it shows
+	 * (its art may still be on its way): its inventory button opens the inventory and its done
+	 * button ends edit mode.
+	 */
+	@Test
+	public void theEditModeHudsButtonsTakeTapsAtTheirPlaces() throws Exception {
+		start();
+		ActiveModeHud hud = KiwiGame.uiStage.activeModeHud;
+		tap(hud.getButton(WidgetId.HUD_VERTICAL_TOGGLE_BUTTON));
+		tap(hud.extraMenuHUD.findActor(WidgetId.HUD_EDIT_BUTTON.getName()));
+		EditModeHud edit = KiwiGame.uiStage.editModeHud;
+		assertTrue(edit.isVisible());
+		for (WidgetId id : new WidgetId[] {WidgetId.GO_TO_INVENTORY_BUTTON, WidgetId.MOVE_TO_INVENTORY_BUTTON, WidgetId.EDIT_COMPLETE_BUTTON}) {
+			assertTrue(id.name(), takesATapAtItsCentre(edit.getButton(id)));
+		}
+		tap(edit.getButton(WidgetId.GO_TO_INVENTORY_BUTTON));
+		assertNotNull(PopupGroup.getInstance().findPopUp(WidgetId.INVENTORY_COMBINED_POPUP));
+		PopupGroup.getInstance().clearAllPopups();
+		tap(edit.getButton(WidgetId.EDIT_COMPLETE_BUTTON));
+		assertFalse(edit.isVisible());
 	}
 
 	/**

@@ -1,5 +1,6 @@
 package com.draviria;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
@@ -17,7 +18,9 @@ import com.draviria.animaltown.ui.common.AssetsDownloadingPopup;
 import com.draviria.animaltown.ui.common.SaleHUDIcon;
 import com.draviria.animaltown.ui.common.UiText;
 import com.draviria.animaltown.ui.common.WidgetId;
+import com.draviria.animaltown.feature.jackpot.UiResource;
 import com.draviria.animaltown.ui.popups.FUEOutroPopUp;
+import com.draviria.animaltown.ui.popups.JackpotPopup;
 import com.draviria.animaltown.ui.popups.SettingsMiscPopUp;
 import com.draviria.core.assets.AssetConfig;
 import com.draviria.core.actors.TextureAssetImage;
@@ -85,7 +88,10 @@ public class PopupCloseTest {
 		assertTrue(popups.getScheduledPopupQueue().size == 0);
 	}
 
-	/** The raffle's, the bonus center's and the about page's close buttons lie on top and close them at a tap. */
+	/**
+	 * The raffle's, the bonus center's, the about page's and the jackpot intro's close buttons lie
+	 * on top and close them at a tap.
+	 */
 	@Test
 	public void featurePopupsCloseByTheirCloseButtons() {
 		// The features' packs come by the game's downloads; the HUD icons look for them every five
@@ -99,14 +105,15 @@ public class PopupCloseTest {
 		}
 		PopupGroup popups = PopupGroup.getInstance();
 		WidgetId[][] iconAndPopUp = {{WidgetId.RAFFLE_HUD_ICON, WidgetId.MG_RAFFLE_MAIN_POPUP},
-				{WidgetId.BONUS_CENTER_HUD_ICON, WidgetId.MG_BONUS_CENTER_FULLGAME_POPUP}, {null, WidgetId.ABOUT_KIWI_POPUP}};
+				{WidgetId.BONUS_CENTER_HUD_ICON, WidgetId.MG_BONUS_CENTER_FULLGAME_POPUP}, {null, WidgetId.ABOUT_KIWI_POPUP}, {null, WidgetId.MG_JACKPOT_INTRO_POPUP}};
 		for (WidgetId[] ids : iconAndPopUp) {
 			Gdx.app.postRunnable(() -> {
 				popups.clearAllPopups();
 				if (ids[0] != null) {
 					((SaleHUDIcon) KiwiGame.uiStage.getHUDIcon(ids[0])).click(ids[0]);
 				} else {
-					popups.addPopUp(new SettingsMiscPopUp(UiText.SETTINGS_ABOUT_KIWI.getText(), ids[1]));
+					popups.addPopUp(ids[1] == WidgetId.ABOUT_KIWI_POPUP ? new SettingsMiscPopUp(UiText.SETTINGS_ABOUT_KIWI.getText(), ids[1])
+							: new JackpotPopup(ids[1], new UiResource(), "auto"));
 				}
 			});
 			StartTest.render(surface, 1);
@@ -119,9 +126,12 @@ public class PopupCloseTest {
 		}
 	}
 
-	/** The back key closes the popup on top; with none open the activity goes back. */
+	/**
+	 * The back key closes the popup on top; with none open it opens the goodbye popup, whose close
+	 * keeps the game and whose OKAY ends it.
+	 */
 	@Test
-	public void backKeyGoesToTheTopPopup() {
+	public void backKeyGoesToTheTopPopup() throws InterruptedException {
 		PopupGroup popups = PopupGroup.getInstance();
 		BasePopUp welcome = popups.getCurrentPopUp();
 		Activity activity = (Activity) KiwiGame.deviceApp;
@@ -130,11 +140,20 @@ public class PopupCloseTest {
 		assertNull(popups.findPopUp(welcome.getWidgetId()));
 		assertFalse(activity.isFinishing());
 
-		Gdx.app.postRunnable(popups::clearAllPopups);
-		StartTest.render(surface, 1);
-		activity.onBackPressed();
-		StartTest.render(surface, 2);
-		assertTrue(activity.isFinishing());
+		for (WidgetId button : new WidgetId[] {WidgetId.CLOSE_BUTTON, WidgetId.YES_BUTTON}) {
+			Gdx.app.postRunnable(popups::clearAllPopups);
+			StartTest.render(surface, 1);
+			activity.onBackPressed();
+			StartTest.render(surface, 2);
+			tap(popups.findPopUp(WidgetId.GAME_EXIT_POPUP), button);
+			assertNull(popups.findPopUp(WidgetId.GAME_EXIT_POPUP));
+			// OKAY ends the game from a thread of its own.
+			for (int wait = 0; wait < 50 && !activity.isFinishing(); wait++) {
+				Thread.sleep(20);
+				StartTest.render(surface, 1);
+			}
+			assertEquals(button == WidgetId.YES_BUTTON, activity.isFinishing());
+		}
 	}
 
 	/** The quest outro's OKAY, in the row under its title, closes it. */

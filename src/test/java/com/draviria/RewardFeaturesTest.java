@@ -60,7 +60,7 @@ public class RewardFeaturesTest {
 	/**
 	 * The feature packs come by the game's own downloads: the sale balloon flies once its pack has
 	 * come; the raffle opens from its icon, tickets are bought at the seed's price, and a purchase
-	 * the player cannot pay for opens the not-enough popup. Reaching level 3 shows the mystery box; level 5 with a profile of the game's
+	 * the player cannot pay for opens the not-enough popup. Reaching level 3 shows the mystery box; level 6 with a profile of the game's
 	 * network starts the jackpot from the game server's answers.
 	 */
 	@Test
@@ -94,7 +94,7 @@ public class RewardFeaturesTest {
 		assertEquals(5, User.getCollectableCount("raffleticketcollectable"));
 
 		Gdx.app.postRunnable(() -> {
-			User.updateResourceCount(Resource.XP, 700);
+			User.updateResourceCount(Resource.XP, 1200);
 			SocialUser kiwi = new SocialUser();
 			kiwi.networkSource = SocialNetworkSource.KIWI.getName();
 			User.socialProfiles.put(SocialNetworkSource.KIWI, kiwi);

@@ -130,7 +130,7 @@ public class SocialPlayTest {
 		play(until, 500);
 	}
 
-	/** A tap where the actor shows: its list scrolled to it, at a point of it that takes touches. */
+	/** A tap where the actor shows: its list scrolled to it, at its centre. */
 	private void tap(Actor actor) throws Exception {
 		Thread.sleep(450);
 		onGl(() -> {
@@ -144,28 +144,12 @@ public class SocialPlayTest {
 			return null;
 		});
 		onGl(() -> {
-			Actor target = reachable(actor, actor);
-			Vector2 p = target.getStage().stageToScreenCoordinates(target.localToStageCoordinates(new Vector2(target.getWidth() / 2, target.getHeight() / 2)));
+			Vector2 p = actor.getStage().stageToScreenCoordinates(actor.localToStageCoordinates(new Vector2(actor.getWidth() / 2, actor.getHeight() / 2)));
 			Gdx.input.getInputProcessor().touchDown((int) p.x, (int) p.y, 0, 0);
 			Gdx.input.getInputProcessor().touchUp((int) p.x, (int) p.y, 0, 0);
 			return null;
 		});
 		play(() -> false, 20);
-	}
-
-	private static Actor reachable(Actor actor, Actor within) {
-		Vector2 p = actor.localToStageCoordinates(new Vector2(actor.getWidth() / 2, actor.getHeight() / 2));
-		Actor hit = actor.getStage().hit(p.x, p.y, true);
-		if (hit != null && hit.isDescendantOf(within)) {
-			return actor;
-		}
-		for (Actor child : actor instanceof Group ? ((Group) actor).getChildren() : new com.badlogic.gdx.utils.Array<Actor>()) {
-			Actor found = reachable(child, within);
-			if (found != null) {
-				return found;
-			}
-		}
-		return actor == within ? actor : null;
 	}
 
 	private static BasePopUp popup(WidgetId id) {
@@ -277,7 +261,12 @@ public class SocialPlayTest {
 	@Test
 	public void teamLeaderboardChatAndVisit() throws Exception {
 		registerMe("alice77");
+		// Challenges unlock at level 6, as the unlock popup tells a player of level 5.
 		onGl(() -> User.currentLevelMap.put(Resource.XP, com.draviria.animaltown.db.support.AssetHelper.getLevelObject(5, Resource.XP)));
+		tap(onGl(() -> KiwiGame.uiStage.activeModeHud.challengeHud));
+		assertNotNull(popup(WidgetId.CHALLENGE_UNLOCK_INFO_POPUP));
+		onGl(() -> { PopupGroup.getInstance().clearAllPopups(); return null; });
+		onGl(() -> User.currentLevelMap.put(Resource.XP, com.draviria.animaltown.db.support.AssetHelper.getLevelObject(6, Resource.XP)));
 		String bob = newPlayer("bob88");
 		call("teamchallenges/create_team", bob, "team_id", bob + "001", "challenge_id", "challenge_harvest", "locked", "false", "random", "false");
 		call("questtasks/progress", bob, "quest_task_id", "challenge_harvest_t1", "quest_id", "challenge_harvest", "current_quantity", "7");
@@ -335,7 +324,11 @@ public class SocialPlayTest {
 		assertTrue(text(standings.get(0)), text(standings.get(0)).startsWith("1. bob88|7|"));
 		assertTrue(text(standings.get(1)), text(standings.get(1)).startsWith("2. alice77|This is You!|"));
 		tapIn(WidgetId.LEADERBOARD_POPUP, WidgetId.CLOSE_BUTTON);
+		// One who joins the team on the server shows when the player opens the team tab again.
+		call("teamchallenges/random_team_join", newPlayer("carol99"), "team_id", "1", "challenge_id", "challenge_harvest");
 		openSocial(WidgetId.TEAM_CHALLENGES);
+		play(() -> onGl(() -> all(popup(WidgetId.SOCIAL_WIDGET), TeamMemberWidget.class).size() == 3));
+		assertTrue(onGl(() -> text(popup(WidgetId.SOCIAL_WIDGET))).contains("carol99|Score: 0|"));
 		int home = KiwiGame.gameStage.placeableActorsList.size();
 		long cottage = Long.parseLong(bob + "000001");
 		Callable<Boolean> cottageShown = () -> onGl(() -> {

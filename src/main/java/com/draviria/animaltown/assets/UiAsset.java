@@ -23,7 +23,7 @@ public class UiAsset extends BaseUiAsset {
 	public static final UiAsset AXE_SLOT_CHEST_PADDED = new UiAsset("ui/axe_slot_chest_padded.png", 0, 0, 160, 120, false);
 	public static final UiAsset AXE_SPIN_BG = new UiAsset("ui/axe_spin_bg.png", 0, 0, 320, 200, false);
 	public static final UiAsset AXE_SPIN_NOW_ICON = new UiAsset("ui/axe_spin_now_icon.png", 0, 0, 64, 64, false);
-	public static final UiAsset BACKGROUND_FULLSCREEN = new UiAsset("ui/background_fullscreen.png", 0, 0, 760, 440, false);
+	public static final UiAsset BACKGROUND_FULLSCREEN = new UiAsset("ui/background_fullscreen.png", 0, 0, 800, 480, false);
 	public static final UiAsset BACKGROUND_FULLSCREEN_BLACK = new UiAsset("ui/background_fullscreen_black.png", 0, 0, 760, 440, false);
 	public static final UiAsset BACKGROUND_FULLSCREEN_WINDOW = new UiAsset("ui/background_fullscreen_window.png", 0, 0, 760, 440, false);
 	public static final UiAsset BACKGROUND_LARGE = new UiAsset("ui/background_large.png", 0, 0, 700, 420, false);
@@ -108,7 +108,7 @@ public class UiAsset extends BaseUiAsset {
 	public static final UiAsset CRAFT_TAB_LOCK = new UiAsset("ui/craft_tab_lock.png", 0, 0, 150, 56, false);
 	public static final UiAsset CRYSTALBALL = new UiAsset("ui/crystalball.png", 0, 0, 200, 260, false);
 	public static final UiAsset CRYSTALBALL_FOG = new UiAsset("ui/crystalball_fog.png", 0, 0, 200, 260, false);
-	public static final UiAsset CRYSTALBALL_HUD_ICON = new UiAsset("ui/crystalball_hud_icon.png", 0, 0, 200, 260, false);
+	public static final UiAsset CRYSTALBALL_HUD_ICON = new UiAsset("ui/crystalball_hud_icon.png", 0, 0, 64, 64, false);
 	public static final UiAsset CRYSTALBALL_TICKET_BG = new UiAsset("ui/crystalball_ticket_bg.png", 0, 0, 200, 260, false);
 	public static final UiAsset CRYSTALBALL_TICKET_IMAGE = new UiAsset("ui/crystalball_ticket_image.png", 0, 0, 200, 260, false);
 	public static final UiAsset CRYSTAL_BUILDINGS = new UiAsset("ui/crystal_buildings.png", 0, 0, 96, 96, false);
@@ -247,7 +247,7 @@ public class UiAsset extends BaseUiAsset {
 	public static final UiAsset MAX_PRIZE_ICON = new UiAsset("ui/max_prize_icon.png", 0, 0, 64, 64, false);
 	public static final UiAsset MEMORY_BEFORE_INTRO_POPUP = new UiAsset("ui/memory_before_intro_popup.png", 0, 0, 320, 200, false);
 	public static final UiAsset MEMORY_GAME_HUD_ICON = new UiAsset("ui/memory_game_hud_icon.png", 0, 0, 64, 64, false);
-	public static final UiAsset MESSAGE_NUMBER_PANEL = new UiAsset("ui/message_number_panel.png", 0, 0, 160, 120, false);
+	public static final UiAsset MESSAGE_NUMBER_PANEL = new UiAsset("ui/message_number_panel.png", 0, 0, 32, 32, false);
 	public static final UiAsset MINI_GAME_COUNT_DOWN_1 = new UiAsset("ui/mini_game_count_down_1.png", 0, 0, 96, 96, false);
 	public static final UiAsset MINI_GAME_COUNT_DOWN_2 = new UiAsset("ui/mini_game_count_down_2.png", 0, 0, 96, 96, false);
 	public static final UiAsset MINI_GAME_COUNT_DOWN_3 = new UiAsset("ui/mini_game_count_down_3.png", 0, 0, 96, 96, false);
@@ -261,7 +261,7 @@ public class UiAsset extends BaseUiAsset {
 	public static final UiAsset MYSTERY_BOX_ARROW_BIG = new UiAsset("ui/mystery_box_arrow_big.png", 0, 0, 320, 200, false);
 	public static final UiAsset MYSTERY_BOX_ARROW_SMALL = new UiAsset("ui/mystery_box_arrow_small.png", 0, 0, 320, 200, false);
 	public static final UiAsset MYSTERY_BOX_GLOW = new UiAsset("ui/mystery_box_glow.png", 0, 0, 320, 200, false);
-	public static final UiAsset MYSTERY_BOX_HUD_ICON = new UiAsset("ui/mystery_box_hud_icon.png", 0, 0, 320, 200, false);
+	public static final UiAsset MYSTERY_BOX_HUD_ICON = new UiAsset("ui/mystery_box_hud_icon.png", 0, 0, 64, 64, false);
 	public static final UiAsset MYSTERY_BOX_INVENTORY_BUTTON = new UiAsset("ui/mystery_box_inventory_button.png", 0, 0, 150, 56, false);
 	public static final UiAsset MYSTERY_BOX_LEAVES_DECOR = new UiAsset("ui/mystery_box_leaves_decor.png", 0, 0, 320, 200, false);
 	public static final UiAsset MYSTERY_BOX_LEAVES_DECOR_BIG = new UiAsset("ui/mystery_box_leaves_decor_big.png", 0, 0, 320, 200, false);
@@ -286,7 +286,7 @@ public class UiAsset extends BaseUiAsset {
 	public static final UiAsset PLAY_BUTTON = new UiAsset("ui/play_button.png", 0, 0, 150, 56, false);
 	public static final UiAsset PLAY_BUTTON_DISABLED = new UiAsset("ui/play_button_disabled.png", 0, 0, 150, 56, false);
 	public static final UiAsset PORTAL_ATLANTIS = new UiAsset("ui/portal_atlantis.png", 0, 0, 96, 96, false);
-	public static final UiAsset PORTAL_BG = new UiAsset("ui/portal_bg.png", 0, 0, 320, 200, false);
+	public static final UiAsset PORTAL_BG = new UiAsset("ui/portal_bg.png", 0, 0, 600, 300, false);
 	public static final UiAsset PORTAL_DASHED_LINE = new UiAsset("ui/portal_dashed_line.png", 0, 0, 240, 24, false);
 	public static final UiAsset PORTAL_LOCKED = new UiAsset("ui/portal_locked.png", 0, 0, 96, 96, false);
 	public static final UiAsset PORTAL_LOSTISLAND = new UiAsset("ui/portal_lostisland.png", 0, 0, 96, 96, false);
@@ -386,7 +386,7 @@ public class UiAsset extends BaseUiAsset {
 	public static final UiAsset SALE_TIMER = new UiAsset("ui/sale_timer.png", 0, 0, 64, 64, false);
 	public static final UiAsset SALE_TIMER_LARGE = new UiAsset("ui/sale_timer_large.png", 0, 0, 64, 64, false);
 	public static final UiAsset SALE_TIMER_MEDIUM = new UiAsset("ui/sale_timer_medium.png", 0, 0, 64, 64, false);
-	public static final UiAsset SALE_TREASURE_CHEST = new UiAsset("ui/sale_treasure_chest.png", 0, 0, 160, 120, false);
+	public static final UiAsset SALE_TREASURE_CHEST = new UiAsset("ui/sale_treasure_chest.png", 0, 0, 64, 64, false);
 	public static final UiAsset SALE_TREASURE_CHEST_LARGE = new UiAsset("ui/sale_treasure_chest_large.png", 0, 0, 160, 120, false);
 	public static final UiAsset SCRATCH_OFF_HUD_ICON = new UiAsset("ui/scratch_off_hud_icon.png", 0, 0, 64, 64, false);
 	public static final UiAsset SCROLL_LEFT = new UiAsset("ui/scroll_left.png", 0, 0, 96, 96, false);
@@ -442,8 +442,8 @@ public class UiAsset extends BaseUiAsset {
 	public static final UiAsset SOCIAL_SELECT_BUTTON_LONG = new UiAsset("ui/social_select_button_long.png", 0, 0, 150, 56, false);
 	public static final UiAsset SOCIAL_TEAM_INVITES = new UiAsset("ui/social_team_invites.png", 0, 0, 96, 96, false);
 	public static final UiAsset SOCIAL_TEAM_MEMBER_BG = new UiAsset("ui/social_team_member_bg.png", 0, 0, 320, 200, false);
-	public static final UiAsset SOCIAL_TEAM_RANK_BG = new UiAsset("ui/social_team_rank_bg.png", 0, 0, 320, 200, false);
-	public static final UiAsset SOCIAL_TEAM_SCORE_BG = new UiAsset("ui/social_team_score_bg.png", 0, 0, 320, 200, false);
+	public static final UiAsset SOCIAL_TEAM_RANK_BG = new UiAsset("ui/social_team_rank_bg.png", 0, 0, 320, 40, false);
+	public static final UiAsset SOCIAL_TEAM_SCORE_BG = new UiAsset("ui/social_team_score_bg.png", 0, 0, 320, 40, false);
 	public static final UiAsset SOCIAL_TILE_BUTTON_LONG = new UiAsset("ui/social_tile_button_long.png", 0, 0, 150, 56, false);
 	public static final UiAsset SOCIAL_VISIT_BUTTON = new UiAsset("ui/social_visit_button.png", 0, 0, 150, 56, false);
 	public static final UiAsset SPECIAL_ITEM_BG = new UiAsset("ui/special_item_bg.png", 0, 0, 160, 120, false);
