@@ -7,7 +7,9 @@ import static org.junit.Assert.assertTrue;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.LifecycleListener;
 import com.badlogic.gdx.backends.android.StubSurface;
+import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.utils.Timer;
 import com.draviria.animaltown.KiwiGame;
 import com.draviria.animaltown.actors.SaleBalloonBirdActor;
@@ -48,19 +50,20 @@ public class RewardFeaturesTest {
 		}
 	}
 
-	private static boolean balloonFlies() {
+	private static Actor balloon() {
 		for (Actor actor : KiwiGame.gameStage.getBirdGroup().getChildren()) {
 			if (actor instanceof SaleBalloonBirdActor) {
-				return true;
+				return actor;
 			}
 		}
-		return false;
+		return null;
 	}
 
 	/**
 	 * The feature packs come by the game's own downloads: the sale balloon flies once its pack has
-	 * come; the raffle opens from its icon, tickets are bought at the seed's price, and a purchase
-	 * the player cannot pay for opens the not-enough popup. Reaching level 3 shows the mystery box; level 6 with a profile of the game's
+	 * come, and its wheel, opened by a tap on it, pays out a sale; the raffle opens from its icon,
+	 * tickets are bought at the seed's price, and a purchase the player cannot pay for opens the
+	 * not-enough popup. Reaching level 3 shows the mystery box; level 6 with a profile of the game's
 	 * network starts the jackpot from the game server's answers.
 	 */
 	@Test
@@ -76,12 +79,32 @@ public class RewardFeaturesTest {
 		assertTrue(SaleSystem.FeatureClass.mystery_box.isFeatureOn());
 		// The packs come by the game's downloads, one at a time; feature timers and the balloon's
 		// delay run on the frames' real time.
-		for (long end = System.currentTimeMillis() + 60000; !(balloonFlies() && KiwiGame.uiStage.hasHudIcon(WidgetId.MYSTERY_BOX_HUD_ICON))
+		for (long end = System.currentTimeMillis() + 60000; !(balloon() != null && KiwiGame.uiStage.hasHudIcon(WidgetId.MYSTERY_BOX_HUD_ICON))
 				&& System.currentTimeMillis() < end; ) {
 			StartTest.render(surface, 1);
 		}
-		assertTrue(balloonFlies());
 		assertTrue(KiwiGame.uiStage.hasHudIcon(WidgetId.MYSTERY_BOX_HUD_ICON));
+		// The balloon crosses the middle of the screen, shown once its art has come: a tap on it
+		// there opens its wheel, whose spin wins a sale.
+		Actor balloon = balloon();
+		Vector2 point = new Vector2();
+		for (long end = System.currentTimeMillis() + 40000; !(balloon.getWidth() > 0 && point.x > 100 && point.x < 700 && point.y > 80
+				&& point.y < 400) && System.currentTimeMillis() < end; ) {
+			StartTest.render(surface, 1);
+			KiwiGame.gameStage.stageToScreenCoordinates(balloon.localToStageCoordinates(point.set(balloon.getWidth() / 2, balloon.getHeight() / 2)));
+		}
+		Gdx.app.postRunnable(() -> {
+			PopupGroup.getInstance().clearAllPopups();
+			Gdx.input.getInputProcessor().touchDown((int) point.x, (int) point.y, 0, 0);
+			Gdx.input.getInputProcessor().touchUp((int) point.x, (int) point.y, 0, 0);
+		});
+		StartTest.render(surface, 3);
+		StartTest.tap(surface, ((Group) PopupGroup.getInstance().findPopUp(WidgetId.SALE_BALLOON_WHEEL_POPUP).findActor(WidgetId.SALE_BALLOON_WHEEL.getName())).getChildren().first());
+		for (long end = System.currentTimeMillis() + 20000; !KiwiGame.uiStage.hasHudIcon(WidgetId.SALE_BALLOON_HUD_ICON) && System.currentTimeMillis() < end; ) {
+			StartTest.render(surface, 1);
+		}
+		assertNotNull(PopupGroup.getInstance().findPopUp(WidgetId.SALE_BALLOON_CONGRATS_POPUP));
+		assertTrue(KiwiGame.uiStage.hasHudIcon(WidgetId.SALE_BALLOON_HUD_ICON));
 
 		Gdx.app.postRunnable(() -> PopupGroup.getInstance().clearAllPopups());
 		StartTest.tap(surface, KiwiGame.uiStage.getHUDIcon(WidgetId.RAFFLE_HUD_ICON));
