@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.backends.android.StubSurface;
-import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.draviria.animaltown.KiwiGame;
@@ -69,39 +68,8 @@ public class LimitedTimeQuestTest {
 		StartTest.render(surface, 1);
 	}
 
-	/**
-	 * A touch down and up at the centre of the actor, as a player's tap, once the actor is shown
-	 * there and stays (its art loaded, laid out, its popup opened).
-	 */
 	private void tap(Actor actor) throws InterruptedException {
-		// Taps closer than 0.4 s are one multi-tap to gdx's click listener: a player's are not.
-		Thread.sleep(450);
-		Vector2 last = null;
-		for (int wait = 0; wait < 400; wait++) {
-			Vector2 centre = actor.localToStageCoordinates(new Vector2(actor.getWidth() / 2, actor.getHeight() / 2));
-			if (centre.equals(last) && isAt(actor, centre)) {
-				break;
-			}
-			last = centre;
-			StartTest.render(surface, 1);
-			Thread.sleep(50);
-		}
-		Vector2 point = actor.localToStageCoordinates(new Vector2(actor.getWidth() / 2, actor.getHeight() / 2));
-		actor.getStage().stageToScreenCoordinates(point);
-		Gdx.app.postRunnable(() -> {
-			Gdx.input.getInputProcessor().touchDown((int) point.x, (int) point.y, 0, 0);
-			Gdx.input.getInputProcessor().touchUp((int) point.x, (int) point.y, 0, 0);
-		});
-		StartTest.render(surface, 3);
-	}
-
-	private static boolean isAt(Actor actor, Vector2 point) {
-		for (Actor hit = actor.getStage().hit(point.x, point.y, true); hit != null; hit = hit.getParent()) {
-			if (hit == actor) {
-				return true;
-			}
-		}
-		return false;
+		StartTest.tap(surface, actor);
 	}
 
 	private void tapOnTop(WidgetId popup, WidgetId button) throws InterruptedException {
