@@ -1,9 +1,11 @@
 package com.draviria;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.backends.android.StubSurface;
+import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.draviria.animaltown.db.quests.Quest;
@@ -91,7 +93,11 @@ public class GrottoTest {
 		Gdx.app.postRunnable(() -> { PopupGroup.getInstance().clearAllPopups(); GrottoFrameData.show("hud"); });
 		StartTest.render(surface, 1);
 
-		click(data(playUntil(WidgetId.GROTTO_MAIN_POPUP)), WidgetId.GROTTO_ITEM.setSuffix("1"));
+		// The grottos stand side by side; the first one's Go is tapped where it shows.
+		Group main = playUntil(WidgetId.GROTTO_MAIN_POPUP);
+		Actor go1 = main.findActor(WidgetId.GROTTO_ITEM.setSuffix("1").getName()), go2 = main.findActor(WidgetId.GROTTO_ITEM.setSuffix("2").getName());
+		assertTrue(go2.localToStageCoordinates(new Vector2()).x - go1.localToStageCoordinates(new Vector2()).x >= go1.getWidth());
+		StartTest.tap(surface, go1);
 		click(data(playUntil(WidgetId.GROTTO_LEVEL_POPUP)), WidgetId.BUY_BUTTON.setSuffix("1"));
 		click(data(playUntil(WidgetId.GROTTO_INTRO_POPUP)), WidgetId.GROTTO_INTRO_POPUP);
 		GrottoLayoutData game = (GrottoLayoutData) data(playUntil(WidgetId.GROTTO_GAME_POPUP));

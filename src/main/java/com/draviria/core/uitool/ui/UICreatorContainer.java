@@ -50,6 +50,20 @@ public abstract class UICreatorContainer extends Container {
 		}
 	}
 
+	/**
+	 * A view takes in another one's cell at least the size it set itself (a grotto's island, its
+	 * parts placed freely on it), so the views in a row stand side by side.
+	 */
+	@Override
+	public float getPrefWidth() {
+		return Math.max(super.getPrefWidth(), getWidth());
+	}
+
+	@Override
+	public float getPrefHeight() {
+		return Math.max(super.getPrefHeight(), getHeight());
+	}
+
 	public static IUICreatorHelper getUiCreatorHelper() {
 		return uiCreatorHelper;
 	}
