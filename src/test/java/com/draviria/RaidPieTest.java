@@ -220,11 +220,14 @@ public class RaidPieTest {
 		long points = (Long) field(field(raid, "raidModel"), "userPoints");
 		play(() -> kept("challenge_raid", "'score':(\\d+)").equals("" + points), 200);
 		assertEquals("" + points, kept("challenge_raid", "'score':(\\d+)"));
-		String krakens = new String(new URL(System.getProperty("animaltown.server") + "/userKrakens/getQualifiedKrakens?challenge_id=challenge_raid&user_id=" + me)
-				.openStream().readAllBytes(), StandardCharsets.UTF_8);
-		for (Long kraken : RaidNetworkManager.getInstance().getUserKrakenMap().keySet()) {
-			assertTrue(krakens.contains("\"user_kraken_id\":" + kraken));
-		}
+		// A kraken found is kept once its request has gone out with the game's next batch.
+		Callable<Boolean> krakensKept = () -> {
+			String krakens = new String(new URL(System.getProperty("animaltown.server") + "/userKrakens/getQualifiedKrakens?challenge_id=challenge_raid&user_id=" + me)
+					.openStream().readAllBytes(), StandardCharsets.UTF_8);
+			return RaidNetworkManager.getInstance().getUserKrakenMap().keySet().stream().allMatch(kraken -> krakens.contains("\"user_kraken_id\":" + kraken));
+		};
+		play(krakensKept, 200);
+		assertTrue(krakensKept.call());
 	}
 
 	/**

@@ -116,6 +116,10 @@ public class RaidFishActor extends Container {
 	@Override
 	public void act(float delta) {
 		super.act(delta);
+		// A fish whose art came after it was made takes the image's size then, so the hook can catch it.
+		if (getWidth() == 0) {
+			setSize(fishImage.getWidth(), fishImage.getHeight());
+		}
         if (currentDirection == Direction.LEFT) {
             setX(getX() - (getVelocity() * delta));
         }else
