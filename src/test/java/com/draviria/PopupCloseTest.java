@@ -11,10 +11,10 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.backends.android.StubSurface;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
 import com.draviria.animaltown.KiwiGame;
 import com.draviria.animaltown.sale.SaleSystem;
 import com.draviria.animaltown.ui.common.AssetsDownloadingPopup;
-import com.draviria.animaltown.ui.common.SaleHUDIcon;
 import com.draviria.animaltown.ui.common.UiText;
 import com.draviria.animaltown.ui.common.WidgetId;
 import com.draviria.animaltown.feature.jackpot.UiResource;
@@ -50,9 +50,9 @@ public class PopupCloseTest {
 		StartTest.render(surface, 30);
 	}
 
-	/** A touch down and up at the centre of the popup's actor of this name, as soon as the popup is shown. */
-	private void tap(BasePopUp popUp, WidgetId widgetId) {
-		Actor actor = popUp.findActor(widgetId.getName());
+	/** A touch down and up at the centre of the group's actor of this name (a popup's as soon as it is shown). */
+	private void tap(Group group, WidgetId widgetId) {
+		Actor actor = group.findActor(widgetId.getName());
 		Vector2 point = actor.localToStageCoordinates(new Vector2(actor.getWidth() / 2, actor.getHeight() / 2));
 		actor.getStage().stageToScreenCoordinates(point);
 		Gdx.app.postRunnable(() -> {
@@ -106,14 +106,15 @@ public class PopupCloseTest {
 		for (WidgetId[] ids : iconAndPopUp) {
 			Gdx.app.postRunnable(() -> {
 				popups.clearAllPopups();
-				if (ids[0] != null) {
-					((SaleHUDIcon) KiwiGame.uiStage.getHUDIcon(ids[0])).click(ids[0]);
-				} else {
+				if (ids[0] == null) {
 					popups.addPopUp(ids[1] == WidgetId.ABOUT_KIWI_POPUP ? new SettingsMiscPopUp(UiText.SETTINGS_ABOUT_KIWI.getText(), ids[1])
 							: new JackpotPopup(ids[1], new UiResource(), "auto"));
 				}
 			});
 			StartTest.render(surface, 1);
+			if (ids[0] != null) {
+				tap(KiwiGame.uiStage.getRoot(), ids[0]);
+			}
 			for (int frame = 0; frame < 1000 && !popups.findPopUp(ids[1]).checkRequiredAssets(); frame++) {
 				StartTest.render(surface, 1);
 			}

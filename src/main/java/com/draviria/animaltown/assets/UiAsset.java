@@ -383,7 +383,7 @@ public class UiAsset extends BaseUiAsset {
 	public static final UiAsset SALE_ITEM_TILE = new UiAsset("ui/sale_item_tile.png", 0, 0, 160, 120, false);
 	public static final UiAsset SALE_ITEM_TILE_LARGE = new UiAsset("ui/sale_item_tile_large.png", 0, 0, 160, 120, false);
 	public static final UiAsset SALE_ITEM_TILE_LARGE_CHRISTMAS = new UiAsset("ui/sale_item_tile_large_christmas.png", 0, 0, 160, 120, false);
-	public static final UiAsset SALE_TIMER = new UiAsset("ui/sale_timer.png", 0, 0, 64, 64, false);
+	public static final UiAsset SALE_TIMER = new UiAsset("ui/sale_timer.png", 0, 0, 24, 24, false);
 	public static final UiAsset SALE_TIMER_LARGE = new UiAsset("ui/sale_timer_large.png", 0, 0, 64, 64, false);
 	public static final UiAsset SALE_TIMER_MEDIUM = new UiAsset("ui/sale_timer_medium.png", 0, 0, 64, 64, false);
 	public static final UiAsset SALE_TREASURE_CHEST = new UiAsset("ui/sale_treasure_chest.png", 0, 0, 64, 64, false);
