@@ -18,6 +18,7 @@ import com.draviria.animaltown.db.quests.Quest;
 import com.draviria.animaltown.db.quests.QuestTask;
 import com.draviria.animaltown.db.support.AssetHelper;
 import com.draviria.animaltown.ui.ActiveModeHud;
+import com.draviria.animaltown.ui.EditModeHud;
 import com.draviria.animaltown.ui.common.WidgetId;
 import com.draviria.animaltown.ui.feature.scratchoff.ScratchOffTicketHUDIcon;
 import com.draviria.animaltown.ui.sale.SpinTheWheelHudIcon;
@@ -128,7 +129,8 @@ public class HudTapTest {
 
 	/**
 	 * The HUD is a bar at the bottom of the screen, below the quest HUD and the HUD icons: a tap at
-	 * the centre of each of its buttons reaches that button, and the shop button's opens the market.
+	 * the centre of each of its buttons reaches that button, the shop button's opens the market and
+	 * each sale icon's its own sale.
 	 */
 	@Test
 	public void eachButtonOfTheHudBarTakesATapAtItsPlace() throws Exception {
@@ -144,6 +146,38 @@ public class HudTapTest {
 		}
 		tap(hud.getButton(WidgetId.GO_TO_SHOP_BUTTON));
 		assertNotNull(PopupGroup.getInstance().findPopUp(WidgetId.MARKET_POPUP));
+
+		// The sale icons' images lie within their icons: a tap at each icon opens its own sale.
+		WidgetId[][] iconAndPopUp = {{WidgetId.GOLDEN_SEED_SALE_HUD_ICON, WidgetId.GOLDEN_SEED_INTRO_POPUP},
+				{WidgetId.BASE_SALE_HUD_ICON, WidgetId.SALE_POPUP}, {WidgetId.BASE_RESOURCE_SALE_HUD_ICON, WidgetId.RESOURCE_SALE_POPUP}};
+		for (WidgetId[] ids : iconAndPopUp) {
+			PopupGroup.getInstance().clearAllPopups();
+			tap(KiwiGame.uiStage.getHUDIcon(ids[0]));
+			assertNotNull(ids[1].name(), PopupGroup.getInstance().findPopUp(ids[1]));
+		}
+	}
+
+	/**
+	 * The menu's edit button starts edit mode, whose HUD is a bar at the bottom as soon as it shows
+	 * (its art may still be on its way): its inventory button opens the inventory and its done
+	 * button ends edit mode.
+	 */
+	@Test
+	public void theEditModeHudsButtonsTakeTapsAtTheirPlaces() throws Exception {
+		start();
+		ActiveModeHud hud = KiwiGame.uiStage.activeModeHud;
+		tap(hud.getButton(WidgetId.HUD_VERTICAL_TOGGLE_BUTTON));
+		tap(hud.extraMenuHUD.findActor(WidgetId.HUD_EDIT_BUTTON.getName()));
+		EditModeHud edit = KiwiGame.uiStage.editModeHud;
+		assertTrue(edit.isVisible());
+		for (WidgetId id : new WidgetId[] {WidgetId.GO_TO_INVENTORY_BUTTON, WidgetId.MOVE_TO_INVENTORY_BUTTON, WidgetId.EDIT_COMPLETE_BUTTON}) {
+			assertTrue(id.name(), takesATapAtItsCentre(edit.getButton(id)));
+		}
+		tap(edit.getButton(WidgetId.GO_TO_INVENTORY_BUTTON));
+		assertNotNull(PopupGroup.getInstance().findPopUp(WidgetId.INVENTORY_COMBINED_POPUP));
+		PopupGroup.getInstance().clearAllPopups();
+		tap(edit.getButton(WidgetId.EDIT_COMPLETE_BUTTON));
+		assertFalse(edit.isVisible());
 	}
 
 	/**

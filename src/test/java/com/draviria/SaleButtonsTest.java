@@ -2,13 +2,14 @@ package com.draviria;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.backends.android.StubSurface;
-import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
 import com.draviria.animaltown.KiwiGame;
 import com.draviria.animaltown.db.DbResource;
@@ -77,39 +78,8 @@ public class SaleButtonsTest {
 		return PopupGroup.getInstance().getCurrentPopUp();
 	}
 
-	/**
-	 * A touch down and up at the centre of the actor, as a player's tap, once the actor is shown
-	 * there and stays (its art loaded, laid out, its popup opened).
-	 */
 	private void tap(Actor actor) throws InterruptedException {
-		// Taps closer than 0.4 s are one multi-tap to gdx's click listener: a player's are not.
-		Thread.sleep(450);
-		Vector2 last = null;
-		for (int wait = 0; wait < 400; wait++) {
-			Vector2 centre = actor.localToStageCoordinates(new Vector2(actor.getWidth() / 2, actor.getHeight() / 2));
-			if (centre.equals(last) && isAt(actor, centre)) {
-				break;
-			}
-			last = centre;
-			StartTest.render(surface, 1);
-			Thread.sleep(50);
-		}
-		Vector2 point = actor.localToStageCoordinates(new Vector2(actor.getWidth() / 2, actor.getHeight() / 2));
-		actor.getStage().stageToScreenCoordinates(point);
-		Gdx.app.postRunnable(() -> {
-			Gdx.input.getInputProcessor().touchDown((int) point.x, (int) point.y, 0, 0);
-			Gdx.input.getInputProcessor().touchUp((int) point.x, (int) point.y, 0, 0);
-		});
-		StartTest.render(surface, 3);
-	}
-
-	private static boolean isAt(Actor actor, Vector2 point) {
-		for (Actor hit = actor.getStage().hit(point.x, point.y, true); hit != null; hit = hit.getParent()) {
-			if (hit == actor) {
-				return true;
-			}
-		}
-		return false;
+		StartTest.tap(surface, actor);
 	}
 
 	/** The actor of the widget id in the group, once the group shows it. */
@@ -194,27 +164,78 @@ public class SaleButtonsTest {
 	}
 
 	/**
-	 * A tap on the bogo sale's icon opens its popup; two items picked, the purchase takes the
-	 * dearer one's gold price and half the other's. The themed content's icon opens the bundle's
-	 * popup, whose button opens the shop.
+	 * The limited-edition helper sale's price, tapped with too little gold, opens the not-enough
+	 * popup; with the gold, it starts the helper's purchase, which Done pays.
+	 */
+	@Test
+	public void helperSalePriceBuysTheHelper() throws Exception {
+		start(GameServerStub.start(0).getBaseUrl());
+		BasePopUp sale = openFromHud(WidgetId.HELPER_SALE_HUD_ICON);
+		tap(sale.findActor(WidgetId.SUB_BUTTON.getName()));
+		tap(PopupGroup.getInstance().findPopUp(WidgetId.JAM_POPUP).findActor(WidgetId.CLOSE_BUTTON.getName()));
+		assertEquals(10, gold());
+		Gdx.app.postRunnable(() -> User.updateResourceCount(DbResource.Resource.GOLD, 100));
+		tap(sale.findActor(WidgetId.SUB_BUTTON.getName()));
+		assertTrue(KiwiGame.gameStage.purchaseMode);
+		tap(sale.findActor(WidgetId.CLOSE_BUTTON.getName()));
+		tap(KiwiGame.uiStage.getRoot().findActor(WidgetId.EDIT_COMPLETE_BUTTON.getName()));
+		assertEquals(110 - 20, gold());
+	}
+
+	/**
+	 * A tap on the bogo sale's icon opens its popup; two items picked, the purchase with too little
+	 * gold opens the not-enough popup and the purchase popup closes, its picks undone; picked again
+	 * with the gold, the purchase takes the dearer one's gold price and half the other's. The
+	 * themed content's icon opens the bundle's popup, whose button opens the shop.
 	 */
 	@Test
 	public void bogoTakesItsGoldAndThemedContentOpensTheShop() throws Exception {
 		start(GameServerStub.start(0).getBaseUrl());
 		int gold = gold();
 		BasePopUp bogo = openFromHud(WidgetId.BOGO_HUD_ICON);
-		for (Actor item : ((Group) ((ScrollPane) find(bogo, ScrollPane.class)).getWidget()).getChildren().toArray()) {
-			// The golden tree is locked below its level.
-			if (!"golden_tree".equals(((ShopItem.ShopItemWrapper) item).getAsset().id)) {
-				tap(shown((Group) item, WidgetId.SHOP_BUY_BUTTON));
+		Gdx.app.postRunnable(() -> User.updateResourceCount(DbResource.Resource.GOLD, -gold));
+		for (int round = 0; round < 2; round++) {
+			for (Actor item : ((Group) ((ScrollPane) find(bogo, ScrollPane.class)).getWidget()).getChildren().toArray()) {
+				// The golden tree is locked below its level.
+				if (!"golden_tree".equals(((ShopItem.ShopItemWrapper) item).getAsset().id)) {
+					tap(shown((Group) item, WidgetId.SHOP_BUY_BUTTON));
+				}
 			}
-
+			BasePopUp purchase = PopupGroup.getInstance().getCurrentPopUp();
+			tap(purchase.findActor(WidgetId.SHOP_BUY_BUTTON.getName()));
+			if (round == 0) {
+				tap(PopupGroup.getInstance().findPopUp(WidgetId.JAM_POPUP).findActor(WidgetId.CLOSE_BUTTON.getName()));
+				tap(purchase.findActor(WidgetId.CLOSE_BUTTON.getName()));
+				assertSame(bogo, PopupGroup.getInstance().getCurrentPopUp());
+				Gdx.app.postRunnable(() -> User.updateResourceCount(DbResource.Resource.GOLD, gold));
+			}
 		}
-		tap(PopupGroup.getInstance().getCurrentPopUp().findActor(WidgetId.SHOP_BUY_BUTTON.getName()));
 		assertEquals(gold - 5 - 2, gold());
 
 		tap(openFromHud(WidgetId.THEMED_CONTENT_HUD_ICON).findActor(WidgetId.GO_TO_SHOP_BUTTON.getName()));
 		assertEquals(WidgetId.MARKET_POPUP, PopupGroup.getInstance().getCurrentPopUp().getWidgetId());
+	}
+
+	/** The texts of the group's labels, in their order. */
+	private static String texts(Group group) {
+		StringBuilder texts = new StringBuilder();
+		for (Actor child : group.getChildren()) {
+			texts.append(child instanceof Label ? "[" + ((Label) child).getText() + "]" : child instanceof Group ? texts((Group) child) : "");
+		}
+		return texts.toString();
+	}
+
+	/**
+	 * The bundle sale's icon opens it with its price; the silver seed sale's Plant opens the shop,
+	 * whose bar shows the player's counts.
+	 */
+	@Test
+	public void bundleShowsItsPriceAndPlantOpensTheShopWithTheCounts() throws Exception {
+		start(GameServerStub.start(0).getBaseUrl());
+		assertTrue(texts(openFromHud(WidgetId.BUNDLE_SALE_HUD_ICON)).contains("[$1.99][on sale for][$0.99!]"));
+		Gdx.app.postRunnable(() -> PopupGroup.getInstance().clearAllPopups());
+		tap(openFromHud(WidgetId.SILVER_SEED_SALE_HUD_ICON).findActor(WidgetId.PLANT_BUTTON.getName()));
+		assertTrue(texts(PopupGroup.getInstance().findPopUp(WidgetId.MARKET_POPUP)).endsWith("[GOLD 10][SILVER 500][ENERGY 10]"));
 	}
 
 	/** The offer wall opens through Tapjoy's stand-in in the currency set up with Tapjoy. */

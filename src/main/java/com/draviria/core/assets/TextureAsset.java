@@ -99,8 +99,8 @@ public class TextureAsset {
 	 * Makes the shared asset manager, in place of the one of an earlier session; the start calls
 	 * this before any asset loads. The earlier one is not cleared: its textures went with the
 	 * earlier session's GL context, and its loads may still be half done. Assets queued in the
-	 * earlier one, missing while their files were being downloaded, or failed (a pack whose page
-	 * was still being downloaded) are asked for again.
+	 * earlier one, missing while their files were being downloaded, or failed there (a load cut
+	 * short by the session's end), are asked for again.
 	 */
 	public static void initialize(IMissingAssetHandler missingAssetHandler) {
 		assetManager = new GameAssetManager(missingAssetHandler);
