@@ -49,6 +49,8 @@ public class TownTest {
 		// Touches closer than 0.4 s count as one multi-tap (a double tap in edit mode sells).
 		Thread.sleep(450);
 		onGl(() -> {
+			// The sale balloon's bird, flying across the middle of the screen, would take the touch.
+			KiwiGame.gameStage.getBirdGroup().clear();
 			Vector2 down = KiwiGame.gameStage.stageToScreenCoordinates(centre(actor));
 			Gdx.input.getInputProcessor().touchDown((int) down.x, (int) down.y, 0, 0);
 			Vector2 up = KiwiGame.gameStage.stageToScreenCoordinates(new Vector2(tile.getX() + TiledAsset.getTileWidth() / 2f, tile.getY() + TiledAsset.getTileHeight() / 2f));
@@ -61,6 +63,7 @@ public class TownTest {
 	private void tap(Actor actor) throws InterruptedException {
 		Thread.sleep(450);
 		onGl(() -> {
+			KiwiGame.gameStage.getBirdGroup().clear();
 			Vector2 point = actor.getStage().stageToScreenCoordinates(actor.localToStageCoordinates(new Vector2(actor.getWidth() / 2, actor.getHeight() / 2)));
 			Gdx.input.getInputProcessor().touchDown((int) point.x, (int) point.y, 0, 0);
 			Gdx.input.getInputProcessor().touchUp((int) point.x, (int) point.y, 0, 0);
