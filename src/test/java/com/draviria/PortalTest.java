@@ -13,6 +13,7 @@ import com.draviria.animaltown.actors.PlaceableActor;
 import com.draviria.animaltown.location.GameLocation;
 import com.draviria.animaltown.ui.common.WidgetId;
 import com.draviria.core.ui.popup.PopupGroup;
+import com.draviria.stub.server.GameServerStub;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -82,7 +83,8 @@ public class PortalTest {
 	public void thePortalGoesToAtlantisAndItsPortalBack() throws Exception {
 		// The town's placing is done once a process; an earlier game in this JVM has done it.
 		UserAssetStaticRenderer.disposeAfterInitialize();
-		surface = StartTest.startGame();
+		String server = GameServerStub.start(0).getBaseUrl();
+		surface = StartTest.startGame(server);
 		StartTest.render(surface, 30);
 		List<String> home = town();
 		assertEquals(false, home.contains("loc_atlantis_portal_default"));
@@ -90,6 +92,10 @@ public class PortalTest {
 		travelThrough("sw_portal_atlantis");
 		assertEquals(GameLocation.ATLANTIS, Config.CURRENT_LOCATION);
 		assertEquals(24 * 24, KiwiGame.gameStage.baseTileGroup.getCache().size);
+		assertEquals("[loc_atlantis_portal_default]", town().toString());
+		// A new start opens where the player is, with the way back.
+		surface = StartTest.startGame(server);
+		StartTest.render(surface, 30);
 		assertEquals("[loc_atlantis_portal_default]", town().toString());
 
 		travelThrough("loc_atlantis_portal_default");

@@ -319,7 +319,10 @@ public class KiwiGame implements ApplicationListener {
 		UserAssetStaticRenderer.getInstance().addUserExpansions();
 		UserAssetStaticRenderer.getInstance().initialize();
 		baseTilesInitialized = true;
-		com.draviria.animaltown.ui.trailsweeper.TrailSweeper.checkAndPlaceCart();
+		// The cart stands in the player's own town, as a location switch places it.
+		if (Config.CURRENT_LOCATION == com.draviria.animaltown.location.GameLocation.DEFAULT) {
+			com.draviria.animaltown.ui.trailsweeper.TrailSweeper.checkAndPlaceCart();
+		}
 		if (User.userDataWrapper.userQuests != null) {
 			for (UserQuest userQuest : User.userDataWrapper.userQuests) {
 				userQuest.populateQuest();
