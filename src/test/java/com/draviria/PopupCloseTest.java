@@ -12,13 +12,15 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.backends.android.StubSurface;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
 import com.draviria.animaltown.KiwiGame;
 import com.draviria.animaltown.sale.SaleSystem;
 import com.draviria.animaltown.ui.common.AssetsDownloadingPopup;
-import com.draviria.animaltown.ui.common.SaleHUDIcon;
 import com.draviria.animaltown.ui.common.UiText;
 import com.draviria.animaltown.ui.common.WidgetId;
+import com.draviria.animaltown.feature.jackpot.UiResource;
 import com.draviria.animaltown.ui.popups.FUEOutroPopUp;
+import com.draviria.animaltown.ui.popups.JackpotPopup;
 import com.draviria.animaltown.ui.popups.SettingsMiscPopUp;
 import com.draviria.core.assets.AssetConfig;
 import com.draviria.core.actors.TextureAssetImage;
@@ -49,9 +51,9 @@ public class PopupCloseTest {
 		StartTest.render(surface, 30);
 	}
 
-	/** A touch down and up at the centre of the popup's actor of this name, as soon as the popup is shown. */
-	private void tap(BasePopUp popUp, WidgetId widgetId) {
-		Actor actor = popUp.findActor(widgetId.getName());
+	/** A touch down and up at the centre of the group's actor of this name (a popup's as soon as it is shown). */
+	private void tap(Group group, WidgetId widgetId) {
+		Actor actor = group.findActor(widgetId.getName());
 		Vector2 point = actor.localToStageCoordinates(new Vector2(actor.getWidth() / 2, actor.getHeight() / 2));
 		actor.getStage().stageToScreenCoordinates(point);
 		Gdx.app.postRunnable(() -> {
@@ -86,29 +88,36 @@ public class PopupCloseTest {
 		assertTrue(popups.getScheduledPopupQueue().size == 0);
 	}
 
-	/** The raffle's, the bonus center's and the about page's close buttons lie on top and close them at a tap. */
+	/**
+	 * The raffle's, the bonus center's, the about page's and the jackpot intro's close buttons lie
+	 * on top and close them at a tap.
+	 */
 	@Test
 	public void featurePopupsCloseByTheirCloseButtons() {
-		for (String pack : new String[] {"ui/raffle/", "ui/bonus_center/"}) {
-			AssetConfig.assetStorage.getFileHandle(pack + "marker.txt").writeString("", false);
+		// The features' packs come by the game's downloads; the HUD icons look for them every five
+		// seconds.
+		for (long end = System.currentTimeMillis() + 30000; !(AssetConfig.assetStorage.getFileHandle("ui/raffle/marker.txt").exists()
+				&& AssetConfig.assetStorage.getFileHandle("ui/bonus_center/marker.txt").exists()) && System.currentTimeMillis() < end; ) {
+			StartTest.render(surface, 1);
 		}
-		// The HUD icons look for their art every five seconds.
 		for (long end = System.currentTimeMillis() + 5500; System.currentTimeMillis() < end; ) {
 			StartTest.render(surface, 1);
 		}
 		PopupGroup popups = PopupGroup.getInstance();
 		WidgetId[][] iconAndPopUp = {{WidgetId.RAFFLE_HUD_ICON, WidgetId.MG_RAFFLE_MAIN_POPUP},
-				{WidgetId.BONUS_CENTER_HUD_ICON, WidgetId.MG_BONUS_CENTER_FULLGAME_POPUP}, {null, WidgetId.ABOUT_KIWI_POPUP}};
+				{WidgetId.BONUS_CENTER_HUD_ICON, WidgetId.MG_BONUS_CENTER_FULLGAME_POPUP}, {null, WidgetId.ABOUT_KIWI_POPUP}, {null, WidgetId.MG_JACKPOT_INTRO_POPUP}};
 		for (WidgetId[] ids : iconAndPopUp) {
 			Gdx.app.postRunnable(() -> {
 				popups.clearAllPopups();
-				if (ids[0] != null) {
-					((SaleHUDIcon) KiwiGame.uiStage.getHUDIcon(ids[0])).click(ids[0]);
-				} else {
-					popups.addPopUp(new SettingsMiscPopUp(UiText.SETTINGS_ABOUT_KIWI.getText(), ids[1]));
+				if (ids[0] == null) {
+					popups.addPopUp(ids[1] == WidgetId.ABOUT_KIWI_POPUP ? new SettingsMiscPopUp(UiText.SETTINGS_ABOUT_KIWI.getText(), ids[1])
+							: new JackpotPopup(ids[1], new UiResource(), "auto"));
 				}
 			});
 			StartTest.render(surface, 1);
+			if (ids[0] != null) {
+				tap(KiwiGame.uiStage.getRoot(), ids[0]);
+			}
 			for (int frame = 0; frame < 1000 && !popups.findPopUp(ids[1]).checkRequiredAssets(); frame++) {
 				StartTest.render(surface, 1);
 			}
@@ -139,8 +148,11 @@ public class PopupCloseTest {
 			StartTest.render(surface, 2);
 			tap(popups.findPopUp(WidgetId.GAME_EXIT_POPUP), button);
 			assertNull(popups.findPopUp(WidgetId.GAME_EXIT_POPUP));
-			Thread.sleep(200);
-			StartTest.render(surface, 1);
+			// OKAY ends the game from a thread of its own.
+			for (int wait = 0; wait < 50 && !activity.isFinishing(); wait++) {
+				Thread.sleep(20);
+				StartTest.render(surface, 1);
+			}
 			assertEquals(button == WidgetId.YES_BUTTON, activity.isFinishing());
 		}
 	}
