@@ -22,6 +22,7 @@ import com.draviria.animaltown.tapjoy.TapjoyConfig;
 import com.draviria.animaltown.ui.ShopItem;
 import com.draviria.animaltown.ui.common.WidgetId;
 import com.draviria.animaltown.ui.popups.InventoryCombinedPopup;
+import com.draviria.animaltown.ui.sale.HelperSalePopup;
 import com.draviria.animaltown.ui.sale.LastChanceSalePopUp;
 import com.draviria.animaltown.user.User;
 import com.draviria.animaltown.user.UserAsset;
@@ -170,7 +171,10 @@ public class SaleButtonsTest {
 	@Test
 	public void helperSalePriceBuysTheHelper() throws Exception {
 		start(GameServerStub.start(0).getBaseUrl());
-		BasePopUp sale = openFromHud(WidgetId.HELPER_SALE_HUD_ICON);
+		// The sale's popup as its scheduled start shows it (its HUD icon is issue 25's to place).
+		Gdx.app.postRunnable(() -> PopupGroup.getInstance().addPopUp(new HelperSalePopup()));
+		StartTest.render(surface, 2);
+		BasePopUp sale = PopupGroup.getInstance().findPopUp(WidgetId.HELPER_SALE_POPUP);
 		tap(sale.findActor(WidgetId.SUB_BUTTON.getName()));
 		tap(PopupGroup.getInstance().findPopUp(WidgetId.JAM_POPUP).findActor(WidgetId.CLOSE_BUTTON.getName()));
 		assertEquals(10, gold());
