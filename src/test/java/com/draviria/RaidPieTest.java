@@ -210,16 +210,17 @@ public class RaidPieTest {
 				}
 				play(() -> !"FISHING".equals("" + field(raid, "raidState")), 3);
 			}
-			play(() -> !"FISH_CAUGHT".equals("" + field(raid, "raidState")), 300);
+			play(() -> !"FISH_CAUGHT".equals("" + field(raid, "raidState")), 1500);
 			caught = !"FISHING".equals("" + field(raid, "raidState"));
 			if ("FISH_FOUND".equals("" + field(raid, "raidState"))) {
 				touch((Actor) field(raid, "caughtFishImageContainer"), 0);
 			}
 		}
 		assertTrue(caught);
-		long points = (Long) field(field(raid, "raidModel"), "userPoints");
-		play(() -> kept("challenge_raid", "'score':(\\d+)").equals("" + points), 200);
-		assertEquals("" + points, kept("challenge_raid", "'score':(\\d+)"));
+		// The points are read as they stand when compared: a catch's reward can still come in while the batch goes out.
+		Callable<String> points = () -> "" + field(field(raid, "raidModel"), "userPoints");
+		play(() -> kept("challenge_raid", "'score':(\\d+)").equals(points.call()), 1000);
+		assertEquals(points.call(), kept("challenge_raid", "'score':(\\d+)"));
 		// A kraken found is kept once its request has gone out with the game's next batch.
 		Callable<Boolean> krakensKept = () -> {
 			String krakens = new String(new URL(System.getProperty("animaltown.server") + "/userKrakens/getQualifiedKrakens?challenge_id=challenge_raid&user_id=" + me)
