@@ -11,6 +11,7 @@ import com.draviria.animaltown.db.Level;
 import com.draviria.animaltown.db.UserDataWrapper;
 import com.draviria.animaltown.db.quests.Quest;
 import com.draviria.animaltown.db.support.AssetHelper;
+import com.draviria.animaltown.feature.bonuscenter.BonusCenterModel;
 import com.draviria.animaltown.location.UserData;
 import com.draviria.animaltown.playerrating.Season;
 import com.draviria.animaltown.playerrating.UserSeason;
@@ -88,7 +89,8 @@ public class User {
 
 	/**
 	 * Applies the data the server sent at start: resources, the levels they give, collectables,
-	 * quest task progress, social data and flags. Called once userDataWrapper is set.
+	 * quest task progress, social data, the bonus center's feature data and flags. Called once
+	 * userDataWrapper is set.
 	 */
 	public static void initializeUserData() {
 		UserDataWrapper wrapper = userDataWrapper;
@@ -132,6 +134,7 @@ public class User {
 			}
 		}
 		userFeatureMetaDatas = wrapper.userFeatureMetaDatas;
+		BonusCenterModel.populateFeatureMetaData();
 		userFeaturesAndSales = wrapper.userFeaturesAndSales;
 		if (wrapper.userSegmentAction != null) {
 			userSegmentAction = new ArrayList<Integer>();
