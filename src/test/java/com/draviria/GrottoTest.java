@@ -1,6 +1,7 @@
 package com.draviria;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.badlogic.gdx.Gdx;
@@ -81,8 +82,8 @@ public class GrottoTest {
 	/**
 	 * The grotto asked for before the challenge's assets are in shows the downloading popup, which
 	 * the challenge HUD replaces by the grotto once they are (an earlier game in the JVM may have
-	 * brought them already); the first grotto's first level is played to its end, kept as the
-	 * challenge's grotto level.
+	 * brought them already); the first grotto's levels are played to their end, each kept as the
+	 * challenge's grotto level, after which the second grotto opens (the challenge goes on).
 	 */
 	@Test
 	public void theChallengesGrottoOpensOnceItsAssetsAreInAndALevelIsPlayedToItsEnd() throws Exception {
@@ -90,25 +91,34 @@ public class GrottoTest {
 		BaseMissingAssetHandler.disposeOnFinish();
 		surface = StartTest.startGame();
 		StartTest.render(surface, 30);
-		Gdx.app.postRunnable(() -> { PopupGroup.getInstance().clearAllPopups(); GrottoFrameData.show("hud"); });
-		StartTest.render(surface, 1);
-
-		// The grottos stand side by side; the first one's Go is tapped where it shows.
-		Group main = playUntil(WidgetId.GROTTO_MAIN_POPUP);
-		Actor go1 = main.findActor(WidgetId.GROTTO_ITEM.setSuffix("1").getName()), go2 = main.findActor(WidgetId.GROTTO_ITEM.setSuffix("2").getName());
-		assertTrue(go2.localToStageCoordinates(new Vector2()).x - go1.localToStageCoordinates(new Vector2()).x >= go1.getWidth());
-		StartTest.tap(surface, go1);
-		click(data(playUntil(WidgetId.GROTTO_LEVEL_POPUP)), WidgetId.BUY_BUTTON.setSuffix("1"));
-		click(data(playUntil(WidgetId.GROTTO_INTRO_POPUP)), WidgetId.GROTTO_INTRO_POPUP);
-		GrottoLayoutData game = (GrottoLayoutData) data(playUntil(WidgetId.GROTTO_GAME_POPUP));
-		Field pearls = GrottoLayoutData.class.getDeclaredField("pearls");
-		pearls.setAccessible(true);
-		for (Object pearl : new ArrayList<Object>(((Map<?, ?>) pearls.get(game)).keySet())) {
-			final WidgetId oyster = WidgetId.COMMON.setSuffix(((Position) pearl).getWidgetSuffix());
-			Gdx.app.postRunnable(() -> game.onClick(oyster));
+		for (int level = 1; level <= 3; level++) {
+			Gdx.app.postRunnable(() -> { PopupGroup.getInstance().clearAllPopups(); GrottoFrameData.show("hud"); });
 			StartTest.render(surface, 1);
+
+			// The grottos stand side by side; the first one's Go (then the second's) is tapped where it shows.
+			Group main = playUntil(WidgetId.GROTTO_MAIN_POPUP);
+			Actor go1 = main.findActor(WidgetId.GROTTO_ITEM.setSuffix("1").getName()), go2 = main.findActor(WidgetId.GROTTO_ITEM.setSuffix("2").getName());
+			assertTrue(go2.localToStageCoordinates(new Vector2()).x - go1.localToStageCoordinates(new Vector2()).x >= go1.getWidth());
+			StartTest.tap(surface, level < 3 ? go1 : go2);
+			Group levels = playUntil(WidgetId.GROTTO_LEVEL_POPUP);
+			if (level == 3) {
+				assertNotNull(levels.findActor(WidgetId.BUY_BUTTON.setSuffix("3").getName()));
+				return;
+			}
+			click(data(levels), WidgetId.BUY_BUTTON.setSuffix("" + level));
+			if (level == 1) {
+				click(data(playUntil(WidgetId.GROTTO_INTRO_POPUP)), WidgetId.GROTTO_INTRO_POPUP);
+			}
+			GrottoLayoutData game = (GrottoLayoutData) data(playUntil(WidgetId.GROTTO_GAME_POPUP));
+			Field pearls = GrottoLayoutData.class.getDeclaredField("pearls");
+			pearls.setAccessible(true);
+			for (Object pearl : new ArrayList<Object>(((Map<?, ?>) pearls.get(game)).keySet())) {
+				final WidgetId oyster = WidgetId.COMMON.setSuffix(((Position) pearl).getWidgetSuffix());
+				Gdx.app.postRunnable(() -> game.onClick(oyster));
+				StartTest.render(surface, 1);
+			}
+			playUntil(WidgetId.GROTTO_LEVEL_COMPLETE_POPUP);
+			assertEquals("1|" + level, IUserPrefs.TC_GROTTO_LEVEL.getPrefsValue("challenge_harvest", ""));
 		}
-		playUntil(WidgetId.GROTTO_LEVEL_COMPLETE_POPUP);
-		assertEquals("1|1", IUserPrefs.TC_GROTTO_LEVEL.getPrefsValue("challenge_harvest", ""));
 	}
 }

@@ -89,7 +89,7 @@ public class RaidPieTest {
 			PopupGroup.getInstance().clearAllPopups();
 			return null;
 		});
-		complete("harvest", 50);
+		complete("harvest", 200);
 	}
 
 	/** The challenge's points won: its completion, if it shows, is tapped through, so the next one starts. */
