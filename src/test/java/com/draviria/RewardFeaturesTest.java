@@ -17,6 +17,7 @@ import com.draviria.animaltown.db.DbResource.Resource;
 import com.draviria.animaltown.feature.jackpot.JackpotInfo;
 import com.draviria.animaltown.feature.jackpot.JackpotUserNotifier;
 import com.draviria.animaltown.feature.mysterybox.MysteryBoxController;
+import com.draviria.animaltown.feature.raffle.RaffleModel;
 import com.draviria.animaltown.sale.SaleSystem;
 import com.draviria.animaltown.ui.common.WidgetId;
 import com.draviria.animaltown.user.User;
@@ -62,9 +63,9 @@ public class RewardFeaturesTest {
 	/**
 	 * The feature packs come by the game's own downloads: the sale balloon flies once its pack has
 	 * come, and its wheel, opened by a tap on it, pays out a sale; the raffle opens from its icon,
-	 * tickets are bought at the seed's price, and a purchase the player cannot pay for opens the
-	 * not-enough popup. Reaching level 3 shows the mystery box; level 6 with a profile of the game's
-	 * network starts the jackpot from the game server's answers.
+	 * tickets are bought at the seed's price and placed (kept to a next start), and a purchase the
+	 * player cannot pay for opens the not-enough popup. Reaching level 3 shows the mystery box;
+	 * level 6 with a profile of the game's network starts the jackpot from the game server's answers.
 	 */
 	@Test
 	public void featuresStartAtTheirLevelAndTime() throws Exception {
@@ -112,6 +113,11 @@ public class RewardFeaturesTest {
 		StartTest.tap(surface, raffle.findActor(WidgetId.RAFFLE_PURCHASE.setSuffix("1").getName()));
 		assertEquals(5, User.getCollectableCount("raffleticketcollectable"));
 		assertEquals(2, User.getResourceCount(Resource.GOLD));
+		// A press on an asset's plus places tickets on it.
+		StartTest.press(surface, ((Group) ((Group) raffle.findActor(WidgetId.RAFFLE_ASSET.setSuffix("fountain").getName())).getChildren().peek()).getChildren().peek(), 150);
+		Thread.sleep(300);
+		float placed = RaffleModel.getRaffleAssetPercentage("fountain");
+		assertTrue(placed > 0);
 		StartTest.tap(surface, raffle.findActor(WidgetId.RAFFLE_PURCHASE.setSuffix("1").getName()));
 		assertNotNull(PopupGroup.getInstance().findPopUp(WidgetId.JAM_POPUP));
 		assertEquals(5, User.getCollectableCount("raffleticketcollectable"));
@@ -131,5 +137,16 @@ public class RewardFeaturesTest {
 		User.socialProfiles.remove(SocialNetworkSource.KIWI);
 		CustomRunnable.disposeOnFinish();
 		PopupGroup.getInstance().clearAllPopups();
+		// The placed tickets and those held are there at the next start.
+		for (int wait = 0; wait < 50 && KiwiGame.serverSyncManager.pendingActions() > 0; wait++) {
+			Thread.sleep(100);
+		}
+		surface = StartTest.startGame(System.getProperty("animaltown.server"));
+		StartTest.render(surface, 30);
+		Gdx.app.postRunnable(() -> PopupGroup.getInstance().clearAllPopups());
+		StartTest.tap(surface, KiwiGame.uiStage.getHUDIcon(WidgetId.RAFFLE_HUD_ICON));
+		assertNotNull(PopupGroup.getInstance().findPopUp(WidgetId.MG_RAFFLE_MAIN_POPUP));
+		assertEquals(placed, RaffleModel.getRaffleAssetPercentage("fountain"), 0f);
+		assertEquals(5, User.getCollectableCount("raffleticketcollectable"));
 	}
 }

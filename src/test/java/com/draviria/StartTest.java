@@ -99,6 +99,11 @@ public class StartTest {
 	 * there and stays (its art loaded, laid out, its popup opened).
 	 */
 	static void tap(StubSurface surface, Actor actor) throws InterruptedException {
+		press(surface, actor, 0);
+	}
+
+	/** A touch down at the centre of the actor, once it is shown there, and up after ms. */
+	static void press(StubSurface surface, Actor actor, int ms) throws InterruptedException {
 		// Taps closer than 0.4 s are one multi-tap to gdx's click listener: a player's are not.
 		Thread.sleep(450);
 		Vector2 last = null;
@@ -113,10 +118,12 @@ public class StartTest {
 		}
 		Vector2 point = actor.localToStageCoordinates(new Vector2(actor.getWidth() / 2, actor.getHeight() / 2));
 		actor.getStage().stageToScreenCoordinates(point);
-		Gdx.app.postRunnable(() -> {
-			Gdx.input.getInputProcessor().touchDown((int) point.x, (int) point.y, 0, 0);
-			Gdx.input.getInputProcessor().touchUp((int) point.x, (int) point.y, 0, 0);
-		});
+		Gdx.app.postRunnable(() -> Gdx.input.getInputProcessor().touchDown((int) point.x, (int) point.y, 0, 0));
+		if (ms > 0) {
+			StartTest.render(surface, 1);
+			Thread.sleep(ms);
+		}
+		Gdx.app.postRunnable(() -> Gdx.input.getInputProcessor().touchUp((int) point.x, (int) point.y, 0, 0));
 		StartTest.render(surface, 3);
 	}
 
