@@ -79,6 +79,8 @@ public class OutfitItem extends Container {
             lazyInitialize();
         }
         addListener(getListener());
+        // A tap on the buy or select button is the button's click alone, not the tile's too.
+        getListener().setReceiveParentEvents(false);
         setTouchable(Touchable.enabled);
         setRequiredAsset(UiAsset.BUTTON_MID_D.getAsset(), UiAsset.BUTTON_MID.getAsset());
     }

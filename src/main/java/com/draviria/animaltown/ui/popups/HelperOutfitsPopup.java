@@ -263,6 +263,7 @@ public class HelperOutfitsPopup extends PopUp{
 		collectedOutfitCell.padLeft(AssetConfig.scale(10)).padTop(0);
 		
 		add(infoBar).padLeft(0).padTop(AssetConfig.scale(-10));
+		row();
 	}
 	
 	@Override
