@@ -11,16 +11,12 @@ import com.badlogic.gdx.backends.android.StubSurface;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.draviria.animaltown.KiwiGame;
-import com.draviria.animaltown.actors.HelperActor;
 import com.draviria.animaltown.actors.PlaceableActor;
 import com.draviria.animaltown.actors.TileActor;
-import com.draviria.animaltown.actors.WardrobeActor;
 import com.draviria.animaltown.crafting.CraftActor;
 import com.draviria.animaltown.crafting.CraftPopup;
 import com.draviria.animaltown.db.Helper;
 import com.draviria.animaltown.db.support.AssetHelper;
-import com.draviria.animaltown.ui.HelperItem;
-import com.draviria.animaltown.ui.OutfitItem;
 import com.draviria.animaltown.ui.common.Doober;
 import com.draviria.animaltown.ui.common.WidgetId;
 import com.draviria.animaltown.ui.popups.InventoryAssetItem;
@@ -50,11 +46,6 @@ public class CraftInventoryHelpersTest {
 	public void disposeStatics() {
 		UserAsset.disposeOnFinish();
 		Helper.disposeOnFinish();
-	}
-
-	/** A bought helper asset's helper, as the purchase makes it, on the free tile nearest the screen's centre. */
-	private HelperActor buyHelper(String assetId) throws Exception {
-		return onGl(() -> AssetHelper.getHelper(AssetHelper.getAsset(assetId).id).initialize(TileActor.findClosestFreeTileOnScreenCenter(1, 1, TileActor.TileType.LAND), false));
 	}
 
 	private void start() throws Exception {
@@ -89,17 +80,6 @@ public class CraftInventoryHelpersTest {
 			Actor found = type.isInstance(child) ? child : child instanceof Group ? find((Group) child, type) : null;
 			if (found != null) {
 				return type.cast(found);
-			}
-		}
-		return null;
-	}
-
-	private static OutfitItem outfit(Group group, String assetId) {
-		for (Actor child : group.getChildren()) {
-			OutfitItem found = child instanceof OutfitItem && ((OutfitItem) child).backedAsset.id.equals(assetId) ? (OutfitItem) child
-					: child instanceof Group ? outfit((Group) child, assetId) : null;
-			if (found != null) {
-				return found;
 			}
 		}
 		return null;
@@ -182,44 +162,5 @@ public class CraftInventoryHelpersTest {
 		// The new town's starting assets come first; the workshop is the player's last.
 		assertTrue(User.userDataWrapper.userAssets[User.userDataWrapper.userAssets.length - 1].inventoryItem);
 		assertEquals(5, InventoryCombinedPopup.getTotalSlotCount());
-	}
-
-	/**
-	 * A bought panda is a helper, shown once its sprites have come: an activity started in the town
-	 * takes the nearest free helper, which walks to the building and works there until the activity
-	 * is collected.
-	 */
-	@Test
-	public void aBoughtHelperWalksToAnActivityAndWorksItUntilItIsDone() throws Exception {
-		server = GameServerStub.start(0).getBaseUrl();
-		start();
-		HelperActor panda = buyHelper("panda");
-		PlaceableActor farm = place("farm");
-		onGl(() -> { farm.tap(0, 0, 1); return null; });
-		assertSame(farm, Helper.assignedHelpers.get(panda));
-		for (int frame = 0; frame < 1500 && (panda.isWalking() || panda.getWidth() == 0); frame++) {
-			StartTest.render(surface, 1);
-			Thread.sleep(20);
-		}
-		assertTrue(panda.getWidth() > 0);
-		assertEquals(1, Math.abs(panda.getBasePrimaryTile().isoX - farm.getBasePrimaryTile().isoX) + Math.abs(panda.getBasePrimaryTile().isoY - farm.getBasePrimaryTile().isoY));
-		tapAfterActivity(farm);
-		assertNull(Helper.assignedHelpers.get(panda));
-	}
-
-	/** The wardrobe opens the helpers' outfits; an outfit picked there is put on the helper. */
-	@Test
-	public void theWardrobeOpensTheOutfitsAndAnOutfitIsPutOnAHelper() throws Exception {
-		server = GameServerStub.start(0).getBaseUrl();
-		start();
-		buyHelper("panda");
-		WardrobeActor wardrobe = onGl(() -> AssetHelper.getAsset("wardrobe").place(TileActor.findClosestFreeTileOnScreenCenter(1, 1, TileActor.TileType.LAND), WardrobeActor.class));
-		onGl(() -> { wardrobe.tap(0, 0, 1); return null; });
-		Group outfits = PopupGroup.getInstance().findPopUp(WidgetId.HELPER_OUTFIT_POPUP);
-		onGl(() -> { find(outfits, HelperItem.class).click(null); return null; });
-		OutfitItem pirate = outfit(outfits, "panda_2");
-		onGl(() -> { pirate.click(WidgetId.OUTFIT_SELECT_BUTTON); return null; });
-		assertEquals(1, Helper.count());
-		assertEquals("panda_2", Helper.getAllHelpers().get(0).getHelperId());
 	}
 }

@@ -13,16 +13,16 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.draviria.animaltown.KiwiGame;
 import com.draviria.animaltown.actors.DraggableActor;
+import com.draviria.animaltown.actors.HelperActor;
 import com.draviria.animaltown.actors.PlaceableActor;
 import com.draviria.animaltown.actors.TileActor;
 import com.draviria.animaltown.actors.UpgradeableActor;
-import com.draviria.animaltown.db.AssetState;
 import com.draviria.animaltown.db.DbResource.Resource;
+import com.draviria.animaltown.db.Helper;
 import com.draviria.animaltown.db.support.AssetHelper;
 import com.draviria.animaltown.ui.Shop;
 import com.draviria.animaltown.ui.ShopItem;
 import com.draviria.animaltown.ui.common.WidgetId;
-import com.draviria.animaltown.ui.popups.SellItemPopup;
 import com.draviria.animaltown.user.User;
 import com.draviria.animaltown.user.UserAsset;
 import com.draviria.animaltown.util.Utility;
@@ -57,6 +57,19 @@ public class TownTest {
 			Gdx.input.getInputProcessor().touchDragged((int) up.x, (int) up.y, 0);
 			Gdx.input.getInputProcessor().touchUp((int) up.x, (int) up.y, 0, 0);
 		});
+	}
+
+	/** Touches on the actor, each held for the frames (a long press), or none (taps: a multi-tap). */
+	private void press(PlaceableActor actor, int taps, int frames) throws InterruptedException {
+		Thread.sleep(450);
+		Vector2 point = KiwiGame.gameStage.stageToScreenCoordinates(centre(actor));
+		for (int tap = 0; tap < taps; tap++) {
+			onGl(() -> Gdx.input.getInputProcessor().touchDown((int) point.x, (int) point.y, 0, 0));
+			for (int frame = 0; frame < frames; frame++, Thread.sleep(50)) {
+				StartTest.render(surface, 1);
+			}
+			onGl(() -> Gdx.input.getInputProcessor().touchUp((int) point.x, (int) point.y, 0, 0));
+		}
 	}
 
 	/** A tap at the screen point of the actor's centre. */
@@ -132,12 +145,8 @@ public class TownTest {
 		return actor;
 	}
 
-	/**
-	 * Bought assets are paid on Done, land on the tile they are dragged to and keep being flipped,
-	 * moved, upgraded and sold after a new start.
-	 */
-	@Test
-	public void boughtAssetsArePaidAndKeptAsMovedFlippedUpgradedAndSold() throws Exception {
+	/** Starts the game on a new game server, whose URL it returns, with the town's middle in view. */
+	private String start() throws Exception {
 		String server = GameServerStub.start(0).getBaseUrl();
 		surface = StartTest.startGame(server);
 		StartTest.render(surface, 30);
@@ -151,6 +160,24 @@ public class TownTest {
 			}
 		}
 		onGl(() -> KiwiGame.gameStage.moveCamera(0, -200));
+		return server;
+	}
+
+	/** Waits until what was done is sent to the game server. */
+	private void waitForSync() throws InterruptedException {
+		for (int wait = 0; wait < 600 && KiwiGame.serverSyncManager.pendingActions() > 0; wait++) {
+			StartTest.render(surface, 1);
+			Thread.sleep(100);
+		}
+	}
+
+	/**
+	 * Bought assets are paid on Done, land on the tile they are dragged to and keep being flipped,
+	 * moved, upgraded and sold after a new start.
+	 */
+	@Test
+	public void boughtAssetsArePaidAndKeptAsMovedFlippedUpgradedAndSold() throws Exception {
+		String server = start();
 		int silver = User.getResourceCount(Resource.SILVER);
 		PlaceableActor farm = buy("farm", -3, 1);
 		assertTrue(farm instanceof DraggableActor);
@@ -158,35 +185,41 @@ public class TownTest {
 		UpgradeableActor cottage = (UpgradeableActor) buy("cottage", -1, -3);
 		PlaceableActor sold = buy("farm", -3, -2);
 
+		// A long press on the cottage offers its level 2, locked below the player's level 3, then
+		// upgrades it for a brick.
 		User.updateCollectableCount("brick_collectable", 1);
 		cottage.userAsset.setState(AssetHelper.getAssetState("cottage_harvest"));
-		AssetState upgrade = cottage.userAsset.getAsset().getUpgradeState();
-		onGl(() -> cottage.checkAndStartSpecifiedStateTransition(upgrade, cottage.getStateCost(upgrade, 1)));
+		for (int xp : new int[] { 0, 300 }) {
+			onGl(() -> PopupGroup.getInstance().clearAllPopups());
+			assertEquals(1, User.getCollectableCount("brick_collectable"));
+			onGl(() -> User.updateResourceCount(Resource.XP, xp));
+			onGl(() -> PopupGroup.getInstance().clearAllPopups());
+			press(cottage, 1, 30);
+			StartTest.render(surface, 20);
+			tap(PopupGroup.getInstance().getCurrentPopUp().findActor(WidgetId.UPGRADE_CONFIRM_BUTTON.getName()));
+		}
 		assertEquals(0, User.getCollectableCount("brick_collectable"));
 		cottage.userAsset.activityEndTime = Utility.getCurrentEpochTimeOnServer() - 1;
-		onGl(() -> cottage.tap(0, 0, 1));
+		press(cottage, 1, 0);
 		assertEquals(2, cottage.getLevel());
 
-		onGl(() -> {
-			PopupGroup.getInstance().clearAllPopups();
-			KiwiGame.gameStage.startEditMode();
-		});
-		onGl(() -> {
-			farm.tap(0, 0, 1);
-			KiwiGame.uiStage.activeModeHud.click(WidgetId.FLIP_BUTTON);
-			new SellItemPopup((DraggableActor) sold, KiwiGame.getSkin()).click(WidgetId.SELL_MAIN_BUTTON);
-		});
+		// Edit mode from the HUD's menu: the farm, tapped, is flipped by its menu's button; the
+		// other, tapped twice, is sold.
+		onGl(() -> PopupGroup.getInstance().clearAllPopups());
+		tap(KiwiGame.uiStage.activeModeHud.findActor(WidgetId.HUD_VERTICAL_TOGGLE_BUTTON.getName()));
+		tap(KiwiGame.uiStage.activeModeHud.findActor(WidgetId.HUD_EDIT_BUTTON.getName()));
+		press(farm, 1, 0);
+		tap(KiwiGame.uiStage.purchaseModeContextMenu.findActor(WidgetId.FLIP_BUTTON.getName()));
+		press(sold, 2, 0);
+		StartTest.tap(surface, PopupGroup.getInstance().getCurrentPopUp().findActor(WidgetId.SELL_MAIN_BUTTON.getName()));
 		TileActor moveTo = freeTile(cottage, -2, 4);
-		onGl(() -> cottage.tap(0, 0, 1));
+		press(cottage, 1, 0);
 		touch(cottage, moveTo);
-		onGl(() -> KiwiGame.uiStage.editModeHud.click(WidgetId.EDIT_COMPLETE_BUTTON));
+		tap(KiwiGame.uiStage.editModeHud.findActor(WidgetId.EDIT_COMPLETE_BUTTON.getName()));
 		assertTrue(farm.isFlipped());
 		assertNull(sold.getStage());
 		// The moves are sent before the next start.
-		for (int wait = 0; wait < 600 && KiwiGame.serverSyncManager.pendingActions() > 0; wait++) {
-			StartTest.render(surface, 1);
-			Thread.sleep(100);
-		}
+		waitForSync();
 
 		surface = StartTest.startGame(server);
 		StartTest.render(surface, 30);
@@ -198,6 +231,51 @@ public class TownTest {
 		assertEquals(2, cottageAgain.getLevel());
 		assertEquals(moveTo.isoX, cottageAgain.x);
 		assertEquals(moveTo.isoY, cottageAgain.y);
+	}
+
+	/**
+	 * A panda bought from the market (for gold a new player lacks) is a helper: the activity
+	 * started next takes it, and it walks to the farm and works there until the farm is collected.
+	 */
+	@Test
+	public void aBoughtHelperWorksAnActivityUntilItIsCollected() throws Exception {
+		start();
+		onGl(() -> User.updateResourceCount(Resource.GOLD, 20));
+		HelperActor panda = (HelperActor) buy("panda", -1, 2);
+		PlaceableActor farm = buy("farm", 3, 1);
+		press(farm, 1, 0);
+		assertSame(farm, Helper.assignedHelpers.get(panda));
+		for (int frame = 0; frame < 1500 && panda.isWalking(); frame++) {
+			StartTest.render(surface, 1);
+			Thread.sleep(20);
+		}
+		assertEquals(1, Math.abs(panda.getBasePrimaryTile().isoX - farm.getBasePrimaryTile().isoX) + Math.abs(panda.getBasePrimaryTile().isoY - farm.getBasePrimaryTile().isoY));
+		farm.userAsset.activityEndTime = Utility.getCurrentEpochTimeOnServer() - 1;
+		press(farm, 1, 0);
+		assertNull(Helper.assignedHelpers.get(panda));
+	}
+
+	/**
+	 * The wardrobe, tapped, opens the helpers' outfits: the bought panda's Select shows its
+	 * outfits, and the pirate's, tapped, is put on the panda and kept after a new start.
+	 */
+	@Test
+	public void theWardrobesOutfitIsPutOnTheBoughtHelperAndKept() throws Exception {
+		String server = start();
+		onGl(() -> User.updateResourceCount(Resource.GOLD, 20));
+		buy("panda", -1, 2);
+		press(buy("wardrobe", 3, 1), 1, 0);
+		Group outfits = PopupGroup.getInstance().findPopUp(WidgetId.HELPER_OUTFIT_POPUP);
+		StartTest.tap(surface, outfits.findActor(WidgetId.SHOP_BUY_BUTTON.getName()));
+		StartTest.tap(surface, ((Group) outfits.findActor("market_item_panel_panda_2")).findActor(WidgetId.SHOP_BUY_BUTTON.getName()));
+		assertEquals(1, Helper.count());
+		assertEquals("panda_2", Helper.getAllHelpers().get(0).getHelperId());
+		waitForSync();
+
+		surface = StartTest.startGame(server);
+		StartTest.render(surface, 30);
+		assertEquals(1, Helper.count());
+		assertEquals("panda_2", Helper.getAllHelpers().get(0).getHelperId());
 	}
 
 	private static UserAsset userAssetOf(long id) {
