@@ -293,6 +293,7 @@ public class HelperOutfitsPopup extends PopUp{
 		addActor(titleStack);
 		titleLabel.setText(labelText);
 		add(headerTable).expand().fillX().top().padTop(AssetConfig.scale(10));
+		row();
 	}
 	
 	@Override
