@@ -263,6 +263,7 @@ public class HelperOutfitsPopup extends PopUp{
 		collectedOutfitCell.padLeft(AssetConfig.scale(10)).padTop(0);
 		
 		add(infoBar).padLeft(0).padTop(AssetConfig.scale(-10));
+		row();
 	}
 	
 	@Override
@@ -292,6 +293,7 @@ public class HelperOutfitsPopup extends PopUp{
 		addActor(titleStack);
 		titleLabel.setText(labelText);
 		add(headerTable).expand().fillX().top().padTop(AssetConfig.scale(10));
+		row();
 	}
 	
 	@Override
