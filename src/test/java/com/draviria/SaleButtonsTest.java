@@ -22,7 +22,6 @@ import com.draviria.animaltown.tapjoy.TapjoyConfig;
 import com.draviria.animaltown.ui.ShopItem;
 import com.draviria.animaltown.ui.common.WidgetId;
 import com.draviria.animaltown.ui.popups.InventoryCombinedPopup;
-import com.draviria.animaltown.ui.sale.HelperSalePopup;
 import com.draviria.animaltown.ui.sale.LastChanceSalePopUp;
 import com.draviria.animaltown.user.User;
 import com.draviria.animaltown.user.UserAsset;
@@ -171,10 +170,9 @@ public class SaleButtonsTest {
 	@Test
 	public void helperSalePriceBuysTheHelper() throws Exception {
 		start(GameServerStub.start(0).getBaseUrl());
-		// The sale's popup as its scheduled start shows it (its HUD icon is issue 25's to place).
-		Gdx.app.postRunnable(() -> PopupGroup.getInstance().addPopUp(new HelperSalePopup()));
-		StartTest.render(surface, 2);
-		BasePopUp sale = PopupGroup.getInstance().findPopUp(WidgetId.HELPER_SALE_POPUP);
+		// The sale's image, which shares its icon's listener, takes the tap.
+		tap(KiwiGame.uiStage.getHUDIcon(WidgetId.HELPER_SALE_HUD_ICON).getChildren().first());
+		BasePopUp sale = PopupGroup.getInstance().getCurrentPopUp();
 		tap(sale.findActor(WidgetId.SUB_BUTTON.getName()));
 		tap(PopupGroup.getInstance().findPopUp(WidgetId.JAM_POPUP).findActor(WidgetId.CLOSE_BUTTON.getName()));
 		assertEquals(10, gold());
