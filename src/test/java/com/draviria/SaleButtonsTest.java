@@ -13,10 +13,6 @@ import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
 import com.draviria.animaltown.KiwiGame;
 import com.draviria.animaltown.db.DbResource;
-import com.draviria.animaltown.db.quests.Quest;
-import com.draviria.animaltown.db.quests.QuestStatus;
-import com.draviria.animaltown.db.quests.QuestTask;
-import com.draviria.animaltown.db.support.AssetHelper;
 import com.draviria.animaltown.sale.SaleSystem;
 import com.draviria.animaltown.tapjoy.TapjoyConfig;
 import com.draviria.animaltown.ui.ShopItem;
@@ -50,16 +46,9 @@ public class SaleButtonsTest {
 		PopupGroup.disposeOnFinish(false);
 	}
 
-	// The quests' progress and the stored assets outlive a game in the test sandbox: a shop button
-	// tapped counts for the first quest, bought items fill inventory slots.
+	// The stored assets outlive a game in the test sandbox: bought items fill inventory slots.
 	@After
 	public void forgetProgress() {
-		Quest quest = AssetHelper.getQuest("fue_q1");
-		quest.setStatus(QuestStatus.INITIALIZED, false);
-		for (QuestTask task : quest.getQuestTasks()) {
-			task.currentQuantity = 0;
-		}
-		Quest.disposeOnFinish();
 		UserAsset.disposeOnFinish();
 		InventoryCombinedPopup.updateOccupiedSlotCount();
 		forgetSales();
