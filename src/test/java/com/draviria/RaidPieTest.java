@@ -227,7 +227,7 @@ public class RaidPieTest {
 					.openStream().readAllBytes(), StandardCharsets.UTF_8);
 			return RaidNetworkManager.getInstance().getUserKrakenMap().keySet().stream().allMatch(kraken -> krakens.contains("\"user_kraken_id\":" + kraken));
 		};
-		play(krakensKept, 200);
+		play(krakensKept, 1000);
 		assertTrue(krakensKept.call());
 	}
 
