@@ -14,7 +14,6 @@ import com.draviria.animaltown.actors.TileActor;
 import com.draviria.animaltown.db.DbResource;
 import com.draviria.animaltown.db.quests.Quest;
 import com.draviria.animaltown.db.quests.QuestStatus;
-import com.draviria.animaltown.db.quests.QuestTask;
 import com.draviria.animaltown.db.support.AssetHelper;
 import com.draviria.animaltown.guidedtask.GuidedTaskGroup;
 import com.draviria.animaltown.ui.common.WidgetId;
@@ -24,8 +23,6 @@ import com.draviria.core.ui.popup.PopupGroup;
 
 import java.io.IOException;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,26 +30,12 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class QuestStartTest {
 
-	// The quests and the guide are statics that outlive a game in the test sandbox.
-	@Before
-	public void forgetQuests() {
-		Quest.disposeOnFinish();
-		GuidedTaskGroup.disposeOnFinish();
-	}
-
-	@After
-	public void forgetProgress() {
-		for (QuestTask task : AssetHelper.getQuest("fue_q1").getQuestTasks()) {
-			task.currentQuantity = 0;
-		}
-		forgetQuests();
-	}
-
 	/**
 	 * A new player's start loads the quests the server gives (the seed's quests that depend on
 	 * none) onto the quest HUD, and fue_q1's forced guided task starts the tutorial. A farm built
 	 * and collected as taps do counts for the quest's build task, the shop button's click
-	 * finishes the guided task, and the quest pays its rewards.
+	 * finishes the guided task, and the quest pays its rewards. The game's end forgets them: the
+	 * next player's start in this process begins the quest afresh.
 	 */
 	@Test
 	public void firstPlayGuidesThePlayerAndPlayFinishesTheQuest() throws IOException {
@@ -88,5 +71,11 @@ public class QuestStartTest {
 		assertFalse(GuidedTaskGroup.hasPendingTasks());
 		assertEquals(QuestStatus.COMPLETED, quest.getStatus());
 		assertEquals(silver + 100, User.getResourceCount(DbResource.Resource.SILVER));
+
+		User.setPreference("kiwi_user_id_007", (String) null);
+		StartTest.render(StartTest.startGame(), 30);
+		quest = AssetHelper.getQuest("fue_q1");
+		assertTrue(Quest.activeQuests.toString(), quest.isActiveQuest());
+		assertFalse(quest.getQuestTasks().get(1).isCompleted());
 	}
 }

@@ -159,10 +159,8 @@ public class RunTimeArtTest {
 		Vector2 corner = questIcon.localToStageCoordinates(new Vector2(2, 2));
 		assertSame(questIcon, onGl(() -> questIcon.getStage().hit(corner.x, corner.y, true)));
 
-		ThreeDoorChoicePopup doors = onGl(() -> {
-			((IClickListener) KiwiGame.uiStage.getHUDIcon(WidgetId.THREE_DOOR_GAME_HUD_ICON)).click(WidgetId.THREE_DOOR_GAME_HUD_ICON);
-			return (ThreeDoorChoicePopup) PopupGroup.getInstance().findPopUp(WidgetId.MG_THREE_DOOR_GAME_CHOICE_POPUP);
-		});
+		tap(KiwiGame.uiStage.getHUDIcon(WidgetId.THREE_DOOR_GAME_HUD_ICON));
+		ThreeDoorChoicePopup doors = (ThreeDoorChoicePopup) PopupGroup.getInstance().findPopUp(WidgetId.MG_THREE_DOOR_GAME_CHOICE_POPUP);
 		play(() -> doors.isDrawable());
 		StartTest.render(surface, 2);
 		tap(doors.findActor(WidgetId.BUY_BUTTON.getName()));

@@ -13,16 +13,11 @@ import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
 import com.draviria.animaltown.KiwiGame;
 import com.draviria.animaltown.db.DbResource;
-import com.draviria.animaltown.db.quests.Quest;
-import com.draviria.animaltown.db.quests.QuestStatus;
-import com.draviria.animaltown.db.quests.QuestTask;
-import com.draviria.animaltown.db.support.AssetHelper;
 import com.draviria.animaltown.sale.SaleSystem;
 import com.draviria.animaltown.tapjoy.TapjoyConfig;
 import com.draviria.animaltown.ui.ShopItem;
 import com.draviria.animaltown.ui.common.WidgetId;
 import com.draviria.animaltown.ui.popups.InventoryCombinedPopup;
-import com.draviria.animaltown.ui.sale.HelperSalePopup;
 import com.draviria.animaltown.ui.sale.LastChanceSalePopUp;
 import com.draviria.animaltown.user.User;
 import com.draviria.animaltown.user.UserAsset;
@@ -51,16 +46,9 @@ public class SaleButtonsTest {
 		PopupGroup.disposeOnFinish(false);
 	}
 
-	// The quests' progress and the stored assets outlive a game in the test sandbox: a shop button
-	// tapped counts for the first quest, bought items fill inventory slots.
+	// The stored assets outlive a game in the test sandbox: bought items fill inventory slots.
 	@After
 	public void forgetProgress() {
-		Quest quest = AssetHelper.getQuest("fue_q1");
-		quest.setStatus(QuestStatus.INITIALIZED, false);
-		for (QuestTask task : quest.getQuestTasks()) {
-			task.currentQuantity = 0;
-		}
-		Quest.disposeOnFinish();
 		UserAsset.disposeOnFinish();
 		InventoryCombinedPopup.updateOccupiedSlotCount();
 		forgetSales();
@@ -171,10 +159,9 @@ public class SaleButtonsTest {
 	@Test
 	public void helperSalePriceBuysTheHelper() throws Exception {
 		start(GameServerStub.start(0).getBaseUrl());
-		// The sale's popup as its scheduled start shows it (its HUD icon is issue 25's to place).
-		Gdx.app.postRunnable(() -> PopupGroup.getInstance().addPopUp(new HelperSalePopup()));
-		StartTest.render(surface, 2);
-		BasePopUp sale = PopupGroup.getInstance().findPopUp(WidgetId.HELPER_SALE_POPUP);
+		// The sale's image, which shares its icon's listener, takes the tap.
+		tap(KiwiGame.uiStage.getHUDIcon(WidgetId.HELPER_SALE_HUD_ICON).getChildren().first());
+		BasePopUp sale = PopupGroup.getInstance().getCurrentPopUp();
 		tap(sale.findActor(WidgetId.SUB_BUTTON.getName()));
 		tap(PopupGroup.getInstance().findPopUp(WidgetId.JAM_POPUP).findActor(WidgetId.CLOSE_BUTTON.getName()));
 		assertEquals(10, gold());

@@ -207,6 +207,8 @@ public class Quest extends BaseDaoEnabled<Quest, String> {
 		conditionalActiveQuests.clear();
 		initializedQuestMap.clear();
 		QuestTask.disposeOnFinish();
+		// The quests' status and task counts are the player's of this game: the next game reads them afresh.
+		AssetHelper.clearQuestCache();
 	}
 
 	// --------------------------------------------------------------------------------------------

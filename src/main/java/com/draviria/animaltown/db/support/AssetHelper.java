@@ -126,6 +126,13 @@ public class AssetHelper extends GenericDbHelper {
 		decisionMapForTable.clear();
 	}
 
+	/**
+	 * Forgets the quests with their state, at a game's end.
+	 */
+	public static synchronized void clearQuestCache() {
+		questCache.clear();
+	}
+
 	// ---------------------------------------------------------------------------------------
 	// query helpers
 	// ---------------------------------------------------------------------------------------

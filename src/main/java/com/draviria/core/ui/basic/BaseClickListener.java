@@ -78,6 +78,10 @@ public class BaseClickListener extends ClickListener {
       touchListener.onTap(event, x, y, getTapCount());
     }
     IWidgetId widgetId = Utility.getMainGame().getWidgetId(listenerActor.getName());
+    // An unnamed image given its parent's listener (a sale's HUD icon image) reports the parent's click.
+    for (Actor actor = listenerActor.getParent(); widgetId == null && actor != null && actor.getListeners().contains(this, true); actor = actor.getParent()) {
+      widgetId = Utility.getMainGame().getWidgetId(actor.getName());
+    }
     // An unnamed actor (a container around named buttons) has no click of its own to report.
     if (widgetId == null) {
       return;
