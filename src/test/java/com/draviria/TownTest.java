@@ -154,15 +154,6 @@ public class TownTest {
 		surface = StartTest.startGame(server);
 		StartTest.render(surface, 30);
 		onGl(() -> PopupGroup.getInstance().clearAllPopups());
-		// The camera, started at the map's edge, settles inside it; then the town's middle is
-		// brought into view, as a player pans it.
-		for (float y = 0; y != KiwiGame.gameStage.getCamera().position.y; ) {
-			y = KiwiGame.gameStage.getCamera().position.y;
-			for (int frame = 0; frame < 10; frame++, Thread.sleep(50)) {
-				StartTest.render(surface, 1);
-			}
-		}
-		onGl(() -> KiwiGame.gameStage.moveCamera(0, -200));
 		return server;
 	}
 

@@ -78,7 +78,8 @@ public class FixedStage extends Stage {
 		activeModeGroup.addActor(questQueueUI);
 		hudIconsContainer = new Container(WidgetId.HUD_ICONS_CONTAINER);
 		hudIconsContainer.setTransform(true);
-		activeModeGroup.addActor(hudIconsContainer);
+		// Under the HUD, whose menu opens over the icons.
+		activeModeGroup.addActorBefore(activeModeHud, hudIconsContainer);
 		editModeHud = new EditModeHud(Config.UI_VIEWPORT_WIDTH, UiAsset.EDIT_DONE_BUTTON.getHeight(), skin);
 		editModeHud.setVisible(false);
 		nonOverlayGroup.addActor(editModeHud);
@@ -160,12 +161,14 @@ public class FixedStage extends Stage {
 	}
 
 	/**
-	 * Lays the HUD icons out beside the quest HUD, each at its own size, in as many columns as keep
-	 * them at half their size or more once the grid is scaled down to the height above the HUD bar.
+	 * Lays the HUD icons out at the screen's right edge, as HudContainer keeps its row at
+	 * (HUD_BOTTOM_WIDTH, HUD_LEFT_HEIGHT), below the challenge button: each at its own size, in as
+	 * many columns as keep them at half their size or more once the grid is scaled down to the
+	 * height between the HUD bar and the challenge button. The middle of the screen is the town's.
 	 */
 	private void layoutHudIcons() {
 		hudIconsContainer.clear();
-		float height = Config.UI_VIEWPORT_HEIGHT - activeModeHud.getHeight();
+		float height = Config.HUD_LEFT_HEIGHT - activeModeHud.getHeight() - activeModeHud.challengeHud.getHeight();
 		float columnHeight = 0;
 		for (Container hudIcon : hudIcons.values()) {
 			columnHeight += hudIcon.getHeight();
@@ -180,7 +183,7 @@ public class FixedStage extends Stage {
 		}
 		hudIconsContainer.setSize(hudIconsContainer.getPrefWidth(), hudIconsContainer.getPrefHeight());
 		hudIconsContainer.setScale(Math.min(1, height / Math.max(1, hudIconsContainer.getHeight())));
-		hudIconsContainer.setPosition(questQueueUI.getRight(), activeModeHud.getHeight() + (height - hudIconsContainer.getHeight() * hudIconsContainer.getScaleY()) / 2);
+		hudIconsContainer.setPosition(Config.HUD_BOTTOM_WIDTH - hudIconsContainer.getWidth() * hudIconsContainer.getScaleX(), activeModeHud.getHeight() + (height - hudIconsContainer.getHeight() * hudIconsContainer.getScaleY()) / 2);
 	}
 
 	public Container getHUDIcon(WidgetId widgetId) {

@@ -81,7 +81,16 @@ public class FluidStage extends CoreFluidStage implements IGameStage {
 		// The player's own town is the island; another location has its own map, bgs/<name>/<name>.tmx.
 		String name = Config.CURRENT_LOCATION.getName();
 		cacheManager.reloadBgCache(Config.CURRENT_LOCATION == GameLocation.DEFAULT ? Config.ISLAND_MAP_FILE : Config.BGS_FOLDER + name + "/" + name + ".tmx", false);
-		// The camera starts within the map's pan bounds.
+		startCamera();
+	}
+
+	/**
+	 * Starts the camera within the map's pan bounds, at the middle of the map's width with its top
+	 * corner, by which the town lies, at the top of the view.
+	 */
+	public void startCamera() {
+		float[] bounds = getPanBounds();
+		camera.position.set((bounds[0] + bounds[2]) / 2, bounds[3] - camera.viewportHeight / 2, 0);
 		updateCamera();
 	}
 

@@ -322,6 +322,13 @@ public class KiwiGame implements ApplicationListener {
 		// The cart stands in the player's own town, as a location switch places it.
 		if (Config.CURRENT_LOCATION == com.draviria.animaltown.location.GameLocation.DEFAULT) {
 			com.draviria.animaltown.ui.trailsweeper.TrailSweeper.checkAndPlaceCart();
+			// The cart's tiles, laid by a queued runnable, widen the map at its top: the view
+			// starts there then.
+			CustomRunnable.setRunnable(new Runnable() {
+				public void run() {
+					gameStage.startCamera();
+				}
+			});
 		}
 		if (User.userDataWrapper.userQuests != null) {
 			for (UserQuest userQuest : User.userDataWrapper.userQuests) {

@@ -93,7 +93,7 @@ public class ActiveModeHud extends HudBase {
 		extraMenuHUD.addButton(UiAsset.EDIT_DONE_BUTTON, WidgetId.HUD_EDIT_BUTTON);
 		extraMenuHUD.addButton(UiAsset.SETTINGS_BUTTON_SMALL, WidgetId.HUD_SETTINGS_BUTTON);
 		extraMenuHUD.setSize(extraMenuHUD.getPrefWidth(), extraMenuHUD.getPrefHeight());
-		extraMenuHUD.attach(getButton(WidgetId.HUD_VERTICAL_TOGGLE_BUTTON), RelativePosition.TOP);
+		extraMenuHUD.attach(getButton(WidgetId.HUD_VERTICAL_TOGGLE_BUTTON), RelativePosition.TOPLEFT);
 		extraMenuHUD.hide();
 		addActor(extraMenuHUD);
 
