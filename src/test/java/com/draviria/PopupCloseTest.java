@@ -13,6 +13,7 @@ import com.badlogic.gdx.backends.android.StubSurface;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
+import com.draviria.animaltown.Config;
 import com.draviria.animaltown.KiwiGame;
 import com.draviria.animaltown.sale.SaleSystem;
 import com.draviria.animaltown.ui.common.AssetsDownloadingPopup;
@@ -115,6 +116,11 @@ public class PopupCloseTest {
 				}
 			});
 			StartTest.render(surface, 1);
+			// The HUD, slid down under the popups, comes back up over the icons' strip first.
+			for (long end = System.currentTimeMillis() + 10000; (KiwiGame.uiStage.activeModeHud.getY() != Config.HUD_BASE_Y
+					|| KiwiGame.uiStage.activeModeHud.getActions().size > 0) && System.currentTimeMillis() < end; ) {
+				StartTest.render(surface, 1);
+			}
 			if (ids[0] != null) {
 				tap(KiwiGame.uiStage.getRoot(), ids[0]);
 			}
