@@ -86,10 +86,10 @@ public class RewardFeaturesTest {
 		}
 		assertTrue(KiwiGame.uiStage.hasHudIcon(WidgetId.MYSTERY_BOX_HUD_ICON));
 		// The balloon crosses the middle of the screen, shown once its art has come: a tap on it
-		// there opens its wheel, whose spin wins a sale.
+		// there (clear of the quest column and the HUD icons' strip) opens its wheel, whose spin wins a sale.
 		Actor balloon = balloon();
 		Vector2 point = new Vector2();
-		for (long end = System.currentTimeMillis() + 40000; !(balloon.getWidth() > 0 && point.x > 100 && point.x < 700 && point.y > 80
+		for (long end = System.currentTimeMillis() + 40000; !(balloon.getWidth() > 0 && point.x > 200 && point.x < 640 && point.y > 80
 				&& point.y < 400) && System.currentTimeMillis() < end; ) {
 			StartTest.render(surface, 1);
 			KiwiGame.gameStage.stageToScreenCoordinates(balloon.localToStageCoordinates(point.set(balloon.getWidth() / 2, balloon.getHeight() / 2)));
