@@ -38,8 +38,6 @@ import org.robolectric.RobolectricTestRunner;
 public class TownTest {
 
 	private StubSurface surface;
-	/** The screen's x left of which nothing is placed: the quest column and the HUD icons lie over the town's left (issue 25). */
-	private int left = 60;
 
 	private void onGl(Runnable code) {
 		Gdx.app.postRunnable(code);
@@ -101,15 +99,15 @@ public class TownTest {
 	}
 
 	// The tile nearest (dx, dy) tiles from the actor's where it may move, in view off the screen's
-	// edges (where a drag pans the town) and right of left, and more than a tap's wobble (40 px)
-	// from the touch on it.
-	private TileActor freeTile(PlaceableActor actor, int dx, int dy) {
+	// edges (where a drag pans the town), right of the quest column and the HUD icons (issue 25
+	// leaves them over the town's left) and more than a tap's wobble (40 px) from the touch on it.
+	private static TileActor freeTile(PlaceableActor actor, int dx, int dy) {
 		TileActor nearest = null;
 		int x = actor.getBasePrimaryTile().isoX + dx, y = actor.getBasePrimaryTile().isoY + dy;
 		Vector2 from = KiwiGame.gameStage.stageToScreenCoordinates(centre(actor));
 		for (TileActor tile : TileActor.getFreeTileList(actor.getTileType())) {
 			Vector2 point = KiwiGame.gameStage.stageToScreenCoordinates(new Vector2(tile.getX() + TiledAsset.getTileWidth() / 2f, tile.getY() + TiledAsset.getTileHeight() / 2f));
-			if (actor.canPlaceOn(tile) && point.x > left && point.x < 740 && point.y > 60 && point.y < 420 && point.dst(from) > 60
+			if (actor.canPlaceOn(tile) && point.x > 340 && point.x < 740 && point.y > 60 && point.y < 420 && point.dst(from) > 60
 					&& (nearest == null || Math.abs(tile.isoX - x) + Math.abs(tile.isoY - y) < Math.abs(nearest.isoX - x) + Math.abs(nearest.isoY - y))) {
 				nearest = tile;
 			}
@@ -233,7 +231,6 @@ public class TownTest {
 	 */
 	@Test
 	public void aBoughtHelperWorksAnActivityUntilItIsCollected() throws Exception {
-		left = 340;
 		start();
 		onGl(() -> User.updateResourceCount(Resource.GOLD, 20));
 		HelperActor panda = (HelperActor) buy("panda", -1, 2);
@@ -256,7 +253,6 @@ public class TownTest {
 	 */
 	@Test
 	public void theWardrobesOutfitIsPutOnTheBoughtHelperAndKept() throws Exception {
-		left = 340;
 		String server = start();
 		onGl(() -> User.updateResourceCount(Resource.GOLD, 20));
 		buy("panda", -1, 2);
