@@ -99,15 +99,14 @@ public class TownTest {
 	}
 
 	// The tile nearest (dx, dy) tiles from the actor's where it may move, in view off the screen's
-	// edges (where a drag pans the town), right of the quest column and the HUD icons (issue 25
-	// leaves them over the town's left) and more than a tap's wobble (40 px) from the touch on it.
+	// edges (where a drag pans the town) and more than a tap's wobble (40 px) from the touch on it.
 	private static TileActor freeTile(PlaceableActor actor, int dx, int dy) {
 		TileActor nearest = null;
 		int x = actor.getBasePrimaryTile().isoX + dx, y = actor.getBasePrimaryTile().isoY + dy;
 		Vector2 from = KiwiGame.gameStage.stageToScreenCoordinates(centre(actor));
 		for (TileActor tile : TileActor.getFreeTileList(actor.getTileType())) {
 			Vector2 point = KiwiGame.gameStage.stageToScreenCoordinates(new Vector2(tile.getX() + TiledAsset.getTileWidth() / 2f, tile.getY() + TiledAsset.getTileHeight() / 2f));
-			if (actor.canPlaceOn(tile) && point.x > 340 && point.x < 740 && point.y > 60 && point.y < 420 && point.dst(from) > 60
+			if (actor.canPlaceOn(tile) && point.x > 60 && point.x < 740 && point.y > 60 && point.y < 420 && point.dst(from) > 60
 					&& (nearest == null || Math.abs(tile.isoX - x) + Math.abs(tile.isoY - y) < Math.abs(nearest.isoX - x) + Math.abs(nearest.isoY - y))) {
 				nearest = tile;
 			}
