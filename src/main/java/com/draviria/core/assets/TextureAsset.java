@@ -1,5 +1,6 @@
 package com.draviria.core.assets;
 
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.assets.loaders.TextureLoader;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
@@ -36,6 +37,10 @@ public class TextureAsset {
 	}
 
 	protected static GameAssetManager assetManager;
+	/**
+	 * The thread the assets are made and loaded on (the one that initialized them).
+	 */
+	private static Thread renderThread;
 	/**
 	 * Every asset made, by the path it was made for.
 	 */
@@ -104,6 +109,7 @@ public class TextureAsset {
 	 */
 	public static void initialize(IMissingAssetHandler missingAssetHandler) {
 		assetManager = new GameAssetManager(missingAssetHandler);
+		renderThread = Thread.currentThread();
 		for (List<TextureAsset> assets : assetsByPath.values()) {
 			for (TextureAsset asset : assets) {
 				if (asset.state == AssetState.QUEUED || asset.state == AssetState.MISSING || asset.state == AssetState.FAILED) {
@@ -178,9 +184,20 @@ public class TextureAsset {
 
 	/**
 	 * Called when a file has arrived (downloaded): assets of that file, or of the packs waiting for
-	 * it as their page, that were missing or had failed load again when next asked.
+	 * it as their page, that were missing or had failed load again when next asked. Called on
+	 * another thread (a download's), it runs on the render thread, where the assets are made and a
+	 * pack whose page is missing fails.
 	 */
-	public static void setLoadedState(String filePath) {
+	public static void setLoadedState(final String filePath) {
+		if (Thread.currentThread() != renderThread && Gdx.app != null) {
+			Gdx.app.postRunnable(new Runnable() {
+				@Override
+				public void run() {
+					setLoadedState(filePath);
+				}
+			});
+			return;
+		}
 		String path = AssetStorage.getRelativeAssetPath(filePath);
 		for (TextureAsset asset : getAssetsForFile(path)) {
 			if (asset.state == AssetState.MISSING || asset.state == AssetState.FAILED) {
