@@ -221,12 +221,12 @@ public class RaidPieTest {
 		Callable<String> points = () -> "" + field(field(raid, "raidModel"), "userPoints");
 		play(() -> kept("challenge_raid", "'score':(\\d+)").equals(points.call()), 1000);
 		assertEquals(points.call(), kept("challenge_raid", "'score':(\\d+)"));
-		// A kraken found is kept once its request has gone out with the game's next batch.
-		Callable<Boolean> krakensKept = () -> {
-			String krakens = new String(new URL(System.getProperty("animaltown.server") + "/userKrakens/getQualifiedKrakens?challenge_id=challenge_raid&user_id=" + me)
-					.openStream().readAllBytes(), StandardCharsets.UTF_8);
-			return RaidNetworkManager.getInstance().getUserKrakenMap().keySet().stream().allMatch(kraken -> krakens.contains("\"user_kraken_id\":" + kraken));
-		};
+		// A kraken found is kept once its request has gone out with the game's next batch. (The
+		// game's map may also hold krakens that an earlier test's stand-in sent late.)
+		UserKraken found = (UserKraken) field(raid, "userKraken");
+		Callable<Boolean> krakensKept = () -> found == null || new String(new URL(System.getProperty("animaltown.server")
+				+ "/userKrakens/getQualifiedKrakens?challenge_id=challenge_raid&user_id=" + me).openStream().readAllBytes(), StandardCharsets.UTF_8)
+				.contains("\"user_kraken_id\":" + found.getUser_kraken_id());
 		play(krakensKept, 1000);
 		assertTrue(krakensKept.call());
 	}
