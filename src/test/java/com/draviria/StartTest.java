@@ -23,10 +23,13 @@ import com.draviria.animaltown.ui.common.WidgetId;
 import com.draviria.animaltown.user.User;
 import com.draviria.animaltown.user.UserAsset;
 import com.draviria.backend.ServerSyncService;
+import com.draviria.core.assets.GameAssetManager;
 import com.draviria.stub.server.GameServerStub;
 import com.rockyou.swnewworld.AndroidGame;
 
+import java.io.File;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
@@ -69,6 +72,18 @@ public class StartTest {
 		services.clear();
 		System.setProperty("animaltown.server", serverUrl);
 		Application app = RuntimeEnvironment.getApplication();
+		if (!app.getFilesDir().equals(filesDir)) {
+			// Each test has a files folder of its own, where the downloads go, while the game keeps
+			// where it found each file (static, as in one process): an earlier test's are not here.
+			try {
+				Field found = GameAssetManager.GameFileHandleResolver.class.getDeclaredField("fileInfoMap");
+				found.setAccessible(true);
+				((Map<?, ?>) found.get(null)).clear();
+			} catch (ReflectiveOperationException e) {
+				throw new IllegalStateException(e);
+			}
+			filesDir = app.getFilesDir();
+		}
 		ServerSyncService syncService = Robolectric.buildService(ServerSyncService.class).create().get();
 		shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ServerSyncService.class), syncService.onBind(null));
 		AndroidGame activity = Robolectric.buildActivity(AndroidGame.class).setup().get();
@@ -77,6 +92,7 @@ public class StartTest {
 	}
 
 	private static StubSurface started;
+	private static File filesDir;
 
 	/**
 	 * Renders frames, letting the main thread run what the game posted to it in between and
