@@ -62,7 +62,7 @@ public class UiAsset extends BaseUiAsset {
 	public static final UiAsset BROKEN_TILE_3 = new UiAsset("ui/broken_tile_3.png", 0, 0, 56, 56, false);
 	public static final UiAsset BROKEN_TILE_4 = new UiAsset("ui/broken_tile_4.png", 0, 0, 56, 56, false);
 	public static final UiAsset BROKEN_TILE_5 = new UiAsset("ui/broken_tile_5.png", 0, 0, 56, 56, false);
-	public static final UiAsset BUNDLE_SALE_ALERT = new UiAsset("ui/bundle_sale_alert.png", 0, 0, 64, 64, false);
+	public static final UiAsset BUNDLE_SALE_ALERT = new UiAsset("ui/bundle_sale_alert.png", 0, 0, 30, 30, false);
 	public static final UiAsset BUNDLE_SALE_BANNER = new UiAsset("ui/bundle_sale_banner.png", 0, 0, 160, 120, false);
 	public static final UiAsset BUNDLE_SALE_BG = new UiAsset("ui/bundle_sale_bg.png", 0, 0, 320, 200, false);
 	public static final UiAsset BUTTON_LARGE = new UiAsset("ui/button_large.png", 0, 0, 200, 72, false);
