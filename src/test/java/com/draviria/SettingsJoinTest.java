@@ -3,6 +3,7 @@ package com.draviria;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.badlogic.gdx.Gdx;
@@ -47,6 +48,15 @@ public class SettingsJoinTest {
 		StartTest.render(surface, 3);
 	}
 
+	/** A touch down and up where the centre of the actor is on the screen. */
+	private void tap(Actor actor) {
+		Vector2 point = actor.getStage().stageToScreenCoordinates(actor.localToStageCoordinates(new Vector2(actor.getWidth() / 2, actor.getHeight() / 2)));
+		onGl(() -> {
+			Gdx.input.getInputProcessor().touchDown((int) point.x, (int) point.y, 0, 0);
+			Gdx.input.getInputProcessor().touchUp((int) point.x, (int) point.y, 0, 0);
+		});
+	}
+
 	/**
 	 * A first start has the notifications on; a toggled setting is in force at the next start,
 	 * where the settings' language link opens the language popup, which lists English alone.
@@ -63,21 +73,21 @@ public class SettingsJoinTest {
 			PopupGroup.getInstance().clearAllPopups();
 			PopUpCallOuts.showSettings();
 		});
-		Actor link = PopupGroup.getInstance().findPopUp(WidgetId.SETTINGS_POPUP).findActor(WidgetId.LANGUAGE_SETTINGS_POPUP.getName());
-		Vector2 point = link.getStage().stageToScreenCoordinates(link.localToStageCoordinates(new Vector2(link.getWidth() / 2, link.getHeight() / 2)));
-		onGl(() -> {
-			Gdx.input.getInputProcessor().touchDown((int) point.x, (int) point.y, 0, 0);
-			Gdx.input.getInputProcessor().touchUp((int) point.x, (int) point.y, 0, 0);
-		});
+		tap(PopupGroup.getInstance().findPopUp(WidgetId.SETTINGS_POPUP).findActor(WidgetId.LANGUAGE_SETTINGS_POPUP.getName()));
 		Group rows = null;
 		for (Actor child : PopupGroup.getInstance().findPopUp(WidgetId.LANGUAGE_SETTINGS_POPUP).getChildren()) {
 			rows = child instanceof ScrollPane ? (Group) ((ScrollPane) child).getWidget() : rows;
 		}
 		assertEquals(1, rows.getChildren().size);
-		assertEquals("English", ((Label) ((Group) rows.getChildren().first()).getChildren().first()).getText().toString());
+		Group english = (Group) rows.getChildren().first();
+		assertEquals("English", ((Label) english.getChildren().first()).getText().toString());
+		// The row lies on the screen and a touch at its centre reaches it.
+		Vector2 centre = english.localToStageCoordinates(new Vector2(english.getWidth() / 2, english.getHeight() / 2));
+		Actor hit = english.getStage().hit(centre.x, centre.y, true);
+		assertTrue(centre.toString(), centre.x > 0 && centre.x < 800 && centre.y > 0 && centre.y < 480 && hit != null && (hit == english || hit.isDescendantOf(english)));
 	}
 
-	/** Closing the popup of a level-up to the rate popup's start level opens the rate popup. */
+	/** Closing the popup of a level-up to the rate popup's start level opens the rate popup, which a tap on its close closes. */
 	@Test
 	public void aLevelUpToTheRateLevelOpensTheRatePopup() throws IOException {
 		start();
@@ -85,6 +95,9 @@ public class SettingsJoinTest {
 		for (int level = 2; level <= 4; level++) {
 			onGl(() -> ((XpPopUpAsync) PopupGroup.getInstance().findPopUp(WidgetId.XP_POPUP)).click(WidgetId.OKAY_BUTTON));
 		}
-		assertNotNull(PopupGroup.getInstance().findPopUp(WidgetId.RATE_APP_POPUP_INTERNAL));
+		Group rate = PopupGroup.getInstance().findPopUp(WidgetId.RATE_APP_POPUP_INTERNAL);
+		assertNotNull(rate);
+		tap(rate.findActor(WidgetId.CLOSE_BUTTON.getName()));
+		assertNull(PopupGroup.getInstance().findPopUp(WidgetId.RATE_APP_POPUP_INTERNAL));
 	}
 }
