@@ -48,21 +48,12 @@ public class SettingsJoinTest {
 		StartTest.render(surface, 3);
 	}
 
-	/** A touch down and up where the centre of the actor is on the screen. */
-	private void tap(Actor actor) {
-		Vector2 point = actor.getStage().stageToScreenCoordinates(actor.localToStageCoordinates(new Vector2(actor.getWidth() / 2, actor.getHeight() / 2)));
-		onGl(() -> {
-			Gdx.input.getInputProcessor().touchDown((int) point.x, (int) point.y, 0, 0);
-			Gdx.input.getInputProcessor().touchUp((int) point.x, (int) point.y, 0, 0);
-		});
-	}
-
 	/**
 	 * A first start has the notifications on; a toggled setting is in force at the next start,
 	 * where the settings' language link opens the language popup, which lists English alone.
 	 */
 	@Test
-	public void aSettingHoldsAtTheNextStartAndTheLanguagePopupListsEnglish() throws IOException {
+	public void aSettingHoldsAtTheNextStartAndTheLanguagePopupListsEnglish() throws Exception {
 		start();
 		assertTrue(UserGameSettings.getReminderNotifications());
 		UserGameSettings.setReminderNotifications(false);
@@ -73,7 +64,7 @@ public class SettingsJoinTest {
 			PopupGroup.getInstance().clearAllPopups();
 			PopUpCallOuts.showSettings();
 		});
-		tap(PopupGroup.getInstance().findPopUp(WidgetId.SETTINGS_POPUP).findActor(WidgetId.LANGUAGE_SETTINGS_POPUP.getName()));
+		StartTest.tap(surface, PopupGroup.getInstance().findPopUp(WidgetId.SETTINGS_POPUP).findActor(WidgetId.LANGUAGE_SETTINGS_POPUP.getName()));
 		Group rows = null;
 		for (Actor child : PopupGroup.getInstance().findPopUp(WidgetId.LANGUAGE_SETTINGS_POPUP).getChildren()) {
 			rows = child instanceof ScrollPane ? (Group) ((ScrollPane) child).getWidget() : rows;
@@ -89,7 +80,7 @@ public class SettingsJoinTest {
 
 	/** Closing the popup of a level-up to the rate popup's start level opens the rate popup, which a tap on its close closes. */
 	@Test
-	public void aLevelUpToTheRateLevelOpensTheRatePopup() throws IOException {
+	public void aLevelUpToTheRateLevelOpensTheRatePopup() throws Exception {
 		start();
 		onGl(() -> User.updateResourceCount(DbResource.Resource.XP, 600));
 		for (int level = 2; level <= 4; level++) {
@@ -97,7 +88,7 @@ public class SettingsJoinTest {
 		}
 		Group rate = PopupGroup.getInstance().findPopUp(WidgetId.RATE_APP_POPUP_INTERNAL);
 		assertNotNull(rate);
-		tap(rate.findActor(WidgetId.CLOSE_BUTTON.getName()));
+		StartTest.tap(surface, rate.findActor(WidgetId.CLOSE_BUTTON.getName()));
 		assertNull(PopupGroup.getInstance().findPopUp(WidgetId.RATE_APP_POPUP_INTERNAL));
 	}
 }
