@@ -488,6 +488,8 @@ INSERT INTO `quest_images` (`quest_image_id`, `quest_image_category`, `imageZipM
 INSERT INTO `plans` (`plan_id`, `name`, `description`, `cost`, `cost_gold`, `cost_silver`, `product_identification_number`, `version`, `min_level`, `is_for_payer`) VALUES (1, 'exclusive_gold', 'Pile of gold', 0.99, 0, 0, 'com.example.gold.small', 1, 1, 0);
 INSERT INTO `plans` (`plan_id`, `name`, `description`, `cost`, `cost_gold`, `cost_silver`, `product_identification_number`, `version`, `min_level`, `is_for_payer`) VALUES (2, 'exclusive_gold', 'Chest of gold', 4.99, 0, 0, 'com.example.gold.large', 1, 1, 0);
 INSERT INTO `plans` (`plan_id`, `name`, `description`, `cost`, `cost_gold`, `cost_silver`, `product_identification_number`, `version`, `min_level`, `is_for_payer`) VALUES (3, 'exclusive_silver', 'Bag of coins', 0.99, 0, 0, 'com.example.silver.small', 1, 1, 0);
+INSERT INTO `plans` (`plan_id`, `name`, `description`, `cost`, `cost_gold`, `cost_silver`, `product_identification_number`, `version`, `min_level`, `is_for_payer`) VALUES (13, 'exclusive_energy', 'Pot of energy', 0.99, 0, 0, 'com.example.energy.small', 1, 1, 0);
+INSERT INTO `plans` (`plan_id`, `name`, `description`, `cost`, `cost_gold`, `cost_silver`, `product_identification_number`, `version`, `min_level`, `is_for_payer`) VALUES (14, 'exclusive_cheer', 'Box of cheer', 0.99, 0, 0, 'com.example.cheer.small', 1, 1, 0);
 INSERT INTO `plans` (`plan_id`, `name`, `description`, `cost`, `cost_gold`, `cost_silver`, `product_identification_number`, `version`, `min_level`, `is_for_payer`, `discount_cost`) VALUES (4, 'starter_pack', 'Starter bundle', 1.99, 0, 0, 'com.example.bundle.starter', 1, 1, 0, 0.99);
 -- Mini game tickets, bought with gold (cost_gold); the first plan item is the ticket count.
 INSERT INTO `plans` (`plan_id`, `name`, `description`, `cost`, `cost_gold`, `cost_silver`, `product_identification_number`, `version`, `min_level`, `is_for_payer`) VALUES (5, 'crystalball_ticket', '1 fortune ticket', 0, 5, 0, NULL, 1, 1, 0);
@@ -514,6 +516,8 @@ INSERT INTO `plans` (`plan_id`, `name`, `description`, `cost`, `cost_gold`, `cos
 INSERT INTO `plan_items` (`plan_item_id`, `plan_id`, `item_type`, `item_id`, `quantity`, `version`) VALUES (1, 1, 'resource', 'gold', 20, 1);
 INSERT INTO `plan_items` (`plan_item_id`, `plan_id`, `item_type`, `item_id`, `quantity`, `version`) VALUES (2, 2, 'resource', 'gold', 120, 1);
 INSERT INTO `plan_items` (`plan_item_id`, `plan_id`, `item_type`, `item_id`, `quantity`, `version`) VALUES (3, 3, 'resource', 'silver', 1000, 1);
+INSERT INTO `plan_items` (`plan_item_id`, `plan_id`, `item_type`, `item_id`, `quantity`, `version`) VALUES (15, 13, 'resource', 'energy', 20, 1);
+INSERT INTO `plan_items` (`plan_item_id`, `plan_id`, `item_type`, `item_id`, `quantity`, `version`) VALUES (16, 14, 'resource', 'cheer', 50, 1);
 INSERT INTO `plan_items` (`plan_item_id`, `plan_id`, `item_type`, `item_id`, `quantity`, `version`) VALUES (4, 4, 'resource', 'gold', 30, 1);
 INSERT INTO `plan_items` (`plan_item_id`, `plan_id`, `item_type`, `item_id`, `quantity`, `version`) VALUES (5, 4, 'asset', 'fountain', 1, 1);
 INSERT INTO `plan_items` (`plan_item_id`, `plan_id`, `item_type`, `item_id`, `quantity`, `version`) VALUES (6, 4, 'collectableid', 'brick_collectable', 5, 1);

@@ -10,15 +10,19 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.backends.android.StubSurface;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.draviria.animaltown.KiwiGame;
 import com.draviria.animaltown.db.DbResource.Resource;
+import com.draviria.animaltown.db.Plan;
 import com.draviria.animaltown.db.quests.Quest;
 import com.draviria.animaltown.db.quests.QuestTask;
 import com.draviria.animaltown.db.support.AssetHelper;
 import com.draviria.animaltown.ui.ActiveModeHud;
 import com.draviria.animaltown.ui.EditModeHud;
+import com.draviria.animaltown.ui.Shop;
+import com.draviria.animaltown.ui.ShopPlanItem;
 import com.draviria.animaltown.ui.common.WidgetId;
 import com.draviria.animaltown.ui.feature.scratchoff.ScratchOffTicketHUDIcon;
 import com.draviria.animaltown.ui.sale.SpinTheWheelHudIcon;
@@ -26,7 +30,9 @@ import com.draviria.core.ui.basic.Container;
 import com.draviria.core.ui.popup.PopupGroup;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -154,6 +160,34 @@ public class HudTapTest {
 			PopupGroup.getInstance().clearAllPopups();
 			tap(KiwiGame.uiStage.getHUDIcon(ids[0]));
 			assertNotNull(ids[1].name(), PopupGroup.getInstance().findPopUp(ids[1]));
+		}
+	}
+
+	/** The names of the plan items the market shows. */
+	private static Set<String> planItems(Actor actor, Set<String> names) {
+		if (actor instanceof ShopPlanItem) {
+			names.add(actor.getName());
+		} else if (actor instanceof Group) {
+			for (Actor child : ((Group) actor).getChildren()) {
+				planItems(child, names);
+			}
+		}
+		return names;
+	}
+
+	/** A tap at each resource button of the HUD opens the market at that resource's plans. */
+	@Test
+	public void aTapOnEachResourceButtonOpensTheMarketAtItsPlans() throws Exception {
+		start();
+		for (Resource resource : new Resource[] {Resource.GOLD, Resource.SILVER, Resource.ENERGY, Resource.CHEER}) {
+			PopupGroup.getInstance().clearAllPopups();
+			StartTest.tap(surface, KiwiGame.uiStage.activeModeHud.getButton(ActiveModeHud.getResourceButton(resource)));
+			Set<String> plans = new HashSet<String>();
+			for (Plan plan : Shop.getExclusivePlanList(resource.getPlanName())) {
+				plans.add("resource_plan_item_panel_" + plan.id);
+			}
+			assertFalse(plans.isEmpty());
+			assertEquals(resource.name(), plans, planItems(PopupGroup.getInstance().findPopUp(WidgetId.MARKET_POPUP), new HashSet<String>()));
 		}
 	}
 

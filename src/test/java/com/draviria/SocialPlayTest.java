@@ -3,6 +3,7 @@ package com.draviria;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.badlogic.gdx.Gdx;
@@ -26,6 +27,7 @@ import com.draviria.animaltown.ui.social.SocialInviteFriendsWidget;
 import com.draviria.animaltown.ui.social.SocialRequestWidget;
 import com.draviria.animaltown.ui.social.TeamMemberWidget;
 import com.draviria.animaltown.ui.trailsweeper.TrailSweeper;
+import com.draviria.animaltown.ui.common.UiText;
 import com.draviria.animaltown.ui.common.WidgetId;
 import com.draviria.animaltown.user.User;
 import com.draviria.animaltown.user.UserAsset;
@@ -254,9 +256,36 @@ public class SocialPlayTest {
 	}
 
 	/**
+	 * Below level 6 the team tab shows the unlock text and offers no team; at level 6 FORM A TEAM
+	 * forms the player's team on the stand-in, which the tab then shows.
+	 */
+	@Test
+	public void theTeamTabFormsATeamFromLevelSix() throws Exception {
+		registerMe("alice77");
+		onGl(() -> User.currentLevelMap.put(Resource.XP, com.draviria.animaltown.db.support.AssetHelper.getLevelObject(5, Resource.XP)));
+		StartTest.tap(surface, onGl(() -> KiwiGame.uiStage.activeModeHud.getButton(WidgetId.SOCIAL_WIDGET)));
+		StartTest.tap(surface, onGl(() -> find(popup(WidgetId.SOCIAL_WIDGET), WidgetId.TEAM_CHALLENGES)));
+		assertTrue(onGl(() -> text(popup(WidgetId.SOCIAL_WIDGET))).contains(UiText.CHALLENGE_UNLOCK_DESC.getText()));
+		assertNull(onGl(() -> find(popup(WidgetId.SOCIAL_WIDGET), WidgetId.FORM_TEAM_BUTTON)));
+		assertFalse(call("teamchallenges/diff", me).contains("challenge_harvest"));
+
+		StartTest.tap(surface, onGl(() -> find(popup(WidgetId.SOCIAL_WIDGET), WidgetId.CLOSE_BUTTON)));
+		onGl(() -> User.currentLevelMap.put(Resource.XP, com.draviria.animaltown.db.support.AssetHelper.getLevelObject(6, Resource.XP)));
+		StartTest.tap(surface, onGl(() -> KiwiGame.uiStage.activeModeHud.getButton(WidgetId.SOCIAL_WIDGET)));
+		StartTest.tap(surface, onGl(() -> find(popup(WidgetId.SOCIAL_WIDGET), WidgetId.TEAM_CHALLENGES)));
+		play(() -> onGl(() -> find(popup(WidgetId.SOCIAL_WIDGET), WidgetId.FORM_TEAM_BUTTON) != null));
+		StartTest.tap(surface, onGl(() -> find(popup(WidgetId.SOCIAL_WIDGET), WidgetId.FORM_TEAM_BUTTON)));
+		play(() -> call("teamchallenges/diff", me).contains("challenge_harvest"));
+		assertTrue(call("teamchallenges/diff", me).contains("challenge_harvest"));
+		play(() -> onGl(() -> all(popup(WidgetId.SOCIAL_WIDGET), TeamMemberWidget.class).size() == 1));
+		assertEquals("Your Score|Score: 0|", onGl(() -> text(all(popup(WidgetId.SOCIAL_WIDGET), TeamMemberWidget.class).get(0))));
+	}
+
+	/**
 	 * A player joins a team another formed: the team tab shows both members with their scores from
 	 * the stand-in, the chat opens from the team tab and each SEND publishes one message, the
-	 * leaderboard ranks the players, and a team member's VISIT shows that town until HOME.
+	 * leaderboard ranks the players, MY TEAM from the challenge button shows one who joined on the
+	 * stand-in, and a team member's VISIT shows that town until HOME.
 	 */
 	@Test
 	public void teamLeaderboardChatAndVisit() throws Exception {
@@ -317,7 +346,11 @@ public class SocialPlayTest {
 		}
 		play(() -> ChatBox.unReadMessages == 1);
 		assertTrue(onGl(() -> text(chat)), onGl(() -> text(chat)).contains("|bob88: hi from bob|"));
-		tap(onGl(() -> KiwiGame.uiStage.activeModeHud.challengeHud));
+		// One who joins the team on the server shows in MY TEAM, which the challenge button opens on the unread line.
+		call("teamchallenges/random_team_join", newPlayer("dave55"), "team_id", "1", "challenge_id", "challenge_harvest");
+		StartTest.tap(surface, onGl(() -> KiwiGame.uiStage.activeModeHud.challengeHud));
+		play(() -> onGl(() -> text(popup(WidgetId.LEADERBOARD_POPUP)).contains("dave55")));
+		assertTrue(onGl(() -> text(popup(WidgetId.LEADERBOARD_POPUP))), onGl(() -> text(popup(WidgetId.LEADERBOARD_POPUP))).contains("dave55"));
 		tapIn(WidgetId.LEADERBOARD_POPUP, WidgetId.LEADERBOARD_TAB);
 		play(() -> onGl(() -> all(popup(WidgetId.LEADERBOARD_POPUP), LeaderboardItem.class).size() == 2));
 		List<LeaderboardItem> standings = onGl(() -> all(popup(WidgetId.LEADERBOARD_POPUP), LeaderboardItem.class));
@@ -327,7 +360,7 @@ public class SocialPlayTest {
 		// One who joins the team on the server shows when the player opens the team tab again.
 		call("teamchallenges/random_team_join", newPlayer("carol99"), "team_id", "1", "challenge_id", "challenge_harvest");
 		openSocial(WidgetId.TEAM_CHALLENGES);
-		play(() -> onGl(() -> all(popup(WidgetId.SOCIAL_WIDGET), TeamMemberWidget.class).size() == 3));
+		play(() -> onGl(() -> all(popup(WidgetId.SOCIAL_WIDGET), TeamMemberWidget.class).size() == 4));
 		assertTrue(onGl(() -> text(popup(WidgetId.SOCIAL_WIDGET))).contains("carol99|Score: 0|"));
 		int home = KiwiGame.gameStage.placeableActorsList.size();
 		long cottage = Long.parseLong(bob + "000001");

@@ -196,6 +196,13 @@ public class ActiveModeHud extends HudBase {
 				PopupGroup.getInstance().addPopUp(shop);
 				shop.initializeMainWindow();
 				break;
+			case GOLD_BUTTON:
+			case SILVER_BUTTON:
+			case ENERGY_BUTTON:
+			case CHEER_BUTTON:
+				PopupGroup.getInstance().addPopUp(KiwiGame.uiStage.market);
+				KiwiGame.uiStage.market.initResourceShop((WidgetId) widgetId);
+				break;
 			case SOCIAL_WIDGET:
 				PopupGroup.getInstance().addPopUp(getSocialWidget());
 				break;

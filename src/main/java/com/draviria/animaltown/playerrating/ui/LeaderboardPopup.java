@@ -82,7 +82,8 @@ public class LeaderboardPopup extends PopUp {
 			this.selectedTab = selectedTab;
 			showBody(new PrsInfoBody(selectedTab, this));
 		} else {
-			initTab(selectedTab, false);
+			// The team tab asks the team as the server has it now, as a tap on it does.
+			initTab(selectedTab, true);
 		}
 	}
 

@@ -217,19 +217,21 @@ public class SocialWidget extends PopUp {
 
 	/**
 	 * The team's members once the player has a team for the challenge; else the choice of forming
-	 * one or joining a random one; a text when no challenge runs.
+	 * one or joining a random one, offered to a player eligible for team challenges (else the
+	 * unlock text); a text when no challenge runs.
 	 */
 	private Actor createTeamContent() {
 		if (challengeQuest != null && TeamChallenge.getTeamChallengeByChallengeId(challengeQuest.id) != null) {
 			return new TeamMemberList(challengeQuest);
 		}
+		boolean eligible = TeamChallenge.isEligibleForTeamChallenges();
 		VerticalContainer intro = new VerticalContainer(this);
-		Label text = new IntlLabel(challengeQuest == null ? UiText.WAIT_FOR_NEXT_CHALLENGE.getText() : UiText.MY_TEAM_INTRO_TEXT.getText(),
+		Label text = new IntlLabel(!eligible ? UiText.CHALLENGE_UNLOCK_DESC.getText() : challengeQuest == null ? UiText.WAIT_FOR_NEXT_CHALLENGE.getText() : UiText.MY_TEAM_INTRO_TEXT.getText(),
 				KiwiGame.getSkin().getStyle(LabelStyleName.NORMAL_18_WHITE), true);
 		text.setWrap(true);
 		text.setAlignment(1, 1);
 		intro.add(text).width(UiAsset.SHOP_SCROLL_WINDOW.getWidth() - AssetConfig.scale(80)).expand();
-		if (challengeQuest != null) {
+		if (eligible && challengeQuest != null) {
 			Container buttons = new Container(this);
 			buttons.addTextButton(UiAsset.BUTTON_LARGE, WidgetId.FORM_TEAM_BUTTON, UiText.FORM_TEAM.getText(),
 					KiwiGame.getSkin().getStyle(TextButtonStyleName.BOLD_20_CUSTOMBROWN), true);
