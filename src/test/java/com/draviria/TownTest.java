@@ -2,6 +2,7 @@ package com.draviria;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -11,6 +12,8 @@ import com.badlogic.gdx.backends.android.StubSurface;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.draviria.animaltown.Config;
 import com.draviria.animaltown.KiwiGame;
 import com.draviria.animaltown.actors.DraggableActor;
 import com.draviria.animaltown.actors.HelperActor;
@@ -20,15 +23,20 @@ import com.draviria.animaltown.actors.UpgradeableActor;
 import com.draviria.animaltown.db.DbResource.Resource;
 import com.draviria.animaltown.db.Helper;
 import com.draviria.animaltown.db.support.AssetHelper;
-import com.draviria.animaltown.ui.Shop;
 import com.draviria.animaltown.ui.ShopItem;
 import com.draviria.animaltown.ui.common.WidgetId;
 import com.draviria.animaltown.user.User;
 import com.draviria.animaltown.user.UserAsset;
 import com.draviria.animaltown.util.Utility;
+import com.draviria.backend.ServerSyncManager;
+import com.draviria.backend.ServerTask;
 import com.draviria.core.assets.TiledAsset;
 import com.draviria.core.ui.popup.PopupGroup;
 import com.draviria.stub.server.GameServerStub;
+
+import java.lang.reflect.Proxy;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -72,17 +80,6 @@ public class TownTest {
 		}
 	}
 
-	/** A tap at the screen point of the actor's centre. */
-	private void tap(Actor actor) throws InterruptedException {
-		Thread.sleep(450);
-		onGl(() -> {
-			KiwiGame.gameStage.getBirdGroup().clear();
-			Vector2 point = actor.getStage().stageToScreenCoordinates(actor.localToStageCoordinates(new Vector2(actor.getWidth() / 2, actor.getHeight() / 2)));
-			Gdx.input.getInputProcessor().touchDown((int) point.x, (int) point.y, 0, 0);
-			Gdx.input.getInputProcessor().touchUp((int) point.x, (int) point.y, 0, 0);
-		});
-	}
-
 	private static Actor buyButton(Group group, String assetId) {
 		for (Actor child : group.getChildren()) {
 			Actor found = child instanceof ShopItem && ((ShopItem) child).getBackedAsset() != null && assetId.equals(((ShopItem) child).getBackedAsset().id) ? ((ShopItem) child).findActor(WidgetId.SHOP_BUY_BUTTON.getName())
@@ -114,17 +111,20 @@ public class TownTest {
 		return nearest;
 	}
 
-	// Buys the asset by a tap on its market tile's Buy button, dragged from where purchase mode puts
-	// it, in view, by (dx, dy) tiles, as Done confirms it.
+	// Buys the asset as a player does: the HUD's shop button opens the market, the asset's category
+	// shows its tile, whose Buy puts it in view; it is dragged from there by (dx, dy) tiles (left
+	// there at 0, 0) and the Done of edit mode confirms it.
 	private PlaceableActor buy(String assetId, int dx, int dy) throws InterruptedException {
 		int silver = User.getResourceCount(Resource.SILVER), placed = KiwiGame.gameStage.placeableActorsList.size();
-		onGl(() -> Shop.goToMarket(AssetHelper.getAsset(assetId)));
+		onGl(() -> PopupGroup.getInstance().clearAllPopups());
+		StartTest.tap(surface, KiwiGame.uiStage.activeModeHud.getButton(WidgetId.GO_TO_SHOP_BUTTON));
+		StartTest.tap(surface, KiwiGame.uiStage.market.findActor(WidgetId.MARKET_CATEGORY_BUTTON.setSuffix(AssetHelper.getAsset(assetId).getAssetCategory().id).getName()));
 		Actor[] button = new Actor[1];
 		for (int wait = 0; wait < 1500 && (button[0] == null || button[0].getWidth() == 0); wait++) {
 			onGl(() -> button[0] = buyButton(KiwiGame.uiStage.market, assetId));
 			Thread.sleep(20);
 		}
-		tap(button[0]);
+		StartTest.tap(surface, button[0]);
 		assertEquals(placed + 1, KiwiGame.gameStage.placeableActorsList.size());
 		PlaceableActor actor = KiwiGame.gameStage.contextSelectedActor;
 		for (int wait = 0; wait < 1500 && actor.getWidth() == 0; wait++) {
@@ -135,11 +135,13 @@ public class TownTest {
 		assertTrue(low.x >= 0 && low.x + actor.getWidth() <= Gdx.graphics.getWidth() && low.y <= Gdx.graphics.getHeight() && low.y >= actor.getHeight());
 		// A sale's popup that came meanwhile is closed; it would take the touches.
 		onGl(() -> PopupGroup.getInstance().clearAllPopups());
-		TileActor tile = freeTile(actor, dx, dy);
-		touch(actor, tile);
+		TileActor tile = dx == 0 && dy == 0 ? actor.getBasePrimaryTile() : freeTile(actor, dx, dy);
+		if (tile != actor.getBasePrimaryTile()) {
+			touch(actor, tile);
+		}
 		assertTrue(KiwiGame.gameStage.purchaseMode);
 		assertEquals(silver, User.getResourceCount(Resource.SILVER));
-		onGl(() -> KiwiGame.uiStage.editModeHud.click(WidgetId.EDIT_COMPLETE_BUTTON));
+		StartTest.tap(surface, KiwiGame.uiStage.editModeHud.findActor(WidgetId.EDIT_COMPLETE_BUTTON.getName()));
 		assertFalse(KiwiGame.gameStage.purchaseMode);
 		assertSame(tile, actor.getBasePrimaryTile());
 		return actor;
@@ -187,7 +189,7 @@ public class TownTest {
 			onGl(() -> PopupGroup.getInstance().clearAllPopups());
 			press(cottage, 1, 30);
 			StartTest.render(surface, 20);
-			tap(PopupGroup.getInstance().getCurrentPopUp().findActor(WidgetId.UPGRADE_CONFIRM_BUTTON.getName()));
+			StartTest.tap(surface, PopupGroup.getInstance().getCurrentPopUp().findActor(WidgetId.UPGRADE_CONFIRM_BUTTON.getName()));
 		}
 		assertEquals(0, User.getCollectableCount("brick_collectable"));
 		cottage.userAsset.activityEndTime = Utility.getCurrentEpochTimeOnServer() - 1;
@@ -197,16 +199,16 @@ public class TownTest {
 		// Edit mode from the HUD's menu: the farm, tapped, is flipped by its menu's button; the
 		// other, tapped twice, is sold.
 		onGl(() -> PopupGroup.getInstance().clearAllPopups());
-		tap(KiwiGame.uiStage.activeModeHud.findActor(WidgetId.HUD_VERTICAL_TOGGLE_BUTTON.getName()));
-		tap(KiwiGame.uiStage.activeModeHud.findActor(WidgetId.HUD_EDIT_BUTTON.getName()));
+		StartTest.tap(surface, KiwiGame.uiStage.activeModeHud.findActor(WidgetId.HUD_VERTICAL_TOGGLE_BUTTON.getName()));
+		StartTest.tap(surface, KiwiGame.uiStage.activeModeHud.findActor(WidgetId.HUD_EDIT_BUTTON.getName()));
 		press(farm, 1, 0);
-		tap(KiwiGame.uiStage.purchaseModeContextMenu.findActor(WidgetId.FLIP_BUTTON.getName()));
+		StartTest.tap(surface, KiwiGame.uiStage.purchaseModeContextMenu.findActor(WidgetId.FLIP_BUTTON.getName()));
 		press(sold, 2, 0);
 		StartTest.tap(surface, PopupGroup.getInstance().getCurrentPopUp().findActor(WidgetId.SELL_MAIN_BUTTON.getName()));
 		TileActor moveTo = freeTile(cottage, -2, 4);
 		press(cottage, 1, 0);
 		touch(cottage, moveTo);
-		tap(KiwiGame.uiStage.editModeHud.findActor(WidgetId.EDIT_COMPLETE_BUTTON.getName()));
+		StartTest.tap(surface, KiwiGame.uiStage.editModeHud.findActor(WidgetId.EDIT_COMPLETE_BUTTON.getName()));
 		assertTrue(farm.isFlipped());
 		assertNull(sold.getStage());
 		// The moves are sent before the next start.
@@ -225,48 +227,98 @@ public class TownTest {
 	}
 
 	/**
-	 * A panda bought from the market (for gold a new player lacks) is a helper: the activity
-	 * started next takes it, and it walks to the farm and works there until the farm is collected.
+	 * A panda bought from the market (for gold a new player lacks) is a helper, and a second is put
+	 * where none stands. The activity started next takes the nearest, sent with it; it walks to the
+	 * farm and works there until the farm is collected, and after a new start each stands where it
+	 * stood.
 	 */
 	@Test
-	public void aBoughtHelperWorksAnActivityUntilItIsCollected() throws Exception {
-		start();
-		onGl(() -> User.updateResourceCount(Resource.GOLD, 20));
-		HelperActor panda = (HelperActor) buy("panda", -1, 2);
+	public void aBoughtHelperWorksAnActivityAndIsKeptWhereItWalked() throws Exception {
+		String server = start();
+		onGl(() -> User.updateResourceCount(Resource.GOLD, 40));
+		HelperActor panda = (HelperActor) buy("panda", 0, 0);
 		PlaceableActor farm = buy("farm", 3, 1);
+		HelperActor second = (HelperActor) buy("panda", 0, 0);
+		assertNotSame(panda.getBasePrimaryTile(), second.getBasePrimaryTile());
+		List<String> sent = sent();
 		press(farm, 1, 0);
-		assertSame(farm, Helper.assignedHelpers.get(panda));
-		for (int frame = 0; frame < 1500 && panda.isWalking(); frame++) {
+		HelperActor helper = Helper.getAssignedHelper(farm);
+		assertTrue(sent.stream().anyMatch(url -> url.contains("/animalhelpers/act?") && url.contains("user_animal_helper_id=" + helper.getUserAnimalHelper().id + "&")));
+		for (int frame = 0; frame < 1500 && helper.isWalking(); frame++) {
 			StartTest.render(surface, 1);
 			Thread.sleep(20);
 		}
-		assertEquals(1, Math.abs(panda.getBasePrimaryTile().isoX - farm.getBasePrimaryTile().isoX) + Math.abs(panda.getBasePrimaryTile().isoY - farm.getBasePrimaryTile().isoY));
+		assertEquals(1, Math.abs(helper.getBasePrimaryTile().isoX - farm.getBasePrimaryTile().isoX) + Math.abs(helper.getBasePrimaryTile().isoY - farm.getBasePrimaryTile().isoY));
 		farm.userAsset.activityEndTime = Utility.getCurrentEpochTimeOnServer() - 1;
 		press(farm, 1, 0);
-		assertNull(Helper.assignedHelpers.get(panda));
-	}
-
-	/**
-	 * The wardrobe, tapped, opens the helpers' outfits: the bought panda's Select shows its
-	 * outfits, and the pirate's, tapped, is put on the panda and kept after a new start.
-	 */
-	@Test
-	public void theWardrobesOutfitIsPutOnTheBoughtHelperAndKept() throws Exception {
-		String server = start();
-		onGl(() -> User.updateResourceCount(Resource.GOLD, 20));
-		buy("panda", -1, 2);
-		press(buy("wardrobe", 3, 1), 1, 0);
-		Group outfits = PopupGroup.getInstance().findPopUp(WidgetId.HELPER_OUTFIT_POPUP);
-		StartTest.tap(surface, outfits.findActor(WidgetId.SHOP_BUY_BUTTON.getName()));
-		StartTest.tap(surface, ((Group) outfits.findActor("market_item_panel_panda_2")).findActor(WidgetId.SHOP_BUY_BUTTON.getName()));
-		assertEquals(1, Helper.count());
-		assertEquals("panda_2", Helper.getAllHelpers().get(0).getHelperId());
+		assertNull(Helper.assignedHelpers.get(helper));
 		waitForSync();
 
 		surface = StartTest.startGame(server);
 		StartTest.render(surface, 30);
+		for (PlaceableActor actor : new PlaceableActor[] { panda, second, farm }) {
+			assertEquals(actor.getBasePrimaryTile().isoX, userAssetOf(actor.userAsset.id).x);
+			assertEquals(actor.getBasePrimaryTile().isoY, userAssetOf(actor.userAsset.id).y);
+		}
+	}
+
+	/**
+	 * The wardrobe, tapped, opens the helpers' outfits: the bought panda's Select shows them, the
+	 * pirate's at its price in island dollars. Too few of them buy nothing; enough pay for it, put
+	 * it on the panda and count it, all kept after a new start.
+	 */
+	@Test
+	public void theWardrobesOutfitIsPaidPutOnTheBoughtHelperCountedAndKept() throws Exception {
+		String server = start();
+		onGl(() -> User.updateResourceCount(Resource.GOLD, 20));
+		buy("panda", -1, 2);
+		PlaceableActor wardrobe = buy("wardrobe", 3, 1);
+		int price = AssetHelper.getAsset("panda_2").getLastState().getAllCollectables(1).get(0).quantity;
+		for (int dollars : new int[] { price - 1, price }) {
+			onGl(() -> PopupGroup.getInstance().clearAllPopups());
+			User.updateCollectableCount(Config.ISLAND_DOLLAR_ID, dollars);
+			press(wardrobe, 1, 0);
+			Group outfits = PopupGroup.getInstance().findPopUp(WidgetId.HELPER_OUTFIT_POPUP);
+			StartTest.tap(surface, outfits.findActor(WidgetId.SHOP_BUY_BUTTON.getName()));
+			Group pirate = (Group) outfits.findActor("market_item_panel_panda_2");
+			assertTrue(shows(pirate, "" + price));
+			StartTest.tap(surface, pirate.findActor(WidgetId.SHOP_BUY_BUTTON.getName()));
+			assertEquals(dollars < price ? dollars : 0, User.getCollectableCount(Config.ISLAND_DOLLAR_ID));
+			assertEquals(dollars < price ? "panda" : "panda_2", Helper.getAllHelpers().get(0).getHelperId());
+		}
+		waitForSync();
+
+		surface = StartTest.startGame(server);
+		StartTest.render(surface, 30);
+		onGl(() -> PopupGroup.getInstance().clearAllPopups());
+		assertEquals(0, User.getCollectableCount(Config.ISLAND_DOLLAR_ID));
 		assertEquals(1, Helper.count());
 		assertEquals("panda_2", Helper.getAllHelpers().get(0).getHelperId());
+		press(userAssetOf(wardrobe.userAsset.id).associatedActor, 1, 0);
+		assertTrue(shows(PopupGroup.getInstance().findPopUp(WidgetId.HELPER_OUTFIT_POPUP), "1/2"));
+	}
+
+	/** Whether a label in the group reads the text. */
+	private static boolean shows(Group group, String text) {
+		for (Actor child : group.getChildren()) {
+			if (child instanceof Label && text.equals(((Label) child).getText().toString().trim()) || child instanceof Group && shows((Group) child, text)) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	/** The urls of what the game sends to the game server from now on. */
+	private static List<String> sent() {
+		List<String> urls = new CopyOnWriteArrayList<String>();
+		ServerSyncManager sync = KiwiGame.serverSyncManager;
+		KiwiGame.serverSyncManager = (ServerSyncManager) Proxy.newProxyInstance(ServerSyncManager.class.getClassLoader(), new Class<?>[] { ServerSyncManager.class }, (proxy, method, args) -> {
+			if (args != null && args[0] instanceof ServerTask) {
+				urls.add(((ServerTask) args[0]).serverRequest.url);
+			}
+			return method.invoke(sync, args);
+		});
+		return urls;
 	}
 
 	private static UserAsset userAssetOf(long id) {

@@ -1,8 +1,10 @@
 package com.draviria.animaltown.actors;
 
 import com.badlogic.gdx.math.Vector2;
+import com.draviria.animaltown.backend.ServerApi;
 import com.draviria.animaltown.db.Helper;
 import com.draviria.animaltown.user.UserAnimalHelper;
+import com.draviria.backend.ServerAction;
 import com.draviria.core.actors.ActionActorComponent;
 import com.draviria.core.actors.ActionActorInterface;
 import com.draviria.core.actors.CoreTileActor;
@@ -198,13 +200,15 @@ public class HelperActor extends PlaceableActor implements ActionActorInterface 
 	}
 
 	/**
-	 * At the destination the helper reports to its target, or idles when it has none.
+	 * At the destination, kept as the helper's tile, the helper reports to its target, or idles
+	 * when it has none.
 	 */
 	@Override
 	public void onDestinationTileReached() {
 		if (userAnimalHelper != null && getBasePrimaryTile() != null) {
 			userAnimalHelper.x = getBasePrimaryTile().isoX;
 			userAnimalHelper.y = getBasePrimaryTile().isoY;
+			ServerApi.takeAction(ServerAction.HELPER_MOVE, this, null, null, true);
 		}
 		Helper.helperReached(this);
 	}

@@ -664,7 +664,7 @@ public class PlaceableActor extends CorePlaceableActor {
 	}
 
 	protected void sendHelperActorEventToServer(HelperActor helper) {
-		ServerApi.takeAction(ServerAction.HELPER_ACT, this, null, true);
+		ServerApi.takeAction(ServerAction.HELPER_ACT, helper, this, null, true);
 	}
 
 	/**

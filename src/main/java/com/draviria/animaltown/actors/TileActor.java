@@ -135,8 +135,8 @@ public class TileActor extends CoreTileActor {
 	}
 
 	/**
-	 * The free tile that takes a tilesX by tilesY footprint of the type nearest the middle of the
-	 * screen, or null. Nearness is that of the footprint's farthest edge, measured in the screen's
+	 * The free tile that takes a tilesX by tilesY footprint of the type, with no helper standing on
+	 * it, nearest the middle of the screen, or null. Nearness is that of the footprint's farthest edge, measured in the screen's
 	 * width and height, so a footprint wholly in view comes before one that is not.
 	 */
 	public static TileActor findClosestFreeTileOnScreenCenter(int tilesX, int tilesY, TileType tileType) {
@@ -151,7 +151,7 @@ public class TileActor extends CoreTileActor {
 			float dy = tile.getY() + halfHeight * (tilesX + tilesY) / 2f - camera.position.y;
 			float distance = Math.max((Math.abs(dx) + halfWidth * (tilesX + tilesY) / 2f) / camera.viewportWidth,
 					(Math.abs(dy) + halfHeight * (tilesX + tilesY) / 2f) / camera.viewportHeight);
-			if (distance < minDistance && tile.isAvailable(tilesX, tilesY, tileType)) {
+			if (distance < minDistance && tile.isAvailable(tilesX, tilesY, tileType) && !tile.occupiedByHelper(tilesX, tilesY)) {
 				closest = tile;
 				minDistance = distance;
 			}
@@ -226,8 +226,16 @@ public class TileActor extends CoreTileActor {
 	}
 
 	public boolean occupiedByHelper() {
+		return occupiedByHelper(1, 1);
+	}
+
+	/**
+	 * Whether a helper stands on the tilesX by tilesY footprint from here.
+	 */
+	public boolean occupiedByHelper(int tilesX, int tilesY) {
 		for (HelperActor helper : Helper.getAllHelpers()) {
-			if (helper.getBasePrimaryTile() == this) {
+			TileActor tile = helper.getBasePrimaryTile();
+			if (tile != null && tile.isoX >= isoX && tile.isoX < isoX + tilesX && tile.isoY >= isoY && tile.isoY < isoY + tilesY) {
 				return true;
 			}
 		}

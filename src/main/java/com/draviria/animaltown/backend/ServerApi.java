@@ -135,6 +135,7 @@ public class ServerApi {
 			case SOCIAL_TEAM_CHALLENGE_PROGRESS: return ServerConfig.SOCIAL_TEAM_CHALLENGE_PROGRESS_URL;
 			case SOCIAL_TEAM_LOCK: return ServerConfig.SOCIAL_TEAM_LOCK_URL;
 			case HELPER_PURCHASE: return ServerConfig.PURCHASE_ANIMAL_HELPER_URL;
+			case HELPER_MOVE: return ServerConfig.MOVE_ANIMAL_HELPER_URL;
 			case HELPER_ACT: return ServerConfig.ACT_ANIMAL_HELPER_URL;
 			case HELPER_OUTFIT_PURCHASE_AND_UPDATE: return ServerConfig.PURCHASE_AND_UPDATE_ANIMAL_HELPER_OUTFIT;
 			case HELPER_OUTFIT_UPDATE: return ServerConfig.UPDATE_ANIMAL_HELPER_OUTFIT;
@@ -213,6 +214,8 @@ public class ServerApi {
 		Map<String, String> params = params();
 		params.put("user_animal_helper_id", "" + helper.getUserAnimalHelper().id);
 		params.put("helper_id", helper.getUserAnimalHelper().helperId);
+		params.put("x", "" + helper.getUserAnimalHelper().x);
+		params.put("y", "" + helper.getUserAnimalHelper().y);
 		if (actor != null) {
 			params.put("user_asset_id", "" + actor.userAsset.id);
 		}

@@ -3,10 +3,12 @@ package com.draviria.animaltown.user;
 import com.draviria.animaltown.Config;
 import com.draviria.animaltown.KiwiGame;
 import com.draviria.animaltown.PurchaseVerificationNotifier;
+import com.draviria.animaltown.actors.HelperActor;
 import com.draviria.animaltown.backend.ServerApi;
 import com.draviria.animaltown.crafting.IGameItem;
 import com.draviria.animaltown.db.Collectable;
 import com.draviria.animaltown.db.DbResource;
+import com.draviria.animaltown.db.Helper;
 import com.draviria.animaltown.db.Level;
 import com.draviria.animaltown.db.UserDataWrapper;
 import com.draviria.animaltown.db.quests.Quest;
@@ -374,23 +376,21 @@ public class User {
 	}
 
 	public static int getCollectedOutfitsCount() {
-		int count = 0;
-		for (Map.Entry<String, Integer> entry : collectables.entrySet()) {
-			if (entry.getKey().contains("outfit") && entry.getValue() > 0) {
-				count++;
-			}
-		}
-		return count;
+		return getCollectedHelperOutfitsCount(null);
 	}
 
+	/** The outfits bought for the player's helpers of the helper's kind, of every kind when null. */
 	public static int getCollectedHelperOutfitsCount(String helperId) {
-		int count = 0;
-		for (Map.Entry<String, Integer> entry : collectables.entrySet()) {
-			if (entry.getKey().contains("outfit") && entry.getKey().contains(helperId) && entry.getValue() > 0) {
-				count++;
+		Set<String> outfits = new HashSet<String>();
+		for (HelperActor helper : Helper.getAllHelpers()) {
+			String kind = Helper.normalizeHelperId(helper.getHelperId());
+			if (helperId == null || kind.equals(Helper.normalizeHelperId(helperId))) {
+				for (Integer outfit : helper.purchasedOutfits) {
+					outfits.add(kind + "_" + outfit);
+				}
 			}
 		}
-		return count;
+		return outfits.size();
 	}
 
 	/* ---------------------------------------- preferences --------------------------------------- */

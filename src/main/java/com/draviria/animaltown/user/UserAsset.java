@@ -173,8 +173,16 @@ public class UserAsset {
 		TileActor tile = (TileActor) Utility.getMainGame().getFluidStage().baseTileGroup.getTileAt(x, y);
 		if (getAsset().isBoundHelper()) {
 			associatedActor = AssetHelper.getHelper(assetId).initialize(tile, true);
-			// The helper is kept as this asset: its outfits are sent under the asset's id.
+			// The helper is kept as this asset: its outfits are sent under the asset's id, and those
+			// bought come with the player's data as its properties.
 			((HelperActor) associatedActor).setUserAnimalHelper(new UserAnimalHelper(id));
+			if (User.userDataWrapper.userAnimalHelpersProperties != null) {
+				for (UserAnimalHelpersProperties property : User.userDataWrapper.userAnimalHelpersProperties) {
+					if (property.userAnimalHelperId == id && "outfit".equals(property.propertyName)) {
+						((HelperActor) associatedActor).addPurchasedOutfit(property.propertyValue);
+					}
+				}
+			}
 		} else {
 			associatedActor = getState().place(tile, getActorClass(getAsset()), this);
 		}
