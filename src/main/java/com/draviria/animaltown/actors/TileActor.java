@@ -136,8 +136,9 @@ public class TileActor extends CoreTileActor {
 
 	/**
 	 * The free tile that takes a tilesX by tilesY footprint of the type, with no helper standing on
-	 * it, nearest the middle of the screen, or null. Nearness is that of the footprint's farthest edge, measured in the screen's
-	 * width and height, so a footprint wholly in view comes before one that is not.
+	 * it, nearest the middle of the screen, or null. Nearness is that of the footprint's farthest
+	 * edge, measured in the screen's width and height, so a footprint wholly in view comes before
+	 * one that is not.
 	 */
 	public static TileActor findClosestFreeTileOnScreenCenter(int tilesX, int tilesY, TileType tileType) {
 		Camera camera = KiwiGame.gameStage.getCamera();
