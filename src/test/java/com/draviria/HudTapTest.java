@@ -158,32 +158,6 @@ public class HudTapTest {
 	}
 
 	/**
-	 * The town's middle is in view at the start, clear of the HUD: with the HUD icons showing, a
-	 * tap at the trail sweeper's cart, once its art has come, opens its maps.
-	 */
-	@Test
-	public void aTapOnTheTownsCartBesideTheHudIconsOpensItsMaps() throws Exception {
-		start();
-		Actor cart = KiwiGame.gameStage.getRoot().findActor(WidgetId.TRAIL_SWEEPER_CART.getName());
-		for (int wait = 0; wait < 1500 && cart.getWidth() == 0; wait++) {
-			StartTest.render(surface, 1);
-			Thread.sleep(20);
-		}
-		PopupGroup.getInstance().clearAllPopups();
-		// The sale balloon's bird, flying across the middle of the screen, would take the tap.
-		KiwiGame.gameStage.getBirdGroup().clear();
-		Vector2 centre = cart.localToStageCoordinates(new Vector2(cart.getWidth() / 2, cart.getHeight() / 2));
-		KiwiGame.uiStage.screenToStageCoordinates(KiwiGame.gameStage.stageToScreenCoordinates(centre));
-		assertTrue(centre + " off screen or on the HUD", centre.x > 0 && centre.x < 800 && centre.y > 0 && centre.y < 480 && KiwiGame.uiStage.hit(centre.x, centre.y, true) == null);
-		tap(cart);
-		for (int wait = 0; wait < 200 && PopupGroup.getInstance().findPopUp(WidgetId.TRAIL_SWEEPER_SELECTION_POP) == null; wait++) {
-			StartTest.render(surface, 2);
-			Thread.sleep(10);
-		}
-		assertNotNull(PopupGroup.getInstance().findPopUp(WidgetId.TRAIL_SWEEPER_SELECTION_POP));
-	}
-
-	/**
 	 * The menu's edit button starts edit mode, whose HUD is a bar at the bottom as soon as it shows
 	 * (its art may still be on its way): its inventory button opens the inventory and its done
 	 * button ends edit mode.

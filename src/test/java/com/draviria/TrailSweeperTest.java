@@ -6,13 +6,11 @@ import static org.junit.Assert.assertTrue;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.backends.android.StubSurface;
+import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.draviria.animaltown.KiwiGame;
-import com.draviria.animaltown.actors.TrailSweeperCartActor;
 import com.draviria.animaltown.backend.ServerApi;
-import com.draviria.animaltown.ui.common.PopUp;
 import com.draviria.animaltown.ui.common.WidgetId;
-import com.draviria.animaltown.ui.trailsweeper.TSNodeImage;
 import com.draviria.animaltown.ui.trailsweeper.TrailSweeper;
 import com.draviria.backend.GameResponse;
 import com.draviria.backend.GameServerNotifier;
@@ -31,40 +29,40 @@ import org.robolectric.RobolectricTestRunner;
 public class TrailSweeperTest {
 
 	/**
-	 * The town's start places the trail sweeper's cart; its tap opens the maps, the first map's
-	 * last node is cleared with bought bricks, and the stand-in keeps the map as completed once.
+	 * The town's start places the trail sweeper's cart in view, clear of the HUD; taps at the cart,
+	 * the map display button and the map's last node (a node has its size before its art arrives)
+	 * clear the node with bought bricks, and the stand-in keeps the map as completed once.
 	 */
 	@Test
 	public void theCartLeadsToAMapWhoseCompletionTheServerKeeps() throws Exception {
 		TrailSweeper.disposeOnFinish();
 		StubSurface surface = StartTest.startGame();
 		StartTest.render(surface, 30);
-		final TrailSweeperCartActor cart = (TrailSweeperCartActor) KiwiGame.gameStage.getRoot().findActor(WidgetId.TRAIL_SWEEPER_CART.getName());
-		assertNotNull(cart);
-		Gdx.app.postRunnable(() -> cart.tap(0, 0, 1));
+		Actor cart = KiwiGame.gameStage.getRoot().findActor(WidgetId.TRAIL_SWEEPER_CART.getName());
+		for (int wait = 0; wait < 1500 && cart.getWidth() == 0; wait++) {
+			StartTest.render(surface, 1);
+			Thread.sleep(20);
+		}
+		Gdx.app.postRunnable(() -> {
+			PopupGroup.getInstance().clearAllPopups();
+			// The sale balloon's bird, flying across the middle of the screen, would take the tap.
+			KiwiGame.gameStage.getBirdGroup().clear();
+		});
+		StartTest.render(surface, 1);
+		Vector2 centre = KiwiGame.uiStage.screenToStageCoordinates(KiwiGame.gameStage.stageToScreenCoordinates(cart.localToStageCoordinates(new Vector2(cart.getWidth() / 2, cart.getHeight() / 2))));
+		assertTrue(centre + " off screen or on the HUD", centre.x > 0 && centre.x < 800 && centre.y > 0 && centre.y < 480 && KiwiGame.uiStage.hit(centre.x, centre.y, true) == null);
+		StartTest.tap(surface, cart);
 		for (int wait = 0; wait < 200 && !TrailSweeper.getInstance().isMapLoaded("map1"); wait++) {
 			StartTest.render(surface, 2);
 			Thread.sleep(10);
 		}
-		final PopUp selection = (PopUp) PopupGroup.getInstance().findPopUp(WidgetId.TRAIL_SWEEPER_SELECTION_POP);
-		Gdx.app.postRunnable(() -> selection.click(WidgetId.MAP_DISPLAY_BUTTON));
-		StartTest.render(surface, 2);
-		PopUp map = (PopUp) PopupGroup.getInstance().findPopUp(WidgetId.MG_TRAIL_SWEEPER_MAP_POPUP);
-		TSNodeImage lastNode = null;
-		for (Actor actor : map.getChildren()) {
-			if (actor instanceof TSNodeImage && ((TSNodeImage) actor).getTSNode().getNodeId().equals("n2")) {
-				lastNode = (TSNodeImage) actor;
-			}
-		}
-		final TSNodeImage node = lastNode;
-		Gdx.app.postRunnable(() -> node.onTap(null, 0, 0, 1));
-		Gdx.app.postRunnable(() -> node.onTap(null, 0, 0, 1));
-		StartTest.render(surface, 2);
-		final PopUp required = (PopUp) PopupGroup.getInstance().findPopUp(WidgetId.COMPLETE_BUILDING_POPUP);
-		Gdx.app.postRunnable(() -> required.click(WidgetId.COMPLETE_ASSET_BUTTON));
-		StartTest.render(surface, 2);
-		Gdx.app.postRunnable(() -> required.click(WidgetId.COMPLETE_ASSET_BUTTON));
-		StartTest.render(surface, 2);
+		StartTest.tap(surface, PopupGroup.getInstance().findPopUp(WidgetId.TRAIL_SWEEPER_SELECTION_POP).findActor(WidgetId.MAP_DISPLAY_BUTTON.getName()));
+		Actor node = PopupGroup.getInstance().findPopUp(WidgetId.MG_TRAIL_SWEEPER_MAP_POPUP).findActor(WidgetId.TRAIL_SWEEPER_NODE.setSuffix("n2").getName());
+		assertEquals(64, node.getWidth(), 0);
+		StartTest.tap(surface, node);
+		StartTest.tap(surface, node);
+		StartTest.tap(surface, PopupGroup.getInstance().findPopUp(WidgetId.COMPLETE_BUILDING_POPUP).findActor(WidgetId.COMPLETE_ASSET_BUTTON.getName()));
+		StartTest.tap(surface, PopupGroup.getInstance().findPopUp(WidgetId.COMPLETE_BUILDING_POPUP).findActor(WidgetId.COMPLETE_ASSET_BUTTON.getName()));
 		assertNotNull(PopupGroup.getInstance().findPopUp(WidgetId.MG_TRAIL_SWEEPER_NEW_MAP_OPEN_POPUP));
 		for (int wait = 0; wait < 50 && KiwiGame.serverSyncManager.pendingActions() > 0; wait++) {
 			Thread.sleep(100);

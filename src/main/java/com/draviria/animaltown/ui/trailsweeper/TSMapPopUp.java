@@ -40,9 +40,10 @@ public class TSMapPopUp extends GenericMiniGamePopup {
 		addButton(UiAsset.CLOSE_BUTTON, WidgetId.CLOSE_BUTTON).expand().top().right();
 		for (TrailSweeperNode node : tsMap.getNodeList()) {
 			String defaultObstacle = TrailSweeperConfig.ASSET_FOLDER_TRAILSWEEPER_DEFAULT + TrailSweeperConfig.TRAILSWEEPER_DEFAULT_OBSTACLE;
+			// An obstacle is 64x64, the size its node takes (and is tapped at) before the art arrives.
 			TextureAsset nodeAsset = node.getObstacle() == null ? UiAsset.TRAIL_SWEEPER_UNLIT_CAMPSITE.getAsset()
-					: TextureAsset.get(TrailSweeperConfig.ASSET_FOLDER_TRAILSWEEPER_OBSTACLE + node.getObstacle().getObstacleId() + ".png", defaultObstacle, false);
-			TSNodeImage nodeImage = new TSNodeImage(node, nodeAsset, TextureAsset.get(defaultObstacle, false), node.getNodeId(), tsMap.getGroup(), this);
+					: TextureAsset.get(TrailSweeperConfig.ASSET_FOLDER_TRAILSWEEPER_OBSTACLE + node.getObstacle().getObstacleId() + ".png", defaultObstacle, 0, 0, 64, 64, false);
+			TSNodeImage nodeImage = new TSNodeImage(node, nodeAsset, TextureAsset.get(defaultObstacle, 0, 0, 64, 64, false), node.getNodeId(), tsMap.getGroup(), this);
 			nodeImage.setPosition(node.getPositionX(), node.getPositionY());
 			nodeImages.put(node.getNodeId(), nodeImage);
 			addActor(nodeImage);
