@@ -136,10 +136,10 @@ public class RunTimeArtTest {
 	}
 
 	/**
-	 * Art the game ships sizes what it lays out: the shop's category buttons take their art's
-	 * size once it has loaded and a tap at one finds it, a quest icon shows its image and takes a
-	 * tap anywhere on it, and the three-door lockers take their art's size, so a key bought with
-	 * the key button opens the one tapped.
+	 * Art the game ships sizes what it lays out: at the shop's first opening, before their art has
+	 * loaded, the category buttons have its size and a tap at each finds it, a quest icon shows its
+	 * image and takes a tap anywhere on it, and the three-door lockers take their art's size, so a
+	 * key bought with the key button opens the one tapped.
 	 */
 	@Test
 	public void shippedArtSizesTheShopQuestIconsAndLockers() throws Exception {
@@ -147,11 +147,12 @@ public class RunTimeArtTest {
 		// The HUD slides up, on the screen, once the popups are closed.
 		play(() -> hitAtCentre(shop) != null && hitAtCentre(shop).isDescendantOf(shop) && shop.localToStageCoordinates(new Vector2()).y >= 0);
 		tap(shop);
-		play(() -> find(KiwiGame.uiStage.market, ShopCategory.class).isDrawable());
-		Actor category = onGl(() -> find(KiwiGame.uiStage.market, ShopCategory.class).getButtonCell().getWidget().getButton());
-		assertEquals(120, category.getWidth(), 0);
-		assertEquals(60, category.getHeight(), 0);
-		assertSame(category, onGl(() -> hitAtCentre(category)));
+		for (Actor each : onGl(() -> find(KiwiGame.uiStage.market, ShopCategory.class).getParent().getChildren())) {
+			Actor category = ((ShopCategory) each).getButtonCell().getWidget().getButton();
+			assertEquals(120, category.getWidth(), 0);
+			assertEquals(60, category.getHeight(), 0);
+			assertSame(category, onGl(() -> hitAtCentre(category)));
+		}
 		onGl(() -> { PopupGroup.getInstance().clearAllPopups(); return null; });
 
 		QuestIcon questIcon = find(KiwiGame.uiStage.getRoot(), QuestIcon.class);

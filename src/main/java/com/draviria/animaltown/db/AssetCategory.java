@@ -42,9 +42,12 @@ public class AssetCategory extends BaseDaoEnabled<AssetCategory, String> {
 		return AssetHelper.getAllAssetsForCategory(categoryName.getName());
 	}
 
+	/**
+	 * The category's market button image; its declared 120x60 sizes the button before it loads.
+	 */
 	public TextureAsset getMarketCategoryAsset() {
 		if (marketCategoryAsset == null) {
-			marketCategoryAsset = TextureAsset.get(MARKET_CATEGORY_FOLDER + id + ".png", false);
+			marketCategoryAsset = TextureAsset.get(MARKET_CATEGORY_FOLDER + id + ".png", 0, 0, 120, 60, false);
 		}
 		return marketCategoryAsset;
 	}
