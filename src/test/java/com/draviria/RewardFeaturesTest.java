@@ -17,6 +17,7 @@ import com.draviria.animaltown.db.DbResource.Resource;
 import com.draviria.animaltown.feature.jackpot.JackpotInfo;
 import com.draviria.animaltown.feature.jackpot.JackpotUserNotifier;
 import com.draviria.animaltown.feature.mysterybox.MysteryBoxController;
+import com.draviria.animaltown.feature.mysterybox.MysteryBoxTile;
 import com.draviria.animaltown.feature.raffle.RaffleModel;
 import com.draviria.animaltown.sale.SaleSystem;
 import com.draviria.animaltown.ui.common.WidgetId;
@@ -32,6 +33,7 @@ import java.lang.reflect.Field;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class RewardFeaturesTest {
@@ -64,8 +66,9 @@ public class RewardFeaturesTest {
 	 * The feature packs come by the game's own downloads: the sale balloon flies once its pack has
 	 * come, and its wheel, opened by a tap on it, pays out a sale; the raffle opens from its icon,
 	 * tickets are bought at the seed's price and placed (kept to a next start), and a purchase the
-	 * player cannot pay for opens the not-enough popup. Reaching level 3 shows the mystery box;
-	 * level 6 with a profile of the game's network starts the jackpot from the game server's answers.
+	 * player cannot pay for opens the not-enough popup. Reaching level 3 shows the mystery box, whose
+	 * BUY, tapped at its place, the billing stand-in answers unavailable; level 6 with a profile of
+	 * the game's network starts the jackpot from the game server's answers.
 	 */
 	@Test
 	public void featuresStartAtTheirLevelAndTime() throws Exception {
@@ -121,6 +124,23 @@ public class RewardFeaturesTest {
 		StartTest.tap(surface, raffle.findActor(WidgetId.RAFFLE_PURCHASE.setSuffix("1").getName()));
 		assertNotNull(PopupGroup.getInstance().findPopUp(WidgetId.JAM_POPUP));
 		assertEquals(5, User.getCollectableCount("raffleticketcollectable"));
+
+		// The mystery box's BUY takes a tap at its place beside the box's scroll edge, once the
+		// ticket's art has come; the billing stand-in answers its plan unavailable.
+		Gdx.app.postRunnable(() -> PopupGroup.getInstance().clearAllPopups());
+		StartTest.tap(surface, KiwiGame.uiStage.getHUDIcon(WidgetId.MYSTERY_BOX_HUD_ICON));
+		StartTest.tap(surface, PopupGroup.getInstance().findPopUp(WidgetId.MYSTERY_BOX_INTRO_POPUP).findActor(WidgetId.MYSTERY_BOX_INTRO_CHECKITOUT_BUTTON.getName()));
+		Actor buy = PopupGroup.getInstance().findPopUp(WidgetId.MYSTERY_BOX_POPUP).findActor(WidgetId.BUY_BUTTON.getName());
+		Actor ticket = buy;
+		while (!(ticket instanceof MysteryBoxTile)) {
+			ticket = ticket.getParent();
+		}
+		for (long end = System.currentTimeMillis() + 20000; ((Group) ticket).getChildren().first().getWidth() == 0 && System.currentTimeMillis() < end; ) {
+			StartTest.render(surface, 1);
+		}
+		StartTest.tap(surface, buy);
+		assertEquals(1, ShadowLog.getLogsForTag("BaseAppBillingManager").size());
+		assertTrue(ShadowLog.getLogsForTag("BaseAppBillingManager").get(0).msg.endsWith("failed: result_billing_unavailable"));
 
 		Gdx.app.postRunnable(() -> {
 			User.updateResourceCount(Resource.XP, 1200);

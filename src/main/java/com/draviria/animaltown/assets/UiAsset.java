@@ -389,8 +389,8 @@ public class UiAsset extends BaseUiAsset {
 	public static final UiAsset SALE_TREASURE_CHEST = new UiAsset("ui/sale_treasure_chest.png", 0, 0, 64, 64, false);
 	public static final UiAsset SALE_TREASURE_CHEST_LARGE = new UiAsset("ui/sale_treasure_chest_large.png", 0, 0, 160, 120, false);
 	public static final UiAsset SCRATCH_OFF_HUD_ICON = new UiAsset("ui/scratch_off_hud_icon.png", 0, 0, 64, 64, false);
-	public static final UiAsset SCROLL_LEFT = new UiAsset("ui/scroll_left.png", 0, 0, 96, 96, false);
-	public static final UiAsset SCROLL_RIGHT = new UiAsset("ui/scroll_right.png", 0, 0, 96, 96, false);
+	public static final UiAsset SCROLL_LEFT = new UiAsset("ui/scroll_left.png", 0, 0, 20, 310, false);
+	public static final UiAsset SCROLL_RIGHT = new UiAsset("ui/scroll_right.png", 0, 0, 20, 310, false);
 	public static final UiAsset SEARCH_TEXT_BUTTON = new UiAsset("ui/search_text_button.png", 0, 0, 150, 56, false);
 	public static final UiAsset SEASON_ITEM_DOWN_ARROW = new UiAsset("ui/season_item_down_arrow.png", 0, 0, 160, 120, false);
 	public static final UiAsset SENT_CHECK = new UiAsset("ui/sent_check.png", 0, 0, 64, 64, false);
