@@ -152,6 +152,13 @@ public class SocialPlayTest {
 		play(() -> false, 20);
 	}
 
+	/** The actor lies wholly on the 800x480 screen, with a width. */
+	private static void assertOnScreen(Actor actor) {
+		Vector2 low = actor.localToStageCoordinates(new Vector2());
+		Vector2 high = actor.localToStageCoordinates(new Vector2(actor.getWidth(), actor.getHeight()));
+		assertTrue(actor + " at " + low + ".." + high, low.x >= 0 && low.y >= 0 && high.x <= 800 && high.y <= 480 && high.x > low.x);
+	}
+
 	private static BasePopUp popup(WidgetId id) {
 		return PopupGroup.getInstance().findPopUp(id);
 	}
@@ -203,8 +210,9 @@ public class SocialPlayTest {
 	/**
 	 * An invitation from another player shows when the social screen opens and is accepted with an
 	 * invite slot bought for gold; that neighbor's gift is taken (a stranger's waits out of the
-	 * inbox) and the neighbor's request answered; SELECT ALL picks every friend of the invite list,
-	 * drawn or not, and INVITE sends them the invitations.
+	 * inbox) and the neighbor's request answered; the networks' tiles, with their logos and names,
+	 * lie on the screen; SELECT ALL picks every friend of the invite list, drawn or not, and INVITE
+	 * sends them the invitations.
 	 */
 	@Test
 	public void invitationsGiftsAndInvitesBetweenPlayers() throws Exception {
@@ -243,6 +251,15 @@ public class SocialPlayTest {
 		}
 		onGl(() -> User.getCollectables().put("inviteslotcollectable", 12));
 		openSocial(WidgetId.SOCIAL_INVITES);
+		for (String network : new String[] {"facebook", "kiwi"}) {
+			Group tile = onGl(() -> (Group) find(popup(WidgetId.SOCIAL_WIDGET), WidgetId.SOCIAL_NETWORK_TILE.setSuffix(network)));
+			assertOnScreen(tile);
+			for (Actor part : tile.getChildren()) {
+				if (part.isVisible()) {
+					assertOnScreen(part);
+				}
+			}
+		}
 		tap(onGl(() -> find(popup(WidgetId.SOCIAL_WIDGET), WidgetId.SOCIAL_NETWORK_TILE.setSuffix("kiwi"))));
 		play(() -> onGl(() -> popup(WidgetId.SOCIAL_INVITE_FRIENDS_WIDGET) != null
 				&& all(popup(WidgetId.SOCIAL_INVITE_FRIENDS_WIDGET), SelectInviteContainer.SelectInviteContainerWrapper.class).size() == 12));
@@ -255,8 +272,9 @@ public class SocialPlayTest {
 
 	/**
 	 * A player joins a team another formed: the team tab shows both members with their scores from
-	 * the stand-in, the chat opens from the team tab and each SEND publishes one message, the
-	 * leaderboard ranks the players, and a team member's VISIT shows that town until HOME.
+	 * the stand-in, the chat opens from its button, wholly on the screen, and each SEND publishes
+	 * one message, the leaderboard ranks the players, and a team member's VISIT shows that town
+	 * until HOME.
 	 */
 	@Test
 	public void teamLeaderboardChatAndVisit() throws Exception {
@@ -287,6 +305,7 @@ public class SocialPlayTest {
 			}
 		};
 		new Thread(() -> new Jedis("127.0.0.1", 6379).subscribe(listener, "alliance")).start();
+		assertOnScreen(find(popup(WidgetId.SOCIAL_WIDGET), WidgetId.CHAT_BUTTON));
 		tapIn(WidgetId.SOCIAL_WIDGET, WidgetId.CHAT_BUTTON);
 		Group chat = popup(WidgetId.CHAT_BOX);
 		assertNotNull(chat.getStage());

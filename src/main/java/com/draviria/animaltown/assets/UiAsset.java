@@ -441,7 +441,7 @@ public class UiAsset extends BaseUiAsset {
 	public static final UiAsset SOCIAL_SELECT_BUTTON = new UiAsset("ui/social_select_button.png", 0, 0, 150, 56, false);
 	public static final UiAsset SOCIAL_SELECT_BUTTON_LONG = new UiAsset("ui/social_select_button_long.png", 0, 0, 150, 56, false);
 	public static final UiAsset SOCIAL_TEAM_INVITES = new UiAsset("ui/social_team_invites.png", 0, 0, 96, 96, false);
-	public static final UiAsset SOCIAL_TEAM_MEMBER_BG = new UiAsset("ui/social_team_member_bg.png", 0, 0, 320, 200, false);
+	public static final UiAsset SOCIAL_TEAM_MEMBER_BG = new UiAsset("ui/social_team_member_bg.png", 0, 0, 320, 160, false);
 	public static final UiAsset SOCIAL_TEAM_RANK_BG = new UiAsset("ui/social_team_rank_bg.png", 0, 0, 320, 40, false);
 	public static final UiAsset SOCIAL_TEAM_SCORE_BG = new UiAsset("ui/social_team_score_bg.png", 0, 0, 320, 40, false);
 	public static final UiAsset SOCIAL_TILE_BUTTON_LONG = new UiAsset("ui/social_tile_button_long.png", 0, 0, 150, 56, false);

@@ -39,6 +39,8 @@ public class SocialNetworkList extends SocialWidget.SocialContent<SocialNetworkW
 				continue;
 			}
 			addToContainer(new SocialNetworkWidget(network, showAuthWidget, socialWidget), itemsContainer);
+			// The tiles stand in a column, one tile wide (the list's minimum width).
+			itemsContainer.row();
 		}
 		add(itemsContainer).expand().padTop(AssetConfig.scale(20)).minWidth(UiAsset.SHOP_ITEM_TILE.getWidth());
 	}

@@ -14,6 +14,7 @@ import com.draviria.animaltown.db.quests.Quest;
 import com.draviria.animaltown.social.ATKiwirefreshNotifications;
 import com.draviria.animaltown.social.TeamChallenge;
 import com.draviria.animaltown.social.TeamChallengeNotifications;
+import com.draviria.animaltown.ui.common.InsetSize;
 import com.draviria.animaltown.ui.common.PopUp;
 import com.draviria.animaltown.ui.common.UiText;
 import com.draviria.animaltown.ui.common.WidgetId;
@@ -96,8 +97,9 @@ public class SocialWidget extends PopUp {
 		add(tabBar).expandX().top();
 		row();
 
+		// The window is the scroll window's inset size, under the tabs.
 		contentContainer = new Container(UiAsset.SHOP_SCROLL_WINDOW);
-		add(contentContainer).expand().size(UiAsset.SHOP_SCROLL_WINDOW.getWidth(), UiAsset.SHOP_SCROLL_WINDOW.getHeight());
+		add(contentContainer).expand().top().size(InsetSize.SHOP_SCROLL_WINDOW.getWidth(), InsetSize.SHOP_SCROLL_WINDOW.getHeight());
 		row();
 
 		bottomContainer = new Container(this);
