@@ -379,7 +379,7 @@ public class SocialWidget extends PopUp {
 			}
 			getListener().setReceiveParentEvents(false);
 			addListener(getListener());
-			// A tap anywhere on the tile is its click, as resetSocialWidget sets it back.
+			// A tap anywhere on the tile is its click, as SocialNetworkWidget.resetSocialWidget sets it back.
 			setTouchable(Touchable.enabled);
 			if (buildNow) {
 				buildLayout();
