@@ -82,6 +82,8 @@ CREATE TABLE `category_state_notifications` (`category_state_notification_id` IN
 CREATE TABLE `game_reminder_notifications` (`game_reminder_notification_id` VARCHAR PRIMARY KEY, `notification_string` VARCHAR, `notification_delay` INTEGER);
 -- The market version of this data; diffs from the server raise it.
 INSERT INTO `market_versions` (`market_version_id`, `version`) VALUES ('market_version', 1);
+-- The files of the market that the asset server holds, queued for download ahead of need.
+INSERT INTO `downloads` (`urlTail`, `subFolderName`, `finalFileName`, `minLevel`, `version`) VALUES ('houses/manor.txt', 'houses', 'manor.txt', 5, 1);
 
 -- Resources: the id is the Resource constant in lower case.
 INSERT INTO `resources` (`resource_id`, `name`, `description`, `version`) VALUES ('silver', 'Silver', 'Coins for buildings', 1);

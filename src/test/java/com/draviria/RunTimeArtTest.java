@@ -13,6 +13,7 @@ import com.badlogic.gdx.scenes.scene2d.Group;
 import com.draviria.animaltown.Config;
 import com.draviria.animaltown.KiwiGame;
 import com.draviria.animaltown.actors.PlaceableActor;
+import com.draviria.animaltown.db.DbResource;
 import com.draviria.animaltown.db.quests.Quest;
 import com.draviria.animaltown.db.support.AssetHelper;
 import com.draviria.animaltown.feature.bonuscenter.BonusCenterAssetsDownloader;
@@ -102,22 +103,16 @@ public class RunTimeArtTest {
 	 * The asset server stand-in delivers what the game asks for: a bought asset's pack and then
 	 * the pack's page, so the asset takes its art's size and is hit where it stands; the raffle
 	 * and bonus center packs, unzipped where their markers are looked for, after which their HUD
-	 * icons open their own popups; a pending download, which leaves the pending table once it has
-	 * come, so no later start asks for it again.
+	 * icons open their own popups.
 	 */
 	@Test
 	public void packsComeFromTheAssetServerAsTheGameAsksForThem() throws Exception {
-		PendingDownload pending = new PendingDownload("houses", "manor.txt", "houses/manor.txt", 0);
-		AssetHelper.getPendingDownloadDao().create(pending);
 		PlaceableActor bakery = onGl(() -> {
 			AssetHelper.getAsset("bakery").startPurchase();
-			KiwiGame.downloadGameAssets(pending.subFolderName, pending.finalFileName, pending.urlTail, 0, pending.id, false);
 			return KiwiGame.gameStage.placeableActorsList.get(KiwiGame.gameStage.placeableActorsList.size() - 1);
 		});
 		play(() -> bakery.getWidth() > 0 && GameAssetManager.assetResolver.exists(RaffleConfig.assetSubfolder + "marker.txt", false, true)
-				&& GameAssetManager.assetResolver.exists(BonusCenterAssetsDownloader.assetSubfolder + "marker.txt", false, true)
-				&& AssetHelper.getPendingDownloadDao().countOf() == 0);
-		assertEquals(0, AssetHelper.getPendingDownloadDao().countOf());
+				&& GameAssetManager.assetResolver.exists(BonusCenterAssetsDownloader.assetSubfolder + "marker.txt", false, true));
 		assertEquals(128, bakery.getWidth(), 0);
 		assertEquals(96, bakery.getHeight(), 0);
 		assertSame(bakery, onGl(() -> hitAtCentre(bakery)));
@@ -133,6 +128,28 @@ public class RunTimeArtTest {
 			}));
 			assertNotNull(icon[1].name(), PopupGroup.getInstance().findPopUp(icon[1]));
 		}
+	}
+
+	/**
+	 * A start whose market is newer than the one the player had queues the market's downloads,
+	 * and fetches those within the player's download set: none below level 5, so the row waits.
+	 * The next start, of the player at level 5, fetches it from the asset server, and it leaves
+	 * the pending table.
+	 */
+	@Test
+	public void theStartQueuesTheMarketsDownloadsAndFetchesThoseOfThePlayersDownloadSet() throws Exception {
+		play(() -> AssetHelper.getPendingDownloadDao().countOf() == 1);
+		PendingDownload queued = AssetHelper.getPendingDownloadDao().queryForAll().get(0);
+		assertEquals("houses/manor.txt", queued.urlTail);
+		assertEquals(0, queued.updateTime);
+		onGl(() -> { User.updateResourceCount(DbResource.Resource.XP, 1000); return null; });
+		for (int wait = 0; wait < 50 && KiwiGame.serverSyncManager.pendingActions() > 0; wait++) {
+			Thread.sleep(100);
+		}
+		surface = StartTest.startGame(System.getProperty("animaltown.server"));
+		play(() -> AssetHelper.getPendingDownloadDao().countOf() == 0);
+		assertEquals(0, AssetHelper.getPendingDownloadDao().countOf());
+		assertTrue(GameAssetManager.assetResolver.exists("houses/manor.txt", false, true));
 	}
 
 	/**

@@ -6,8 +6,10 @@ import android.database.sqlite.SQLiteDatabaseCorruptException;
 
 import com.j256.ormlite.support.ConnectionSource;
 import com.draviria.animaltown.EventLogger;
+import com.draviria.animaltown.db.support.AssetHelper;
 import com.draviria.animaltown.db.support.GenericDbHelper.DbType;
 import com.draviria.crashreport.AndroidCustomLogger;
+import com.draviria.db.PendingDownload;
 import com.rockyou.swnewworld.AndroidGame;
 
 import java.io.BufferedReader;
@@ -313,6 +315,11 @@ public class DbManager {
 			helper = newHelper(context, getDbVersionFileName(getCurrentVersion()), getCurrentVersion());
 			try {
 				helper.getWritableDatabase();
+				// The pending downloads are kept through the open user tables, in the game as in the
+				// storage service.
+				if (type == DbType.USER_TABLES_DB) {
+					PendingDownload.initialize(AssetHelper.getPendingDownloadDao());
+				}
 			} catch (SQLiteDatabaseCorruptException e) {
 				FileDbHelper corrupt = helper;
 				helper = null;
