@@ -3,6 +3,7 @@ package com.draviria;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -24,7 +25,10 @@ import com.draviria.animaltown.user.User;
 import com.draviria.animaltown.user.UserAsset;
 import com.draviria.backend.ServerSyncService;
 import com.draviria.core.assets.GameAssetManager;
+import com.draviria.crashreport.AndroidCustomLogger;
 import com.draviria.stub.server.GameServerStub;
+import com.draviria.workers.CustomRunnable;
+import com.draviria.workers.WorkerPool;
 import com.rockyou.swnewworld.AndroidGame;
 
 import java.io.File;
@@ -209,5 +213,22 @@ public class StartTest {
 		assertSame(KiwiGame.gameStage, loaded.associatedActor.getStage());
 		// The game's end disposed the features' state: the trail sweeper's cart is laid again.
 		assertNotNull(KiwiGame.gameStage.getRoot().findActor(WidgetId.TRAIL_SWEEPER_CART.getName()));
+	}
+
+	/** A failing worker task of a game started after another ended is reported, as in a first start. */
+	@Test
+	public void aFailingWorkerTaskOfANewStartIsReported() throws Exception {
+		render(startGame(), 2);
+		render(startGame(), 2);
+		WorkerPool.getInstance().setRunnable(new CustomRunnable() {
+			@Override
+			public void run() {
+				throw new IllegalStateException("worker task failed");
+			}
+		});
+		for (int wait = 0; wait < 50 && !AndroidCustomLogger.getInstance().getLogs().toString().contains("worker task failed"); wait++) {
+			Thread.sleep(100);
+		}
+		assertTrue(AndroidCustomLogger.getInstance().getLogs().toString().contains("worker task failed"));
 	}
 }

@@ -17,6 +17,8 @@ public class WorkerPool{
 	private List<CustomRunnable> runnableQ = new ArrayList<CustomRunnable>();
 	
 	public WorkerPool(){
+		// A new game's pool reports its tasks' failures, as a first start's does.
+		isGameExited = false;
 		workerService = Executors.newSingleThreadExecutor();
 		workerService.execute(createWrapper());
 	}
