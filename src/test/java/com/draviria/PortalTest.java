@@ -9,6 +9,7 @@ import com.badlogic.gdx.scenes.scene2d.Group;
 import com.draviria.animaltown.Config;
 import com.draviria.animaltown.KiwiGame;
 import com.draviria.animaltown.UserAssetStaticRenderer;
+import com.draviria.animaltown.actors.LostCargoActor;
 import com.draviria.animaltown.actors.PlaceableActor;
 import com.draviria.animaltown.location.GameLocation;
 import com.draviria.animaltown.ui.common.WidgetId;
@@ -103,5 +104,38 @@ public class PortalTest {
 		// The island, and the four tiles the cart stands on.
 		assertEquals(40 * 40 + 4, KiwiGame.gameStage.baseTileGroup.getCache().size);
 		assertEquals(true, town().contains("sw_portal_atlantis") && town().contains("sw_swashbuckler_cove") && town().contains("trail_sweeper_cart"));
+	}
+
+	/**
+	 * After a trip to Atlantis and back in one game, the town has the lost cargo sale's crate
+	 * again: with the map dragged away, the sale's SEARCH pans to it.
+	 */
+	@Test
+	public void theLostCargoCrateIsBackAfterARoundTrip() throws Exception {
+		UserAssetStaticRenderer.disposeAfterInitialize();
+		surface = StartTest.startGame();
+		StartTest.render(surface, 30);
+		travelThrough("sw_portal_atlantis");
+		travelThrough("loc_atlantis_portal_default");
+		PlaceableActor crate = KiwiGame.gameStage.placeableActorsList.stream().filter(actor -> actor instanceof LostCargoActor).findFirst().get();
+		Gdx.app.postRunnable(() -> {
+			PopupGroup.getInstance().clearAllPopups();
+			Gdx.input.getInputProcessor().touchDown(400, 240, 0, 0);
+			for (int step = 1; step <= 10; step++) {
+				Gdx.input.getInputProcessor().touchDragged(400 - 30 * step, 240 - 15 * step, 0);
+			}
+			Gdx.input.getInputProcessor().touchUp(100, 90, 0, 0);
+		});
+		StartTest.render(surface, 5);
+		assertEquals(true, crateFromCentre(crate) > 150);
+		StartTest.tap(surface, KiwiGame.uiStage.getHUDIcon(WidgetId.LOST_CARGO_HUD_ICON));
+		StartTest.tap(surface, ((Group) PopupGroup.getInstance().findPopUp(WidgetId.LOST_CARGO_INTRO_POPUP)).findActor(WidgetId.PLANT_BUTTON.getName()));
+		StartTest.render(surface, 30);
+		assertEquals(0, crateFromCentre(crate), 40);
+	}
+
+	/** How far the crate is drawn from the screen's centre, in screen pixels. */
+	private static float crateFromCentre(PlaceableActor crate) {
+		return KiwiGame.gameStage.stageToScreenCoordinates(crate.localToStageCoordinates(new Vector2(crate.getWidth() / 2, crate.getHeight() / 2))).dst(400, 240);
 	}
 }

@@ -4,6 +4,7 @@ import com.draviria.animaltown.Config;
 import com.draviria.animaltown.KiwiGame;
 import com.draviria.animaltown.UserAssetStaticRenderer;
 import com.draviria.animaltown.location.GameLocation;
+import com.draviria.animaltown.ui.common.WidgetId;
 import com.draviria.animaltown.ui.popups.PortalPopup;
 import com.draviria.animaltown.ui.trailsweeper.TrailSweeper;
 import com.draviria.animaltown.user.UserAsset;
@@ -39,10 +40,14 @@ public class PortalActor extends DraggableActor {
 		UserAssetStaticRenderer.disposeAfterInitialize();
 		KiwiGame.gameStage.initializeLocation(Config.currentLocation);
 		UserAssetStaticRenderer.getInstance().initialize();
-		// The player's own town gets its trail sweeper's cart back, as when the town is first laid.
+		// The player's own town gets its trail sweeper's cart back, and the running lost cargo sale
+		// its crate, as when the town is first laid.
 		if (Config.CURRENT_LOCATION == GameLocation.DEFAULT) {
 			TrailSweeper.isAlreadyActivated = false;
 			TrailSweeper.checkAndPlaceCart();
+			if (KiwiGame.uiStage.getHUDIcon(WidgetId.LOST_CARGO_HUD_ICON) != null) {
+				LostCargoActor.generate();
+			}
 		}
 	}
 }
