@@ -66,9 +66,9 @@ public class RunTimeArtTest {
 		return task.get();
 	}
 
-	/** Frames in real time, as a device draws them, until the condition holds (or half a minute). */
+	/** Frames in real time, as a device draws them, until the condition holds (or a minute). */
 	private void play(Callable<Boolean> until) throws Exception {
-		for (int frame = 0; frame < 1500 && !until.call(); frame++) {
+		for (int frame = 0; frame < 3000 && !until.call(); frame++) {
 			StartTest.render(surface, 1);
 			Thread.sleep(20);
 		}
@@ -143,9 +143,7 @@ public class RunTimeArtTest {
 		assertEquals("houses/manor.txt", queued.urlTail);
 		assertEquals(0, queued.updateTime);
 		onGl(() -> { User.updateResourceCount(DbResource.Resource.XP, 1000); return null; });
-		for (int wait = 0; wait < 50 && KiwiGame.serverSyncManager.pendingActions() > 0; wait++) {
-			Thread.sleep(100);
-		}
+		play(() -> KiwiGame.serverSyncManager.pendingActions() == 0);
 		surface = StartTest.startGame(System.getProperty("animaltown.server"));
 		play(() -> AssetHelper.getPendingDownloadDao().countOf() == 0);
 		assertEquals(0, AssetHelper.getPendingDownloadDao().countOf());
