@@ -311,10 +311,10 @@ public class KiwiGame implements ApplicationListener {
 
 	/**
 	 * Lays the town once the update check lets the game go on (STAGES_INIT): the tiles, the
-	 * player's assets on them (the pending downloads then start, the assets the player keeps
-	 * known), the player's quests (to the quest HUD, their tasks counting), then the sales and
-	 * features that are due, the welcome of a first play or else the daily bonus when due, and the
-	 * team chat of a player in a team.
+	 * player's assets on them (then the pending downloads start, which keep the downloads of the
+	 * limited-edition assets found there), the player's quests (to the quest HUD, their tasks
+	 * counting), then the sales and features that are due, the welcome of a first play or else the
+	 * daily bonus when due, and the team chat of a player in a team.
 	 */
 	private void initializeTown() {
 		gameStage.initializeLocation(com.draviria.animaltown.location.BaseLocation.Location.ISLAND);
