@@ -316,9 +316,11 @@ public class DbManager {
 			try {
 				helper.getWritableDatabase();
 				// The pending downloads are kept through the open user tables, in the game as in the
-				// storage service.
+				// storage service, and the market's downloads through the game database.
 				if (type == DbType.USER_TABLES_DB) {
 					PendingDownload.initialize(AssetHelper.getPendingDownloadDao());
+				} else if (type == DbType.GAME_DB) {
+					Download.initialize(AssetHelper.getDao(type, Download.class), type);
 				}
 			} catch (SQLiteDatabaseCorruptException e) {
 				FileDbHelper corrupt = helper;
