@@ -10,8 +10,6 @@ import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.draviria.animaltown.db.quests.Quest;
-import com.draviria.animaltown.db.quests.QuestTask;
-import com.draviria.animaltown.db.support.AssetHelper;
 import com.draviria.animaltown.feature.grotto.Position;
 import com.draviria.animaltown.ui.common.WidgetId;
 import com.draviria.animaltown.ui.uitool.data.GrottoFrameData;
@@ -61,22 +59,10 @@ public class GrottoTest {
 		return null;
 	}
 
-	/**
-	 * Quests keep their tasks' progress for the process, and the popups stay: the challenge's
-	 * points won here and the grotto's popups are forgotten.
-	 */
+	/** The popups stay: the grotto's are forgotten. */
 	@After
-	public void forgetTheChallengesPointsAndPopups() {
-		for (QuestTask task : AssetHelper.getQuest("challenge_harvest").getQuestTasks()) {
-			task.currentQuantity = 0;
-		}
-		Quest.disposeOnFinish();
+	public void forgetThePopups() {
 		PopupGroup.disposeOnFinish(false);
-	}
-
-	private void click(final UICreatorDataProvider.UICreatorContainerData data, final WidgetId widgetId) {
-		Gdx.app.postRunnable(() -> data.click(widgetId));
-		StartTest.render(surface, 2);
 	}
 
 	/**
@@ -105,17 +91,16 @@ public class GrottoTest {
 				assertNotNull(levels.findActor(WidgetId.BUY_BUTTON.setSuffix("3").getName()));
 				return;
 			}
-			click(data(levels), WidgetId.BUY_BUTTON.setSuffix("" + level));
+			StartTest.tap(surface, levels.findActor(WidgetId.BUY_BUTTON.setSuffix("" + level).getName()));
 			if (level == 1) {
-				click(data(playUntil(WidgetId.GROTTO_INTRO_POPUP)), WidgetId.GROTTO_INTRO_POPUP);
+				StartTest.tap(surface, playUntil(WidgetId.GROTTO_INTRO_POPUP).findActor(WidgetId.GROTTO_INTRO_POPUP.getName()));
 			}
-			GrottoLayoutData game = (GrottoLayoutData) data(playUntil(WidgetId.GROTTO_GAME_POPUP));
+			// The oysters that hide pearls are tapped where they show.
+			Group game = playUntil(WidgetId.GROTTO_GAME_POPUP);
 			Field pearls = GrottoLayoutData.class.getDeclaredField("pearls");
 			pearls.setAccessible(true);
-			for (Object pearl : new ArrayList<Object>(((Map<?, ?>) pearls.get(game)).keySet())) {
-				final WidgetId oyster = WidgetId.COMMON.setSuffix(((Position) pearl).getWidgetSuffix());
-				Gdx.app.postRunnable(() -> game.onClick(oyster));
-				StartTest.render(surface, 1);
+			for (Object pearl : new ArrayList<Object>(((Map<?, ?>) pearls.get(data(game))).keySet())) {
+				StartTest.tap(surface, game.findActor(WidgetId.COMMON.setSuffix(((Position) pearl).getWidgetSuffix()).getName()));
 			}
 			playUntil(WidgetId.GROTTO_LEVEL_COMPLETE_POPUP);
 			assertEquals("1|" + level, IUserPrefs.TC_GROTTO_LEVEL.getPrefsValue("challenge_harvest", ""));

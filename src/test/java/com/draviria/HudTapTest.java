@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.backends.android.StubSurface;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
@@ -14,9 +13,6 @@ import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.draviria.animaltown.KiwiGame;
 import com.draviria.animaltown.db.DbResource.Resource;
-import com.draviria.animaltown.db.quests.Quest;
-import com.draviria.animaltown.db.quests.QuestTask;
-import com.draviria.animaltown.db.support.AssetHelper;
 import com.draviria.animaltown.ui.ActiveModeHud;
 import com.draviria.animaltown.ui.EditModeHud;
 import com.draviria.animaltown.ui.common.WidgetId;
@@ -37,19 +33,8 @@ public class HudTapTest {
 
 	private StubSurface surface;
 
-	/** A player's tap at the actor's centre, sent as touches at that place on the screen. */
-	private void tap(final Actor actor) throws InterruptedException {
-		// Taps on one button closer than 0.4 s count as a double tap.
-		Thread.sleep(450);
-		Gdx.app.postRunnable(new Runnable() {
-			public void run() {
-				Vector2 p = actor.localToStageCoordinates(new Vector2(actor.getWidth() / 2, actor.getHeight() / 2));
-				actor.getStage().stageToScreenCoordinates(p);
-				Gdx.input.getInputProcessor().touchDown((int) p.x, (int) p.y, 0, 0);
-				Gdx.input.getInputProcessor().touchUp((int) p.x, (int) p.y, 0, 0);
-			}
-		});
-		StartTest.render(surface, 3);
+	private void tap(Actor actor) throws InterruptedException {
+		StartTest.tap(surface, actor);
 	}
 
 	/**
@@ -72,15 +57,10 @@ public class HudTapTest {
 
 	/**
 	 * Starts a new player's game with the spin-the-wheel and scratch-off icons on the HUD, no popup
-	 * open and the HUD up. Quests keep their tasks' progress for the process, so an earlier game's in this JVM is
-	 * forgotten before the player's quests load.
+	 * open and the HUD up.
 	 */
 	private void start() throws Exception {
-		Quest.disposeOnFinish();
 		surface = StartTest.startGame();
-		for (QuestTask task : AssetHelper.getQuest("fue_q1").getQuestTasks()) {
-			task.currentQuantity = 0;
-		}
 		StartTest.render(surface, 30);
 		PopupGroup.getInstance().clearAllPopups();
 		KiwiGame.uiStage.initializeHudInUIThread(SpinTheWheelHudIcon.class);

@@ -16,7 +16,6 @@ import com.draviria.animaltown.actors.TileActor;
 import com.draviria.animaltown.db.DbResource;
 import com.draviria.animaltown.db.quests.Quest;
 import com.draviria.animaltown.db.quests.QuestStatus;
-import com.draviria.animaltown.db.quests.QuestTask;
 import com.draviria.animaltown.db.support.AssetHelper;
 import com.draviria.animaltown.guidedtask.GuidedTaskGroup;
 import com.draviria.animaltown.sale.SaleSystem;
@@ -28,7 +27,6 @@ import com.draviria.stub.server.GameServerStub;
 
 import java.io.IOException;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,20 +43,6 @@ public class LimitedTimeQuestTest {
 		GuidedTaskGroup.disposeOnFinish();
 		SaleSystem.disposeOnFinish();
 		PopupGroup.disposeOnFinish(false);
-	}
-
-	// The quests are cached with their progress beyond a game in the test sandbox.
-	@After
-	public void forgetProgress() {
-		for (String id : new String[] {"fue_q1", "ltq_harvest"}) {
-			Quest quest = AssetHelper.getQuest(id);
-			quest.setStatus(QuestStatus.INITIALIZED, false);
-			quest.actualExpiryTime = 0;
-			for (QuestTask task : quest.getQuestTasks()) {
-				task.currentQuantity = 0;
-			}
-		}
-		forgetStatics();
 	}
 
 	private void start(String server) {

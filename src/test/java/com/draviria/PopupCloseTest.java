@@ -10,7 +10,6 @@ import android.app.Activity;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.backends.android.StubSurface;
-import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.draviria.animaltown.Config;
@@ -52,16 +51,9 @@ public class PopupCloseTest {
 		StartTest.render(surface, 30);
 	}
 
-	/** A touch down and up at the centre of the group's actor of this name (a popup's as soon as it is shown). */
-	private void tap(Group group, WidgetId widgetId) {
-		Actor actor = group.findActor(widgetId.getName());
-		Vector2 point = actor.localToStageCoordinates(new Vector2(actor.getWidth() / 2, actor.getHeight() / 2));
-		actor.getStage().stageToScreenCoordinates(point);
-		Gdx.app.postRunnable(() -> {
-			Gdx.input.getInputProcessor().touchDown((int) point.x, (int) point.y, 0, 0);
-			Gdx.input.getInputProcessor().touchUp((int) point.x, (int) point.y, 0, 0);
-		});
-		StartTest.render(surface, 3);
+	/** A tap at the centre of the group's actor of this name, once it is shown there. */
+	private void tap(Group group, WidgetId widgetId) throws InterruptedException {
+		StartTest.tap(surface, group.findActor(widgetId.getName()));
 	}
 
 	/**
@@ -70,7 +62,7 @@ public class PopupCloseTest {
 	 * confirmation's OKAY), and the town is left with no popup open or waiting.
 	 */
 	@Test
-	public void startPopupsCloseByTheirCloseButtons() {
+	public void startPopupsCloseByTheirCloseButtons() throws InterruptedException {
 		PopupGroup popups = PopupGroup.getInstance();
 		tap(popups.getCurrentPopUp(), WidgetId.FUE_OKAY_BUTTON);
 		Set<WidgetId> seen = new HashSet<WidgetId>();
@@ -94,7 +86,7 @@ public class PopupCloseTest {
 	 * on top and close them at a tap.
 	 */
 	@Test
-	public void featurePopupsCloseByTheirCloseButtons() {
+	public void featurePopupsCloseByTheirCloseButtons() throws InterruptedException {
 		// The features' packs come by the game's downloads; the HUD icons look for them every five
 		// seconds.
 		for (long end = System.currentTimeMillis() + 30000; !(AssetConfig.assetStorage.getFileHandle("ui/raffle/marker.txt").exists()
@@ -165,7 +157,7 @@ public class PopupCloseTest {
 
 	/** The quest outro's OKAY, in the row under its title, closes it. */
 	@Test
-	public void outroOkayClosesIt() {
+	public void outroOkayClosesIt() throws InterruptedException {
 		Gdx.app.postRunnable(() -> PopupGroup.getInstance().addPopUp(new FUEOutroPopUp()));
 		StartTest.render(surface, 2);
 		tap(PopupGroup.getInstance().findPopUp(WidgetId.FUE_OUTRO_POPUP), WidgetId.FUE_OUTRO_POPUP_OK);

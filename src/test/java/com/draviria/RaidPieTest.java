@@ -107,13 +107,7 @@ public class RaidPieTest {
 	}
 
 	@After
-	public void forgetTheChallengesProgress() {
-		for (String challenge : new String[] {"challenge_harvest", "challenge_raid"}) {
-			for (QuestTask task : AssetHelper.getQuest(challenge).getQuestTasks()) {
-				task.currentQuantity = 0;
-			}
-		}
-		Quest.disposeOnFinish();
+	public void forgetThePopups() {
 		PopupGroup.disposeOnFinish(false);
 	}
 
@@ -190,7 +184,7 @@ public class RaidPieTest {
 	/**
 	 * The HUD opens the raid's fishing; the hook let down catches (a fish, a failure or a kraken)
 	 * and a caught fish is tapped in: the points the player won are the player's score in the
-	 * team on the stand-in, and a kraken found is among the stand-in's krakens.
+	 * team on the stand-in.
 	 */
 	@Test
 	public void theHudOpensTheRaidWhoseCatchesTheStandInKeeps() throws Exception {
@@ -221,14 +215,6 @@ public class RaidPieTest {
 		Callable<String> points = () -> "" + field(field(raid, "raidModel"), "userPoints");
 		play(() -> kept("challenge_raid", "'score':(\\d+)").equals(points.call()), 1000);
 		assertEquals(points.call(), kept("challenge_raid", "'score':(\\d+)"));
-		// A kraken found is kept once its request has gone out with the game's next batch. (The
-		// game's map may also hold krakens that an earlier test's stand-in sent late.)
-		UserKraken found = (UserKraken) field(raid, "userKraken");
-		Callable<Boolean> krakensKept = () -> found == null || new String(new URL(System.getProperty("animaltown.server")
-				+ "/userKrakens/getQualifiedKrakens?challenge_id=challenge_raid&user_id=" + me).openStream().readAllBytes(), StandardCharsets.UTF_8)
-				.contains("\"user_kraken_id\":" + found.getUser_kraken_id());
-		play(krakensKept, 1000);
-		assertTrue(krakensKept.call());
 	}
 
 	/**

@@ -74,13 +74,7 @@ public class RunTimeArtTest {
 	}
 
 	private void tap(Actor actor) throws Exception {
-		Thread.sleep(450);
-		onGl(() -> {
-			Vector2 p = actor.getStage().stageToScreenCoordinates(actor.localToStageCoordinates(new Vector2(actor.getWidth() / 2, actor.getHeight() / 2)));
-			Gdx.input.getInputProcessor().touchDown((int) p.x, (int) p.y, 0, 0);
-			Gdx.input.getInputProcessor().touchUp((int) p.x, (int) p.y, 0, 0);
-			return null;
-		});
+		StartTest.tap(surface, actor);
 	}
 
 	private static Actor hitAtCentre(Actor actor) {

@@ -132,7 +132,6 @@ public class SocialPlayTest {
 
 	/** A tap where the actor shows: its list scrolled to it, at its centre. */
 	private void tap(Actor actor) throws Exception {
-		Thread.sleep(450);
 		onGl(() -> {
 			for (Actor a = actor; a.getParent() != null; a = a.getParent()) {
 				if (a.getParent() instanceof ScrollPane) {
@@ -143,12 +142,7 @@ public class SocialPlayTest {
 			}
 			return null;
 		});
-		onGl(() -> {
-			Vector2 p = actor.getStage().stageToScreenCoordinates(actor.localToStageCoordinates(new Vector2(actor.getWidth() / 2, actor.getHeight() / 2)));
-			Gdx.input.getInputProcessor().touchDown((int) p.x, (int) p.y, 0, 0);
-			Gdx.input.getInputProcessor().touchUp((int) p.x, (int) p.y, 0, 0);
-			return null;
-		});
+		StartTest.tap(surface, actor);
 		play(() -> false, 20);
 	}
 
