@@ -17,7 +17,7 @@ import com.draviria.animaltown.crafting.CraftActor;
 import com.draviria.animaltown.crafting.CraftPopup;
 import com.draviria.animaltown.db.Helper;
 import com.draviria.animaltown.db.support.AssetHelper;
-import com.draviria.animaltown.ui.common.Doober;
+import com.draviria.animaltown.ui.EditModeHud;
 import com.draviria.animaltown.ui.common.WidgetId;
 import com.draviria.animaltown.ui.popups.InventoryAssetItem;
 import com.draviria.animaltown.ui.popups.InventoryCombinedPopup;
@@ -61,18 +61,32 @@ public class CraftInventoryHelpersTest {
 		return task.get();
 	}
 
-	/** A new asset of the player on the free tile nearest the screen's centre, as the game places one. */
+	/**
+	 * A new asset of the player near the screen's centre, as the game places one, with two free
+	 * rows before it (no asset in front covers it), once its art has come.
+	 */
 	private PlaceableActor place(String assetId) throws Exception {
-		return onGl(() -> {
-			TileActor tile = TileActor.findClosestFreeTileOnScreenCenter(2, 2, TileActor.TileType.LAND);
-			UserAsset userAsset = new UserAsset(AssetHelper.getAsset(assetId).getFirstState(), tile.isoX, tile.isoY);
+		PlaceableActor actor = onGl(() -> {
+			TileActor tile = TileActor.findClosestFreeTileOnScreenCenter(4, 4, TileActor.TileType.LAND);
+			UserAsset userAsset = new UserAsset(AssetHelper.getAsset(assetId).getFirstState(), tile.isoX + 2, tile.isoY + 2);
 			userAsset.addToAssetStateMap();
 			return userAsset.place();
 		});
+		for (int wait = 0; wait < 1500 && actor.getWidth() == 0; wait++) {
+			StartTest.render(surface, 1);
+			Thread.sleep(20);
+		}
+		return actor;
 	}
 
+	private void tap(Actor actor) throws InterruptedException {
+		StartTest.tap(surface, actor);
+	}
+
+	/** A tap on the actor once its activity's time is over. */
 	private void tapAfterActivity(PlaceableActor actor) throws Exception {
-		onGl(() -> { actor.userAsset.activityEndTime = Utility.getCurrentEpochTimeOnServer() - 1; actor.tap(0, 0, 1); return null; });
+		onGl(() -> actor.userAsset.activityEndTime = Utility.getCurrentEpochTimeOnServer() - 1);
+		tap(actor);
 	}
 
 	private static <T extends Actor> T find(Group group, Class<T> type) {
@@ -100,28 +114,33 @@ public class CraftInventoryHelpersTest {
 		server = GameServerStub.start(0).getBaseUrl();
 		start();
 		CraftActor workshop = (CraftActor) place("workshop");
-		onGl(() -> { workshop.tap(0, 0, 1); return null; });
+		tap(workshop);
 		assertNull(PopupGroup.getInstance().findPopUp(WidgetId.CRAFT_POPUP));
 		tapAfterActivity(workshop);
 		assertEquals("workshop_free", workshop.userAsset.assetStateId);
 
 		User.updateCollectableCount("brick_collectable", 2);
-		onGl(() -> { workshop.tap(0, 0, 1); return null; });
+		tap(workshop);
 		CraftPopup popup = (CraftPopup) PopupGroup.getInstance().findPopUp(WidgetId.CRAFT_POPUP);
 		assertNotNull(popup);
 		User.updateCollectableCount("brick_collectable", 1);
-		onGl(() -> { popup.click(WidgetId.CRAFT_BUTTON); return null; });
+		tap(popup.findActor(WidgetId.CRAFT_BUTTON.getName()));
 		assertEquals(PlaceableActor.Status.IDLE, workshop.getStatus());
 		User.updateCollectableCount("brick_collectable", 2);
-		onGl(() -> { popup.click(WidgetId.CRAFT_BUTTON); return null; });
+		tap(workshop);
+		tap(PopupGroup.getInstance().findPopUp(WidgetId.CRAFT_POPUP).findActor(WidgetId.CRAFT_BUTTON.getName()));
 		assertEquals(PlaceableActor.Status.BUILDING, workshop.getStatus());
 		assertEquals(0, User.getCollectableCount("brick_collectable"));
 
 		tapAfterActivity(workshop);
 		assertEquals("workshop_free", workshop.userAsset.assetStateId);
 		assertSame(KiwiGame.gameStage, workshop.getStage());
-		Actor doober = KiwiGame.uiStage.getDooberGroup().getChildren().peek();
-		onGl(() -> { ((Doober) doober).trash(); return null; });
+		// The doober, left where it rests, flies to the HUD by itself (after seven seconds) and credits
+		// the craft.
+		for (int wait = 0; wait < 300 && User.getCollectableCount("energy_collectable") == 0; wait++) {
+			StartTest.render(surface, 1);
+			Thread.sleep(50);
+		}
 		assertEquals(5, User.getCollectableCount("energy_collectable"));
 		waitForSync();
 		start();
@@ -139,24 +158,30 @@ public class CraftInventoryHelpersTest {
 		server = GameServerStub.start(0).getBaseUrl();
 		start();
 		PlaceableActor workshop = place("workshop");
-		onGl(() -> { KiwiGame.gameStage.startEditMode(); workshop.tap(0, 0, 1); KiwiGame.uiStage.editModeHud.click(WidgetId.MOVE_TO_INVENTORY_BUTTON); return null; });
+		// Edit mode from the HUD's menu; the workshop tapped is the one picked.
+		tap(KiwiGame.uiStage.activeModeHud.getButton(WidgetId.HUD_VERTICAL_TOGGLE_BUTTON));
+		tap(KiwiGame.uiStage.activeModeHud.extraMenuHUD.findActor(WidgetId.HUD_EDIT_BUTTON.getName()));
+		tap(workshop);
+		EditModeHud editModeHud = KiwiGame.uiStage.editModeHud;
+		tap(editModeHud.getButton(WidgetId.MOVE_TO_INVENTORY_BUTTON));
 		assertSame(KiwiGame.gameStage, workshop.getStage());
 		InventoryCombinedPopup inventory = (InventoryCombinedPopup) PopupGroup.getInstance().findPopUp(WidgetId.INVENTORY_COMBINED_POPUP);
-		onGl(() -> { inventory.click(WidgetId.INVENTORY_BUY_SLOT_BUTTON); inventory.click(WidgetId.CLOSE_BUTTON); return null; });
+		tap(inventory.findActor(WidgetId.INVENTORY_BUY_SLOT_BUTTON.getName()));
+		tap(inventory.findActor(WidgetId.CLOSE_BUTTON.getName()));
 		assertEquals(5, InventoryCombinedPopup.getTotalSlotCount());
 
-		onGl(() -> { KiwiGame.uiStage.editModeHud.click(WidgetId.MOVE_TO_INVENTORY_BUTTON); return null; });
+		tap(editModeHud.getButton(WidgetId.MOVE_TO_INVENTORY_BUTTON));
 		assertNull(workshop.getStage());
 		assertEquals(1, InventoryCombinedPopup.occupiedSlotCount);
-		onGl(() -> { KiwiGame.uiStage.editModeHud.click(WidgetId.GO_TO_INVENTORY_BUTTON); return null; });
+		tap(editModeHud.getButton(WidgetId.GO_TO_INVENTORY_BUTTON));
 		InventoryAssetItem item = find(PopupGroup.getInstance().findPopUp(WidgetId.INVENTORY_COMBINED_POPUP), InventoryAssetItem.class);
-		onGl(() -> { item.click(WidgetId.INVENTORY_PLACE_BUTTON); return null; });
+		tap(item.findActor(WidgetId.INVENTORY_PLACE_BUTTON.getName()));
 		PlaceableActor placed = KiwiGame.gameStage.contextSelectedActor;
 		assertSame(workshop.userAsset, placed.userAsset);
 		assertSame(KiwiGame.gameStage, placed.getStage());
 		assertEquals(0, InventoryCombinedPopup.occupiedSlotCount);
 
-		onGl(() -> { KiwiGame.uiStage.editModeHud.click(WidgetId.MOVE_TO_INVENTORY_BUTTON); return null; });
+		tap(editModeHud.getButton(WidgetId.MOVE_TO_INVENTORY_BUTTON));
 		waitForSync();
 		start();
 		// The new town's starting assets come first; the workshop is the player's last.

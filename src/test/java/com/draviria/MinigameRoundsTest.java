@@ -13,8 +13,6 @@ import com.draviria.animaltown.KiwiGame;
 import com.draviria.animaltown.db.DbResource.Resource;
 import com.draviria.animaltown.db.GameParameter;
 import com.draviria.animaltown.feature.flickNwin.FlickNWinModel;
-import com.draviria.animaltown.minigame.CrystalBall.CrystalBallHUDIcon;
-import com.draviria.animaltown.minigame.MiniGameSlotsHudIcon;
 import com.draviria.animaltown.minigame.SlotReel;
 import com.draviria.animaltown.minigame.memory.MemoryGameMainPopUp;
 import com.draviria.animaltown.minigame.memory.MemoryGameUIResource;
@@ -60,26 +58,24 @@ public class MinigameRoundsTest {
 		GameServerStub server = GameServerStub.start(0);
 		StubSurface surface = StartTest.startGame(server.getBaseUrl());
 		StartTest.render(surface, 30);
-		final SlotReel[] reel = new SlotReel[1];
-		final int[] gold = new int[1];
 		Gdx.app.postRunnable(() -> {
 			new MemoryGameMainPopUp(WidgetId.MG_MEMORY_GAME_POPUP, new MemoryGameUIResource(), "memory_game", "hud_icon");
 			assertNotNull(new FlickNWinModel("flick_n_win_mini_game").getRewardsMap().get(GameParameter.totalAxeBlockCount));
 			PopupGroup.getInstance().clearAllPopups();
-			((MiniGameSlotsHudIcon) KiwiGame.uiStage.getHUDIcon(WidgetId.MINIGAME_SLOTS_HUD_ICON)).click(WidgetId.MINIGAME_SLOTS_HUD_ICON);
-			reel[0] = goldReel(PopupGroup.getInstance().findPopUp(WidgetId.MINIGAME_SLOTS_POPUP));
-			gold[0] = User.getResourceCount(Resource.GOLD) - reel[0].wagerQuantity;
 		});
 		StartTest.render(surface, 1);
-		StartTest.tap(surface, reel[0].findActor(WidgetId.SPIN_NOW_BUTTON.getName()));
+		StartTest.tap(surface, KiwiGame.uiStage.getHUDIcon(WidgetId.MINIGAME_SLOTS_HUD_ICON));
+		SlotReel reel = goldReel(PopupGroup.getInstance().findPopUp(WidgetId.MINIGAME_SLOTS_POPUP));
+		int gold = User.getResourceCount(Resource.GOLD) - reel.wagerQuantity;
+		StartTest.tap(surface, reel.findActor(WidgetId.SPIN_NOW_BUTTON.getName()));
 		StartTest.tap(surface, PopupGroup.getInstance().findPopUp(WidgetId.MINIGAME_SLOTS_POPUP).findActor(WidgetId.MINIGAME_SLOTS_STOP_BUTTON.getName()));
-		for (long end = System.currentTimeMillis() + 10000; reel[0].isSpinning() && System.currentTimeMillis() < end; ) {
+		for (long end = System.currentTimeMillis() + 10000; reel.isSpinning() && System.currentTimeMillis() < end; ) {
 			StartTest.render(surface, 1);
 		}
-		assertEquals(gold[0] + (reel[0].reward.resource == Resource.GOLD ? reel[0].reward.quantity : 0), User.getResourceCount(Resource.GOLD));
+		assertEquals(gold + (reel.reward.resource == Resource.GOLD ? reel.reward.quantity : 0), User.getResourceCount(Resource.GOLD));
 
 		Gdx.app.postRunnable(() -> User.updateResourceCount(Resource.GOLD, -User.getResourceCount(Resource.GOLD)));
-		StartTest.tap(surface, reel[0].findActor(WidgetId.SPIN_NOW_BUTTON.getName()));
+		StartTest.tap(surface, reel.findActor(WidgetId.SPIN_NOW_BUTTON.getName()));
 		assertNotNull(PopupGroup.getInstance().findPopUp(WidgetId.JAM_POPUP));
 		assertEquals(0, User.getResourceCount(Resource.GOLD));
 
@@ -88,9 +84,9 @@ public class MinigameRoundsTest {
 		Gdx.app.postRunnable(() -> {
 			PopupGroup.getInstance().clearAllPopups();
 			User.updateResourceCount(Resource.GOLD, 10);
-			((CrystalBallHUDIcon) KiwiGame.uiStage.getHUDIcon(WidgetId.CRYSTAL_BALL_HUD_ICON)).click(WidgetId.CRYSTAL_BALL_HUD_ICON);
 		});
 		StartTest.render(surface, 1);
+		StartTest.tap(surface, KiwiGame.uiStage.getHUDIcon(WidgetId.CRYSTAL_BALL_HUD_ICON));
 		BasePopUp crystalBall = PopupGroup.getInstance().findPopUp(WidgetId.MG_CRYSTAL_BALL_POPUP);
 		StartTest.tap(surface, crystalBall.findActor(WidgetId.CRYSTAL_BALL_TICKET1.getName()));
 		StartTest.tap(surface, crystalBall.findActor(WidgetId.CRYSTAL_BALL_TICKET1.getName()));
