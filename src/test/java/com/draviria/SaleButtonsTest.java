@@ -26,7 +26,6 @@ import com.draviria.core.ui.popup.BasePopUp;
 import com.draviria.core.ui.popup.PopupGroup;
 import com.draviria.stub.server.GameServerStub;
 
-import java.io.IOException;
 
 import org.junit.After;
 import org.junit.Before;
@@ -229,12 +228,14 @@ public class SaleButtonsTest {
 		assertTrue(texts(PopupGroup.getInstance().findPopUp(WidgetId.MARKET_POPUP)).endsWith("[GOLD 10][SILVER 500][ENERGY 10]"));
 	}
 
-	/** The offer wall opens through Tapjoy's stand-in in the currency set up with Tapjoy. */
+	/**
+	 * With no video ad to show, the video ads' HUD icon offers the offer wall, which its button opens
+	 * through Tapjoy's stand-in in the currency set up with Tapjoy.
+	 */
 	@Test
-	public void offerWallOpensInTheCurrencySetUpWithTapjoy() throws IOException {
+	public void offerWallOpensInTheCurrencySetUpWithTapjoy() throws Exception {
 		start(GameServerStub.start(0).getBaseUrl());
-		Gdx.app.postRunnable(() -> KiwiGame.tapjoyInstance.displayTapjoyOfferWall(DbResource.Resource.SILVER, "market|||"));
-		StartTest.render(surface, 1);
+		tap(openFromHud(WidgetId.VIDEO_ADS_HUD_ICON).findActor(WidgetId.VIDEO_ADS_OFFERWALL_LINK.getName()));
 		assertEquals("No offers for " + TapjoyConfig.APP_ID + " in currency local-gold", ShadowLog.getLogsForTag("TapjoyConnect").get(0).msg);
 	}
 }

@@ -13,10 +13,10 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
+import com.draviria.animaltown.KiwiGame;
 import com.draviria.animaltown.db.DbResource;
+import com.draviria.animaltown.ui.ActiveModeHud;
 import com.draviria.animaltown.ui.common.WidgetId;
-import com.draviria.animaltown.ui.popups.PopUpCallOuts;
-import com.draviria.animaltown.ui.popups.XpPopUpAsync;
 import com.draviria.animaltown.user.User;
 import com.draviria.animaltown.user.UserGameSettings;
 import com.draviria.core.ui.popup.PopupGroup;
@@ -60,10 +60,10 @@ public class SettingsJoinTest {
 
 		start();
 		assertFalse(UserGameSettings.getReminderNotifications());
-		onGl(() -> {
-			PopupGroup.getInstance().clearAllPopups();
-			PopUpCallOuts.showSettings();
-		});
+		onGl(() -> PopupGroup.getInstance().clearAllPopups());
+		ActiveModeHud hud = KiwiGame.uiStage.activeModeHud;
+		StartTest.tap(surface, hud.getButton(WidgetId.HUD_VERTICAL_TOGGLE_BUTTON));
+		StartTest.tap(surface, hud.extraMenuHUD.findActor(WidgetId.HUD_SETTINGS_BUTTON.getName()));
 		StartTest.tap(surface, PopupGroup.getInstance().findPopUp(WidgetId.SETTINGS_POPUP).findActor(WidgetId.LANGUAGE_SETTINGS_POPUP.getName()));
 		Group rows = null;
 		for (Actor child : PopupGroup.getInstance().findPopUp(WidgetId.LANGUAGE_SETTINGS_POPUP).getChildren()) {
@@ -83,8 +83,10 @@ public class SettingsJoinTest {
 	public void aLevelUpToTheRateLevelOpensTheRatePopup() throws Exception {
 		start();
 		onGl(() -> User.updateResourceCount(DbResource.Resource.XP, 600));
-		for (int level = 2; level <= 4; level++) {
-			onGl(() -> ((XpPopUpAsync) PopupGroup.getInstance().findPopUp(WidgetId.XP_POPUP)).click(WidgetId.OKAY_BUTTON));
+		// The level-up popups' OKAY, each tapped on the one on top, until the rate popup comes.
+		for (int level = 2; level <= 4 && PopupGroup.getInstance().findPopUp(WidgetId.RATE_APP_POPUP_INTERNAL) == null; level++) {
+			assertEquals(WidgetId.XP_POPUP, PopupGroup.getInstance().getCurrentPopUp().getWidgetId());
+			StartTest.tap(surface, PopupGroup.getInstance().getCurrentPopUp().findActor(WidgetId.OKAY_BUTTON.getName()));
 		}
 		Group rate = PopupGroup.getInstance().findPopUp(WidgetId.RATE_APP_POPUP_INTERNAL);
 		assertNotNull(rate);
