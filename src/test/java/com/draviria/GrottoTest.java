@@ -35,9 +35,21 @@ public class GrottoTest {
 
 	private StubSurface surface;
 
+	/**
+	 * A level-up's popup that came on top (the patterns found give xp) is closed by a tap on its
+	 * OKAY, as a player closes it.
+	 */
+	private void closeLevelUp() throws InterruptedException {
+		BasePopUp top = PopupGroup.getInstance().getCurrentPopUp();
+		if (top != null && top.getWidgetId() == WidgetId.XP_POPUP) {
+			StartTest.tap(surface, top.findActor(WidgetId.OKAY_BUTTON.getName()));
+		}
+	}
+
 	/** Frames in real time until the popup on top is the one of this id (or half a minute). */
 	private BasePopUp playUntil(WidgetId widgetId) throws InterruptedException {
 		for (int frame = 0; frame < 1500 && (PopupGroup.getInstance().getCurrentPopUp() == null || PopupGroup.getInstance().getCurrentPopUp().getWidgetId() != widgetId); frame++) {
+			closeLevelUp();
 			StartTest.render(surface, 1);
 			Thread.sleep(20);
 		}
@@ -100,6 +112,7 @@ public class GrottoTest {
 			Field pearls = GrottoLayoutData.class.getDeclaredField("pearls");
 			pearls.setAccessible(true);
 			for (Object pearl : new ArrayList<Object>(((Map<?, ?>) pearls.get(data(game))).keySet())) {
+				closeLevelUp();
 				StartTest.tap(surface, game.findActor(WidgetId.COMMON.setSuffix(((Position) pearl).getWidgetSuffix()).getName()));
 			}
 			playUntil(WidgetId.GROTTO_LEVEL_COMPLETE_POPUP);
