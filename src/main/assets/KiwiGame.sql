@@ -177,6 +177,7 @@ INSERT INTO `asset_states` (`asset_state_id`, `asset_id`, `name`, `activity_id`,
 INSERT INTO `asset_states` (`asset_state_id`, `asset_id`, `name`, `activity_id`, `state_order`, `activity_duration`) VALUES ('sw_pirate_ship_trailsweeper_free', 'sw_pirate_ship_trailsweeper', 'free', 'free', 1, 0);
 INSERT INTO `asset_states` (`asset_state_id`, `asset_id`, `name`, `activity_id`, `state_order`, `activity_duration`) VALUES ('sw_swashbuckler_cove_zcontract', 'sw_swashbuckler_cove', 'zcontract', 'zcontract', 1, 120);
 INSERT INTO `asset_states` (`asset_state_id`, `asset_id`, `name`, `activity_id`, `state_order`, `activity_duration`) VALUES ('sw_swashbuckler_cove_postcontract', 'sw_swashbuckler_cove', 'postcontract', 'postcontract', 2, 0);
+INSERT INTO `asset_states` (`asset_state_id`, `asset_id`, `name`, `activity_id`, `state_order`, `activity_duration`) VALUES ('sw_swashbuckler_cove_upgrade', 'sw_swashbuckler_cove', 'upgrade', 'upgrade', 3, 180);
 INSERT INTO `asset_states` (`asset_state_id`, `asset_id`, `name`, `activity_id`, `state_order`, `activity_duration`) VALUES ('sw_portal_atlantis_free', 'sw_portal_atlantis', 'free', 'free', 1, 0);
 INSERT INTO `asset_states` (`asset_state_id`, `asset_id`, `name`, `activity_id`, `state_order`, `activity_duration`) VALUES ('loc_atlantis_portal_default_free', 'loc_atlantis_portal_default', 'free', 'free', 1, 0);
 INSERT INTO `asset_states` (`asset_state_id`, `asset_id`, `name`, `activity_id`, `state_order`, `activity_duration`) VALUES ('sw_pie_bakery_harvest', 'sw_pie_bakery', 'harvest', 'harvest', 1, 60);
@@ -228,6 +229,8 @@ INSERT INTO `asset_state_costs` (`asset_state_cost_id`, `asset_state_id`, `resou
 INSERT INTO `asset_state_costs` (`asset_state_cost_id`, `asset_state_id`, `resource_id`, `quantity`, `level`) VALUES (14, 'golden_tree_build', 'silver', 40, 1);
 INSERT INTO `asset_state_costs` (`asset_state_cost_id`, `asset_state_id`, `resource_id`, `quantity`, `level`) VALUES (15, 'star_tower_build', 'silver', 60, 1);
 INSERT INTO `asset_state_costs` (`asset_state_cost_id`, `asset_state_id`, `resource_id`, `quantity`, `level`) VALUES (16, 'workshop_build', 'silver', 40, 1);
+INSERT INTO `asset_state_costs` (`asset_state_cost_id`, `asset_state_id`, `resource_id`, `quantity`, `level`) VALUES (17, 'sw_swashbuckler_cove_upgrade', 'silver', 150, 1);
+INSERT INTO `asset_state_costs` (`asset_state_cost_id`, `asset_state_id`, `resource_id`, `quantity`, `level`) VALUES (18, 'sw_swashbuckler_cove_upgrade', 'silver', 300, 2);
 
 INSERT INTO `asset_state_rewards` (`asset_state_reward_id`, `asset_state_id`, `resource_id`, `quantity`, `level`, `probability`) VALUES (1, 'cottage_harvest', 'silver', 15, 1, 0.7);
 INSERT INTO `asset_state_rewards` (`asset_state_reward_id`, `asset_state_id`, `resource_id`, `quantity`, `level`, `probability`) VALUES (2, 'cottage_harvest', 'xp', 3, 1, 0.3);
@@ -248,6 +251,8 @@ INSERT INTO `asset_state_collectables` (`asset_state_collectable_id`, `asset_sta
 INSERT INTO `asset_state_collectables` (`asset_state_collectable_id`, `asset_state_id`, `collectable_id`, `quantity`, `level`) VALUES (2, 'cottage_upgrade', 'brick_collectable', 2, 2);
 INSERT INTO `asset_state_collectables` (`asset_state_collectable_id`, `asset_state_id`, `collectable_id`, `quantity`, `level`) VALUES (3, 'cottage_upgrade', 'brick_collectable', 3, 3);
 INSERT INTO `asset_state_collectables` (`asset_state_collectable_id`, `asset_state_id`, `collectable_id`, `quantity`, `level`) VALUES (4, 'panda_2_free', 'island_dollar', 5, 1);
+INSERT INTO `asset_state_collectables` (`asset_state_collectable_id`, `asset_state_id`, `collectable_id`, `quantity`, `level`) VALUES (5, 'sw_swashbuckler_cove_upgrade', 'brick_collectable', 2, 1);
+INSERT INTO `asset_state_collectables` (`asset_state_collectable_id`, `asset_state_id`, `collectable_id`, `quantity`, `level`) VALUES (6, 'sw_swashbuckler_cove_upgrade', 'brick_collectable', 4, 2);
 INSERT INTO `asset_state_collectables` (`asset_state_collectable_id`, `asset_state_id`, `collectable_id`, `quantity`, `level`) VALUES (1901, 'sw_gated_debris_break', 'debris_key', 1, 1);
 INSERT INTO `asset_state_collectables` (`asset_state_collectable_id`, `asset_state_id`, `collectable_id`, `quantity`, `level`) VALUES (1902, 'sw_gated_boulder_break', 'blast_charge', 1, 1);
 
@@ -267,6 +272,8 @@ INSERT INTO `asset_properties` (`asset_property_id`, `asset_id`, `name`, `value`
 INSERT INTO `asset_properties` (`asset_property_id`, `asset_id`, `name`, `value`, `level`) VALUES (6, 'manor', 'alternate_display_order', '1', 1);
 INSERT INTO `asset_properties` (`asset_property_id`, `asset_id`, `name`, `value`, `level`) VALUES (7, 'cottage', 'alternate_costaxe', '5', 1);
 INSERT INTO `asset_properties` (`asset_property_id`, `asset_id`, `name`, `value`, `level`) VALUES (8, 'cottage', 'alternate_display_order', '2', 1);
+INSERT INTO `asset_properties` (`asset_property_id`, `asset_id`, `name`, `value`, `level`) VALUES (9, 'sw_swashbuckler_cove', 'min_game_level', '3', 2);
+INSERT INTO `asset_properties` (`asset_property_id`, `asset_id`, `name`, `value`, `level`) VALUES (10, 'sw_swashbuckler_cove', 'min_game_level', '6', 3);
 
 INSERT INTO `asset_critters` (`asset_critter_id`, `asset_id`, `critter_id`) VALUES (1, 'farm', 'chicken');
 

@@ -2,19 +2,25 @@ package com.draviria;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.backends.android.StubSurface;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.draviria.animaltown.KiwiGame;
 import com.draviria.animaltown.backend.ServerApi;
 import com.draviria.animaltown.ui.common.WidgetId;
+import com.draviria.animaltown.ui.popups.UpgradeBuildingPopUp;
 import com.draviria.animaltown.ui.trailsweeper.TrailSweeper;
+import com.draviria.animaltown.user.UserAsset;
 import com.draviria.backend.GameResponse;
 import com.draviria.backend.GameServerNotifier;
 import com.draviria.backend.ServerAction;
+import com.draviria.core.ui.popup.BasePopUp;
 import com.draviria.core.ui.popup.PopupGroup;
 
 import java.util.HashMap;
@@ -86,5 +92,41 @@ public class TrailSweeperTest {
 		assertTrue(states.get(), states.get().contains("{\"map_id\":\"map1\",\"map_state\":\"activated\",\"entry_id\":1,\"map_completed_frequency\":1}"));
 		// The two bricks bought were spent on the node; its reward was one brick.
 		assertEquals(1, com.draviria.animaltown.user.User.getCollectableCount("brick_collectable"));
+	}
+
+	/**
+	 * A tap on the general store opens its contracts, one a level; a tap on a level above the
+	 * store's opens the upgrade popup, which the seed's upgrade state fills with its required
+	 * items, and its close button closes it.
+	 */
+	@Test
+	public void aLockedContractOfTheGeneralStoreOffersItsUpgrade() throws Exception {
+		TrailSweeper.disposeOnFinish();
+		StubSurface surface = StartTest.startGame();
+		StartTest.render(surface, 30);
+		Actor store = UserAsset.getUserAssetsbyAssetId("sw_swashbuckler_cove").get(0).getAssociatedActor();
+		for (int wait = 0; wait < 1500 && store.getWidth() == 0; wait++) {
+			StartTest.render(surface, 1);
+			Thread.sleep(20);
+		}
+		Gdx.app.postRunnable(() -> {
+			PopupGroup.getInstance().clearAllPopups();
+			KiwiGame.gameStage.getBirdGroup().clear();
+		});
+		StartTest.render(surface, 1);
+		StartTest.tap(surface, store);
+		BasePopUp contracts = PopupGroup.getInstance().findPopUp(WidgetId.CONTRACT_POPUP);
+		Table items = null;
+		for (Actor child : contracts.getChildren()) {
+			if (child instanceof ScrollPane) {
+				items = (Table) ((ScrollPane) child).getWidget();
+			}
+		}
+		StartTest.tap(surface, items.getChildren().get(1));
+		// The bricks and the silver the store's level 1 upgrade asks.
+		UpgradeBuildingPopUp upgrade = (UpgradeBuildingPopUp) PopupGroup.getInstance().findPopUp(WidgetId.UPGRADE_BUILDING_POPUP);
+		assertEquals(2, upgrade.getRequiredItemsVC().getChildren().size);
+		StartTest.tap(surface, upgrade.findActor(WidgetId.CLOSE_BUTTON.getName()));
+		assertNull(PopupGroup.getInstance().getVisiblePopup(WidgetId.UPGRADE_BUILDING_POPUP));
 	}
 }
