@@ -18,6 +18,7 @@ import com.draviria.animaltown.crafting.CraftPopup;
 import com.draviria.animaltown.db.Helper;
 import com.draviria.animaltown.db.support.AssetHelper;
 import com.draviria.animaltown.ui.EditModeHud;
+import com.draviria.animaltown.ui.common.Doober;
 import com.draviria.animaltown.ui.common.WidgetId;
 import com.draviria.animaltown.ui.popups.InventoryAssetItem;
 import com.draviria.animaltown.ui.popups.InventoryCombinedPopup;
@@ -63,7 +64,9 @@ public class CraftInventoryHelpersTest {
 
 	/**
 	 * A new asset of the player near the screen's centre, as the game places one, with two free
-	 * rows before it (no asset in front covers it), once its art has come.
+	 * rows before it (no asset in front covers it), once its art has come. Its size is no sign of
+	 * that: the process keeps the size an earlier test's game learned, while this test's files
+	 * folder is new and the start's art comes again, with the doober's after it.
 	 */
 	private PlaceableActor place(String assetId) throws Exception {
 		PlaceableActor actor = onGl(() -> {
@@ -72,7 +75,7 @@ public class CraftInventoryHelpersTest {
 			userAsset.addToAssetStateMap();
 			return userAsset.place();
 		});
-		for (int wait = 0; wait < 1500 && actor.getWidth() == 0; wait++) {
+		for (int wait = 0; wait < 1500 && actor.getRegion() == null; wait++) {
 			StartTest.render(surface, 1);
 			Thread.sleep(20);
 		}
@@ -135,9 +138,11 @@ public class CraftInventoryHelpersTest {
 		tapAfterActivity(workshop);
 		assertEquals("workshop_free", workshop.userAsset.assetStateId);
 		assertSame(KiwiGame.gameStage, workshop.getStage());
-		// The doober, left where it rests, flies to the HUD by itself (after seven seconds) and credits
-		// the craft.
-		for (int wait = 0; wait < 300 && User.getCollectableCount("energy_collectable") == 0; wait++) {
+		// The doober, tapped where it rests, flies to the HUD and credits the craft.
+		Doober doober = (Doober) KiwiGame.uiStage.getDooberGroup().getChildren().peek();
+		tap(doober);
+		assertEquals(Doober.DooberState.DISAPPEARING, doober.currentState);
+		for (int wait = 0; wait < 100 && User.getCollectableCount("energy_collectable") == 0; wait++) {
 			StartTest.render(surface, 1);
 			Thread.sleep(50);
 		}
