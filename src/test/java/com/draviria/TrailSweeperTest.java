@@ -13,13 +13,17 @@ import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.draviria.animaltown.KiwiGame;
 import com.draviria.animaltown.backend.ServerApi;
+import com.draviria.animaltown.db.DbResource;
+import com.draviria.animaltown.ui.common.RequiredItemTile;
 import com.draviria.animaltown.ui.common.WidgetId;
 import com.draviria.animaltown.ui.popups.UpgradeBuildingPopUp;
 import com.draviria.animaltown.ui.trailsweeper.TrailSweeper;
+import com.draviria.animaltown.user.User;
 import com.draviria.animaltown.user.UserAsset;
 import com.draviria.backend.GameResponse;
 import com.draviria.backend.GameServerNotifier;
 import com.draviria.backend.ServerAction;
+import com.draviria.core.ui.basic.Container;
 import com.draviria.core.ui.popup.BasePopUp;
 import com.draviria.core.ui.popup.PopupGroup;
 
@@ -97,7 +101,8 @@ public class TrailSweeperTest {
 	/**
 	 * A tap on the general store opens its contracts, one a level; a tap on a level above the
 	 * store's opens the upgrade popup, which the seed's upgrade state fills with its required
-	 * items, and its close button closes it.
+	 * items, laid out in the popup; a tap on a missing item's buy button buys it for gold, and the
+	 * close button closes the popup.
 	 */
 	@Test
 	public void aLockedContractOfTheGeneralStoreOffersItsUpgrade() throws Exception {
@@ -125,7 +130,20 @@ public class TrailSweeperTest {
 		StartTest.tap(surface, items.getChildren().get(1));
 		// The bricks and the silver the store's level 1 upgrade asks.
 		UpgradeBuildingPopUp upgrade = (UpgradeBuildingPopUp) PopupGroup.getInstance().findPopUp(WidgetId.UPGRADE_BUILDING_POPUP);
-		assertEquals(2, upgrade.getRequiredItemsVC().getChildren().size);
+		Container panel = upgrade.getRequiredItemsVC();
+		assertEquals(2, panel.getChildren().size);
+		// The panel lies in the popup, and each tile, of its own size, in the panel.
+		assertTrue(panel.getX() + panel.getWidth() <= upgrade.getWidth() && panel.getY() + panel.getHeight() <= upgrade.getHeight());
+		for (Actor tile : panel.getChildren()) {
+			assertTrue(tile.getWidth() > 0 && tile.getHeight() > 0 && tile.getX() >= 0 && tile.getY() >= 0
+					&& tile.getX() + tile.getWidth() <= panel.getWidth() && tile.getY() + tile.getHeight() <= panel.getHeight());
+		}
+		// The silver is held; the two bricks are bought for gold by a tap on their tile's buy button.
+		int gold = User.getResourceCount(DbResource.Resource.GOLD);
+		int cost = ((RequiredItemTile) panel.getChildren().get(0)).getSkipCost();
+		StartTest.tap(surface, upgrade.findActor(WidgetId.GOLD_BUY_BUTTON.getName()));
+		assertEquals(gold - cost, User.getResourceCount(DbResource.Resource.GOLD));
+		assertEquals(2, User.getCollectableCount("brick_collectable"));
 		StartTest.tap(surface, upgrade.findActor(WidgetId.CLOSE_BUTTON.getName()));
 		assertNull(PopupGroup.getInstance().getVisiblePopup(WidgetId.UPGRADE_BUILDING_POPUP));
 	}

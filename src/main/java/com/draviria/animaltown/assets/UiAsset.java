@@ -34,7 +34,7 @@ public class UiAsset extends BaseUiAsset {
 	public static final UiAsset BACKGROUND_WINDOW_BROWN = new UiAsset("ui/background_window_brown.png", 0, 0, 560, 360, false);
 	public static final UiAsset BACKGROUND_WINDOW_BROWN_MEDIUM = new UiAsset("ui/background_window_brown_medium.png", 0, 0, 560, 360, false);
 	public static final UiAsset BACKGROUND_WINDOW_BROWN_MEDIUM_2 = new UiAsset("ui/background_window_brown_medium_2.png", 0, 0, 560, 360, false);
-	public static final UiAsset BACKGROUND_WINDOW_BROWN_MEDIUM_3 = new UiAsset("ui/background_window_brown_medium_3.png", 0, 0, 560, 360, false);
+	public static final UiAsset BACKGROUND_WINDOW_BROWN_MEDIUM_3 = new UiAsset("ui/background_window_brown_medium_3.png", 0, 0, 440, 260, false);
 	public static final UiAsset BACKGROUND_WINDOW_BROWN_MEDIUM_4 = new UiAsset("ui/background_window_brown_medium_4.png", 0, 0, 560, 360, false);
 	public static final UiAsset BACKGROUND_WINDOW_BROWN_MEDIUM_5 = new UiAsset("ui/background_window_brown_medium_5.png", 0, 0, 560, 360, false);
 	public static final UiAsset BACKGROUND_WINDOW_BROWN_SMALL = new UiAsset("ui/background_window_brown_small.png", 0, 0, 420, 260, false);
