@@ -137,6 +137,7 @@ public class StartTest {
 			Thread.sleep(50);
 		}
 		Vector2 point = actor.localToStageCoordinates(new Vector2(actor.getWidth() / 2, actor.getHeight() / 2));
+		assertTrue(actor + " is not shown at its place, or is under another", isAt(actor, point));
 		actor.getStage().stageToScreenCoordinates(point);
 		Gdx.app.postRunnable(() -> Gdx.input.getInputProcessor().touchDown((int) point.x, (int) point.y, 0, 0));
 		if (ms > 0) {
@@ -147,7 +148,19 @@ public class StartTest {
 		StartTest.render(surface, 3);
 	}
 
+	/**
+	 * Whether a touch at the stage point reaches the actor: the UI stage, first to take touches,
+	 * takes it where one of its actors that listens lies there.
+	 */
 	private static boolean isAt(Actor actor, Vector2 point) {
+		if (actor.getStage() != KiwiGame.uiStage) {
+			Vector2 ui = KiwiGame.uiStage.screenToStageCoordinates(actor.getStage().stageToScreenCoordinates(point.cpy()));
+			for (Actor hit = KiwiGame.uiStage.hit(ui.x, ui.y, true); hit != null && hit != KiwiGame.uiStage.getRoot(); hit = hit.getParent()) {
+				if (hit.getListeners().size > 0) {
+					return false;
+				}
+			}
+		}
 		for (Actor hit = actor.getStage().hit(point.x, point.y, true); hit != null; hit = hit.getParent()) {
 			if (hit == actor) {
 				return true;

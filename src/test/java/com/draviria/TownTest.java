@@ -32,6 +32,7 @@ import com.draviria.backend.ServerSyncManager;
 import com.draviria.backend.ServerTask;
 import com.draviria.core.assets.TiledAsset;
 import com.draviria.core.ui.popup.PopupGroup;
+import com.draviria.core.ui.view.button.CompositeButton;
 import com.draviria.stub.server.GameServerStub;
 
 import java.lang.reflect.Proxy;
@@ -189,7 +190,12 @@ public class TownTest {
 			onGl(() -> PopupGroup.getInstance().clearAllPopups());
 			press(cottage, 1, 30);
 			StartTest.render(surface, 20);
-			StartTest.tap(surface, PopupGroup.getInstance().getCurrentPopUp().findActor(WidgetId.UPGRADE_CONFIRM_BUTTON.getName()));
+			CompositeButton confirm = (CompositeButton) PopupGroup.getInstance().getCurrentPopUp().findActor(WidgetId.UPGRADE_CONFIRM_BUTTON.getName());
+			if (xp == 0) {
+				assertTrue(confirm.isDisabled());
+			} else {
+				StartTest.tap(surface, confirm);
+			}
 		}
 		assertEquals(0, User.getCollectableCount("brick_collectable"));
 		cottage.userAsset.activityEndTime = Utility.getCurrentEpochTimeOnServer() - 1;
