@@ -30,6 +30,7 @@ import com.draviria.core.ui.popup.PopupGroup;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.Supplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,20 +46,8 @@ public class TrailSweeperTest {
 	 */
 	@Test
 	public void theCartLeadsToAMapWhoseCompletionTheServerKeeps() throws Exception {
-		TrailSweeper.disposeOnFinish();
-		StubSurface surface = StartTest.startGame();
-		StartTest.render(surface, 30);
+		StubSurface surface = start(() -> KiwiGame.gameStage.getRoot().findActor(WidgetId.TRAIL_SWEEPER_CART.getName()));
 		Actor cart = KiwiGame.gameStage.getRoot().findActor(WidgetId.TRAIL_SWEEPER_CART.getName());
-		for (int wait = 0; wait < 1500 && cart.getWidth() == 0; wait++) {
-			StartTest.render(surface, 1);
-			Thread.sleep(20);
-		}
-		Gdx.app.postRunnable(() -> {
-			PopupGroup.getInstance().clearAllPopups();
-			// The sale balloon's bird, flying across the middle of the screen, would take the tap.
-			KiwiGame.gameStage.getBirdGroup().clear();
-		});
-		StartTest.render(surface, 1);
 		Vector2 centre = KiwiGame.uiStage.screenToStageCoordinates(KiwiGame.gameStage.stageToScreenCoordinates(cart.localToStageCoordinates(new Vector2(cart.getWidth() / 2, cart.getHeight() / 2))));
 		assertTrue(centre + " off screen or on the HUD", centre.x > 0 && centre.x < 800 && centre.y > 0 && centre.y < 480 && KiwiGame.uiStage.hit(centre.x, centre.y, true) == null);
 		StartTest.tap(surface, cart);
@@ -106,19 +95,8 @@ public class TrailSweeperTest {
 	 */
 	@Test
 	public void aLockedContractOfTheGeneralStoreOffersItsUpgrade() throws Exception {
-		TrailSweeper.disposeOnFinish();
-		StubSurface surface = StartTest.startGame();
-		StartTest.render(surface, 30);
+		StubSurface surface = start(() -> UserAsset.getUserAssetsbyAssetId("sw_swashbuckler_cove").get(0).getAssociatedActor());
 		Actor store = UserAsset.getUserAssetsbyAssetId("sw_swashbuckler_cove").get(0).getAssociatedActor();
-		for (int wait = 0; wait < 1500 && store.getWidth() == 0; wait++) {
-			StartTest.render(surface, 1);
-			Thread.sleep(20);
-		}
-		Gdx.app.postRunnable(() -> {
-			PopupGroup.getInstance().clearAllPopups();
-			KiwiGame.gameStage.getBirdGroup().clear();
-		});
-		StartTest.render(surface, 1);
 		StartTest.tap(surface, store);
 		BasePopUp contracts = PopupGroup.getInstance().findPopUp(WidgetId.CONTRACT_POPUP);
 		Table items = null;
@@ -146,5 +124,25 @@ public class TrailSweeperTest {
 		assertEquals(2, User.getCollectableCount("brick_collectable"));
 		StartTest.tap(surface, upgrade.findActor(WidgetId.CLOSE_BUTTON.getName()));
 		assertNull(PopupGroup.getInstance().getVisiblePopup(WidgetId.UPGRADE_BUILDING_POPUP));
+	}
+
+	/**
+	 * Starts the game, waits until the town actor found has its size, and closes the start's
+	 * popups; the sale balloon's bird, flying across the middle of the screen, would take a tap.
+	 */
+	private static StubSurface start(Supplier<Actor> find) throws Exception {
+		TrailSweeper.disposeOnFinish();
+		StubSurface surface = StartTest.startGame();
+		StartTest.render(surface, 30);
+		for (int wait = 0; wait < 1500 && find.get().getWidth() == 0; wait++) {
+			StartTest.render(surface, 1);
+			Thread.sleep(20);
+		}
+		Gdx.app.postRunnable(() -> {
+			PopupGroup.getInstance().clearAllPopups();
+			KiwiGame.gameStage.getBirdGroup().clear();
+		});
+		StartTest.render(surface, 1);
+		return surface;
 	}
 }
