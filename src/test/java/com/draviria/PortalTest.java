@@ -11,6 +11,7 @@ import com.draviria.animaltown.KiwiGame;
 import com.draviria.animaltown.UserAssetStaticRenderer;
 import com.draviria.animaltown.actors.LostCargoActor;
 import com.draviria.animaltown.actors.PlaceableActor;
+import com.draviria.animaltown.actors.TileActor;
 import com.draviria.animaltown.location.GameLocation;
 import com.draviria.animaltown.ui.common.WidgetId;
 import com.draviria.core.ui.popup.PopupGroup;
@@ -107,16 +108,21 @@ public class PortalTest {
 	}
 
 	/**
-	 * After a trip to Atlantis and back in one game, the town has the lost cargo sale's crate
-	 * again: with the map dragged away, the sale's SEARCH pans to it.
+	 * After a trip to Atlantis and back in one game, the town has the farm bought before it, on
+	 * its tile, and the lost cargo sale's crate again: with the map dragged away, the sale's
+	 * SEARCH pans to it.
 	 */
 	@Test
-	public void theLostCargoCrateIsBackAfterARoundTrip() throws Exception {
+	public void aBoughtFarmAndTheLostCargoCrateAreBackAfterARoundTrip() throws Exception {
 		UserAssetStaticRenderer.disposeAfterInitialize();
 		surface = StartTest.startGame();
 		StartTest.render(surface, 30);
+		TownTest shop = new TownTest();
+		shop.surface = surface;
+		TileActor tile = shop.buy("farm", 0, 0).getBasePrimaryTile();
 		travelThrough("sw_portal_atlantis");
 		travelThrough("loc_atlantis_portal_default");
+		assertEquals(true, KiwiGame.gameStage.placeableActorsList.stream().anyMatch(actor -> "farm".equals(actor.getName()) && actor.getBasePrimaryTile().isoX == tile.isoX && actor.getBasePrimaryTile().isoY == tile.isoY));
 		PlaceableActor crate = KiwiGame.gameStage.placeableActorsList.stream().filter(actor -> actor instanceof LostCargoActor).findFirst().get();
 		Gdx.app.postRunnable(() -> {
 			PopupGroup.getInstance().clearAllPopups();

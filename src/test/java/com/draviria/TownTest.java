@@ -46,7 +46,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class TownTest {
 
-	private StubSurface surface;
+	StubSurface surface;
 
 	private void onGl(Runnable code) {
 		Gdx.app.postRunnable(code);
@@ -115,7 +115,7 @@ public class TownTest {
 	// Buys the asset as a player does: the HUD's shop button opens the market, the asset's category
 	// shows its tile, whose Buy puts it in view; it is dragged from there by (dx, dy) tiles (left
 	// there at 0, 0) and the Done of edit mode confirms it.
-	private PlaceableActor buy(String assetId, int dx, int dy) throws InterruptedException {
+	PlaceableActor buy(String assetId, int dx, int dy) throws InterruptedException {
 		int silver = User.getResourceCount(Resource.SILVER), placed = KiwiGame.gameStage.placeableActorsList.size();
 		onGl(() -> PopupGroup.getInstance().clearAllPopups());
 		StartTest.tap(surface, KiwiGame.uiStage.activeModeHud.getButton(WidgetId.GO_TO_SHOP_BUTTON));

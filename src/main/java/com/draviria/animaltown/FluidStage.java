@@ -106,10 +106,14 @@ public class FluidStage extends CoreFluidStage implements IGameStage {
 	}
 
 	/**
-	 * Takes the actor off the map: its tiles become free and it leaves the stage.
+	 * Takes the actor off the map: its tiles become free, its asset leaves the placed assets and
+	 * it leaves the stage.
 	 */
 	public void removeActor(PlaceableActor actor) {
 		clearCacheBeforeRemove(actor);
+		if (actor.userAsset != null) {
+			actor.userAsset.removeFromAssetStateMap();
+		}
 		actor.remove();
 	}
 

@@ -340,9 +340,9 @@ public class UserAssetStaticRenderer {
 				AndroidCustomLogger.getInstance().handleException(
 						new Exception("Inconsistent Data"), LogEventType.INCONSISTENT_DATA_ERROR);
 			}
-			// An asset of another location waits there, off this location's map.
+			// An asset of another location waits there, off this location's map, kept with the other location's assets.
 			else if(asset != null && !Config.CURRENT_LOCATION.isSupported(asset)){
-				continue;
+				User.userData.otherLocationUserAssets.add(userAsset);
 			}
 			// An asset the server keeps in the inventory stays off the map.
 			else if(userAsset.inventoryItem){

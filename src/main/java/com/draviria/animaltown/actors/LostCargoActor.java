@@ -15,7 +15,6 @@ import com.draviria.core.assets.TiledAsset;
 import com.draviria.core.ui.popup.PopupGroup;
 
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 /**
@@ -29,23 +28,15 @@ public class LostCargoActor extends PlaceableActor {
 	}
 
 	/**
-	 * Places one crate of each lost cargo asset of the location that the player has none of, and
-	 * lays again the player's crates that a trip to another location took off the map; the sale's
-	 * search finds them among the town's lost cargo.
+	 * Places one crate of each lost cargo asset of the location that the player has none of; the
+	 * sale's search finds it among the town's lost cargo.
 	 */
 	public static void generate() {
 		for (Asset asset : AssetCategory.getAllAssets(Config.AssetCategoryName.LOSTCARGOS)) {
-			List<UserAsset> crates = UserAsset.getUserAssetsbyAssetId(asset.id);
-			if (Config.CURRENT_LOCATION.isSupported(asset) && crates.isEmpty()) {
+			if (Config.CURRENT_LOCATION.isSupported(asset) && UserAsset.getUserAssetsbyAssetId(asset.id).isEmpty()) {
 				LostCargoActor actor = placeNew(asset, LostCargoActor.class);
 				if (actor != null) {
 					UserAssetStaticRenderer.lostCargoAssetList.add(actor.userAsset);
-				}
-			}
-			for (UserAsset crate : crates) {
-				if (Config.CURRENT_LOCATION.isSupported(asset) && crate.associatedActor != null && crate.associatedActor.getStage() == null) {
-					crate.place();
-					UserAssetStaticRenderer.lostCargoAssetList.add(crate);
 				}
 			}
 		}

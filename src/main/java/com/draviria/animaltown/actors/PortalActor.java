@@ -7,6 +7,7 @@ import com.draviria.animaltown.location.GameLocation;
 import com.draviria.animaltown.ui.common.WidgetId;
 import com.draviria.animaltown.ui.popups.PortalPopup;
 import com.draviria.animaltown.ui.trailsweeper.TrailSweeper;
+import com.draviria.animaltown.user.User;
 import com.draviria.animaltown.user.UserAsset;
 import com.draviria.core.assets.TiledAsset;
 import com.draviria.core.ui.popup.PopupGroup;
@@ -31,13 +32,16 @@ public class PortalActor extends DraggableActor {
 	}
 
 	/**
-	 * Goes to the portal's location: the stage is cleared, the ground laid again, and the
-	 * player's assets placed on it.
+	 * Goes to the portal's location: the player's assets as they are now are kept in
+	 * User.userData, the stage is cleared, the ground laid again, and those assets placed on it.
 	 */
 	public void switchLocation() {
+		User.userData.onLocationSwitch();
 		Config.CURRENT_LOCATION = GameLocation.getPortalLocation(userAsset.getAsset());
 		KiwiGame.gameStage.switchLocation();
+		UserAsset.disposeOnFinish();
 		UserAssetStaticRenderer.disposeAfterInitialize();
+		User.userDataWrapper.userAssets = User.userData.userAssets;
 		KiwiGame.gameStage.initializeLocation(Config.currentLocation);
 		UserAssetStaticRenderer.getInstance().initialize();
 		// The player's own town gets its trail sweeper's cart back, and the running lost cargo sale
