@@ -25,8 +25,6 @@ import com.draviria.animaltown.util.Utility;
 import com.draviria.core.ui.popup.PopupGroup;
 import com.draviria.stub.server.GameServerStub;
 
-import java.io.IOException;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,29 +60,47 @@ public class LimitedTimeQuestTest {
 	}
 
 	/**
-	 * A tap on a quest's icon opens its intro, whose button leads to the task list. The first
-	 * quest, finished, goes through its outro and complete popups (taps on popups pass while the
-	 * next forced quest is waiting) and starts the seed's limited-time quest with its countdown
-	 * intro, leading to the quest's intro. A second start finds the quest's reward kept.
+	 * A new player's start loads the quests the server gives (the seed's quests that depend on
+	 * none) onto the quest HUD, and fue_q1's forced guided task starts the tutorial. A tap on the
+	 * quest's icon opens its intro, whose button leads to the task list. A farm built and
+	 * collected as taps do counts for the quest's build task, the shop button's click finishes the
+	 * guided task, and the quest pays its rewards. It goes through its outro and complete popups
+	 * (taps on popups pass while the next forced quest is waiting) and starts the seed's
+	 * limited-time quest with its countdown intro, leading to the quest's intro. A second start
+	 * finds the quest's reward kept; the next player's start in this process begins fue_q1 afresh.
 	 */
 	@Test
-	public void questIconOpensItsIntroAndAFinishedQuestStartsTheLimitedTimeQuest() throws Exception {
+	public void firstQuestGuidesThePlayerAndFinishedStartsTheLimitedTimeQuest() throws Exception {
 		String server = GameServerStub.start(0).getBaseUrl();
 		start(server);
-		tap(AssetHelper.getQuest("fue_q1").getQuestUI().getQuestIconUI());
+		Quest quest = AssetHelper.getQuest("fue_q1");
+		assertTrue(Quest.activeQuests.toString(), quest.isActiveQuest());
+		assertFalse(AssetHelper.getQuest("fue_q2").isActiveOrConditionalActiveQuest());
+		assertSame(KiwiGame.uiStage, quest.getQuestUI().getQuestIconUI().getStage());
+		assertEquals(Quest.activeQuests.size(), KiwiGame.uiStage.questQueueUI.getQuestCount());
+		assertTrue(KiwiGame.isFueActive());
+		tap(quest.getQuestUI().getQuestIconUI());
 		tapOnTop(WidgetId.QUEST_INTRO_POPUP, WidgetId.QUEST_INTRO_NEXT_BUTTON);
 		assertEquals(WidgetId.QUEST_TASKS_POPUP, PopupGroup.getInstance().getCurrentPopUp().getWidgetId());
 
 		Gdx.app.postRunnable(() -> {
-			PopupGroup.getInstance().clearAllPopups();
 			PlaceableActor farm = AssetHelper.getAsset("farm").place(TileActor.getFreeTileList(TileActor.TileType.LAND).get(0), PlaceableActor.class);
 			farm.tap(0, 0, 1);
 			farm.userAsset.activityEndTime = Utility.getCurrentEpochTimeOnServer() - 1;
 			farm.tap(0, 0, 1);
-			com.draviria.core.utility.Utility.getMainGame().notifyWidgetClickAction(WidgetId.GO_TO_SHOP_BUTTON);
+			PopupGroup.getInstance().clearAllPopups();
 		});
 		StartTest.render(surface, 2);
-		int silver = User.getResourceCount(DbResource.Resource.SILVER);
+		assertTrue(quest.getQuestTasks().toString(), quest.getQuestTasks().get(1).isCompleted());
+		assertEquals(QuestStatus.ACTIVATED, quest.getStatus());
+		assertTrue(GuidedTaskGroup.hasPendingTasks());
+
+		int silver = User.getResourceCount(DbResource.Resource.SILVER) + 100;
+		Gdx.app.postRunnable(() -> com.draviria.core.utility.Utility.getMainGame().notifyWidgetClickAction(WidgetId.GO_TO_SHOP_BUTTON));
+		StartTest.render(surface, 2);
+		assertFalse(GuidedTaskGroup.hasPendingTasks());
+		assertEquals(QuestStatus.COMPLETED, quest.getStatus());
+		assertEquals(silver, User.getResourceCount(DbResource.Resource.SILVER));
 		tapOnTop(WidgetId.QUEST_OUTRO_POPUP, WidgetId.QUEST_INTRO_NEXT_BUTTON);
 		tapOnTop(WidgetId.QUEST_COMPLETE_POPUP, WidgetId.OKAY_BUTTON);
 		Quest limited = AssetHelper.getQuest("ltq_harvest");
@@ -99,6 +115,12 @@ public class LimitedTimeQuestTest {
 		start(server);
 		assertEquals(silver, User.getResourceCount(DbResource.Resource.SILVER));
 		assertTrue(AssetHelper.getQuest("ltq_harvest").isActiveQuest());
+
+		User.setPreference("kiwi_user_id_007", (String) null);
+		start(server);
+		quest = AssetHelper.getQuest("fue_q1");
+		assertTrue(Quest.activeQuests.toString(), quest.isActiveQuest());
+		assertFalse(quest.getQuestTasks().get(1).isCompleted());
 	}
 
 	/**
