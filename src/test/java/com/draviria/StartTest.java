@@ -6,6 +6,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.app.Service;
 import android.content.ComponentName;
@@ -16,6 +17,7 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.backends.android.StubSurface;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
 import com.draviria.animaltown.KiwiGame;
 import com.draviria.animaltown.actors.PlaceableActor;
 import com.draviria.animaltown.actors.TileActor;
@@ -25,6 +27,7 @@ import com.draviria.animaltown.user.User;
 import com.draviria.animaltown.user.UserAsset;
 import com.draviria.backend.ServerSyncService;
 import com.draviria.core.assets.GameAssetManager;
+import com.draviria.core.ui.popup.PopupGroup;
 import com.draviria.crashreport.AndroidCustomLogger;
 import com.draviria.stub.server.GameServerStub;
 import com.draviria.workers.CustomRunnable;
@@ -228,10 +231,26 @@ public class StartTest {
 		assertNotNull(KiwiGame.gameStage.getRoot().findActor(WidgetId.TRAIL_SWEEPER_CART.getName()));
 	}
 
-	/** A failing worker task of a game started after another ended is reported, as in a first start. */
+	/**
+	 * A failing worker task of a game started after the player left another by the goodbye
+	 * popup's OKAY is reported, as in a first start.
+	 */
 	@Test
 	public void aFailingWorkerTaskOfANewStartIsReported() throws Exception {
-		render(startGame(), 2);
+		StubSurface surface = startGame();
+		render(surface, 30);
+		Gdx.app.postRunnable(() -> PopupGroup.getInstance().clearAllPopups());
+		render(surface, 1);
+		Activity activity = (Activity) KiwiGame.deviceApp;
+		activity.onBackPressed();
+		render(surface, 2);
+		tap(surface, ((Group) PopupGroup.getInstance().findPopUp(WidgetId.GAME_EXIT_POPUP)).findActor(WidgetId.YES_BUTTON.getName()));
+		// OKAY ends the game from a thread of its own.
+		for (int wait = 0; wait < 50 && !activity.isFinishing(); wait++) {
+			Thread.sleep(20);
+			render(surface, 1);
+		}
+		assertTrue(activity.isFinishing());
 		render(startGame(), 2);
 		WorkerPool.getInstance().setRunnable(new CustomRunnable() {
 			@Override
