@@ -10,7 +10,6 @@ import android.app.Activity;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.backends.android.StubSurface;
-import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.draviria.animaltown.Config;
 import com.draviria.animaltown.KiwiGame;

@@ -26,7 +26,6 @@ import com.draviria.core.ui.popup.BasePopUp;
 import com.draviria.core.ui.popup.PopupGroup;
 import com.draviria.stub.server.GameServerStub;
 
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;

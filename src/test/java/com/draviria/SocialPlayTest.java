@@ -19,16 +19,17 @@ import com.draviria.animaltown.UserAssetStaticRenderer;
 import com.draviria.animaltown.actors.PlaceableActor;
 import com.draviria.animaltown.db.DbResource.Resource;
 import com.draviria.animaltown.db.quests.Quest;
+import com.draviria.animaltown.db.support.AssetHelper;
 import com.draviria.animaltown.playerrating.ui.LeaderboardItem;
 import com.draviria.animaltown.social.TeamChallenge;
 import com.draviria.animaltown.ui.ChatBox;
+import com.draviria.animaltown.ui.common.UiText;
+import com.draviria.animaltown.ui.common.WidgetId;
 import com.draviria.animaltown.ui.social.SelectInviteContainer;
 import com.draviria.animaltown.ui.social.SocialInviteFriendsWidget;
 import com.draviria.animaltown.ui.social.SocialRequestWidget;
 import com.draviria.animaltown.ui.social.TeamMemberWidget;
 import com.draviria.animaltown.ui.trailsweeper.TrailSweeper;
-import com.draviria.animaltown.ui.common.UiText;
-import com.draviria.animaltown.ui.common.WidgetId;
 import com.draviria.animaltown.user.User;
 import com.draviria.animaltown.user.UserAsset;
 import com.draviria.core.ui.popup.BasePopUp;
@@ -273,7 +274,7 @@ public class SocialPlayTest {
 	@Test
 	public void theTeamTabFormsATeamFromLevelSix() throws Exception {
 		registerMe("alice77");
-		onGl(() -> User.currentLevelMap.put(Resource.XP, com.draviria.animaltown.db.support.AssetHelper.getLevelObject(5, Resource.XP)));
+		onGl(() -> User.currentLevelMap.put(Resource.XP, AssetHelper.getLevelObject(5, Resource.XP)));
 		StartTest.tap(surface, onGl(() -> KiwiGame.uiStage.activeModeHud.getButton(WidgetId.SOCIAL_WIDGET)));
 		StartTest.tap(surface, onGl(() -> find(popup(WidgetId.SOCIAL_WIDGET), WidgetId.TEAM_CHALLENGES)));
 		assertTrue(onGl(() -> text(popup(WidgetId.SOCIAL_WIDGET))).contains(UiText.CHALLENGE_UNLOCK_DESC.getText()));
@@ -281,7 +282,7 @@ public class SocialPlayTest {
 		assertFalse(call("teamchallenges/diff", me).contains("challenge_harvest"));
 
 		StartTest.tap(surface, onGl(() -> find(popup(WidgetId.SOCIAL_WIDGET), WidgetId.CLOSE_BUTTON)));
-		onGl(() -> User.currentLevelMap.put(Resource.XP, com.draviria.animaltown.db.support.AssetHelper.getLevelObject(6, Resource.XP)));
+		onGl(() -> User.currentLevelMap.put(Resource.XP, AssetHelper.getLevelObject(6, Resource.XP)));
 		StartTest.tap(surface, onGl(() -> KiwiGame.uiStage.activeModeHud.getButton(WidgetId.SOCIAL_WIDGET)));
 		StartTest.tap(surface, onGl(() -> find(popup(WidgetId.SOCIAL_WIDGET), WidgetId.TEAM_CHALLENGES)));
 		play(() -> onGl(() -> find(popup(WidgetId.SOCIAL_WIDGET), WidgetId.FORM_TEAM_BUTTON) != null));
@@ -302,11 +303,11 @@ public class SocialPlayTest {
 	public void teamLeaderboardChatAndVisit() throws Exception {
 		registerMe("alice77");
 		// Challenges unlock at level 6, as the unlock popup tells a player of level 5.
-		onGl(() -> User.currentLevelMap.put(Resource.XP, com.draviria.animaltown.db.support.AssetHelper.getLevelObject(5, Resource.XP)));
+		onGl(() -> User.currentLevelMap.put(Resource.XP, AssetHelper.getLevelObject(5, Resource.XP)));
 		tap(onGl(() -> KiwiGame.uiStage.activeModeHud.challengeHud));
 		assertNotNull(popup(WidgetId.CHALLENGE_UNLOCK_INFO_POPUP));
 		onGl(() -> { PopupGroup.getInstance().clearAllPopups(); return null; });
-		onGl(() -> User.currentLevelMap.put(Resource.XP, com.draviria.animaltown.db.support.AssetHelper.getLevelObject(6, Resource.XP)));
+		onGl(() -> User.currentLevelMap.put(Resource.XP, AssetHelper.getLevelObject(6, Resource.XP)));
 		String bob = newPlayer("bob88");
 		call("teamchallenges/create_team", bob, "team_id", bob + "001", "challenge_id", "challenge_harvest", "locked", "false", "random", "false");
 		call("questtasks/progress", bob, "quest_task_id", "challenge_harvest_t1", "quest_id", "challenge_harvest", "current_quantity", "7");

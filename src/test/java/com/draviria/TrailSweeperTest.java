@@ -84,7 +84,7 @@ public class TrailSweeperTest {
 		}, false);
 		assertTrue(states.get(), states.get().contains("{\"map_id\":\"map1\",\"map_state\":\"activated\",\"entry_id\":1,\"map_completed_frequency\":1}"));
 		// The two bricks bought were spent on the node; its reward was one brick.
-		assertEquals(1, com.draviria.animaltown.user.User.getCollectableCount("brick_collectable"));
+		assertEquals(1, User.getCollectableCount("brick_collectable"));
 	}
 
 	/**
