@@ -47,7 +47,7 @@ public abstract class RequiredItemTile extends Container implements IClickListen
 	private boolean showingBack = false;
 
 	public RequiredItemTile(PopUp parentPopUp, PlaceableActor placeableActor, JamPopup.JamPopupSource source) {
-		super(WidgetId.COMPLETEASSET_TILE, AssetConfig.scale(396), AssetConfig.scale(72));
+		super(WidgetId.COMPLETEASSET_TILE);
 		this.parentPopUp = parentPopUp;
 		this.placeableActor = placeableActor;
 		this.source = source;

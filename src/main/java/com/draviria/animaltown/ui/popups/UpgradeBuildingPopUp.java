@@ -136,6 +136,7 @@ public class UpgradeBuildingPopUp extends PopUp implements IClickListener {
             if (collectableItem.quantity <= 0) continue;
             RequiredCollectableTile itemView = new RequiredCollectableTile(collectableItem, this, actor, JamPopup.JamPopupSource.UPGRADE_ASSET);
             requiredItemList.add(itemView);
+            itemView.setSize(requiredItemsVC.getWidth() - 2 * tileX, AssetConfig.scale(72));
             itemView.setX(tileX);
             itemView.setY(tileY);
             // Collectable tiles step down 82 scaled units each. The resource tiles below continue
@@ -147,6 +148,7 @@ public class UpgradeBuildingPopUp extends PopUp implements IClickListener {
         for (AssetStateCost costItem : resources) {
             RequiredResourceTile itemView = new RequiredResourceTile(costItem, this, actor, JamPopup.JamPopupSource.UPGRADE_ASSET);
             requiredItemList.add(itemView);
+            itemView.setSize(requiredItemsVC.getWidth() - 2 * tileX, AssetConfig.scale(72));
             itemView.setX(tileX);
             itemView.setY(tileY);
             tileY -= AssetConfig.scale(72);
