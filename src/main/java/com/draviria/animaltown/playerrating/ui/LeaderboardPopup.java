@@ -110,9 +110,10 @@ public class LeaderboardPopup extends PopUp {
 
 	/**
 	 * Opens a tab: the leaderboard, the team, the challenge info or the history; any other id
-	 * opens the leaderboard.
+	 * opens the leaderboard. With askServer, the team tab also asks the server for the team as it
+	 * is now, whose answer opens the tab again without asking.
 	 */
-	public void initTab(WidgetId tabId, boolean fromClick) {
+	public void initTab(WidgetId tabId, boolean askServer) {
 		if (tabId == null) {
 			tabId = (WidgetId) headerTab.getWidgetId();
 		}
@@ -120,7 +121,7 @@ public class LeaderboardPopup extends PopUp {
 		switch (tabId) {
 		case MY_TEAM_TAB:
 			newBody = new InvitesBody(this);
-			if (fromClick) {
+			if (askServer) {
 				// The team as the server has it now: its answer builds the tab again.
 				TeamChallengeNotifications.getInstance().getTeamChallengeNotifications(true);
 			}

@@ -228,8 +228,11 @@ public class SocialWidget extends PopUp {
 		}
 		boolean eligible = TeamChallenge.isEligibleForTeamChallenges();
 		VerticalContainer intro = new VerticalContainer(this);
-		Label text = new IntlLabel(!eligible ? UiText.CHALLENGE_UNLOCK_DESC.getText() : challengeQuest == null ? UiText.WAIT_FOR_NEXT_CHALLENGE.getText() : UiText.MY_TEAM_INTRO_TEXT.getText(),
-				KiwiGame.getSkin().getStyle(LabelStyleName.NORMAL_18_WHITE), true);
+		UiText introText = UiText.CHALLENGE_UNLOCK_DESC;
+		if (eligible) {
+			introText = challengeQuest == null ? UiText.WAIT_FOR_NEXT_CHALLENGE : UiText.MY_TEAM_INTRO_TEXT;
+		}
+		Label text = new IntlLabel(introText.getText(), KiwiGame.getSkin().getStyle(LabelStyleName.NORMAL_18_WHITE), true);
 		text.setWrap(true);
 		text.setAlignment(1, 1);
 		intro.add(text).width(UiAsset.SHOP_SCROLL_WINDOW.getWidth() - AssetConfig.scale(80)).expand();
