@@ -14,10 +14,10 @@ import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.draviria.animaltown.KiwiGame;
 import com.draviria.animaltown.db.DbResource.Resource;
-import com.draviria.animaltown.db.Plan;
+import com.draviria.animaltown.db.GameParameter;
+import com.draviria.animaltown.db.support.AssetHelper;
 import com.draviria.animaltown.ui.ActiveModeHud;
 import com.draviria.animaltown.ui.EditModeHud;
-import com.draviria.animaltown.ui.Shop;
 import com.draviria.animaltown.ui.ShopPlanItem;
 import com.draviria.animaltown.ui.common.WidgetId;
 import com.draviria.animaltown.ui.feature.scratchoff.ScratchOffTicketHUDIcon;
@@ -33,6 +33,7 @@ import java.util.Set;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class HudTapTest {
@@ -155,20 +156,32 @@ public class HudTapTest {
 		return names;
 	}
 
-	/** A tap at each resource button of the HUD opens the market at that resource's plans. */
+	/**
+	 * A tap at each resource button of the HUD opens the market at that resource's plans, the
+	 * seed's. A plan's BUY that draws the upsell for a plan with no dearer deal goes on to its
+	 * purchase, which the billing stand-in answers unavailable.
+	 */
 	@Test
 	public void aTapOnEachResourceButtonOpensTheMarketAtItsPlans() throws Exception {
 		start();
+		int[][] seedPlanIds = {{1, 2}, {3}, {13}, {14}};
+		int next = 0;
 		for (Resource resource : new Resource[] {Resource.GOLD, Resource.SILVER, Resource.ENERGY, Resource.CHEER}) {
 			PopupGroup.getInstance().clearAllPopups();
 			StartTest.tap(surface, KiwiGame.uiStage.activeModeHud.getButton(ActiveModeHud.getResourceButton(resource)));
 			Set<String> plans = new HashSet<String>();
-			for (Plan plan : Shop.getExclusivePlanList(resource.getPlanName())) {
-				plans.add("resource_plan_item_panel_" + plan.id);
+			for (int id : seedPlanIds[next++]) {
+				plans.add("resource_plan_item_panel_" + id);
 			}
-			assertFalse(plans.isEmpty());
 			assertEquals(resource.name(), plans, planItems(PopupGroup.getInstance().findPopUp(WidgetId.MARKET_POPUP), new HashSet<String>()));
 		}
+		// The upsell is drawn at each BUY; cheer's one plan has no dearer plan to offer.
+		GameParameter upsell = AssetHelper.getGameParameter("resource_upsell_probability");
+		upsell.value = "1";
+		StartTest.tap(surface, PopupGroup.getInstance().findPopUp(WidgetId.MARKET_POPUP).findActor(WidgetId.RESOURCE_BUY_BUTTON.getName()));
+		upsell.value = "0.3";
+		assertNull(PopupGroup.getInstance().findPopUp(WidgetId.RESOURCE_UPSELL_POPUP));
+		assertTrue(ShadowLog.getLogsForTag("BaseAppBillingManager").get(0).msg.endsWith("failed: result_billing_unavailable"));
 	}
 
 	/**

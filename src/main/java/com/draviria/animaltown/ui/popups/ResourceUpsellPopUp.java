@@ -141,6 +141,10 @@ public class ResourceUpsellPopUp extends PopUp {
                 // Must run before selectDealForPlan, which reads both cached maps.
                 initializeProbabilityModel(originalPlan);
                 Plan dealPlan = selectDealForPlan(originalPlan);
+                if (dealPlan == null) {
+                    purchasePlan(originalPlan, resource, source, assetName, questId, activityId);
+                    return;
+                }
                 PopupGroup.getInstance().addPopUp(new ResourceUpsellPopUp(originalPlan, dealPlan, resource, source, assetName, questId, activityId));
                 // The time is stored only when the popup is actually queued, so purchases made
                 // directly do not restart the cooldown.
