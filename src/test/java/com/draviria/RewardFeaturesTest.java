@@ -2,6 +2,7 @@ package com.draviria;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.badlogic.gdx.Gdx;
@@ -22,6 +23,7 @@ import com.draviria.animaltown.feature.raffle.RaffleModel;
 import com.draviria.animaltown.sale.SaleSystem;
 import com.draviria.animaltown.ui.common.WidgetId;
 import com.draviria.animaltown.user.User;
+import com.draviria.core.actors.TextureAssetImage;
 import com.draviria.core.ui.popup.BasePopUp;
 import com.draviria.core.ui.popup.PopupGroup;
 import com.draviria.social.SocialNetworkSource;
@@ -67,7 +69,8 @@ public class RewardFeaturesTest {
 	 * come, and its wheel, opened by a tap on it, pays out a sale; the raffle opens from its icon,
 	 * tickets are bought at the seed's price and placed (kept to a next start), and a purchase the
 	 * player cannot pay for opens the not-enough popup. Reaching level 3 shows the mystery box, whose
-	 * BUY, tapped at its place, the billing stand-in answers unavailable; level 6 with a profile of
+	 * BUY, tapped at its place, the billing stand-in answers unavailable, and whose ticket turns at
+	 * a tap; level 6 with a profile of
 	 * the game's network starts the jackpot from the game server's answers.
 	 */
 	@Test
@@ -125,8 +128,9 @@ public class RewardFeaturesTest {
 		assertNotNull(PopupGroup.getInstance().findPopUp(WidgetId.JAM_POPUP));
 		assertEquals(5, User.getCollectableCount("raffleticketcollectable"));
 
-		// The mystery box's BUY takes a tap at its place beside the box's scroll edge, once the
-		// ticket's art has come; the billing stand-in answers its plan unavailable.
+		// The mystery box's BUY takes a tap at its place beside the box's scroll edge, where it
+		// stays when the ticket's art comes; the billing stand-in answers its plan unavailable. A tap
+		// on the ticket's picture shows its back, and a tap on the back its front again.
 		Gdx.app.postRunnable(() -> PopupGroup.getInstance().clearAllPopups());
 		StartTest.tap(surface, KiwiGame.uiStage.getHUDIcon(WidgetId.MYSTERY_BOX_HUD_ICON));
 		StartTest.tap(surface, PopupGroup.getInstance().findPopUp(WidgetId.MYSTERY_BOX_INTRO_POPUP).findActor(WidgetId.MYSTERY_BOX_INTRO_CHECKITOUT_BUTTON.getName()));
@@ -135,12 +139,18 @@ public class RewardFeaturesTest {
 		while (!(ticket instanceof MysteryBoxTile)) {
 			ticket = ticket.getParent();
 		}
-		for (long end = System.currentTimeMillis() + 20000; ((Group) ticket).getChildren().first().getWidth() == 0 && System.currentTimeMillis() < end; ) {
+		Vector2 place = buy.localToStageCoordinates(new Vector2());
+		for (long end = System.currentTimeMillis() + 20000; ((TextureAssetImage) ((Group) ticket).getChildren().first()).getRegion() == null && System.currentTimeMillis() < end; ) {
 			StartTest.render(surface, 1);
 		}
+		assertEquals(place, buy.localToStageCoordinates(new Vector2()));
 		StartTest.tap(surface, buy);
 		assertEquals(1, ShadowLog.getLogsForTag("BaseAppBillingManager").size());
 		assertTrue(ShadowLog.getLogsForTag("BaseAppBillingManager").get(0).msg.endsWith("failed: result_billing_unavailable"));
+		StartTest.tap(surface, ((Group) ticket).getChildren().first());
+		assertNull(((Group) ticket).findActor(WidgetId.BUY_BUTTON.getName()));
+		StartTest.tap(surface, ticket);
+		assertNotNull(((Group) ticket).findActor(WidgetId.BUY_BUTTON.getName()));
 
 		Gdx.app.postRunnable(() -> {
 			User.updateResourceCount(Resource.XP, 1200);

@@ -36,7 +36,8 @@ public class MysteryBoxTile extends VerticalContainer {
         addListener(new ClickListener() {
             @Override
             public void clicked(InputEvent event, float x, float y) {
-                if (!showingFront) {
+                // A tap on the picture has turned the tile already, taking the picture out of it.
+                if (!showingFront && event.getTarget().isDescendantOf(MysteryBoxTile.this)) {
                     flip();
                 }
             }
@@ -46,14 +47,15 @@ public class MysteryBoxTile extends VerticalContainer {
 
     public void initFront() {
         clear();
-        TextureAssetImage image = new TextureAssetImage(new UiAsset(MysteryBoxConfig.assetSubfolder + ticket.getImageName(), 0, 0, 150, 150, false));
+        UiAsset picture = new UiAsset(MysteryBoxConfig.assetSubfolder + ticket.getImageName(), 0, 0, 150, 150, false);
+        TextureAssetImage image = new TextureAssetImage(picture);
         image.addListener(new ClickListener() {
             @Override
             public void clicked(InputEvent event, float x, float y) {
                 flip();
             }
         });
-        add(image).padTop(AssetConfig.scale(10));
+        add(image).size(picture.getWidth(), picture.getHeight()).padTop(AssetConfig.scale(10));
         Label name = new Label(ticket.getName(), KiwiGame.getSkin().getStyle(LabelStyleName.BOLD_16_THICK_BROWN));
         name.setAlignment(1);
         add(name).padTop(AssetConfig.scale(5));
