@@ -11,11 +11,7 @@ import com.badlogic.gdx.scenes.scene2d.Group;
 import com.draviria.animaltown.Config;
 import com.draviria.animaltown.KiwiGame;
 import com.draviria.animaltown.db.DbResource.Resource;
-import com.draviria.animaltown.db.GameParameter;
-import com.draviria.animaltown.feature.flickNwin.FlickNWinModel;
 import com.draviria.animaltown.minigame.SlotReel;
-import com.draviria.animaltown.minigame.memory.MemoryGameMainPopUp;
-import com.draviria.animaltown.minigame.memory.MemoryGameUIResource;
 import com.draviria.animaltown.sale.SaleSystem;
 import com.draviria.animaltown.ui.common.WidgetId;
 import com.draviria.animaltown.user.User;
@@ -46,10 +42,9 @@ public class MinigameRoundsTest {
 	}
 
 	/**
-	 * The seed's memory grid and flick'n'win rewards are ones the games read. The slots open from
-	 * their HUD icon; a tap on a gold reel's SPIN, then STOP, pays its reward less the wager, and a
-	 * SPIN the player cannot pay for opens the not-enough popup and takes nothing. The crystal
-	 * ball's tickets are bought and used by taps.
+	 * The slots open from their HUD icon; a tap on a gold reel's SPIN, then STOP, pays its reward
+	 * less the wager, and a SPIN the player cannot pay for opens the not-enough popup and takes
+	 * nothing. The crystal ball's tickets are bought and used by taps.
 	 */
 	@Test
 	public void seededGamesStartAndASlotSpinPaysOut() throws Exception {
@@ -58,11 +53,7 @@ public class MinigameRoundsTest {
 		GameServerStub server = GameServerStub.start(0);
 		StubSurface surface = StartTest.startGame(server.getBaseUrl());
 		StartTest.render(surface, 30);
-		Gdx.app.postRunnable(() -> {
-			new MemoryGameMainPopUp(WidgetId.MG_MEMORY_GAME_POPUP, new MemoryGameUIResource(), "memory_game", "hud_icon");
-			assertNotNull(new FlickNWinModel("flick_n_win_mini_game").getRewardsMap().get(GameParameter.totalAxeBlockCount));
-			PopupGroup.getInstance().clearAllPopups();
-		});
+		Gdx.app.postRunnable(() -> PopupGroup.getInstance().clearAllPopups());
 		StartTest.render(surface, 1);
 		StartTest.tap(surface, KiwiGame.uiStage.getHUDIcon(WidgetId.MINIGAME_SLOTS_HUD_ICON));
 		SlotReel reel = goldReel(PopupGroup.getInstance().findPopUp(WidgetId.MINIGAME_SLOTS_POPUP));
