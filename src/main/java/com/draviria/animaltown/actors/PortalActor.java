@@ -2,8 +2,8 @@ package com.draviria.animaltown.actors;
 
 import com.draviria.animaltown.Config;
 import com.draviria.animaltown.KiwiGame;
-import com.draviria.animaltown.UserAssetStaticRenderer;
 import com.draviria.animaltown.location.GameLocation;
+import com.draviria.animaltown.social.SocialNetwork;
 import com.draviria.animaltown.ui.common.WidgetId;
 import com.draviria.animaltown.ui.popups.PortalPopup;
 import com.draviria.animaltown.ui.trailsweeper.TrailSweeper;
@@ -38,12 +38,7 @@ public class PortalActor extends DraggableActor {
 	public void switchLocation() {
 		User.userData.onLocationSwitch();
 		Config.CURRENT_LOCATION = GameLocation.getPortalLocation(userAsset.getAsset());
-		KiwiGame.gameStage.switchLocation();
-		UserAsset.disposeOnFinish();
-		UserAssetStaticRenderer.disposeAfterInitialize();
-		User.userDataWrapper.userAssets = User.userData.userAssets;
-		KiwiGame.gameStage.initializeLocation(Config.currentLocation);
-		UserAssetStaticRenderer.getInstance().initialize();
+		SocialNetwork.layTown(User.userData.userAssets);
 		// The player's own town gets its trail sweeper's cart back, and the running lost cargo sale
 		// its crate, as when the town is first laid.
 		if (Config.CURRENT_LOCATION == GameLocation.DEFAULT) {

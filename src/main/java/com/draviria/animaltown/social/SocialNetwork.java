@@ -410,8 +410,8 @@ public class SocialNetwork {
 		KiwiGame.uiStage.activeModeHud.showVisit(null);
 	}
 
-	/** The town of the given assets in place of the one shown, as a location switch lays it. */
-	private static void layTown(UserAsset[] userAssets) {
+	/** The town of the given assets in place of the one shown, on a visit or a location switch. */
+	public static void layTown(UserAsset[] userAssets) {
 		KiwiGame.gameStage.switchLocation();
 		UserAsset.disposeOnFinish();
 		UserAssetStaticRenderer.disposeAfterInitialize();
