@@ -282,7 +282,8 @@ public class TownTest {
 		int price = AssetHelper.getAsset("panda_2").getLastState().getAllCollectables(1).get(0).quantity;
 		for (int dollars : new int[] { price - 1, price }) {
 			onGl(() -> PopupGroup.getInstance().clearAllPopups());
-			User.updateCollectableCount(Config.ISLAND_DOLLAR_ID, dollars);
+			// Given as the game gives collectables, sent to the game server, which keeps them.
+			onGl(() -> AssetHelper.getCollectableById(Config.ISLAND_DOLLAR_ID).addToUserGameItem(dollars - User.getCollectableCount(Config.ISLAND_DOLLAR_ID)));
 			press(wardrobe, 1, 0);
 			Group outfits = PopupGroup.getInstance().findPopUp(WidgetId.HELPER_OUTFIT_POPUP);
 			StartTest.tap(surface, outfits.findActor(WidgetId.SHOP_BUY_BUTTON.getName()));

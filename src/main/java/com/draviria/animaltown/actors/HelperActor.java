@@ -3,7 +3,9 @@ package com.draviria.animaltown.actors;
 import com.badlogic.gdx.math.Vector2;
 import com.draviria.animaltown.backend.ServerApi;
 import com.draviria.animaltown.db.Helper;
+import com.draviria.animaltown.db.support.AssetHelper;
 import com.draviria.animaltown.user.UserAnimalHelper;
+import com.draviria.animaltown.user.UserAsset;
 import com.draviria.backend.ServerAction;
 import com.draviria.core.actors.ActionActorComponent;
 import com.draviria.core.actors.ActionActorInterface;
@@ -67,6 +69,12 @@ public class HelperActor extends PlaceableActor implements ActionActorInterface 
 		}
 	}
 
+	// Public for OutfitItem: the actor of an outfit put on is kept as the helper's asset.
+	@Override
+	public void setUserAsset(UserAsset userAsset) {
+		super.setUserAsset(userAsset);
+	}
+
 	public void setTilesX(int tilesX) {
 		this.tilesX = tilesX;
 	}
@@ -97,14 +105,18 @@ public class HelperActor extends PlaceableActor implements ActionActorInterface 
 	}
 
 	/**
-	 * The helper now wears the outfit: the saved helper id is the helper's base id, with the
-	 * outfit's number past the first outfit.
+	 * The helper now wears the outfit: the saved helper id, and the asset the helper is kept as,
+	 * is the helper's base id, with the outfit's number past the first outfit.
 	 */
 	public void updateActiveOutfit(String outfitId) {
 		setActiveOutfit(Integer.parseInt(outfitId));
 		String baseId = Helper.normalizeHelperId(helper.id);
+		String outfitHelperId = activeOutfit == 1 ? baseId : baseId + "_" + activeOutfit;
 		if (userAnimalHelper != null) {
-			userAnimalHelper.helperId = activeOutfit == 1 ? baseId : baseId + "_" + activeOutfit;
+			userAnimalHelper.helperId = outfitHelperId;
+		}
+		if (userAsset != null) {
+			userAsset.setState(AssetHelper.getAsset(outfitHelperId).getFirstState());
 		}
 	}
 
@@ -200,14 +212,18 @@ public class HelperActor extends PlaceableActor implements ActionActorInterface 
 	}
 
 	/**
-	 * At the destination, kept as the helper's tile, the helper reports to its target, or idles
-	 * when it has none.
+	 * At the destination, kept as the helper's tile and its asset's, the helper reports to its
+	 * target, or idles when it has none.
 	 */
 	@Override
 	public void onDestinationTileReached() {
 		if (userAnimalHelper != null && getBasePrimaryTile() != null) {
 			userAnimalHelper.x = getBasePrimaryTile().isoX;
 			userAnimalHelper.y = getBasePrimaryTile().isoY;
+			if (userAsset != null) {
+				userAsset.x = userAnimalHelper.x;
+				userAsset.y = userAnimalHelper.y;
+			}
 			ServerApi.takeAction(ServerAction.HELPER_MOVE, this, null, null, true);
 		}
 		Helper.helperReached(this);

@@ -304,6 +304,7 @@ public class OutfitItem extends Container {
         HelperActor helperActor = AssetHelper.getHelper(newOutfit).initialize(tile, false);
         if(helperActor != null) {
             helperActor.setUserAnimalHelper(oldHelperActor.getUserAnimalHelper());
+            helperActor.setUserAsset(oldHelperActor.userAsset);
             // parseInt throws NumberFormatException if the outfit id is not numeric.
             helperActor.setActiveOutfit(Integer.parseInt(Helper.getOutfitIdFromHelperId(newOutfit)));
             helperActor.purchasedOutfits = oldHelperActor.purchasedOutfits;

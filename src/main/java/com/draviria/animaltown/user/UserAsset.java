@@ -108,6 +108,7 @@ public class UserAsset {
 		removeFromAssetStateMap();
 		this.state = state;
 		this.assetStateId = state.id;
+		this.assetId = state.getAsset().id;
 		addToAssetStateMap();
 	}
 
@@ -172,11 +173,15 @@ public class UserAsset {
 	public PlaceableActor placeStaicLocationAssets(TileActor.TileType tileType) {
 		TileActor tile = (TileActor) Utility.getMainGame().getFluidStage().baseTileGroup.getTileAt(x, y);
 		if (getAsset().isBoundHelper()) {
+			// A helper laid again, after a trip through the portals, keeps the outfits bought since the start.
+			List<Integer> purchasedOutfits = associatedActor instanceof HelperActor ? ((HelperActor) associatedActor).purchasedOutfits : null;
 			associatedActor = AssetHelper.getHelper(assetId).initialize(tile, true);
 			// The helper is kept as this asset: its outfits are sent under the asset's id, and those
 			// bought come with the player's data as its properties.
 			((HelperActor) associatedActor).setUserAnimalHelper(new UserAnimalHelper(id));
-			if (User.userDataWrapper.userAnimalHelpersProperties != null) {
+			if (purchasedOutfits != null) {
+				((HelperActor) associatedActor).purchasedOutfits = purchasedOutfits;
+			} else if (User.userDataWrapper.userAnimalHelpersProperties != null) {
 				for (UserAnimalHelpersProperties property : User.userDataWrapper.userAnimalHelpersProperties) {
 					if (property.userAnimalHelperId == id && "outfit".equals(property.propertyName)) {
 						((HelperActor) associatedActor).addPurchasedOutfit(property.propertyValue);
