@@ -38,6 +38,8 @@ import com.draviria.animaltown.feature.raffle.RaffleModel;
 import com.draviria.animaltown.feature.saleballoon.SaleBalloonController;
 import com.draviria.animaltown.gms.IGoogleServiceListener;
 import com.draviria.animaltown.guidedtask.GuidedTaskGroup;
+import com.draviria.animaltown.location.BaseLocation;
+import com.draviria.animaltown.location.GameLocation;
 import com.draviria.animaltown.notifications.AnimalTownNotificationManager;
 import com.draviria.animaltown.playerrating.Season;
 import com.draviria.animaltown.playerrating.UserSeason;
@@ -317,13 +319,13 @@ public class KiwiGame implements ApplicationListener {
 	 * daily bonus when due, and the team chat of a player in a team.
 	 */
 	private void initializeTown() {
-		gameStage.initializeLocation(com.draviria.animaltown.location.BaseLocation.Location.ISLAND);
+		gameStage.initializeLocation(BaseLocation.Location.ISLAND);
 		UserAssetStaticRenderer.getInstance().addUserExpansions();
 		UserAssetStaticRenderer.getInstance().initialize();
 		baseTilesInitialized = true;
 		UserDownloads.asyncInitPendingDownloads(Config.DOWNLOAD_BATCH_SIZE);
 		// The cart stands in the player's own town, as a location switch places it.
-		if (Config.CURRENT_LOCATION == com.draviria.animaltown.location.GameLocation.DEFAULT) {
+		if (Config.CURRENT_LOCATION == GameLocation.DEFAULT) {
 			TrailSweeper.checkAndPlaceCart();
 			// The cart's tiles, laid by a queued runnable, widen the map at its top: the view
 			// starts there then.
