@@ -24,6 +24,7 @@ import com.draviria.animaltown.ui.ShopCategory;
 import com.draviria.animaltown.ui.common.WidgetId;
 import com.draviria.animaltown.ui.quest.QuestIcon;
 import com.draviria.animaltown.user.User;
+import com.draviria.animaltown.util.IUserPrefs;
 import com.draviria.core.actors.TextureAssetImage;
 import com.draviria.core.assets.BaseMissingAssetHandler;
 import com.draviria.core.assets.GameAssetManager;
@@ -31,7 +32,10 @@ import com.draviria.core.ui.basic.Container;
 import com.draviria.core.ui.basic.IClickListener;
 import com.draviria.core.ui.popup.PopupGroup;
 import com.draviria.db.PendingDownload;
+import com.draviria.stub.server.GameServerStub;
 
+import java.util.Map;
+import java.util.TreeMap;
 import java.util.concurrent.Callable;
 import java.util.concurrent.FutureTask;
 
@@ -44,6 +48,7 @@ import org.robolectric.RobolectricTestRunner;
 public class RunTimeArtTest {
 
 	private StubSurface surface;
+	private GameServerStub server;
 
 	// Quests, features and downloads asked for by an earlier game in the test sandbox outlive it.
 	@Before
@@ -51,7 +56,8 @@ public class RunTimeArtTest {
 		Quest.disposeOnFinish();
 		SaleSystem.disposeOnFinish();
 		BaseMissingAssetHandler.disposeOnFinish();
-		surface = StartTest.startGame();
+		server = GameServerStub.start(0);
+		surface = StartTest.startGame(server.getBaseUrl());
 		for (int frame = 0; frame < 60; frame++) {
 			StartTest.render(surface, 1);
 			Thread.sleep(20);
@@ -124,24 +130,79 @@ public class RunTimeArtTest {
 		}
 	}
 
+	/** The pending downloads, each file's url tail with the time its download last started (0 before the first). */
+	private static Map<String, Long> pendingDownloads() throws Exception {
+		Map<String, Long> pending = new TreeMap<String, Long>();
+		for (PendingDownload download : AssetHelper.getPendingDownloadDao().queryForAll()) {
+			pending.put(download.urlTail, download.updateTime);
+		}
+		return pending;
+	}
+
+	/** A market row in JSON, written with ' for ". */
+	private static String row(String json) {
+		return json.replace('\'', '"');
+	}
+
 	/**
-	 * A start whose market is newer than the one the player had queues the market's downloads,
-	 * and fetches those within the player's download set: none below level 5, so the row waits.
-	 * The next start, of the player at level 5, fetches it from the asset server, and it leaves
-	 * the pending table.
+	 * A start queues the downloads of the market versions that came since the versions the player
+	 * had: a version that a start's update or a pause's background update brings to the service
+	 * database is the game's from the next start on, and a change from version 1 to 3 queues the
+	 * rows of versions 2 and 3. None is fetched below level 5, and they wait across starts; the
+	 * first start of the player at level 5 starts them all, and the seed's pack, which the asset
+	 * server has, leaves the pending table.
 	 */
 	@Test
-	public void theStartQueuesTheMarketsDownloadsAndFetchesThoseOfThePlayersDownloadSet() throws Exception {
-		play(() -> AssetHelper.getPendingDownloadDao().countOf() == 1);
-		PendingDownload queued = AssetHelper.getPendingDownloadDao().queryForAll().get(0);
-		assertEquals("houses/manor.txt", queued.urlTail);
-		assertEquals(0, queued.updateTime);
-		onGl(() -> { User.updateResourceCount(DbResource.Resource.XP, 1000); return null; });
-		play(() -> KiwiGame.serverSyncManager.pendingActions() == 0);
-		surface = StartTest.startGame(System.getProperty("animaltown.server"));
-		play(() -> AssetHelper.getPendingDownloadDao().countOf() == 0);
-		assertEquals(0, AssetHelper.getPendingDownloadDao().countOf());
+	public void aStartQueuesTheDownloadsOfTheNewMarketVersionsAndALaterStartFetchesThemOnceTheLevelAllows() throws Exception {
+		play(() -> pendingDownloads().size() == 1);
+		assertEquals(Map.of("houses/manor.txt", 0L), pendingDownloads());
+
+		// New images of the cottage and the manor, their rows as the seed has them but for the md5.
+		server.publish("assets", row("{'id':'cottage','name':'Cottage','assetCategory':{'id':'houses'},'minLevel':1,'numTilesX':2,'numTilesY':2,"
+				+ "'displayOrder':1,'resaleValue':50,'resaleResource':'silver','countableHouse':true,'maxLevel':3,'imageZipMd5':'md5-cottage-2'}"),
+				row("{'id':'manor','name':'Manor','assetCategory':{'id':'houses'},'minLevel':5,'numTilesX':3,'numTilesY':3,'displayOrder':2,"
+						+ "'resaleValue':300,'resaleResource':'silver','countableHouse':true,'maxLevel':3,'saleDiscount':20,'imageZipMd5':'md5-manor-2'}"));
+		surface = StartTest.startGame(server.getBaseUrl());
+		play(() -> IUserPrefs.IS_STATIC_DB_COPY_SET.getPrefsValue("", "").equals("true"));
+		server.publish("assets", row("{'id':'farm','name':'Farm','assetCategory':{'id':'generators'},'minLevel':1,'numTilesX':2,'numTilesY':2,"
+				+ "'displayOrder':1,'resaleValue':40,'resaleResource':'silver','stampable':true,'imageZipMd5':'md5-farm-3'}"));
+		onGl(() -> {
+			KiwiGame.getInstance().pause();
+			KiwiGame.getInstance().resume();
+			return null;
+		});
+		play(() -> !IUserPrefs.STATIC_DB_UPDATED_TIME.getPrefsValue("", "").isEmpty());
+
+		// From version 1 to 3: the rows of versions 2 and 3, none started at level 1.
+		surface = StartTest.startGame(server.getBaseUrl());
+		play(() -> pendingDownloads().size() == 7);
+		Map<String, Long> queued = new TreeMap<String, Long>();
+		for (String urlTail : new String[] {"houses/manor.txt", "houses/cottage_market.png", "houses/cottage.zip", "houses/manor_market.png",
+				"houses/manor.zip", "generators/farm_market.png", "generators/farm.zip"}) {
+			queued.put(urlTail, 0L);
+		}
+		assertEquals(queued, pendingDownloads());
+		assertEquals("3", IUserPrefs.PENDING_DOWNLOAD_VERSION.getPrefsValue("", ""));
+
+		// The download batches of this game are off while the player rises to level 5, so only a
+		// later start fetches.
+		Config.DISABLE_DM = true;
+		try {
+			onGl(() -> { User.updateResourceCount(DbResource.Resource.XP, 1000); return null; });
+			play(() -> KiwiGame.serverSyncManager.pendingActions() == 0);
+			assertEquals(queued, pendingDownloads());
+			surface = StartTest.startGame(server.getBaseUrl());
+		} finally {
+			Config.DISABLE_DM = false;
+		}
+		play(() -> !pendingDownloads().containsKey("houses/manor.txt"));
 		assertTrue(GameAssetManager.assetResolver.exists("houses/manor.txt", false, true));
+		// This start has started the others too: those left are the zips, which the asset server
+		// has not, and the market images that the game asked for on demand meanwhile (they came by
+		// that request).
+		for (long started : pendingDownloads().values()) {
+			assertTrue(started > 0);
+		}
 	}
 
 	/**

@@ -1238,12 +1238,14 @@ public class AssetHelper extends GenericDbHelper {
 	}
 
 	/**
-	 * Queued downloads of the game database, offset and count as given.
+	 * Downloads of the game database that the market versions above fromVersion, up to
+	 * toVersion, brought.
 	 */
-	public static List<Download> getDownloadList(long offset, long count) {
+	public static List<Download> getDownloadList(long fromVersion, long toVersion) {
 		QueryBuilder<Download, Object> queryBuilder = builder(Download.class);
 		try {
-			queryBuilder.orderBy("downloadid", true).offset(offset).limit(count);
+			queryBuilder.orderBy("downloadid", true).where().gt("version", new SelectArg(fromVersion)).and()
+					.le("version", new SelectArg(toVersion));
 		} catch (SQLException e) {
 			e.printStackTrace();
 		}
