@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.IntentService;
 import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
@@ -37,6 +38,7 @@ import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.locks.LockSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,13 +62,21 @@ public class StartTest {
 	/**
 	 * Starts the game against the game server at serverUrl, keeping the preferences a device
 	 * keeps. An earlier game is ended first, as its activity's finish ends it, and so are the
-	 * services it started.
+	 * services it started, an intent service once it has handled its intents, as the system
+	 * lets it: a pause's static data update that its service's end cut short would lose the
+	 * service database under its transaction, and fail.
 	 */
 	static StubSurface startGame(String serverUrl) {
 		if (started != null) {
 			started.dispose();
 		}
-		for (ServiceController<? extends Service> service : services.values()) {
+		for (Map.Entry<String, ServiceController<? extends Service>> entry : services.entrySet()) {
+			ServiceController<? extends Service> service = entry.getValue();
+			// An intent service stops itself with the start id of each intent it has handled.
+			for (int wait = 0; wait < 1000 && service.get() instanceof IntentService
+					&& shadowOf(service.get()).getStopSelfId() != lastStartIds.get(entry.getKey()); wait++) {
+				LockSupport.parkNanos(10000000L);
+			}
 			try {
 				service.destroy();
 			} catch (IllegalArgumentException e) {
@@ -170,6 +180,7 @@ public class StartTest {
 	}
 
 	private static final Map<String, ServiceController<? extends Service>> services = new HashMap<String, ServiceController<? extends Service>>();
+	private static final Map<String, Integer> lastStartIds = new HashMap<String, Integer>();
 	private static int startId;
 
 	private static void startService(Intent intent) {
@@ -183,7 +194,8 @@ public class StartTest {
 			}
 			services.put(name, service);
 		}
-		service.withIntent(intent).startCommand(0, ++startId);
+		lastStartIds.put(name, ++startId);
+		service.withIntent(intent).startCommand(0, startId);
 	}
 
 	@Test
