@@ -11,6 +11,7 @@ import com.badlogic.gdx.backends.android.StubSurface;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.ui.Button;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
 import com.badlogic.gdx.scenes.scene2d.ui.TextField;
@@ -156,6 +157,20 @@ public class SocialPlayTest {
 		assertTrue(actor + " at " + low + ".." + high, low.x >= 0 && low.y >= 0 && high.x <= 800 && high.y <= 480 && high.x > low.x);
 	}
 
+	/** The lists and buttons of the actor, those inside a list aside, lie right of the leaderboard's tabs (x 160) and on the screen. */
+	private static void assertRightOfTabs(Actor actor) {
+		if (actor instanceof ScrollPane || actor instanceof Button) {
+			assertOnScreen(actor);
+			assertTrue(actor + " over the tabs", actor.localToStageCoordinates(new Vector2()).x >= 160);
+		} else if (actor instanceof Group) {
+			for (Actor child : ((Group) actor).getChildren()) {
+				if (child.isVisible()) {
+					assertRightOfTabs(child);
+				}
+			}
+		}
+	}
+
 	private static BasePopUp popup(WidgetId id) {
 		return PopupGroup.getInstance().findPopUp(id);
 	}
@@ -296,8 +311,10 @@ public class SocialPlayTest {
 	/**
 	 * A player joins a team another formed: the team tab shows both members with their scores from
 	 * the stand-in, the chat opens from its button, wholly on the screen, and each SEND publishes
-	 * one message, the leaderboard ranks the players, MY TEAM from the challenge button shows one
-	 * who joined on the stand-in, and a team member's VISIT shows that town until HOME.
+	 * one message, MY TEAM from the challenge button shows one who joined on the stand-in, the
+	 * popup's tabs (MY TEAM, CHALLENGE INFO, the leaderboard, which ranks the players) lie right of
+	 * its tab column and the info page's back leads back, and a team member's VISIT shows that town
+	 * until HOME.
 	 */
 	@Test
 	public void teamLeaderboardChatAndVisit() throws Exception {
@@ -364,7 +381,16 @@ public class SocialPlayTest {
 		StartTest.tap(surface, onGl(() -> KiwiGame.uiStage.activeModeHud.challengeHud));
 		play(() -> onGl(() -> text(popup(WidgetId.LEADERBOARD_POPUP)).contains("dave55")));
 		assertTrue(onGl(() -> text(popup(WidgetId.LEADERBOARD_POPUP))), onGl(() -> text(popup(WidgetId.LEADERBOARD_POPUP))).contains("dave55"));
+		assertRightOfTabs(popup(WidgetId.LEADERBOARD_POPUP));
+		tapIn(WidgetId.LEADERBOARD_POPUP, WidgetId.CHALLENGE_INFO_TAB);
+		assertRightOfTabs(popup(WidgetId.LEADERBOARD_POPUP));
 		tapIn(WidgetId.LEADERBOARD_POPUP, WidgetId.LEADERBOARD_TAB);
+		play(() -> onGl(() -> all(popup(WidgetId.LEADERBOARD_POPUP), LeaderboardItem.class).size() == 2));
+		assertRightOfTabs(popup(WidgetId.LEADERBOARD_POPUP));
+		// The info page's back leads back to the tab.
+		tapIn(WidgetId.LEADERBOARD_POPUP, WidgetId.INFO_BUTTON);
+		assertOnScreen(find(popup(WidgetId.LEADERBOARD_POPUP), WidgetId.RETURN_BUTTON));
+		tapIn(WidgetId.LEADERBOARD_POPUP, WidgetId.RETURN_BUTTON);
 		play(() -> onGl(() -> all(popup(WidgetId.LEADERBOARD_POPUP), LeaderboardItem.class).size() == 2));
 		List<LeaderboardItem> standings = onGl(() -> all(popup(WidgetId.LEADERBOARD_POPUP), LeaderboardItem.class));
 		assertTrue(text(standings.get(0)), text(standings.get(0)).startsWith("1. bob88|7|"));

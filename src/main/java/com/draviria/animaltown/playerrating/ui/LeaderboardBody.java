@@ -87,7 +87,7 @@ public class LeaderboardBody extends Container implements TimerListener{
     	}
     	label.setAlignment(1, 1);
     	label.setWrap(true);
-    	add(label).width(AssetConfig.scale(400)).padLeft(AssetConfig.scale(450)).padTop(AssetConfig.scale(-80));
+    	add(label).width(AssetConfig.scale(400)).padTop(AssetConfig.scale(-80));
 	} 
 		 
 	private void initContentForSeason() { 
@@ -105,8 +105,8 @@ public class LeaderboardBody extends Container implements TimerListener{
 		timerLabel = new TimerLabel(currentSeason.getSpecialTime("endTime"), "Ends In", true, KiwiGame.getSkin().getStyle(LabelStyleName.NORMAL_18_WHITE), this );
 		
 		bannerContainer.add(timerLabel);
-		bannerContainer.setX(AssetConfig.scale(0));
-		bannerContainer.setY(AssetConfig.scale(190));
+		bannerContainer.setX(AssetConfig.scale(-470));
+		bannerContainer.setY(AssetConfig.scale(175));
 		addActor(bannerContainer);
 		
 		switch(seasonState){
@@ -138,20 +138,20 @@ public class LeaderboardBody extends Container implements TimerListener{
 		cell1.height(AssetConfig.scale(328));
 		cell1.center(); 
 		
-		scrollContainer.setX(AssetConfig.scale(235));
+		scrollContainer.setX(AssetConfig.scale(0));
 		scrollContainer.setY(AssetConfig.scale(13));
 		addActor(scrollContainer);
 		
 		UiAsset topAsset =  UiAsset.LEADERBOARD_SCROLL_TOP_EDGE;
 		TextureAssetImage image = new TextureAssetImage(topAsset.getAsset());
-		image.setX(AssetConfig.scale(-80));
+		image.setX(AssetConfig.scale(-315));
 		image.setY(AssetConfig.scale(175));
 		addActor(image);
 		
 		UiAsset bottomAsset =  UiAsset.LEADERBOARD_SCROLL_BOTTOM_EDGE;
 		TextureAssetImage botImage = new TextureAssetImage(bottomAsset);
 		botImage.setY(AssetConfig.scale(-162));
-		botImage.setX(AssetConfig.scale(-80));
+		botImage.setX(AssetConfig.scale(-315));
 		addActor(botImage);
 	} 
 	
@@ -164,7 +164,7 @@ public class LeaderboardBody extends Container implements TimerListener{
 	public void onExpandTier(UserRatingTier tier, int tierIndex ) {
 		removeActor(scrollContainer);
 		expandedContainer = new TierWrapperWidget(tier, this);
-		expandedContainer.setX(AssetConfig.scale(235));
+		expandedContainer.setX(AssetConfig.scale(0));
 		expandedContainer.setY(AssetConfig.scale(20));
 		addActor(expandedContainer);
 	}

@@ -60,20 +60,20 @@ public class MyHistoryBody extends Container {
 		itemsTable.top();
 		Cell<ScrollPane> cell = scrollContainer.add(itemsMenuScrollPane);
 		cell.width(AssetConfig.scale(600)).height(AssetConfig.scale(322));
-		scrollContainer.setX(AssetConfig.scale(235));
+		scrollContainer.setX(AssetConfig.scale(0));
 		scrollContainer.setY(AssetConfig.scale(20));
 		addActor(scrollContainer);
 		
 		UiAsset topAsset = UiAsset.LEADERBOARD_SCROLL_TOP_EDGE;
 		TextureAssetImage image = new TextureAssetImage(topAsset.getAsset());
-		image.setX(AssetConfig.scale(-80));
+		image.setX(AssetConfig.scale(-315));
 		image.setY(AssetConfig.scale(180));
 		addActor(image);
 		
 		UiAsset asset = UiAsset.LEADERBOARD_SCROLL_BOTTOM_EDGE;
 		TextureAssetImage image1 = new TextureAssetImage(asset.getAsset());
 		image1.setY(AssetConfig.scale(-155));
-		image1.setX(AssetConfig.scale(-80));
+		image1.setX(AssetConfig.scale(-315));
 		addActor(image1);
 	}
 
@@ -88,7 +88,7 @@ public class MyHistoryBody extends Container {
 		}
 		label.setAlignment(1, 1);
 		label.setWrap(true);
-		add(label).width(AssetConfig.scale(400)).padLeft(AssetConfig.scale(450)).padTop(AssetConfig.scale(-80));
+		add(label).width(AssetConfig.scale(400)).padTop(AssetConfig.scale(-80));
 	}
 
 	/**
@@ -105,7 +105,7 @@ public class MyHistoryBody extends Container {
 	public void onExpandSeason(Season season, int tierIndex) {
 		removeActor(this.scrollContainer);
 		expandedContainer = new SeasonWrapperWidget(season, this);
-		expandedContainer.setX(AssetConfig.scale(235));
+		expandedContainer.setX(AssetConfig.scale(0));
 		expandedContainer.setY(AssetConfig.scale(20));
 		addActor(expandedContainer);
 	}

@@ -94,7 +94,8 @@ public class PrsInfoBody extends Container {
 		Container backButton = new Container(WidgetId.RETURN_BUTTON);
 		TextureAssetImage image = new TextureAssetImage(UiAsset.SHOP_RETURN_BUTTON);
 		image.setScale(0.8f);
-		backButton.addImage(image);
+		// A table lays an image out at its least size, none, unless its cell takes the size of the art.
+		backButton.addImage(image).size(image.getWidth(), image.getHeight());
 		TransformableContainer tContainer = new TransformableContainer(backButton);
 		tContainer.setX(AssetConfig.scale(-340));
 		tContainer.setY(AssetConfig.scale(217));
