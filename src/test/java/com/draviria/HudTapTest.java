@@ -177,9 +177,13 @@ public class HudTapTest {
 		}
 		// The upsell is drawn at each BUY; cheer's one plan has no dearer plan to offer.
 		GameParameter upsell = AssetHelper.getGameParameter("resource_upsell_probability");
+		String probability = upsell.value;
 		upsell.value = "1";
-		StartTest.tap(surface, PopupGroup.getInstance().findPopUp(WidgetId.MARKET_POPUP).findActor(WidgetId.RESOURCE_BUY_BUTTON.getName()));
-		upsell.value = "0.3";
+		try {
+			StartTest.tap(surface, PopupGroup.getInstance().findPopUp(WidgetId.MARKET_POPUP).findActor(WidgetId.RESOURCE_BUY_BUTTON.getName()));
+		} finally {
+			upsell.value = probability;
+		}
 		assertNull(PopupGroup.getInstance().findPopUp(WidgetId.RESOURCE_UPSELL_POPUP));
 		assertTrue(ShadowLog.getLogsForTag("BaseAppBillingManager").get(0).msg.endsWith("failed: result_billing_unavailable"));
 	}

@@ -68,10 +68,10 @@ public class RewardFeaturesTest {
 	 * The feature packs come by the game's own downloads: the sale balloon flies once its pack has
 	 * come, and its wheel, opened by a tap on it, pays out a sale; the raffle opens from its icon,
 	 * tickets are bought at the seed's price and placed (kept to a next start), and a purchase the
-	 * player cannot pay for opens the not-enough popup. Reaching level 3 shows the mystery box, whose
-	 * BUY, tapped at its place, the billing stand-in answers unavailable, and whose ticket turns at
-	 * a tap; level 6 with a profile of
-	 * the game's network starts the jackpot from the game server's answers.
+	 * player cannot pay for opens the not-enough popup. Reaching level 3 shows the mystery box,
+	 * whose BUY, tapped at its place, the billing stand-in answers unavailable, and whose ticket
+	 * turns at a tap; level 6 with a profile of the game's network starts the jackpot from the game
+	 * server's answers.
 	 */
 	@Test
 	public void featuresStartAtTheirLevelAndTime() throws Exception {

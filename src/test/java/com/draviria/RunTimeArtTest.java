@@ -148,14 +148,35 @@ public class RunTimeArtTest {
 	 * A start queues the downloads of the market versions that came since the versions the player
 	 * had: a version that a start's update or a pause's background update brings to the service
 	 * database is the game's from the next start on, and a change from version 1 to 3 queues the
-	 * rows of versions 2 and 3. None is fetched below level 5, and they wait across starts; the
-	 * first start of the player at level 5 starts them all, and the seed's pack, which the asset
-	 * server has, leaves the pending table.
+	 * rows of versions 2 and 3 alone. None is fetched below level 5: the seed's pack waits for the
+	 * first start of the player at level 5, which fetches it from the asset server, before those
+	 * versions come; a start starts the rows that an earlier start queued.
 	 */
 	@Test
 	public void aStartQueuesTheDownloadsOfTheNewMarketVersionsAndALaterStartFetchesThemOnceTheLevelAllows() throws Exception {
 		play(() -> pendingDownloads().size() == 1);
 		assertEquals(Map.of("houses/manor.txt", 0L), pendingDownloads());
+
+		// The download batches of this game are off while the player rises to level 5, so only a
+		// later start fetches.
+		Config.DISABLE_DM = true;
+		try {
+			// Home and back sends the actions, even where a game that this process ended before left
+			// the sync queue paused.
+			onGl(() -> {
+				User.updateResourceCount(DbResource.Resource.XP, 1000);
+				KiwiGame.getInstance().pause();
+				KiwiGame.getInstance().resume();
+				return null;
+			});
+			play(() -> KiwiGame.serverSyncManager.pendingActions() == 0);
+			assertEquals(Map.of("houses/manor.txt", 0L), pendingDownloads());
+			surface = StartTest.startGame(server.getBaseUrl());
+		} finally {
+			Config.DISABLE_DM = false;
+		}
+		play(() -> pendingDownloads().isEmpty());
+		assertTrue(GameAssetManager.assetResolver.exists("houses/manor.txt", false, true));
 
 		// New images of the cottage and the manor, their rows as the seed has them but for the md5.
 		server.publish("assets", row("{'id':'cottage','name':'Cottage','assetCategory':{'id':'houses'},'minLevel':1,'numTilesX':2,'numTilesY':2,"
@@ -173,33 +194,23 @@ public class RunTimeArtTest {
 		});
 		play(() -> !IUserPrefs.STATIC_DB_UPDATED_TIME.getPrefsValue("", "").isEmpty());
 
-		// From version 1 to 3: the rows of versions 2 and 3, none started at level 1.
-		surface = StartTest.startGame(server.getBaseUrl());
-		play(() -> pendingDownloads().size() == 7);
-		Map<String, Long> queued = new TreeMap<String, Long>();
-		for (String urlTail : new String[] {"houses/manor.txt", "houses/cottage_market.png", "houses/cottage.zip", "houses/manor_market.png",
-				"houses/manor.zip", "generators/farm_market.png", "generators/farm.zip"}) {
-			queued.put(urlTail, 0L);
-		}
-		assertEquals(queued, pendingDownloads());
-		assertEquals("3", IUserPrefs.PENDING_DOWNLOAD_VERSION.getPrefsValue("", ""));
-
-		// The download batches of this game are off while the player rises to level 5, so only a
-		// later start fetches.
+		// From version 1 to 3: the rows of versions 2 and 3, not the seed's, queued while this
+		// game's download batches are off, so that only the next start starts them.
 		Config.DISABLE_DM = true;
 		try {
-			onGl(() -> { User.updateResourceCount(DbResource.Resource.XP, 1000); return null; });
-			play(() -> KiwiGame.serverSyncManager.pendingActions() == 0);
+			surface = StartTest.startGame(server.getBaseUrl());
+			play(() -> IUserPrefs.PENDING_DOWNLOAD_VERSION.getPrefsValue("", "").equals("3"));
+			Map<String, Long> queued = new TreeMap<String, Long>();
+			for (String urlTail : new String[] {"houses/cottage_market.png", "houses/cottage.zip", "houses/manor_market.png", "houses/manor.zip",
+					"generators/farm_market.png", "generators/farm.zip"}) {
+				queued.put(urlTail, 0L);
+			}
 			assertEquals(queued, pendingDownloads());
 			surface = StartTest.startGame(server.getBaseUrl());
 		} finally {
 			Config.DISABLE_DM = false;
 		}
-		play(() -> !pendingDownloads().containsKey("houses/manor.txt"));
-		assertTrue(GameAssetManager.assetResolver.exists("houses/manor.txt", false, true));
-		// This start has started the others too: those left are the zips, which the asset server
-		// has not, and the market images that the game asked for on demand meanwhile (they came by
-		// that request).
+		play(() -> !pendingDownloads().containsValue(0L));
 		for (long started : pendingDownloads().values()) {
 			assertTrue(started > 0);
 		}

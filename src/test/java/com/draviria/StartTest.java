@@ -41,7 +41,6 @@ import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.concurrent.locks.LockSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -78,7 +77,11 @@ public class StartTest {
 			// An intent service stops itself with the start id of each intent it has handled.
 			for (int wait = 0; wait < 1000 && service.get() instanceof IntentService
 					&& shadowOf(service.get()).getStopSelfId() != lastStartIds.get(entry.getKey()); wait++) {
-				LockSupport.parkNanos(10000000L);
+				try {
+					Thread.sleep(10);
+				} catch (InterruptedException e) {
+					throw new IllegalStateException(e);
+				}
 			}
 			try {
 				service.destroy();
@@ -87,6 +90,7 @@ public class StartTest {
 			}
 		}
 		services.clear();
+		lastStartIds.clear();
 		System.setProperty("animaltown.server", serverUrl);
 		Application app = RuntimeEnvironment.getApplication();
 		if (!app.getFilesDir().equals(filesDir)) {

@@ -316,7 +316,8 @@ public class DbManager {
 			try {
 				helper.getWritableDatabase();
 				// The pending downloads are kept through the open user tables, in the game as in the
-				// storage service, and the market's downloads through the game database.
+				// storage service, and the market's downloads through the game database, but while
+				// StaticDBTransactionCallable applies a diff to the service database, which keeps them.
 				if (type == DbType.USER_TABLES_DB) {
 					PendingDownload.initialize(AssetHelper.getPendingDownloadDao());
 				} else if (type == DbType.GAME_DB) {
