@@ -523,8 +523,8 @@ INSERT INTO `plans` (`plan_id`, `name`, `description`, `cost`, `cost_gold`, `cos
 INSERT INTO `plans` (`plan_id`, `name`, `description`, `cost`, `cost_gold`, `cost_silver`, `product_identification_number`, `version`, `min_level`, `is_for_payer`) VALUES (1804, 'jackpot', '1 jackpot ticket', 0, 2, 0, NULL, 1, 1, 0);
 INSERT INTO `plans` (`plan_id`, `name`, `description`, `cost`, `cost_gold`, `cost_silver`, `product_identification_number`, `version`, `min_level`, `is_for_payer`) VALUES (1901, 'blast_charge', '1 blast charge', 0.99, 0, 0, 'com.example.blast.one', 1, 1, 0);
 
-INSERT INTO `plan_items` (`plan_item_id`, `plan_id`, `item_type`, `item_id`, `quantity`, `version`) VALUES (1, 1, 'resource', 'gold', 20, 1);
-INSERT INTO `plan_items` (`plan_item_id`, `plan_id`, `item_type`, `item_id`, `quantity`, `version`) VALUES (2, 2, 'resource', 'gold', 120, 1);
+INSERT INTO `plan_items` (`plan_item_id`, `plan_id`, `item_type`, `item_id`, `quantity`, `version`, `sale_percentage`) VALUES (1, 1, 'resource', 'gold', 20, 1, 25);
+INSERT INTO `plan_items` (`plan_item_id`, `plan_id`, `item_type`, `item_id`, `quantity`, `version`, `sale_percentage`) VALUES (2, 2, 'resource', 'gold', 120, 1, 50);
 INSERT INTO `plan_items` (`plan_item_id`, `plan_id`, `item_type`, `item_id`, `quantity`, `version`) VALUES (3, 3, 'resource', 'silver', 1000, 1);
 INSERT INTO `plan_items` (`plan_item_id`, `plan_id`, `item_type`, `item_id`, `quantity`, `version`) VALUES (15, 13, 'resource', 'energy', 20, 1);
 INSERT INTO `plan_items` (`plan_item_id`, `plan_id`, `item_type`, `item_id`, `quantity`, `version`) VALUES (16, 14, 'resource', 'cheer', 50, 1);

@@ -34,9 +34,9 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class PortalTest {
 
-	private StubSurface surface;
+	StubSurface surface;
 
-	private static List<String> town() {
+	static List<String> town() {
 		List<String> names = new ArrayList<String>();
 		for (PlaceableActor actor : KiwiGame.gameStage.placeableActorsList) {
 			names.add(actor.getName());
@@ -48,7 +48,7 @@ public class PortalTest {
 	 * The player drags the map until the portal that the town laid is on screen, taps it and
 	 * picks Atlantis in its popup.
 	 */
-	private void travelThrough(final String portalAssetId) throws Exception {
+	void travelThrough(final String portalAssetId) throws Exception {
 		PlaceableActor portal = KiwiGame.gameStage.placeableActorsList.get(town().indexOf(portalAssetId));
 		// It is drawn, and takes touches, once its art is in.
 		for (int wait = 0; wait < 600 && portal.getWidth() == 0; wait++) {

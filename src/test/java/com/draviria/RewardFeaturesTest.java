@@ -130,7 +130,8 @@ public class RewardFeaturesTest {
 
 		// The mystery box's BUY takes a tap at its place beside the box's scroll edge, where it
 		// stays when the ticket's art comes; the billing stand-in answers its plan unavailable. A tap
-		// on the ticket's picture shows its back, and a tap on the back its front again.
+		// on the ticket's picture shows its back, and a tap on the back's blank margin above its
+		// lines its front again, with BUY at its place.
 		Gdx.app.postRunnable(() -> PopupGroup.getInstance().clearAllPopups());
 		StartTest.tap(surface, KiwiGame.uiStage.getHUDIcon(WidgetId.MYSTERY_BOX_HUD_ICON));
 		StartTest.tap(surface, PopupGroup.getInstance().findPopUp(WidgetId.MYSTERY_BOX_INTRO_POPUP).findActor(WidgetId.MYSTERY_BOX_INTRO_CHECKITOUT_BUTTON.getName()));
@@ -149,8 +150,13 @@ public class RewardFeaturesTest {
 		assertTrue(ShadowLog.getLogsForTag("BaseAppBillingManager").get(0).msg.endsWith("failed: result_billing_unavailable"));
 		StartTest.tap(surface, ((Group) ticket).getChildren().first());
 		assertNull(((Group) ticket).findActor(WidgetId.BUY_BUTTON.getName()));
-		StartTest.tap(surface, ticket);
-		assertNotNull(((Group) ticket).findActor(WidgetId.BUY_BUTTON.getName()));
+		Vector2 back = ticket.getStage().stageToScreenCoordinates(ticket.localToStageCoordinates(new Vector2(ticket.getWidth() / 2, ticket.getHeight() - 5)));
+		Gdx.app.postRunnable(() -> {
+			Gdx.input.getInputProcessor().touchDown((int) back.x, (int) back.y, 0, 0);
+			Gdx.input.getInputProcessor().touchUp((int) back.x, (int) back.y, 0, 0);
+		});
+		StartTest.render(surface, 3);
+		assertEquals(place, ((Group) ticket).findActor(WidgetId.BUY_BUTTON.getName()).localToStageCoordinates(new Vector2()));
 
 		Gdx.app.postRunnable(() -> {
 			User.updateResourceCount(Resource.XP, 1200);

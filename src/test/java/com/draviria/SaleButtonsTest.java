@@ -94,8 +94,8 @@ public class SaleButtonsTest {
 
 	/**
 	 * The general sale's buy takes the golden seed's sale price in gold and places it, sent to the
-	 * server, as a second start shows. A progressive sale's plan goes to the billing stand-in,
-	 * which answers unavailable: nothing is bought.
+	 * server, as a second start shows. A progressive sale's plan, shown with its percentage more,
+	 * goes to the billing stand-in, which answers unavailable: nothing is bought.
 	 */
 	@Test
 	public void saleBuyTakesThePriceAndAPlanIsAnsweredUnavailable() throws Exception {
@@ -109,7 +109,9 @@ public class SaleButtonsTest {
 		assertFalse(KiwiGame.gameStage.purchaseMode);
 		assertEquals(gold - 4, gold());
 
-		tap(openFromHud(WidgetId.PROGRESSIVE_SALE_HUD_ICON).findActor(WidgetId.RESOURCE_BUY_BUTTON.getName()));
+		BasePopUp progressive = openFromHud(WidgetId.PROGRESSIVE_SALE_HUD_ICON);
+		assertTrue(texts(progressive), texts(progressive).contains("[25%][MORE!][STACK OF GOLD][$0.99][ 20][25 GOLD!]"));
+		tap(progressive.findActor(WidgetId.RESOURCE_BUY_BUTTON.getName()));
 		BasePopUp upsell = PopupGroup.getInstance().findPopUp(WidgetId.RESOURCE_UPSELL_POPUP);
 		if (upsell != null) {
 			// Now and then a bigger deal is offered first; closed, the plan itself is bought.
@@ -215,13 +217,16 @@ public class SaleButtonsTest {
 	}
 
 	/**
-	 * The bundle sale's icon opens it with its price; the silver seed sale's Plant opens the shop,
-	 * whose bar shows the player's counts.
+	 * The bundle sale's icon opens it with its price, the resource sale's with the percentage more
+	 * of its best plan; the silver seed sale's Plant opens the shop, whose bar shows the player's
+	 * counts.
 	 */
 	@Test
 	public void bundleShowsItsPriceAndPlantOpensTheShopWithTheCounts() throws Exception {
 		start(GameServerStub.start(0).getBaseUrl());
 		assertTrue(texts(openFromHud(WidgetId.BUNDLE_SALE_HUD_ICON)).contains("[$1.99][on sale for][$0.99!]"));
+		Gdx.app.postRunnable(() -> PopupGroup.getInstance().clearAllPopups());
+		assertTrue(texts(openFromHud(WidgetId.BASE_RESOURCE_SALE_HUD_ICON)).contains("[50%\nMORE]"));
 		Gdx.app.postRunnable(() -> PopupGroup.getInstance().clearAllPopups());
 		tap(openFromHud(WidgetId.SILVER_SEED_SALE_HUD_ICON).findActor(WidgetId.PLANT_BUTTON.getName()));
 		assertTrue(texts(PopupGroup.getInstance().findPopUp(WidgetId.MARKET_POPUP)).endsWith("[GOLD 10][SILVER 500][ENERGY 10]"));

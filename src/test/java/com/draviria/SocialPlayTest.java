@@ -43,6 +43,7 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.Callable;
@@ -297,7 +298,8 @@ public class SocialPlayTest {
 	 * A player joins a team another formed: the team tab shows both members with their scores from
 	 * the stand-in, the chat opens from its button, wholly on the screen, and each SEND publishes
 	 * one message, the leaderboard ranks the players, MY TEAM from the challenge button shows one
-	 * who joined on the stand-in, and a team member's VISIT shows that town until HOME.
+	 * who joined on the stand-in, and a team member's VISIT shows that town until HOME; made from
+	 * Atlantis, its HOME lays no trail sweeper's cart there, and the island has its one cart.
 	 */
 	@Test
 	public void teamLeaderboardChatAndVisit() throws Exception {
@@ -393,5 +395,19 @@ public class SocialPlayTest {
 		assertFalse(cottageShown.call());
 		play(() -> KiwiGame.gameStage.placeableActorsList.size() == home);
 		assertEquals(home, KiwiGame.gameStage.placeableActorsList.size());
+
+		// A VISIT from Atlantis and HOME leave Atlantis without the island's trail sweeper's cart;
+		// back on the island, its one cart.
+		PortalTest portal = new PortalTest();
+		portal.surface = surface;
+		portal.travelThrough("sw_portal_atlantis");
+		openSocial(WidgetId.TEAM_CHALLENGES);
+		play(() -> onGl(() -> all(popup(WidgetId.SOCIAL_WIDGET), TeamMemberWidget.class).size() == 4));
+		tap(onGl(() -> all(popup(WidgetId.SOCIAL_WIDGET), TeamMemberWidget.class).get(1).findActor(WidgetId.TEAM_SCORE_BUTTON.getName())));
+		play(() -> KiwiGame.isVisitingNeighbor);
+		tap(onGl(() -> KiwiGame.uiStage.activeModeHud.findActor(WidgetId.HUD_RETURN_HOME_BUTTON.getName())));
+		assertEquals("[loc_atlantis_portal_default]", onGl(PortalTest::town).toString());
+		portal.travelThrough("loc_atlantis_portal_default");
+		assertEquals(1, Collections.frequency(onGl(PortalTest::town), "trail_sweeper_cart"));
 	}
 }

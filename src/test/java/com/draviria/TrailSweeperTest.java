@@ -9,6 +9,7 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.backends.android.StubSurface;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.draviria.animaltown.KiwiGame;
@@ -90,8 +91,8 @@ public class TrailSweeperTest {
 	/**
 	 * A tap on the general store opens its contracts, one a level; a tap on a level above the
 	 * store's opens the upgrade popup, which the seed's upgrade state fills with its required
-	 * items, laid out in the popup; a tap on a missing item's buy button buys it for gold, and the
-	 * close button closes the popup.
+	 * items, laid out in the popup; a tap on a missing item's buy button buys it for gold, leaving
+	 * the tile as it is, a tap on the tile turns it, and the close button closes the popup.
 	 */
 	@Test
 	public void aLockedContractOfTheGeneralStoreOffersItsUpgrade() throws Exception {
@@ -116,12 +117,18 @@ public class TrailSweeperTest {
 			assertTrue(tile.getWidth() > 0 && tile.getHeight() > 0 && tile.getX() >= 0 && tile.getY() >= 0
 					&& tile.getX() + tile.getWidth() <= panel.getWidth() && tile.getY() + tile.getHeight() <= panel.getHeight());
 		}
-		// The silver is held; the two bricks are bought for gold by a tap on their tile's buy button.
+		// The silver is held; the two bricks are bought for gold by a tap on their tile's buy button,
+		// which leaves the tile as it is; a tap on the tile's other parts turns its name to its back.
 		int gold = User.getResourceCount(DbResource.Resource.GOLD);
-		int cost = ((RequiredItemTile) panel.getChildren().get(0)).getSkipCost();
+		RequiredItemTile bricks = (RequiredItemTile) panel.getChildren().get(0);
+		int cost = bricks.getSkipCost();
+		Label name = (Label) bricks.getChildren().get(1);
 		StartTest.tap(surface, upgrade.findActor(WidgetId.GOLD_BUY_BUTTON.getName()));
 		assertEquals(gold - cost, User.getResourceCount(DbResource.Resource.GOLD));
 		assertEquals(2, User.getCollectableCount("brick_collectable"));
+		assertEquals("Brick", name.getText().toString());
+		StartTest.tap(surface, bricks);
+		assertEquals("Builds upgrades", name.getText().toString());
 		StartTest.tap(surface, upgrade.findActor(WidgetId.CLOSE_BUTTON.getName()));
 		assertNull(PopupGroup.getInstance().getVisiblePopup(WidgetId.UPGRADE_BUILDING_POPUP));
 	}

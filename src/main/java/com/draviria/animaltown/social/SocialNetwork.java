@@ -14,6 +14,7 @@ import com.draviria.animaltown.db.quests.QuestTask;
 import com.draviria.animaltown.db.social.SocialGift;
 import com.draviria.animaltown.db.support.AssetHelper;
 import com.draviria.animaltown.db.support.GenericDbHelper;
+import com.draviria.animaltown.location.GameLocation;
 import com.draviria.animaltown.ui.common.WidgetId;
 import com.draviria.animaltown.ui.social.SocialRegisterPopup;
 import com.draviria.animaltown.ui.social.SocialWidget;
@@ -403,8 +404,10 @@ public class SocialNetwork {
 		KiwiGame.isVisitingNeighbor = false;
 		layTown(User.userData.userAssets);
 		// The player's own town gets its trail sweeper's cart back, as a location switch gives it.
-		TrailSweeper.isAlreadyActivated = false;
-		TrailSweeper.checkAndPlaceCart();
+		if (Config.CURRENT_LOCATION == GameLocation.DEFAULT) {
+			TrailSweeper.isAlreadyActivated = false;
+			TrailSweeper.checkAndPlaceCart();
+		}
 		KiwiGame.gameStage.onReturningHome();
 		QuestTask.onReturningHome();
 		KiwiGame.uiStage.activeModeHud.showVisit(null);

@@ -1,6 +1,7 @@
 package com.draviria.animaltown.feature.mysterybox;
 
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.draviria.animaltown.Config;
@@ -31,6 +32,7 @@ public class MysteryBoxTile extends VerticalContainer {
         super(new InsetSize((int) AssetConfig.scale(220), (int) AssetConfig.scale(290)), UiAsset.INSET_NINE_PATCH_SQUARE_IMAGE);
         this.parentPopup = parentPopup;
         this.ticket = ticket;
+        setTouchable(Touchable.enabled);
         setListener(this);
         addListener(getListener());
         addListener(new ClickListener() {

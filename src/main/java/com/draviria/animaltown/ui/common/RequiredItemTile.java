@@ -68,6 +68,7 @@ public abstract class RequiredItemTile extends Container implements IClickListen
 		setTouchable(Touchable.enabled);
 		setListener(this);
 		addListener(getListener());
+		getListener().setReceiveParentEvents(false);
 	}
 
 	private void refreshStatus() {
