@@ -44,6 +44,7 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.Callable;
@@ -314,7 +315,8 @@ public class SocialPlayTest {
 	 * one message, MY TEAM from the challenge button shows one who joined on the stand-in, the
 	 * popup's tabs (MY TEAM, CHALLENGE INFO, the leaderboard, which ranks the players) lie right of
 	 * its tab column and the info page's back leads back, and a team member's VISIT shows that town
-	 * until HOME.
+	 * until HOME; made from Atlantis, its HOME lays no trail sweeper's cart there, and the island has
+	 * its one cart.
 	 */
 	@Test
 	public void teamLeaderboardChatAndVisit() throws Exception {
@@ -419,5 +421,19 @@ public class SocialPlayTest {
 		assertFalse(cottageShown.call());
 		play(() -> KiwiGame.gameStage.placeableActorsList.size() == home);
 		assertEquals(home, KiwiGame.gameStage.placeableActorsList.size());
+
+		// A VISIT from Atlantis and HOME leave Atlantis without the island's trail sweeper's cart;
+		// back on the island, its one cart.
+		PortalTest portal = new PortalTest();
+		portal.surface = surface;
+		portal.travelThrough("sw_portal_atlantis");
+		openSocial(WidgetId.TEAM_CHALLENGES);
+		play(() -> onGl(() -> all(popup(WidgetId.SOCIAL_WIDGET), TeamMemberWidget.class).size() == 4));
+		tap(onGl(() -> all(popup(WidgetId.SOCIAL_WIDGET), TeamMemberWidget.class).get(1).findActor(WidgetId.TEAM_SCORE_BUTTON.getName())));
+		play(() -> KiwiGame.isVisitingNeighbor);
+		tap(onGl(() -> KiwiGame.uiStage.activeModeHud.findActor(WidgetId.HUD_RETURN_HOME_BUTTON.getName())));
+		assertEquals("[loc_atlantis_portal_default]", onGl(PortalTest::town).toString());
+		portal.travelThrough("loc_atlantis_portal_default");
+		assertEquals(1, Collections.frequency(onGl(PortalTest::town), "trail_sweeper_cart"));
 	}
 }
