@@ -61,7 +61,7 @@ public class LimitedTimeQuestTest {
 
 	/**
 	 * A new player's start loads the quests the server gives (the seed's quests that depend on
-	 * none) onto the quest HUD, and fue_q1's forced guided task starts the tutorial. A tap on the
+	 * none), the visible ones onto the quest HUD, and fue_q1's forced guided task starts the tutorial. A tap on the
 	 * quest's icon opens its intro, whose button leads to the task list. A farm built and
 	 * collected as taps do counts for the quest's build task, the shop button's click finishes the
 	 * guided task, and the quest pays its rewards. It goes through its outro and complete popups
@@ -77,7 +77,7 @@ public class LimitedTimeQuestTest {
 		assertTrue(Quest.activeQuests.toString(), quest.isActiveQuest());
 		assertFalse(AssetHelper.getQuest("fue_q2").isActiveOrConditionalActiveQuest());
 		assertSame(KiwiGame.uiStage, quest.getQuestUI().getQuestIconUI().getStage());
-		assertEquals(Quest.activeQuests.size(), KiwiGame.uiStage.questQueueUI.getQuestCount());
+		assertEquals(Quest.activeQuests.stream().filter(Quest::isVisible).count(), KiwiGame.uiStage.questQueueUI.getQuestCount());
 		assertTrue(KiwiGame.isFueActive());
 		tap(quest.getQuestUI().getQuestIconUI());
 		tapOnTop(WidgetId.QUEST_INTRO_POPUP, WidgetId.QUEST_INTRO_NEXT_BUTTON);

@@ -306,7 +306,7 @@ public class TownTest {
 	}
 
 	/** Whether a label in the group reads the text. */
-	private static boolean shows(Group group, String text) {
+	static boolean shows(Group group, String text) {
 		for (Actor child : group.getChildren()) {
 			if (child instanceof Label && text.equals(((Label) child).getText().toString().trim()) || child instanceof Group && shows((Group) child, text)) {
 				return true;

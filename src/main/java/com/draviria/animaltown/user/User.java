@@ -8,6 +8,7 @@ import com.draviria.animaltown.backend.ServerApi;
 import com.draviria.animaltown.crafting.IGameItem;
 import com.draviria.animaltown.db.Collectable;
 import com.draviria.animaltown.db.DbResource;
+import com.draviria.animaltown.db.FeaturesAndSale;
 import com.draviria.animaltown.db.Helper;
 import com.draviria.animaltown.db.Level;
 import com.draviria.animaltown.db.UserDataWrapper;
@@ -91,8 +92,8 @@ public class User {
 
 	/**
 	 * Applies the data the server sent at start: resources, the levels they give, collectables,
-	 * quest task progress, social data, the bonus center's feature data and flags. Called once
-	 * userDataWrapper is set.
+	 * quest task progress, social data, the bonus center's quests and feature data, and flags.
+	 * Called once userDataWrapper is set.
 	 */
 	public static void initializeUserData() {
 		UserDataWrapper wrapper = userDataWrapper;
@@ -142,6 +143,17 @@ public class User {
 			userSegmentAction = new ArrayList<Integer>();
 			for (Integer action : wrapper.userSegmentAction) {
 				userSegmentAction.add(action);
+			}
+		}
+		// The bonus center's quests are those its feature names, comma-separated in extra_info.
+		bonusCenterQuests.clear();
+		FeaturesAndSale bonusCenter = FeaturesAndSale.getFeaturesAndSale(BonusCenterModel.feature_type);
+		if (bonusCenter != null && bonusCenter.extraInfo != null) {
+			for (String questId : bonusCenter.extraInfo.split(",")) {
+				Quest quest = AssetHelper.getQuest(questId.trim());
+				if (quest != null) {
+					bonusCenterQuests.add(quest);
+				}
 			}
 		}
 		hackerFlag = wrapper.hackerFlag;
@@ -531,7 +543,7 @@ public class User {
 
 	/* -------------------------------------- quests and teams ------------------------------------ */
 
-	/** Quests of the bonus center the player has; the list is filled by the bonus center. */
+	/** Quests of the bonus center: those its feature names, filled as the player's data loads. */
 	public static List<Quest> getBonusCenterQuests() {
 		return bonusCenterQuests;
 	}
