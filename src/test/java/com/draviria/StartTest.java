@@ -100,6 +100,8 @@ public class StartTest {
 				throw new IllegalStateException(e);
 			}
 			filesDir = app.getFilesDir();
+			// What an earlier test's game asked for as it ended was that test's to start.
+			shadowOf(app).clearStartedServices();
 		}
 		ServerSyncService syncService = Robolectric.buildService(ServerSyncService.class).create().get();
 		shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ServerSyncService.class), syncService.onBind(null));
@@ -214,7 +216,8 @@ public class StartTest {
 
 	/**
 	 * A new player gets an id from the server, kept in the preferences: after a building is
-	 * started, a second start loads the same player with it, on the map.
+	 * started, a second start loads the same player with it, on the map, and a third start the
+	 * building that the second game started, though the first one's finish paused the server sync.
 	 */
 	@Test
 	public void aSecondStartLoadsTheSamePlayerWithWhatWasDone() throws Exception {
@@ -224,6 +227,25 @@ public class StartTest {
 		String userId = User.getUserId();
 		assertNotNull(userId);
 		assertEquals(userId, User.getPreference("kiwi_user_id_007"));
+		PlaceableActor farm = startFarm(surface);
+
+		surface = startGame(server);
+		render(surface, 30);
+		assertEquals(userId, User.getUserId());
+		// Besides the farm, the player holds the lost cargo that the running lost cargo sale laid.
+		UserAsset loaded = loaded(farm);
+		assertEquals("farm_build", loaded.assetStateId);
+		assertSame(KiwiGame.gameStage, loaded.associatedActor.getStage());
+		// The game's end disposed the features' state: the trail sweeper's cart is laid again.
+		assertNotNull(KiwiGame.gameStage.getRoot().findActor(WidgetId.TRAIL_SWEEPER_CART.getName()));
+		PlaceableActor second = startFarm(surface);
+
+		render(startGame(server), 30);
+		assertEquals("farm_build", loaded(second).assetStateId);
+	}
+
+	/** A farm placed and started by its tap, once the game has sent that to the server. */
+	private static PlaceableActor startFarm(StubSurface surface) throws InterruptedException {
 		final PlaceableActor farm = AssetHelper.getAsset("farm").place(TileActor.findClosestFreeTileOnScreenCenter(2, 2, TileActor.TileType.LAND), PlaceableActor.class);
 		Gdx.app.postRunnable(() -> farm.tap(0, 0, 1));
 		render(surface, 1);
@@ -231,16 +253,13 @@ public class StartTest {
 		for (int wait = 0; wait < 50 && KiwiGame.serverSyncManager.pendingActions() > 0; wait++) {
 			Thread.sleep(100);
 		}
+		return farm;
+	}
 
-		render(startGame(server), 30);
-		assertEquals(userId, User.getUserId());
-		// Besides the farm, the player holds the lost cargo that the running lost cargo sale laid.
-		UserAsset loaded = Arrays.stream(User.userDataWrapper.userAssets).filter(asset -> asset.id == farm.userAsset.id).findFirst().orElse(null);
+	private static UserAsset loaded(PlaceableActor actor) {
+		UserAsset loaded = Arrays.stream(User.userDataWrapper.userAssets).filter(asset -> asset.id == actor.userAsset.id).findFirst().orElse(null);
 		assertNotNull(loaded);
-		assertEquals("farm_build", loaded.assetStateId);
-		assertSame(KiwiGame.gameStage, loaded.associatedActor.getStage());
-		// The game's end disposed the features' state: the trail sweeper's cart is laid again.
-		assertNotNull(KiwiGame.gameStage.getRoot().findActor(WidgetId.TRAIL_SWEEPER_CART.getName()));
+		return loaded;
 	}
 
 	/**

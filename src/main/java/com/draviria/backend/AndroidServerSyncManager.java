@@ -68,6 +68,8 @@ public class AndroidServerSyncManager implements ServerSyncManager {
 		public void onServiceConnected(ComponentName className, IBinder service) {
 			serverSyncService = ((ServerSyncService.ServiceBinder) service).getService();
 			Log.w(TAG, "Service is UP ... Firing/Executing Pending tasks initiated while Service was Down");
+			// The service's one executor outlives a game: the one before may have left it paused.
+			serverSyncService.resume(true);
 			checkAndFirePendingTasks();
 			serviceStartRequestTime = 0;
 		}

@@ -64,13 +64,20 @@ public class StubSurface {
 	}
 
 	/**
-	 * Ends the game as AndroidGraphics does once its activity finishes: the lifecycle listeners (the
-	 * timers' thread) and then the listener are disposed on the render thread.
+	 * Ends the game as AndroidGraphics does once its activity finishes: the finish's pause pauses
+	 * the lifecycle listeners (the timers' thread) and then the listener, and they are disposed in
+	 * the same order, on the render thread.
 	 */
 	public void dispose() {
 		onGlThread(new Runnable() {
 			@Override
 			public void run() {
+				synchronized (app.lifecycleListeners) {
+					for (LifecycleListener listener : app.lifecycleListeners) {
+						listener.pause();
+					}
+				}
+				app.listener.pause();
 				synchronized (app.lifecycleListeners) {
 					for (LifecycleListener listener : app.lifecycleListeners) {
 						listener.dispose();
