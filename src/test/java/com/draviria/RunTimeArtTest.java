@@ -161,14 +161,7 @@ public class RunTimeArtTest {
 		// later start fetches.
 		Config.DISABLE_DM = true;
 		try {
-			// Home and back sends the actions, even where a game that this process ended before left
-			// the sync queue paused.
-			onGl(() -> {
-				User.updateResourceCount(DbResource.Resource.XP, 1000);
-				KiwiGame.getInstance().pause();
-				KiwiGame.getInstance().resume();
-				return null;
-			});
+			onGl(() -> { User.updateResourceCount(DbResource.Resource.XP, 1000); return null; });
 			play(() -> KiwiGame.serverSyncManager.pendingActions() == 0);
 			assertEquals(Map.of("houses/manor.txt", 0L), pendingDownloads());
 			surface = StartTest.startGame(server.getBaseUrl());
