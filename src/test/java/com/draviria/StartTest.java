@@ -1,6 +1,7 @@
 package com.draviria;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -22,7 +23,9 @@ import com.badlogic.gdx.scenes.scene2d.Group;
 import com.draviria.animaltown.KiwiGame;
 import com.draviria.animaltown.actors.PlaceableActor;
 import com.draviria.animaltown.actors.TileActor;
+import com.draviria.animaltown.db.DbResource;
 import com.draviria.animaltown.db.support.AssetHelper;
+import com.draviria.animaltown.ui.ShopItem;
 import com.draviria.animaltown.ui.common.WidgetId;
 import com.draviria.animaltown.user.User;
 import com.draviria.animaltown.user.UserAsset;
@@ -38,8 +41,10 @@ import com.rockyou.swnewworld.AndroidGame;
 import java.io.File;
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
@@ -264,6 +269,55 @@ public class StartTest {
 		UserAsset loaded = Arrays.stream(User.userDataWrapper.userAssets).filter(asset -> asset.id == actor.userAsset.id).findFirst().orElse(null);
 		assertNotNull(loaded);
 		return loaded;
+	}
+
+	/**
+	 * A game started again in the process lists the market anew: the houses show the manor that
+	 * the level the player rose to in the game before lets them list, as a first start at that
+	 * level does, and the pause that ended that game does not hold this one (Tapjoy's content is
+	 * held for its icon only while the game is not paused).
+	 */
+	@Test
+	public void aNewStartListsTheMarketOfThePlayersLevel() throws Exception {
+		String server = GameServerStub.start(0).getBaseUrl();
+		StubSurface surface = startGame(server);
+		render(surface, 30);
+		assertEquals(List.of("cottage"), houses(surface));
+		Gdx.app.postRunnable(() -> User.updateResourceCount(DbResource.Resource.XP, 1000));
+		render(surface, 1);
+		for (int wait = 0; wait < 50 && KiwiGame.serverSyncManager.pendingActions() > 0; wait++) {
+			Thread.sleep(100);
+		}
+
+		surface = startGame(server);
+		render(surface, 30);
+		assertFalse(KiwiGame.isPaused);
+		assertEquals(List.of("cottage", "manor"), houses(surface));
+	}
+
+	/** The assets of the market's houses, by its tiles once shown after taps on the market and houses. */
+	private static List<String> houses(StubSurface surface) throws InterruptedException {
+		Gdx.app.postRunnable(() -> PopupGroup.getInstance().clearAllPopups());
+		render(surface, 1);
+		tap(surface, KiwiGame.uiStage.activeModeHud.getButton(WidgetId.GO_TO_SHOP_BUTTON));
+		tap(surface, KiwiGame.uiStage.market.findActor(WidgetId.MARKET_CATEGORY_BUTTON.setSuffix("houses").getName()));
+		List<String> shown = new ArrayList<String>();
+		for (int wait = 0; wait < 500 && shown.isEmpty(); wait++) {
+			render(surface, 1);
+			Thread.sleep(20);
+			tiles(KiwiGame.uiStage.market, shown);
+		}
+		return shown;
+	}
+
+	private static void tiles(Group group, List<String> shown) {
+		for (Actor child : group.getChildren()) {
+			if (child instanceof ShopItem) {
+				shown.add(((ShopItem) child).getBackedAsset().id);
+			} else if (child instanceof Group) {
+				tiles((Group) child, shown);
+			}
+		}
 	}
 
 	/**

@@ -51,8 +51,10 @@ import com.draviria.animaltown.social.TeamChallengeNotifications;
 import com.draviria.animaltown.tapjoy.ITapjoyTasks;
 import com.draviria.animaltown.ui.ChatBox;
 import com.draviria.animaltown.ui.CustomSkin;
+import com.draviria.animaltown.ui.Shop;
 import com.draviria.animaltown.ui.ShopCategoryAssetDataLoad;
 import com.draviria.animaltown.ui.ShopCategoryRewardDataUpdate;
+import com.draviria.animaltown.ui.ShopItem;
 import com.draviria.animaltown.ui.common.InsetSize;
 import com.draviria.animaltown.ui.common.UICreatorHelper;
 import com.draviria.animaltown.ui.popups.FacebookQuestPopup;
@@ -244,6 +246,8 @@ public class KiwiGame implements ApplicationListener {
 			TestingServer.startServer();
 		}
 		TransformableTable.setGlobalTransformProvider(ToolUtil.ButtonClickEffectType.SHRINK_EXPAND.getClickEffect());
+		// The pause that ended an earlier game in this process does not hold this one.
+		isPaused = false;
 		sessionKey = UUID.randomUUID().toString();
 		sessionStartTime = Utility.getCurrentEpochTimeOnServer();
 		setState(GState.GAME_INIT_START);
@@ -434,7 +438,7 @@ public class KiwiGame implements ApplicationListener {
 			RaidNetworkManager.class, BonusCenterModel.class, BonusCenterTakUI.class, JackpotInfo.class, JackpotNotifier.class,
 			JackpotUserNotifier.class, MysteryBoxController.class, PieCalculator.class, RaffleModel.class,
 			GuidedTaskGroup.class, Season.class, UserSeason.class, PlayerSegmentationSaleSystem.class, TeamChallenge.class,
-			TeamChallengeNotifications.class, CustomSkin.class, ShopCategoryAssetDataLoad.class,
+			TeamChallengeNotifications.class, CustomSkin.class, Shop.class, ShopItem.ShopItemWrapper.class, ShopCategoryAssetDataLoad.class,
 			ShopCategoryRewardDataUpdate.class, FacebookQuestPopup.class, GuidedTaskNarrationContainer.class,
 			ResourceUpsellPopUp.class, QuestTaskUI.class, SelectInviteContainer.SelectInviteContainerWrapper.class,
 			SocialInviteFriendsWidget.class, UserTeamInvite.class, TSMapSelectionPopUp.class, TrailSweeper.class,
@@ -457,6 +461,8 @@ public class KiwiGame implements ApplicationListener {
 		SaleSystem.disposeOnFinish();
 		BaseMissingAssetHandler.disposeOnFinish();
 		CommonDisposeHandler.disposeClasses(CLASSES_TO_DISPOSE_ON_FINISH, false);
+		// The player's data went with this game: the next start reads as loaded once its own load is in.
+		dataLoaded = false;
 		if (atNotificationManager != null) {
 			atNotificationManager.registerGameClosed(Constants.GAME_CLOSE_MODE.EXIT);
 			atNotificationManager.scheduleGameReminderAlarm(0, User.getUserPreferences());

@@ -211,6 +211,15 @@ public class Shop extends PopUp {
 		}, true);
 	}
 
+	/**
+	 * The category lists are the game's: the next game in this process lists the categories anew.
+	 */
+	public static void disposeOnFinish() {
+		categoryAssetsMap.clear();
+		IsCategoryDataUpdatedMap.clear();
+		IsCategoryRewardUpdatedMap.clear();
+	}
+
 	public void categoryUpdated(String category) {
 		IsCategoryRewardUpdatedMap.put(category, true);
 	}
