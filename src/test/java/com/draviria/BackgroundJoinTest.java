@@ -65,9 +65,8 @@ public class BackgroundJoinTest {
 			KiwiGame.getInstance().resume();
 		});
 		StartTest.render(surface, 1);
-		for (int wait = 0; wait < 100 && !IUserPrefs.IS_STATIC_DB_COPY_SET.getPrefsValue("", "").equals("true"); wait++) {
-			Thread.sleep(100);
-		}
+		StartTest.waitFor(null, 100, 100, "the background update's copy of the service database",
+				() -> IUserPrefs.IS_STATIC_DB_COPY_SET.getPrefsValue("", "").equals("true"));
 		assertEquals("0.0.0", AssetHelper.getGameParameter("game_update_optional_min_version").value);
 
 		start(server);

@@ -40,16 +40,13 @@ public class BonusCenterTest {
 	}
 
 	/** The bonus center, opened by a tap on its HUD icon once the HUD is back up, with its art in. */
-	private Group open() throws InterruptedException {
-		for (long end = System.currentTimeMillis() + 10000; (KiwiGame.uiStage.activeModeHud.getY() != Config.HUD_BASE_Y
-				|| KiwiGame.uiStage.activeModeHud.getActions().size > 0) && System.currentTimeMillis() < end; ) {
-			StartTest.render(surface, 1);
-		}
+	private Group open() throws Exception {
+		StartTest.waitFor(surface, 1000, 10, "the HUD back up", () -> KiwiGame.uiStage.activeModeHud.getY() == Config.HUD_BASE_Y
+				&& KiwiGame.uiStage.activeModeHud.getActions().size == 0);
 		StartTest.tap(surface, KiwiGame.uiStage.getHUDIcon(WidgetId.BONUS_CENTER_HUD_ICON));
 		PopUp center = (PopUp) PopupGroup.getInstance().findPopUp(WidgetId.MG_BONUS_CENTER_FULLGAME_POPUP);
-		for (int frame = 0; frame < 1000 && !center.checkRequiredAssets(); frame++) {
-			StartTest.render(surface, 1);
-		}
+		assertNotNull("the bonus center open", center);
+		StartTest.waitFor(surface, 1000, 10, "the bonus center's art", center::checkRequiredAssets);
 		StartTest.render(surface, 2);
 		return center;
 	}
@@ -65,15 +62,15 @@ public class BonusCenterTest {
 		String server = GameServerStub.start(0).getBaseUrl();
 		start(server);
 		// The center's pack comes by the game's downloads; its HUD icon looks for it each second.
-		for (long end = System.currentTimeMillis() + 30000; !BonusCenterAssetsDownloader.assetsDownloaded() && System.currentTimeMillis() < end; ) {
-			StartTest.render(surface, 1);
-		}
+		StartTest.waitFor(surface, 3000, 10, "the bonus center's pack", BonusCenterAssetsDownloader::assetsDownloaded);
 		for (long end = System.currentTimeMillis() + 1500; System.currentTimeMillis() < end; ) {
 			StartTest.render(surface, 1);
 		}
 		Group center = open();
-		Group build = (Group) center.findActor("bonus_1_t1");
-		assertTrue(TownTest.shows(build, "Build a farm") && TownTest.shows(build, "+20") && TownTest.shows((Group) center.findActor("bonus_1_t2"), "+1"));
+		Group build = (Group) center.findActor("bonus_1_t1"), harvest = (Group) center.findActor("bonus_1_t2");
+		assertNotNull("the build task's row in TO DO", build);
+		assertNotNull("the harvest task's row in TO DO", harvest);
+		assertTrue(TownTest.shows(build, "Build a farm") && TownTest.shows(build, "+20") && TownTest.shows(harvest, "+1"));
 		assertNull(build.findActor(WidgetId.COMPLETE_BUTTON.getName()));
 		assertTrue(TownTest.shows(center, "0 %"));
 		StartTest.tap(surface, center.findActor(WidgetId.CLOSE_BUTTON.getName()));
@@ -84,7 +81,7 @@ public class BonusCenterTest {
 		Gdx.app.postRunnable(() -> farm[0] = asset.place(TileActor.findClosestFreeTileOnScreenCenter(asset.numTilesX, asset.numTilesY, asset.getTileType()), PlaceableActor.class));
 		StartTest.render(surface, 2);
 		StartTest.tap(surface, farm[0]);
-		farm[0].userAsset.activityEndTime = Utility.getCurrentEpochTimeOnServer() - 1;
+		Gdx.app.postRunnable(() -> farm[0].userAsset.activityEndTime = Utility.getCurrentEpochTimeOnServer() - 1);
 		StartTest.tap(surface, farm[0]);
 
 		center = open();
@@ -95,10 +92,7 @@ public class BonusCenterTest {
 		StartTest.tap(surface, center.findActor(WidgetId.INVENTORY_SPECIAL_ITEMS_BUTTON.getName()));
 		assertNotNull(center.findActor("bonus_1_t1"));
 		assertNull(center.findActor("bonus_1_t2"));
-		for (int wait = 0; wait < 600 && KiwiGame.serverSyncManager.pendingActions() > 0; wait++) {
-			StartTest.render(surface, 1);
-			Thread.sleep(100);
-		}
+		StartTest.waitForSync(surface);
 
 		start(server);
 		assertEquals(silver, User.getResourceCount(Resource.SILVER));

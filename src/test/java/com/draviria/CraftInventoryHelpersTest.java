@@ -75,10 +75,7 @@ public class CraftInventoryHelpersTest {
 			userAsset.addToAssetStateMap();
 			return userAsset.place();
 		});
-		for (int wait = 0; wait < 1500 && actor.getRegion() == null; wait++) {
-			StartTest.render(surface, 1);
-			Thread.sleep(20);
-		}
+		StartTest.waitFor(surface, 1500, 20, assetId + "'s art", () -> actor.getRegion() != null);
 		return actor;
 	}
 
@@ -100,12 +97,6 @@ public class CraftInventoryHelpersTest {
 			}
 		}
 		return null;
-	}
-
-	private void waitForSync() throws InterruptedException {
-		for (int wait = 0; wait < 50 && KiwiGame.serverSyncManager.pendingActions() > 0; wait++) {
-			Thread.sleep(100);
-		}
 	}
 
 	/**
@@ -147,7 +138,7 @@ public class CraftInventoryHelpersTest {
 			Thread.sleep(50);
 		}
 		assertEquals(5, User.getCollectableCount("energy_collectable"));
-		waitForSync();
+		StartTest.waitForSync(null);
 		start();
 		assertEquals(5, User.getCollectableCount("energy_collectable"));
 		assertEquals(0, User.getCollectableCount("brick_collectable"));
@@ -187,7 +178,7 @@ public class CraftInventoryHelpersTest {
 		assertEquals(0, InventoryCombinedPopup.occupiedSlotCount);
 
 		tap(editModeHud.getButton(WidgetId.MOVE_TO_INVENTORY_BUTTON));
-		waitForSync();
+		StartTest.waitForSync(null);
 		start();
 		// The new town's starting assets come first; the workshop is the player's last.
 		assertTrue(User.userDataWrapper.userAssets[User.userDataWrapper.userAssets.length - 1].inventoryItem);

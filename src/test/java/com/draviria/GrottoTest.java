@@ -46,14 +46,16 @@ public class GrottoTest {
 		}
 	}
 
-	/** Frames in real time until the popup on top is the one of this id (or half a minute). */
-	private BasePopUp playUntil(WidgetId widgetId) throws InterruptedException {
-		for (int frame = 0; frame < 1500 && (PopupGroup.getInstance().getCurrentPopUp() == null || PopupGroup.getInstance().getCurrentPopUp().getWidgetId() != widgetId); frame++) {
+	/**
+	 * Frames in real time, a level-up's popup closed, until the popup on top is the one of this
+	 * id; fails, naming it, after half a minute.
+	 */
+	private BasePopUp playUntil(WidgetId widgetId) throws Exception {
+		StartTest.waitFor(surface, 1500, 20, widgetId + " on top", () -> {
 			closeLevelUp();
-			StartTest.render(surface, 1);
-			Thread.sleep(20);
-		}
-		assertEquals(widgetId, PopupGroup.getInstance().getCurrentPopUp().getWidgetId());
+			BasePopUp top = PopupGroup.getInstance().getCurrentPopUp();
+			return top != null && top.getWidgetId() == widgetId;
+		});
 		return PopupGroup.getInstance().getCurrentPopUp();
 	}
 

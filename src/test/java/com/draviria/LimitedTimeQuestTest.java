@@ -61,13 +61,14 @@ public class LimitedTimeQuestTest {
 
 	/**
 	 * A new player's start loads the quests the server gives (the seed's quests that depend on
-	 * none), the visible ones onto the quest HUD, and fue_q1's forced guided task starts the tutorial. A tap on the
-	 * quest's icon opens its intro, whose button leads to the task list. A farm built and
-	 * collected as taps do counts for the quest's build task, the shop button's click finishes the
-	 * guided task, and the quest pays its rewards. It goes through its outro and complete popups
-	 * (taps on popups pass while the next forced quest is waiting) and starts the seed's
-	 * limited-time quest with its countdown intro, leading to the quest's intro. A second start
-	 * finds the quest's reward kept; the next player's start in this process begins fue_q1 afresh.
+	 * none), the visible ones onto the quest HUD, and fue_q1's forced guided task starts the
+	 * tutorial. A tap on the quest's icon opens its intro, whose button leads to the task list. A
+	 * farm built and collected as taps do counts for the quest's build task, the shop button's
+	 * click finishes the guided task, and the quest pays its rewards. It goes through its outro
+	 * and complete popups (taps on popups pass while the next forced quest is waiting) and starts
+	 * the seed's limited-time quest with its countdown intro, leading to the quest's intro. A
+	 * second start finds the quest's reward kept; the next player's start in this process begins
+	 * fue_q1 afresh.
 	 */
 	@Test
 	public void firstQuestGuidesThePlayerAndFinishedStartsTheLimitedTimeQuest() throws Exception {
@@ -108,9 +109,7 @@ public class LimitedTimeQuestTest {
 		tapOnTop(WidgetId.LIMITED_TIME_QUEST_INTRO_POPUP, WidgetId.LIMITED_TIME_QUEST_INTRO_OKAY_BUTTON);
 		assertEquals(WidgetId.QUEST_INTRO_POPUP, PopupGroup.getInstance().getCurrentPopUp().getWidgetId());
 
-		for (int wait = 0; wait < 50 && KiwiGame.serverSyncManager.pendingActions() > 0; wait++) {
-			Thread.sleep(100);
-		}
+		StartTest.waitForSync(null);
 		forgetStatics();
 		start(server);
 		assertEquals(silver, User.getResourceCount(DbResource.Resource.SILVER));

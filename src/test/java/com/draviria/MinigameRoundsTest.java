@@ -60,9 +60,7 @@ public class MinigameRoundsTest {
 		int gold = User.getResourceCount(Resource.GOLD) - reel.wagerQuantity;
 		StartTest.tap(surface, reel.findActor(WidgetId.SPIN_NOW_BUTTON.getName()));
 		StartTest.tap(surface, PopupGroup.getInstance().findPopUp(WidgetId.MINIGAME_SLOTS_POPUP).findActor(WidgetId.MINIGAME_SLOTS_STOP_BUTTON.getName()));
-		for (long end = System.currentTimeMillis() + 10000; reel.isSpinning() && System.currentTimeMillis() < end; ) {
-			StartTest.render(surface, 1);
-		}
+		StartTest.waitFor(surface, 1000, 10, "the reel's stop", () -> !reel.isSpinning());
 		assertEquals(gold + (reel.reward.resource == Resource.GOLD ? reel.reward.quantity : 0), User.getResourceCount(Resource.GOLD));
 
 		Gdx.app.postRunnable(() -> User.updateResourceCount(Resource.GOLD, -User.getResourceCount(Resource.GOLD)));

@@ -85,13 +85,12 @@ public class PopupCloseTest {
 	 * on top and close them at a tap.
 	 */
 	@Test
-	public void featurePopupsCloseByTheirCloseButtons() throws InterruptedException {
+	public void featurePopupsCloseByTheirCloseButtons() throws Exception {
 		// The features' packs come by the game's downloads; the HUD icons look for them every five
 		// seconds.
-		for (long end = System.currentTimeMillis() + 30000; !(AssetConfig.assetStorage.getFileHandle("ui/raffle/marker.txt").exists()
-				&& AssetConfig.assetStorage.getFileHandle("ui/bonus_center/marker.txt").exists()) && System.currentTimeMillis() < end; ) {
-			StartTest.render(surface, 1);
-		}
+		StartTest.waitFor(surface, 3000, 10, "the raffle's and the bonus center's packs",
+				() -> AssetConfig.assetStorage.getFileHandle("ui/raffle/marker.txt").exists()
+				&& AssetConfig.assetStorage.getFileHandle("ui/bonus_center/marker.txt").exists());
 		for (long end = System.currentTimeMillis() + 5500; System.currentTimeMillis() < end; ) {
 			StartTest.render(surface, 1);
 		}
@@ -107,17 +106,13 @@ public class PopupCloseTest {
 				}
 			});
 			StartTest.render(surface, 1);
-			// The HUD, slid down under the popups, comes back up over the icons' strip first.
-			for (long end = System.currentTimeMillis() + 10000; (KiwiGame.uiStage.activeModeHud.getY() != Config.HUD_BASE_Y
-					|| KiwiGame.uiStage.activeModeHud.getActions().size > 0) && System.currentTimeMillis() < end; ) {
-				StartTest.render(surface, 1);
-			}
 			if (ids[0] != null) {
+				// The HUD, slid down under the popups, comes back up over the icons' strip first.
+				StartTest.waitFor(surface, 1000, 10, "the HUD back up", () -> KiwiGame.uiStage.activeModeHud.getY() == Config.HUD_BASE_Y
+						&& KiwiGame.uiStage.activeModeHud.getActions().size == 0);
 				tap(KiwiGame.uiStage.getRoot(), ids[0]);
 			}
-			for (int frame = 0; frame < 1000 && !popups.findPopUp(ids[1]).checkRequiredAssets(); frame++) {
-				StartTest.render(surface, 1);
-			}
+			StartTest.waitFor(surface, 1000, 10, ids[1] + "'s art", () -> popups.findPopUp(ids[1]).checkRequiredAssets());
 			StartTest.render(surface, 2);
 			tap(popups.findPopUp(ids[1]), WidgetId.CLOSE_BUTTON);
 			assertNull(ids[1].name(), popups.findPopUp(ids[1]));

@@ -51,10 +51,7 @@ public class PortalTest {
 	void travelThrough(final String portalAssetId) throws Exception {
 		PlaceableActor portal = KiwiGame.gameStage.placeableActorsList.get(town().indexOf(portalAssetId));
 		// It is drawn, and takes touches, once its art is in.
-		for (int wait = 0; wait < 600 && portal.getWidth() == 0; wait++) {
-			StartTest.render(surface, 1);
-			Thread.sleep(50);
-		}
+		StartTest.waitFor(surface, 600, 50, portalAssetId + "'s art", () -> portal.getWidth() > 0);
 		// The popups that came meanwhile (sales) are closed; they take the touches.
 		Gdx.app.postRunnable(() -> PopupGroup.getInstance().clearAllPopups());
 		for (int drag = 0; drag < 3; drag++) {
@@ -116,10 +113,7 @@ public class PortalTest {
 		StartTest.tap(surface, ((Group) outfits.findActor("market_item_panel_panda_2")).findActor(WidgetId.SHOP_BUY_BUTTON.getName()));
 		HelperActor pirate = Helper.getAllHelpers().get(0);
 		StartTest.tap(surface, farm);
-		for (int frame = 0; frame < 1500 && pirate.isWalking(); frame++) {
-			StartTest.render(surface, 1);
-			Thread.sleep(20);
-		}
+		StartTest.waitFor(surface, 1500, 20, "the helper's walk to the farm", () -> !pirate.isWalking());
 		TileActor walkedTo = pirate.getBasePrimaryTile(), farmTile = farm.getBasePrimaryTile(), wardrobeTile = wardrobe.getBasePrimaryTile();
 
 		List<Long> crates = crates();

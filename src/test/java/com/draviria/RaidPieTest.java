@@ -75,7 +75,7 @@ public class RaidPieTest {
 		// An earlier game's team chat left unread lines, which would take the HUD's tap to the team.
 		ChatBox.unReadMessages = 0;
 		surface = StartTest.startGame();
-		play(() -> false, 60);
+		StartTest.play(surface, 60);
 		me = User.getUserId();
 		new URL(System.getProperty("animaltown.server") + "/kiwicommunitykiwiusers/new?network_user_name=alice77&user_id=" + me).openStream().close();
 		onGl(() -> {
@@ -96,13 +96,14 @@ public class RaidPieTest {
 	private void complete(String event, int points) throws Exception {
 		Quest done = Quest.getFirstChallengeQuest();
 		onGl(() -> { QuestTask.notifyAction(ActivityTaskType.GAME_EVENT, GameEventTask.TARGET, event, points); return null; });
-		play(() -> PopupGroup.getInstance().findPopUp(WidgetId.QUEST_COMPLETE_POPUP) != null || Quest.getFirstChallengeQuest() != done, 300);
+		play("the challenge's completion", () -> PopupGroup.getInstance().findPopUp(WidgetId.QUEST_COMPLETE_POPUP) != null
+				|| Quest.getFirstChallengeQuest() != done, 300);
 		BasePopUp completed = PopupGroup.getInstance().findPopUp(WidgetId.QUEST_COMPLETE_POPUP);
 		if (completed != null) {
-			play(() -> PopupGroup.getInstance().getCurrentPopUp() == completed, 300);
+			play("the completion popup on top", () -> PopupGroup.getInstance().getCurrentPopUp() == completed, 300);
 			touch(completed.findActor(WidgetId.OKAY_BUTTON.getName()), 0);
 		}
-		play(() -> false, 30);
+		StartTest.play(surface, 30);
 		onGl(() -> { PopupGroup.getInstance().clearAllPopups(); return null; });
 	}
 
@@ -130,11 +131,12 @@ public class RaidPieTest {
 		return task.get();
 	}
 
-	private void play(Callable<Boolean> until, int frames) throws Exception {
-		for (int frame = 0; frame < frames && !until.call(); frame++) {
-			StartTest.render(surface, 1);
-			Thread.sleep(20);
-		}
+	/**
+	 * Frames in real time until the condition holds; fails, naming it, if it does not within the
+	 * given number.
+	 */
+	private void play(String condition, Callable<Boolean> until, int frames) throws Exception {
+		StartTest.waitFor(surface, frames, 20, condition, until);
 	}
 
 	/** A drag from the actor's centre by dx, dy (screen y grows downward). */
@@ -160,7 +162,7 @@ public class RaidPieTest {
 			Gdx.input.getInputProcessor().touchUp((int) p.x + (dy != 0 ? 5 : 0), (int) (p.y + dy), 0, 0);
 			return null;
 		});
-		play(() -> false, 10);
+		StartTest.play(surface, 10);
 	}
 
 	private static Actor bakery(Actor actor) {
@@ -189,7 +191,7 @@ public class RaidPieTest {
 	@Test
 	public void theHudOpensTheRaidWhoseCatchesTheStandInKeeps() throws Exception {
 		touch(KiwiGame.uiStage.activeModeHud.challengeHud, 0);
-		play(() -> PopupGroup.getInstance().findPopUp(WidgetId.RAID_FISHING_POPUP) != null, 1500);
+		play("the raid's fishing popup", () -> PopupGroup.getInstance().findPopUp(WidgetId.RAID_FISHING_POPUP) != null, 1500);
 		RaidFishingPopup raid = (RaidFishingPopup) PopupGroup.getInstance().findPopUp(WidgetId.RAID_FISHING_POPUP);
 		assertNotNull(raid);
 		boolean caught = false;
@@ -202,9 +204,9 @@ public class RaidPieTest {
 				if (fish != null && hook != null) {
 					drag(raid, fish.getX() + fish.getWidth() / 4 > hook.getX() ? 5 : -5, fish.getY() + fish.getHeight() / 2 < hook.getY() ? 5 : -5);
 				}
-				play(() -> !"FISHING".equals("" + field(raid, "raidState")), 3);
+				StartTest.play(surface, 3);
 			}
-			play(() -> !"FISH_CAUGHT".equals("" + field(raid, "raidState")), 1500);
+			play("the catch brought up", () -> !"FISH_CAUGHT".equals("" + field(raid, "raidState")), 1500);
 			caught = !"FISHING".equals("" + field(raid, "raidState"));
 			if ("FISH_FOUND".equals("" + field(raid, "raidState"))) {
 				touch((Actor) field(raid, "caughtFishImageContainer"), 0);
@@ -213,7 +215,7 @@ public class RaidPieTest {
 		assertTrue(caught);
 		// The points are read as they stand when compared: a catch's reward can still come in while the batch goes out.
 		Callable<String> points = () -> "" + field(field(raid, "raidModel"), "userPoints");
-		play(() -> kept("challenge_raid", "'score':(\\d+)").equals(points.call()), 1000);
+		play("the points won as the score on the stand-in", () -> kept("challenge_raid", "'score':(\\d+)").equals(points.call()), 1000);
 		assertEquals(points.call(), kept("challenge_raid", "'score':(\\d+)"));
 	}
 
@@ -224,7 +226,7 @@ public class RaidPieTest {
 	@Test
 	public void aKrakenFoundRisesAndTakesTheClamsTheStandInKeeps() throws Exception {
 		touch(KiwiGame.uiStage.activeModeHud.challengeHud, 0);
-		play(() -> PopupGroup.getInstance().findPopUp(WidgetId.RAID_FISHING_POPUP) != null, 1500);
+		play("the raid's fishing popup", () -> PopupGroup.getInstance().findPopUp(WidgetId.RAID_FISHING_POPUP) != null, 1500);
 		RaidFishingPopup raid = (RaidFishingPopup) PopupGroup.getInstance().findPopUp(WidgetId.RAID_FISHING_POPUP);
 		RaidPopupModel model = (RaidPopupModel) field(raid, "raidModel");
 		UserKraken kraken = onGl(() -> {
@@ -235,14 +237,14 @@ public class RaidPieTest {
 			return found;
 		});
 		BasePopUp popup = PopupGroup.getInstance().findPopUp(WidgetId.RAID_KRAKEN_POPUP);
-		play(() -> popup.findActor(WidgetId.RAID_SOME_CLAM_BUTTON.getName()) != null, 300);
+		play("the kraken's clam button", () -> popup.findActor(WidgetId.RAID_SOME_CLAM_BUTTON.getName()) != null, 300);
 		touch(popup.findActor(WidgetId.RAID_SOME_CLAM_BUTTON.getName()), 0);
 		touch(popup.findActor(WidgetId.RETURN_BUTTON.getName()), 0);
 		assertTrue(kraken.getUserFeed() > 0);
 		Pattern fed = Pattern.compile("user_kraken_id\\W+" + kraken.getUser_kraken_id() + "\\D.*?userFeed\\W+" + kraken.getUserFeed() + "\\D");
 		Callable<Boolean> kept = () -> fed.matcher(new String(new URL(System.getProperty("animaltown.server")
 				+ "/userKrakens/getQualifiedKrakens?challenge_id=challenge_raid&user_id=" + me).openStream().readAllBytes(), StandardCharsets.UTF_8)).find();
-		play(kept, 100);
+		play("the kraken's feed on the stand-in", kept, 100);
 		assertTrue(kept.call());
 	}
 
@@ -260,7 +262,7 @@ public class RaidPieTest {
 			onGl(() -> { bakery.tap(0, 0, 1); return null; });
 		}
 		assertTrue(PieBakerActor.isPieBakingStarted());
-		play(() -> kept("challenge_pie_baker", "'value':'([3-9]|\\d\\d+):").length() > 0, 200);
+		play("three pies kept for the team", () -> kept("challenge_pie_baker", "'value':'([3-9]|\\d\\d+):").length() > 0, 200);
 		long baked = Long.parseLong(kept("challenge_pie_baker", "'value':'(\\d+):"));
 		assertTrue(baked >= 3 && baked <= PieCalculator.getPieCount());
 

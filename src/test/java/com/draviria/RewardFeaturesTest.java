@@ -86,20 +86,16 @@ public class RewardFeaturesTest {
 		assertTrue(SaleSystem.FeatureClass.mystery_box.isFeatureOn());
 		// The packs come by the game's downloads, one at a time; feature timers and the balloon's
 		// delay run on the frames' real time.
-		for (long end = System.currentTimeMillis() + 60000; !(balloon() != null && KiwiGame.uiStage.hasHudIcon(WidgetId.MYSTERY_BOX_HUD_ICON))
-				&& System.currentTimeMillis() < end; ) {
-			StartTest.render(surface, 1);
-		}
-		assertTrue(KiwiGame.uiStage.hasHudIcon(WidgetId.MYSTERY_BOX_HUD_ICON));
+		StartTest.waitFor(surface, 6000, 10, "the sale balloon and the mystery box's HUD icon",
+				() -> balloon() != null && KiwiGame.uiStage.hasHudIcon(WidgetId.MYSTERY_BOX_HUD_ICON));
 		// The balloon crosses the middle of the screen, shown once its art has come: a tap on it
 		// there (clear of the quest column and the HUD icons' strip) opens its wheel, whose spin wins a sale.
 		Actor balloon = balloon();
 		Vector2 point = new Vector2();
-		for (long end = System.currentTimeMillis() + 40000; !(balloon.getWidth() > 0 && point.x > 200 && point.x < 640 && point.y > 80
-				&& point.y < 400) && System.currentTimeMillis() < end; ) {
-			StartTest.render(surface, 1);
+		StartTest.waitFor(surface, 4000, 10, "the balloon, its art in, in the middle of the screen", () -> {
 			KiwiGame.gameStage.stageToScreenCoordinates(balloon.localToStageCoordinates(point.set(balloon.getWidth() / 2, balloon.getHeight() / 2)));
-		}
+			return balloon.getWidth() > 0 && point.x > 200 && point.x < 640 && point.y > 80 && point.y < 400;
+		});
 		Gdx.app.postRunnable(() -> {
 			PopupGroup.getInstance().clearAllPopups();
 			Gdx.input.getInputProcessor().touchDown((int) point.x, (int) point.y, 0, 0);
@@ -141,9 +137,8 @@ public class RewardFeaturesTest {
 			ticket = ticket.getParent();
 		}
 		Vector2 place = buy.localToStageCoordinates(new Vector2());
-		for (long end = System.currentTimeMillis() + 20000; ((TextureAssetImage) ((Group) ticket).getChildren().first()).getRegion() == null && System.currentTimeMillis() < end; ) {
-			StartTest.render(surface, 1);
-		}
+		Actor picture = ((Group) ticket).getChildren().first();
+		StartTest.waitFor(surface, 2000, 10, "the ticket's art", () -> ((TextureAssetImage) picture).getRegion() != null);
 		assertEquals(place, buy.localToStageCoordinates(new Vector2()));
 		StartTest.tap(surface, buy);
 		assertEquals(1, ShadowLog.getLogsForTag("BaseAppBillingManager").size());
@@ -174,9 +169,7 @@ public class RewardFeaturesTest {
 		CustomRunnable.disposeOnFinish();
 		PopupGroup.getInstance().clearAllPopups();
 		// The placed tickets and those held are there at the next start.
-		for (int wait = 0; wait < 50 && KiwiGame.serverSyncManager.pendingActions() > 0; wait++) {
-			Thread.sleep(100);
-		}
+		StartTest.waitForSync(null);
 		surface = StartTest.startGame(System.getProperty("animaltown.server"));
 		StartTest.render(surface, 30);
 		Gdx.app.postRunnable(() -> PopupGroup.getInstance().clearAllPopups());

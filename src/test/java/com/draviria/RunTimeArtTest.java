@@ -58,10 +58,7 @@ public class RunTimeArtTest {
 		BaseMissingAssetHandler.disposeOnFinish();
 		server = GameServerStub.start(0);
 		surface = StartTest.startGame(server.getBaseUrl());
-		for (int frame = 0; frame < 60; frame++) {
-			StartTest.render(surface, 1);
-			Thread.sleep(20);
-		}
+		StartTest.play(surface, 60);
 		onGl(() -> { PopupGroup.getInstance().clearAllPopups(); return null; });
 	}
 
@@ -72,12 +69,12 @@ public class RunTimeArtTest {
 		return task.get();
 	}
 
-	/** Frames in real time, as a device draws them, until the condition holds (or a minute). */
-	private void play(Callable<Boolean> until) throws Exception {
-		for (int frame = 0; frame < 3000 && !until.call(); frame++) {
-			StartTest.render(surface, 1);
-			Thread.sleep(20);
-		}
+	/**
+	 * Frames in real time, as a device draws them, until the condition holds; fails, naming it,
+	 * after a minute.
+	 */
+	private void play(String condition, Callable<Boolean> until) throws Exception {
+		StartTest.waitFor(surface, 3000, 20, condition, until);
 	}
 
 	private void tap(Actor actor) throws Exception {
@@ -111,7 +108,8 @@ public class RunTimeArtTest {
 			AssetHelper.getAsset("bakery").startPurchase();
 			return KiwiGame.gameStage.placeableActorsList.get(KiwiGame.gameStage.placeableActorsList.size() - 1);
 		});
-		play(() -> bakery.getWidth() > 0 && GameAssetManager.assetResolver.exists(RaffleConfig.assetSubfolder + "marker.txt", false, true)
+		play("the bakery's art and the raffle's and bonus center's packs", () -> bakery.getWidth() > 0
+				&& GameAssetManager.assetResolver.exists(RaffleConfig.assetSubfolder + "marker.txt", false, true)
 				&& GameAssetManager.assetResolver.exists(BonusCenterAssetsDownloader.assetSubfolder + "marker.txt", false, true));
 		assertEquals(128, bakery.getWidth(), 0);
 		assertEquals(96, bakery.getHeight(), 0);
@@ -121,7 +119,7 @@ public class RunTimeArtTest {
 		// downloading popup.
 		for (WidgetId[] icon : new WidgetId[][] {{WidgetId.RAFFLE_HUD_ICON, WidgetId.MG_RAFFLE_MAIN_POPUP},
 				{WidgetId.BONUS_CENTER_HUD_ICON, WidgetId.MG_BONUS_CENTER_FULLGAME_POPUP}}) {
-			play(() -> onGl(() -> {
+			play(icon[1].name() + " from its HUD icon", () -> onGl(() -> {
 				PopupGroup.getInstance().clearAllPopups();
 				((IClickListener) KiwiGame.uiStage.getHUDIcon(icon[0])).click(icon[0]);
 				return PopupGroup.getInstance().findPopUp(icon[1]) != null;
@@ -154,7 +152,7 @@ public class RunTimeArtTest {
 	 */
 	@Test
 	public void aStartQueuesTheDownloadsOfTheNewMarketVersionsAndALaterStartFetchesThemOnceTheLevelAllows() throws Exception {
-		play(() -> pendingDownloads().size() == 1);
+		play("the seed's pack pending", () -> pendingDownloads().size() == 1);
 		assertEquals(Map.of("houses/manor.txt", 0L), pendingDownloads());
 
 		// The download batches of this game are off while the player rises to level 5, so only a
@@ -162,13 +160,13 @@ public class RunTimeArtTest {
 		Config.DISABLE_DM = true;
 		try {
 			onGl(() -> { User.updateResourceCount(DbResource.Resource.XP, 1000); return null; });
-			play(() -> KiwiGame.serverSyncManager.pendingActions() == 0);
+			StartTest.waitForSync(surface);
 			assertEquals(Map.of("houses/manor.txt", 0L), pendingDownloads());
 			surface = StartTest.startGame(server.getBaseUrl());
 		} finally {
 			Config.DISABLE_DM = false;
 		}
-		play(() -> pendingDownloads().isEmpty());
+		play("no download pending", () -> pendingDownloads().isEmpty());
 		assertTrue(GameAssetManager.assetResolver.exists("houses/manor.txt", false, true));
 
 		// New images of the cottage and the manor, their rows as the seed has them but for the md5.
@@ -177,7 +175,7 @@ public class RunTimeArtTest {
 				row("{'id':'manor','name':'Manor','assetCategory':{'id':'houses'},'minLevel':5,'numTilesX':3,'numTilesY':3,'displayOrder':2,"
 						+ "'resaleValue':300,'resaleResource':'silver','countableHouse':true,'maxLevel':3,'saleDiscount':20,'imageZipMd5':'md5-manor-2'}"));
 		surface = StartTest.startGame(server.getBaseUrl());
-		play(() -> IUserPrefs.IS_STATIC_DB_COPY_SET.getPrefsValue("", "").equals("true"));
+		play("the service database's copy set", () -> IUserPrefs.IS_STATIC_DB_COPY_SET.getPrefsValue("", "").equals("true"));
 		server.publish("assets", row("{'id':'farm','name':'Farm','assetCategory':{'id':'generators'},'minLevel':1,'numTilesX':2,'numTilesY':2,"
 				+ "'displayOrder':1,'resaleValue':40,'resaleResource':'silver','stampable':true,'imageZipMd5':'md5-farm-3'}"));
 		onGl(() -> {
@@ -185,14 +183,14 @@ public class RunTimeArtTest {
 			KiwiGame.getInstance().resume();
 			return null;
 		});
-		play(() -> !IUserPrefs.STATIC_DB_UPDATED_TIME.getPrefsValue("", "").isEmpty());
+		play("the background update of the service database", () -> !IUserPrefs.STATIC_DB_UPDATED_TIME.getPrefsValue("", "").isEmpty());
 
 		// From version 1 to 3: the rows of versions 2 and 3, not the seed's, queued while this
 		// game's download batches are off, so that only the next start starts them.
 		Config.DISABLE_DM = true;
 		try {
 			surface = StartTest.startGame(server.getBaseUrl());
-			play(() -> IUserPrefs.PENDING_DOWNLOAD_VERSION.getPrefsValue("", "").equals("3"));
+			play("the downloads of version 3 queued", () -> IUserPrefs.PENDING_DOWNLOAD_VERSION.getPrefsValue("", "").equals("3"));
 			Map<String, Long> queued = new TreeMap<String, Long>();
 			for (String urlTail : new String[] {"houses/cottage_market.png", "houses/cottage.zip", "houses/manor_market.png", "houses/manor.zip",
 					"generators/farm_market.png", "generators/farm.zip"}) {
@@ -203,7 +201,7 @@ public class RunTimeArtTest {
 		} finally {
 			Config.DISABLE_DM = false;
 		}
-		play(() -> !pendingDownloads().containsValue(0L));
+		play("each pending download started", () -> !pendingDownloads().containsValue(0L));
 		for (long started : pendingDownloads().values()) {
 			assertTrue(started > 0);
 		}
@@ -219,7 +217,8 @@ public class RunTimeArtTest {
 	public void shippedArtSizesTheShopQuestIconsAndLockers() throws Exception {
 		Actor shop = onGl(() -> KiwiGame.uiStage.activeModeHud.getButton(WidgetId.GO_TO_SHOP_BUTTON));
 		// The HUD slides up, on the screen, once the popups are closed.
-		play(() -> hitAtCentre(shop) != null && hitAtCentre(shop).isDescendantOf(shop) && shop.localToStageCoordinates(new Vector2()).y >= 0);
+		play("the shop button up on the screen", () -> hitAtCentre(shop) != null && hitAtCentre(shop).isDescendantOf(shop)
+				&& shop.localToStageCoordinates(new Vector2()).y >= 0);
 		tap(shop);
 		for (Actor each : onGl(() -> find(KiwiGame.uiStage.market, ShopCategory.class).getParent().getChildren())) {
 			Actor category = ((ShopCategory) each).getButtonCell().getWidget().getButton();
@@ -236,7 +235,7 @@ public class RunTimeArtTest {
 
 		tap(KiwiGame.uiStage.getHUDIcon(WidgetId.THREE_DOOR_GAME_HUD_ICON));
 		ThreeDoorChoicePopup doors = (ThreeDoorChoicePopup) PopupGroup.getInstance().findPopUp(WidgetId.MG_THREE_DOOR_GAME_CHOICE_POPUP);
-		play(() -> doors.isDrawable());
+		play("the lockers' art", () -> doors.isDrawable());
 		StartTest.render(surface, 2);
 		tap(doors.findActor(WidgetId.BUY_BUTTON.getName()));
 		assertEquals(1, User.getCollectableCount(Config.THREE_DOOR_COLLECTABLE_ID));

@@ -70,11 +70,8 @@ public class SaleButtonsTest {
 	}
 
 	/** The actor of the widget id in the group, once the group shows it. */
-	private Actor shown(Group group, WidgetId widgetId) throws InterruptedException {
-		for (int wait = 0; wait < 400 && group.findActor(widgetId.getName()) == null; wait++) {
-			StartTest.render(surface, 1);
-			Thread.sleep(50);
-		}
+	private Actor shown(Group group, WidgetId widgetId) throws Exception {
+		StartTest.waitFor(surface, 400, 50, widgetId + " in " + group, () -> group.findActor(widgetId.getName()) != null);
 		return group.findActor(widgetId.getName());
 	}
 

@@ -46,6 +46,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.UUID;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.Callable;
 import java.util.concurrent.FutureTask;
@@ -80,7 +81,7 @@ public class SocialPlayTest {
 		UserAssetStaticRenderer.disposeAfterInitialize();
 		TrailSweeper.disposeOnFinish();
 		surface = StartTest.startGame();
-		play(() -> false, 60);
+		StartTest.play(surface, 60);
 		onGl(() -> { PopupGroup.getInstance().clearAllPopups(); return null; });
 		me = User.getUserId();
 	}
@@ -123,16 +124,9 @@ public class SocialPlayTest {
 		return task.get();
 	}
 
-	/** Frames in real time until the condition holds (at most the given number). */
-	private void play(Callable<Boolean> until, int frames) throws Exception {
-		for (int frame = 0; frame < frames && !until.call(); frame++) {
-			StartTest.render(surface, 1);
-			Thread.sleep(20);
-		}
-	}
-
-	private void play(Callable<Boolean> until) throws Exception {
-		play(until, 500);
+	/** Frames in real time until the condition holds; fails, naming it, if it does not within 500 frames. */
+	private void play(String condition, Callable<Boolean> until) throws Exception {
+		StartTest.waitFor(surface, 500, 20, condition, until);
 	}
 
 	/** A tap where the actor shows: its list scrolled to it, at its centre. */
@@ -148,7 +142,7 @@ public class SocialPlayTest {
 			return null;
 		});
 		StartTest.tap(surface, actor);
-		play(() -> false, 20);
+		StartTest.play(surface, 20);
 	}
 
 	/** The actor lies wholly on the 800x480 screen, with a width. */
@@ -158,7 +152,10 @@ public class SocialPlayTest {
 		assertTrue(actor + " at " + low + ".." + high, low.x >= 0 && low.y >= 0 && high.x <= 800 && high.y <= 480 && high.x > low.x);
 	}
 
-	/** The lists and buttons of the actor, those inside a list aside, lie right of the leaderboard's tabs (x 160) and on the screen. */
+	/**
+	 * The lists and buttons of the actor, those inside a list aside, lie right of the leaderboard's
+	 * tabs (x 160) and on the screen.
+	 */
 	private static void assertRightOfTabs(Actor actor) {
 		if (actor instanceof ScrollPane || actor instanceof Button) {
 			assertOnScreen(actor);
@@ -232,12 +229,12 @@ public class SocialPlayTest {
 		String bob = newPlayer("bob88");
 		call("neighbors/invite_requests", bob, "to_user_id", me, "network_source", "kiwi");
 		openSocial(WidgetId.SOCIAL_INBOX);
-		play(() -> inbox().size() == 1);
+		play("bob88's invitation in the inbox", () -> inbox().size() == 1);
 		assertEquals("bob88 wants to be your neighbor!", inbox().get(0));
 
 		tapIn(WidgetId.SOCIAL_WIDGET, WidgetId.SOCIAL_ACCEPT_REQUEST_BUTTON);
 		tapIn(WidgetId.SOCIAL_INVITE_SLOT_BUY_POPUP, WidgetId.GOLD_BUY_BUTTON);
-		play(() -> SocialNeighbor.get(Long.parseLong(bob)) != null);
+		play("bob88 as a neighbor", () -> SocialNeighbor.get(Long.parseLong(bob)) != null);
 		assertEquals(5, User.getResourceCount(Resource.GOLD));
 		assertTrue(call("social/more_notifications", bob).contains("\"status\":1"));
 
@@ -247,13 +244,14 @@ public class SocialPlayTest {
 		call("social/gift_neighbors", newPlayer("carol99"), "to_user_ids", me, "gift_name", "silver", "gift_type", "resource", "quantity", "50", "status", "1", "expiry_time", "" + expiry);
 		tapIn(WidgetId.SOCIAL_WIDGET, WidgetId.CLOSE_BUTTON);
 		openSocial(WidgetId.SOCIAL_INBOX);
-		play(() -> inbox().size() == 2);
+		play("bob88's two gifts in the inbox", () -> inbox().size() == 2);
 		assertEquals("bob88 sent you 50 silver!", inbox().get(0));
 		tapIn(WidgetId.SOCIAL_WIDGET, WidgetId.SOCIAL_ACCEPT_REQUEST_BUTTON);
 		assertEquals(550, User.getResourceCount(Resource.SILVER));
 		onGl(() -> { popup(WidgetId.SOCIAL_REQUEST_ACCEPTED_POPUP).stash(); return null; });
 		tapIn(WidgetId.SOCIAL_WIDGET, WidgetId.SOCIAL_ACCEPT_REQUEST_BUTTON);
-		play(() -> call("social/more_notifications", bob).contains("\"name\":\"brick_collectable\",\"type\":\"collectable\",\"quantity\":1,\"status\":3"));
+		play("the collectable gift taken on the stand-in", () -> call("social/more_notifications", bob).contains(
+				"\"name\":\"brick_collectable\",\"type\":\"collectable\",\"quantity\":1,\"status\":3"));
 		assertTrue(call("social/more_notifications", bob).contains("\"status\":3"));
 
 		tapIn(WidgetId.SOCIAL_WIDGET, WidgetId.CLOSE_BUTTON);
@@ -274,12 +272,12 @@ public class SocialPlayTest {
 			}
 		}
 		tap(onGl(() -> find(popup(WidgetId.SOCIAL_WIDGET), WidgetId.SOCIAL_NETWORK_TILE.setSuffix("kiwi"))));
-		play(() -> onGl(() -> popup(WidgetId.SOCIAL_INVITE_FRIENDS_WIDGET) != null
+		play("the 12 friends of the invite list", () -> onGl(() -> popup(WidgetId.SOCIAL_INVITE_FRIENDS_WIDGET) != null
 				&& all(popup(WidgetId.SOCIAL_INVITE_FRIENDS_WIDGET), SelectInviteContainer.SelectInviteContainerWrapper.class).size() == 12));
 		tapIn(WidgetId.SOCIAL_INVITE_FRIENDS_WIDGET, WidgetId.SOCIAL_SELECT_ALL_BUTTON);
 		assertEquals(12, (int) onGl(() -> ((SocialInviteFriendsWidget) popup(WidgetId.SOCIAL_INVITE_FRIENDS_WIDGET)).getSelectFriendsSize()));
 		tapIn(WidgetId.SOCIAL_INVITE_FRIENDS_WIDGET, WidgetId.SOCIAL_INVITE_SELECTED_BUTTON);
-		play(() -> call("social/more_notifications", friends.get(10)).contains("alice77"));
+		play("the last friend's invitation on the stand-in", () -> call("social/more_notifications", friends.get(10)).contains("alice77"));
 		assertTrue(call("social/more_notifications", friends.get(0)).contains("\"networkUserName\":\"alice77\",\"picture\":null,\"status\":0"));
 	}
 
@@ -301,11 +299,11 @@ public class SocialPlayTest {
 		onGl(() -> User.currentLevelMap.put(Resource.XP, AssetHelper.getLevelObject(6, Resource.XP)));
 		StartTest.tap(surface, onGl(() -> KiwiGame.uiStage.activeModeHud.getButton(WidgetId.SOCIAL_WIDGET)));
 		StartTest.tap(surface, onGl(() -> find(popup(WidgetId.SOCIAL_WIDGET), WidgetId.TEAM_CHALLENGES)));
-		play(() -> onGl(() -> find(popup(WidgetId.SOCIAL_WIDGET), WidgetId.FORM_TEAM_BUTTON) != null));
+		play("FORM A TEAM", () -> onGl(() -> find(popup(WidgetId.SOCIAL_WIDGET), WidgetId.FORM_TEAM_BUTTON) != null));
 		StartTest.tap(surface, onGl(() -> find(popup(WidgetId.SOCIAL_WIDGET), WidgetId.FORM_TEAM_BUTTON)));
-		play(() -> call("teamchallenges/diff", me).contains("challenge_harvest"));
+		play("the team formed on the stand-in", () -> call("teamchallenges/diff", me).contains("challenge_harvest"));
 		assertTrue(call("teamchallenges/diff", me).contains("challenge_harvest"));
-		play(() -> onGl(() -> all(popup(WidgetId.SOCIAL_WIDGET), TeamMemberWidget.class).size() == 1));
+		play("the team's one member in the tab", () -> onGl(() -> all(popup(WidgetId.SOCIAL_WIDGET), TeamMemberWidget.class).size() == 1));
 		assertEquals("Your Score|Score: 0|", onGl(() -> text(all(popup(WidgetId.SOCIAL_WIDGET), TeamMemberWidget.class).get(0))));
 	}
 
@@ -334,7 +332,7 @@ public class SocialPlayTest {
 
 		openSocial(WidgetId.TEAM_CHALLENGES);
 		tapIn(WidgetId.SOCIAL_WIDGET, WidgetId.JOIN_RANDOM_TEAM_BUTTON);
-		play(() -> onGl(() -> all(popup(WidgetId.SOCIAL_WIDGET), TeamMemberWidget.class).size() == 2));
+		play("the team's two members in the tab", () -> onGl(() -> all(popup(WidgetId.SOCIAL_WIDGET), TeamMemberWidget.class).size() == 2));
 		List<TeamMemberWidget> members = onGl(() -> all(popup(WidgetId.SOCIAL_WIDGET), TeamMemberWidget.class));
 		assertEquals("Your Score|Score: 0|", text(members.get(0)));
 		assertEquals("bob88|Score: 7|VISIT|", text(members.get(1)));
@@ -347,12 +345,16 @@ public class SocialPlayTest {
 			}
 		};
 		new Thread(() -> new Jedis("127.0.0.1", 6379).subscribe(listener, "alliance")).start();
+		play("the test's subscription to the chat's channel", listener::isSubscribed);
 		assertOnScreen(find(popup(WidgetId.SOCIAL_WIDGET), WidgetId.CHAT_BUTTON));
 		tapIn(WidgetId.SOCIAL_WIDGET, WidgetId.CHAT_BUTTON);
 		Group chat = popup(WidgetId.CHAT_BOX);
 		assertNotNull(chat.getStage());
 		TextField field = onGl(() -> all(chat, TextField.class).get(0));
-		for (String message : new String[] {"hello team", "second"}) {
+		// The channel is the machine's, where another run's player may have this one's id: this
+		// run's lines carry a word of its own.
+		String run = UUID.randomUUID().toString().substring(0, 8);
+		for (String message : new String[] {"hello team " + run, "second " + run}) {
 			tap(field);
 			onGl(() -> {
 				for (char c : message.toCharArray()) {
@@ -361,39 +363,40 @@ public class SocialPlayTest {
 				return null;
 			});
 			tapIn(WidgetId.CHAT_BOX, WidgetId.CHAT_SEND_BUTTON);
-			String line = published.poll(5, TimeUnit.SECONDS);
-			while (line != null && !line.contains(":" + me + ":")) {
+			String line;
+			do {
 				line = published.poll(5, TimeUnit.SECONDS);
-			}
-			assertTrue(line, line.endsWith(":" + me + ":" + message));
-			play(() -> field.getText().isEmpty());
+			} while (line != null && !line.contains(run));
+			assertTrue("this run's next line is " + message + ", not " + line, line != null && line.endsWith(":" + me + ":" + message));
+			play("the chat's field emptied by the send", () -> field.getText().isEmpty());
 		}
 		listener.unsubscribe();
 		tapIn(WidgetId.CHAT_BOX, WidgetId.CLOSE_BUTTON);
 		tapIn(WidgetId.SOCIAL_WIDGET, WidgetId.CLOSE_BUTTON);
 
 		// The other member's line comes while the chat is closed; the challenge button then opens the team's popup.
+		int unread = onGl(() -> ChatBox.unReadMessages);
 		try (Jedis bobsDevice = new Jedis("127.0.0.1", 6379)) {
-			bobsDevice.publish("alliance", System.currentTimeMillis() / 1000 + ":" + bob + ":hi from bob");
+			bobsDevice.publish("alliance", System.currentTimeMillis() / 1000 + ":" + bob + ":hi from bob " + run);
 		}
-		play(() -> ChatBox.unReadMessages == 1);
-		assertTrue(onGl(() -> text(chat)), onGl(() -> text(chat)).contains("|bob88: hi from bob|"));
+		play("bob88's line in the chat, counted unread",
+				() -> onGl(() -> text(chat).contains("|bob88: hi from bob " + run + "|") && ChatBox.unReadMessages > unread));
 		// One who joins the team on the server shows in MY TEAM, which the challenge button opens on the unread line.
 		call("teamchallenges/random_team_join", newPlayer("dave55"), "team_id", "1", "challenge_id", "challenge_harvest");
 		StartTest.tap(surface, onGl(() -> KiwiGame.uiStage.activeModeHud.challengeHud));
-		play(() -> onGl(() -> text(popup(WidgetId.LEADERBOARD_POPUP)).contains("dave55")));
+		play("dave55 in MY TEAM", () -> onGl(() -> text(popup(WidgetId.LEADERBOARD_POPUP)).contains("dave55")));
 		assertTrue(onGl(() -> text(popup(WidgetId.LEADERBOARD_POPUP))), onGl(() -> text(popup(WidgetId.LEADERBOARD_POPUP))).contains("dave55"));
 		assertRightOfTabs(popup(WidgetId.LEADERBOARD_POPUP));
 		tapIn(WidgetId.LEADERBOARD_POPUP, WidgetId.CHALLENGE_INFO_TAB);
 		assertRightOfTabs(popup(WidgetId.LEADERBOARD_POPUP));
 		tapIn(WidgetId.LEADERBOARD_POPUP, WidgetId.LEADERBOARD_TAB);
-		play(() -> onGl(() -> all(popup(WidgetId.LEADERBOARD_POPUP), LeaderboardItem.class).size() == 2));
+		play("the leaderboard's three players", () -> onGl(() -> all(popup(WidgetId.LEADERBOARD_POPUP), LeaderboardItem.class).size() == 3));
 		assertRightOfTabs(popup(WidgetId.LEADERBOARD_POPUP));
 		// The info page's back leads back to the tab.
 		tapIn(WidgetId.LEADERBOARD_POPUP, WidgetId.INFO_BUTTON);
 		assertOnScreen(find(popup(WidgetId.LEADERBOARD_POPUP), WidgetId.RETURN_BUTTON));
 		tapIn(WidgetId.LEADERBOARD_POPUP, WidgetId.RETURN_BUTTON);
-		play(() -> onGl(() -> all(popup(WidgetId.LEADERBOARD_POPUP), LeaderboardItem.class).size() == 2));
+		play("the leaderboard's three players", () -> onGl(() -> all(popup(WidgetId.LEADERBOARD_POPUP), LeaderboardItem.class).size() == 3));
 		List<LeaderboardItem> standings = onGl(() -> all(popup(WidgetId.LEADERBOARD_POPUP), LeaderboardItem.class));
 		assertTrue(text(standings.get(0)), text(standings.get(0)).startsWith("1. bob88|7|"));
 		assertTrue(text(standings.get(1)), text(standings.get(1)).startsWith("2. alice77|This is You!|"));
@@ -401,7 +404,7 @@ public class SocialPlayTest {
 		// One who joins the team on the server shows when the player opens the team tab again.
 		call("teamchallenges/random_team_join", newPlayer("carol99"), "team_id", "1", "challenge_id", "challenge_harvest");
 		openSocial(WidgetId.TEAM_CHALLENGES);
-		play(() -> onGl(() -> all(popup(WidgetId.SOCIAL_WIDGET), TeamMemberWidget.class).size() == 4));
+		play("the team's four members in the tab", () -> onGl(() -> all(popup(WidgetId.SOCIAL_WIDGET), TeamMemberWidget.class).size() == 4));
 		assertTrue(onGl(() -> text(popup(WidgetId.SOCIAL_WIDGET))).contains("carol99|Score: 0|"));
 		int home = KiwiGame.gameStage.placeableActorsList.size();
 		long cottage = Long.parseLong(bob + "000001");
@@ -414,12 +417,12 @@ public class SocialPlayTest {
 			return false;
 		});
 		tap(onGl(() -> all(popup(WidgetId.SOCIAL_WIDGET), TeamMemberWidget.class).get(1).findActor(WidgetId.TEAM_SCORE_BUTTON.getName())));
-		play(() -> KiwiGame.isVisitingNeighbor && cottageShown.call());
+		play("bob88's town with its cottage", () -> KiwiGame.isVisitingNeighbor && cottageShown.call());
 		assertTrue(cottageShown.call());
 		tap(onGl(() -> KiwiGame.uiStage.activeModeHud.findActor(WidgetId.HUD_RETURN_HOME_BUTTON.getName())));
 		assertFalse(KiwiGame.isVisitingNeighbor);
 		assertFalse(cottageShown.call());
-		play(() -> KiwiGame.gameStage.placeableActorsList.size() == home);
+		play("the home town laid again", () -> KiwiGame.gameStage.placeableActorsList.size() == home);
 		assertEquals(home, KiwiGame.gameStage.placeableActorsList.size());
 
 		// A VISIT from Atlantis and HOME leave Atlantis without the island's trail sweeper's cart;
@@ -428,9 +431,9 @@ public class SocialPlayTest {
 		portal.surface = surface;
 		portal.travelThrough("sw_portal_atlantis");
 		openSocial(WidgetId.TEAM_CHALLENGES);
-		play(() -> onGl(() -> all(popup(WidgetId.SOCIAL_WIDGET), TeamMemberWidget.class).size() == 4));
+		play("the team's four members in the tab", () -> onGl(() -> all(popup(WidgetId.SOCIAL_WIDGET), TeamMemberWidget.class).size() == 4));
 		tap(onGl(() -> all(popup(WidgetId.SOCIAL_WIDGET), TeamMemberWidget.class).get(1).findActor(WidgetId.TEAM_SCORE_BUTTON.getName())));
-		play(() -> KiwiGame.isVisitingNeighbor);
+		play("the visit from Atlantis", () -> KiwiGame.isVisitingNeighbor);
 		tap(onGl(() -> KiwiGame.uiStage.activeModeHud.findActor(WidgetId.HUD_RETURN_HOME_BUTTON.getName())));
 		assertEquals("[loc_atlantis_portal_default]", onGl(PortalTest::town).toString());
 		portal.travelThrough("loc_atlantis_portal_default");

@@ -41,6 +41,7 @@ import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.Callable;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -75,13 +76,11 @@ public class StartTest {
 		for (Map.Entry<String, ServiceController<? extends Service>> entry : services.entrySet()) {
 			ServiceController<? extends Service> service = entry.getValue();
 			// An intent service stops itself with the start id of each intent it has handled.
-			for (int wait = 0; wait < 1000 && service.get() instanceof IntentService
-					&& shadowOf(service.get()).getStopSelfId() != lastStartIds.get(entry.getKey()); wait++) {
-				try {
-					Thread.sleep(10);
-				} catch (InterruptedException e) {
-					throw new IllegalStateException(e);
-				}
+			try {
+				waitFor(null, 1000, 10, entry.getKey() + " to handle its intents", () -> !(service.get() instanceof IntentService)
+						|| shadowOf(service.get()).getStopSelfId() == lastStartIds.get(entry.getKey()));
+			} catch (Exception e) {
+				throw new IllegalStateException(e);
 			}
 			try {
 				service.destroy();
@@ -131,6 +130,33 @@ public class StartTest {
 				startService(intent);
 			}
 		}
+	}
+
+	/** Renders the frames in real time, 20 ms apart, as a device draws them. */
+	static void play(StubSurface surface, int frames) throws InterruptedException {
+		for (int frame = 0; frame < frames; frame++) {
+			render(surface, 1);
+			Thread.sleep(20);
+		}
+	}
+
+	/**
+	 * Checks the condition until it holds, rendering a frame (where a surface is given) and
+	 * waiting ms after each check; fails, naming the condition, once the checks are spent.
+	 */
+	static void waitFor(StubSurface surface, int checks, int ms, String condition, Callable<Boolean> until) throws Exception {
+		for (int check = 1; !until.call(); check++) {
+			assertTrue("Waited " + checks + " x " + ms + " ms for " + condition, check <= checks);
+			if (surface != null) {
+				render(surface, 1);
+			}
+			Thread.sleep(ms);
+		}
+	}
+
+	/** Waits until the game has sent what was done to the game server. */
+	static void waitForSync(StubSurface surface) throws Exception {
+		waitFor(surface, 600, 100, "the game to send what was done to the game server", () -> KiwiGame.serverSyncManager.pendingActions() == 0);
 	}
 
 	/**
@@ -249,14 +275,12 @@ public class StartTest {
 	}
 
 	/** A farm placed and started by its tap, once the game has sent that to the server. */
-	private static PlaceableActor startFarm(StubSurface surface) throws InterruptedException {
+	private static PlaceableActor startFarm(StubSurface surface) throws Exception {
 		final PlaceableActor farm = AssetHelper.getAsset("farm").place(TileActor.findClosestFreeTileOnScreenCenter(2, 2, TileActor.TileType.LAND), PlaceableActor.class);
 		Gdx.app.postRunnable(() -> farm.tap(0, 0, 1));
 		render(surface, 1);
 		assertEquals(PlaceableActor.Status.BUILDING, farm.getStatus());
-		for (int wait = 0; wait < 50 && KiwiGame.serverSyncManager.pendingActions() > 0; wait++) {
-			Thread.sleep(100);
-		}
+		waitForSync(null);
 		return farm;
 	}
 

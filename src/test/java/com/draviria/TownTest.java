@@ -115,23 +115,20 @@ public class TownTest {
 	// Buys the asset as a player does: the HUD's shop button opens the market, the asset's category
 	// shows its tile, whose Buy puts it in view; it is dragged from there by (dx, dy) tiles (left
 	// there at 0, 0) and the Done of edit mode confirms it.
-	PlaceableActor buy(String assetId, int dx, int dy) throws InterruptedException {
+	PlaceableActor buy(String assetId, int dx, int dy) throws Exception {
 		int silver = User.getResourceCount(Resource.SILVER), placed = KiwiGame.gameStage.placeableActorsList.size();
 		onGl(() -> PopupGroup.getInstance().clearAllPopups());
 		StartTest.tap(surface, KiwiGame.uiStage.activeModeHud.getButton(WidgetId.GO_TO_SHOP_BUTTON));
 		StartTest.tap(surface, KiwiGame.uiStage.market.findActor(WidgetId.MARKET_CATEGORY_BUTTON.setSuffix(AssetHelper.getAsset(assetId).getAssetCategory().id).getName()));
 		Actor[] button = new Actor[1];
-		for (int wait = 0; wait < 1500 && (button[0] == null || button[0].getWidth() == 0); wait++) {
+		StartTest.waitFor(null, 1500, 20, assetId + "'s Buy in the shop", () -> {
 			onGl(() -> button[0] = buyButton(KiwiGame.uiStage.market, assetId));
-			Thread.sleep(20);
-		}
+			return button[0] != null && button[0].getWidth() > 0;
+		});
 		StartTest.tap(surface, button[0]);
 		assertEquals(placed + 1, KiwiGame.gameStage.placeableActorsList.size());
 		PlaceableActor actor = KiwiGame.gameStage.contextSelectedActor;
-		for (int wait = 0; wait < 1500 && actor.getWidth() == 0; wait++) {
-			StartTest.render(surface, 1);
-			Thread.sleep(20);
-		}
+		StartTest.waitFor(surface, 1500, 20, assetId + "'s art", () -> actor.getWidth() > 0);
 		Vector2 low = KiwiGame.gameStage.stageToScreenCoordinates(new Vector2(actor.getX(), actor.getY()));
 		assertTrue(low.x >= 0 && low.x + actor.getWidth() <= Gdx.graphics.getWidth() && low.y <= Gdx.graphics.getHeight() && low.y >= actor.getHeight());
 		// A sale's popup that came meanwhile is closed; it would take the touches.
@@ -155,14 +152,6 @@ public class TownTest {
 		StartTest.render(surface, 30);
 		onGl(() -> PopupGroup.getInstance().clearAllPopups());
 		return server;
-	}
-
-	/** Waits until what was done is sent to the game server. */
-	private void waitForSync() throws InterruptedException {
-		for (int wait = 0; wait < 600 && KiwiGame.serverSyncManager.pendingActions() > 0; wait++) {
-			StartTest.render(surface, 1);
-			Thread.sleep(100);
-		}
 	}
 
 	/**
@@ -218,7 +207,7 @@ public class TownTest {
 		assertTrue(farm.isFlipped());
 		assertNull(sold.getStage());
 		// The moves are sent before the next start.
-		waitForSync();
+		StartTest.waitForSync(surface);
 
 		surface = StartTest.startGame(server);
 		StartTest.render(surface, 30);
@@ -250,15 +239,12 @@ public class TownTest {
 		press(farm, 1, 0);
 		HelperActor helper = Helper.getAssignedHelper(farm);
 		assertTrue(sent.stream().anyMatch(url -> url.contains("/animalhelpers/act?") && url.contains("user_animal_helper_id=" + helper.getUserAnimalHelper().id + "&")));
-		for (int frame = 0; frame < 1500 && helper.isWalking(); frame++) {
-			StartTest.render(surface, 1);
-			Thread.sleep(20);
-		}
+		StartTest.waitFor(surface, 1500, 20, "the helper's walk to the farm", () -> !helper.isWalking());
 		assertEquals(1, Math.abs(helper.getBasePrimaryTile().isoX - farm.getBasePrimaryTile().isoX) + Math.abs(helper.getBasePrimaryTile().isoY - farm.getBasePrimaryTile().isoY));
 		farm.userAsset.activityEndTime = Utility.getCurrentEpochTimeOnServer() - 1;
 		press(farm, 1, 0);
 		assertNull(Helper.assignedHelpers.get(helper));
-		waitForSync();
+		StartTest.waitForSync(surface);
 
 		surface = StartTest.startGame(server);
 		StartTest.render(surface, 30);
@@ -293,7 +279,7 @@ public class TownTest {
 			assertEquals(dollars < price ? dollars : 0, User.getCollectableCount(Config.ISLAND_DOLLAR_ID));
 			assertEquals(dollars < price ? "panda" : "panda_2", Helper.getAllHelpers().get(0).getHelperId());
 		}
-		waitForSync();
+		StartTest.waitForSync(surface);
 
 		surface = StartTest.startGame(server);
 		StartTest.render(surface, 30);

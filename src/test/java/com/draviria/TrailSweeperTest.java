@@ -52,10 +52,7 @@ public class TrailSweeperTest {
 		Vector2 centre = KiwiGame.uiStage.screenToStageCoordinates(KiwiGame.gameStage.stageToScreenCoordinates(cart.localToStageCoordinates(new Vector2(cart.getWidth() / 2, cart.getHeight() / 2))));
 		assertTrue(centre + " off screen or on the HUD", centre.x > 0 && centre.x < 800 && centre.y > 0 && centre.y < 480 && KiwiGame.uiStage.hit(centre.x, centre.y, true) == null);
 		StartTest.tap(surface, cart);
-		for (int wait = 0; wait < 200 && !TrailSweeper.getInstance().isMapLoaded("map1"); wait++) {
-			StartTest.render(surface, 2);
-			Thread.sleep(10);
-		}
+		StartTest.waitFor(surface, 400, 5, "map1 loaded", () -> TrailSweeper.getInstance().isMapLoaded("map1"));
 		StartTest.tap(surface, PopupGroup.getInstance().findPopUp(WidgetId.TRAIL_SWEEPER_SELECTION_POP).findActor(WidgetId.MAP_DISPLAY_BUTTON.getName()));
 		Actor node = PopupGroup.getInstance().findPopUp(WidgetId.MG_TRAIL_SWEEPER_MAP_POPUP).findActor(WidgetId.TRAIL_SWEEPER_NODE.setSuffix("n2").getName());
 		assertEquals(64, node.getWidth(), 0);
@@ -64,9 +61,7 @@ public class TrailSweeperTest {
 		StartTest.tap(surface, PopupGroup.getInstance().findPopUp(WidgetId.COMPLETE_BUILDING_POPUP).findActor(WidgetId.COMPLETE_ASSET_BUTTON.getName()));
 		StartTest.tap(surface, PopupGroup.getInstance().findPopUp(WidgetId.COMPLETE_BUILDING_POPUP).findActor(WidgetId.COMPLETE_ASSET_BUTTON.getName()));
 		assertNotNull(PopupGroup.getInstance().findPopUp(WidgetId.MG_TRAIL_SWEEPER_NEW_MAP_OPEN_POPUP));
-		for (int wait = 0; wait < 50 && KiwiGame.serverSyncManager.pendingActions() > 0; wait++) {
-			Thread.sleep(100);
-		}
+		StartTest.waitForSync(null);
 
 		final AtomicReference<String> states = new AtomicReference<String>();
 		Map<String, String> params = new HashMap<String, String>();
@@ -141,10 +136,7 @@ public class TrailSweeperTest {
 		TrailSweeper.disposeOnFinish();
 		StubSurface surface = StartTest.startGame();
 		StartTest.render(surface, 30);
-		for (int wait = 0; wait < 1500 && find.get().getWidth() == 0; wait++) {
-			StartTest.render(surface, 1);
-			Thread.sleep(20);
-		}
+		StartTest.waitFor(surface, 1500, 20, "the art of the actor to tap", () -> find.get().getWidth() > 0);
 		Gdx.app.postRunnable(() -> {
 			PopupGroup.getInstance().clearAllPopups();
 			KiwiGame.gameStage.getBirdGroup().clear();

@@ -316,8 +316,9 @@ public class DbManager {
 			try {
 				helper.getWritableDatabase();
 				// The pending downloads are kept through the open user tables, in the game as in the
-				// storage service, and the market's downloads through the game database, but while
-				// StaticDBTransactionCallable applies a diff to the service database, which keeps them.
+				// storage service. The market's downloads are kept through the game database, save
+				// while StaticDBTransactionCallable applies a diff to the service database (STATIC_DB),
+				// which keeps them meanwhile.
 				if (type == DbType.USER_TABLES_DB) {
 					PendingDownload.initialize(AssetHelper.getPendingDownloadDao());
 				} else if (type == DbType.GAME_DB) {

@@ -156,7 +156,8 @@ public class LeaderboardPopup extends PopUp {
 			removeActor(body);
 		}
 		body = newBody;
-		// A body is a table of no size, centred on its origin: the middle of the area right of the tabs, under the title.
+		// A body is a table of no size, centred on its origin: the middle of the area right of the
+		// tabs, under the title.
 		body.setX(AssetConfig.scale(480));
 		body.setY(AssetConfig.scale(181));
 		// Under the tabs and the close button, which stay within reach of a tap.
