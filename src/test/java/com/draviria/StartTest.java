@@ -309,9 +309,7 @@ public class StartTest {
 		assertEquals(List.of("cottage"), houses(surface));
 		Gdx.app.postRunnable(() -> User.updateResourceCount(DbResource.Resource.XP, 1000));
 		render(surface, 1);
-		for (int wait = 0; wait < 50 && KiwiGame.serverSyncManager.pendingActions() > 0; wait++) {
-			Thread.sleep(100);
-		}
+		waitForSync(surface);
 
 		surface = startGame(server);
 		render(surface, 30);
@@ -320,17 +318,16 @@ public class StartTest {
 	}
 
 	/** The assets of the market's houses, by its tiles once shown after taps on the market and houses. */
-	private static List<String> houses(StubSurface surface) throws InterruptedException {
+	private static List<String> houses(StubSurface surface) throws Exception {
 		Gdx.app.postRunnable(() -> PopupGroup.getInstance().clearAllPopups());
 		render(surface, 1);
 		tap(surface, KiwiGame.uiStage.activeModeHud.getButton(WidgetId.GO_TO_SHOP_BUTTON));
 		tap(surface, KiwiGame.uiStage.market.findActor(WidgetId.MARKET_CATEGORY_BUTTON.setSuffix("houses").getName()));
 		List<String> shown = new ArrayList<String>();
-		for (int wait = 0; wait < 500 && shown.isEmpty(); wait++) {
-			render(surface, 1);
-			Thread.sleep(20);
+		waitFor(surface, 500, 20, "the houses' tiles in the market", () -> {
 			tiles(KiwiGame.uiStage.market, shown);
-		}
+			return !shown.isEmpty();
+		});
 		return shown;
 	}
 
