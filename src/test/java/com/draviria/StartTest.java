@@ -22,10 +22,12 @@ import com.badlogic.gdx.scenes.scene2d.Group;
 import com.draviria.animaltown.KiwiGame;
 import com.draviria.animaltown.actors.PlaceableActor;
 import com.draviria.animaltown.actors.TileActor;
+import com.draviria.animaltown.backend.ServerConfig;
 import com.draviria.animaltown.db.support.AssetHelper;
 import com.draviria.animaltown.ui.common.WidgetId;
 import com.draviria.animaltown.user.User;
 import com.draviria.animaltown.user.UserAsset;
+import com.draviria.backend.ConnectionErrorType;
 import com.draviria.backend.ServerSyncService;
 import com.draviria.core.assets.GameAssetManager;
 import com.draviria.core.ui.popup.PopupGroup;
@@ -34,13 +36,18 @@ import com.draviria.stub.server.GameServerStub;
 import com.draviria.workers.CustomRunnable;
 import com.draviria.workers.WorkerPool;
 import com.rockyou.swnewworld.AndroidGame;
+import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.ServerSocket;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -297,5 +304,71 @@ public class StartTest {
 			Thread.sleep(100);
 		}
 		assertTrue(AndroidCustomLogger.getInstance().getLogs().toString().contains("worker task failed"));
+	}
+
+	/**
+	 * A start after one that ended with no answer from the server sends its actions: the first
+	 * game's failing data update reports its error into the second game, which pauses the sync
+	 * queue, and the second game's requests, answered, let the queue go on.
+	 */
+	@Test
+	public void aStartAfterOneWithNoServerSendsItsActions() throws Exception {
+		ServerSocket gone = new ServerSocket(0, 1, InetAddress.getLoopbackAddress());
+		gone.close();
+		render(startGame("http://127.0.0.1:" + gone.getLocalPort() + "/g18/index.php"), 30);
+		assertEquals(ConnectionErrorType.SERVER_NO_RESPONSE, KiwiGame.connectionErrorType);
+		String server = GameServerStub.start(0).getBaseUrl();
+		StubSurface surface = startGame(server);
+		render(surface, 30);
+		PlaceableActor farm = startFarm(surface);
+		assertEquals(0, KiwiGame.serverSyncManager.pendingActions());
+		render(startGame(server), 30);
+		assertEquals("farm_build", loaded(farm).assetStateId);
+	}
+
+	/**
+	 * A tap on Exit, the button of the error of an action that the server refused as another
+	 * device's connection (409), ends the game with no further try of the action.
+	 */
+	@Test
+	public void exitOnAMultiDeviceConnectionEndsTheGameWithNoFurtherTry() throws Exception {
+		StubSurface surface = startGame();
+		render(surface, 30);
+		Gdx.app.postRunnable(() -> PopupGroup.getInstance().clearAllPopups());
+		render(surface, 1);
+		// The server refuses every request; the farm's start is the action, the game's events go on.
+		AtomicInteger tries = new AtomicInteger();
+		HttpServer refusing = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+		refusing.createContext("/", exchange -> {
+			if (exchange.getRequestURI().getPath().endsWith("/assets/update_activity")) {
+				tries.incrementAndGet();
+			}
+			exchange.sendResponseHeaders(409, -1);
+			exchange.close();
+		});
+		refusing.start();
+		System.setProperty("animaltown.server", "http://127.0.0.1:" + refusing.getAddress().getPort() + "/g18/index.php");
+		ServerConfig.useLocalServer();
+		final PlaceableActor farm = AssetHelper.getAsset("farm").place(TileActor.findClosestFreeTileOnScreenCenter(2, 2, TileActor.TileType.LAND), PlaceableActor.class);
+		Gdx.app.postRunnable(() -> farm.tap(0, 0, 1));
+		for (int wait = 0; wait < 100 && PopupGroup.getInstance().findPopUp(WidgetId.GAME_CONNECTION_ERROR_POPUP) == null; wait++) {
+			Thread.sleep(100);
+			render(surface, 1);
+		}
+		assertEquals(ConnectionErrorType.MULTI_DEVICE_CONNECTION, KiwiGame.connectionErrorType);
+		int tried = tries.get();
+		assertTrue(tried > 0);
+		tap(surface, ((Group) PopupGroup.getInstance().findPopUp(WidgetId.GAME_CONNECTION_ERROR_POPUP)).findActor(WidgetId.CONNECTION_ERROR_MAIN_BUTTON.getName()));
+		Activity activity = (Activity) KiwiGame.deviceApp;
+		for (int wait = 0; wait < 50 && !activity.isFinishing(); wait++) {
+			Thread.sleep(20);
+			render(surface, 1);
+		}
+		assertTrue(activity.isFinishing());
+		Thread.sleep(3000);
+		assertEquals(tried, tries.get());
+		refusing.stop(0);
+		// The refused action stays in the process's queue: a later test's game starts without it.
+		ServerSyncService.getExecutor().flushPendingActions(false);
 	}
 }

@@ -69,6 +69,8 @@ public class GameServer {
 	public static void notifySuccess(GameServerNotifier notifier, GameResponse response) {
 		if (networkMonitor != null && networkMonitor.isConnectionError()) {
 			networkMonitor.hideConnectionErrorPopup();
+			// The connection is back: the queue that the error paused goes on, as the popup's retry has it.
+			SerialExecutor.getExecutor().resume(true);
 		}
 		notifier.onGameServerResponse(response);
 	}

@@ -86,10 +86,6 @@ public class NetworkMonitorImpl implements NetworkMonitor {
                 }
             }
         });
-        // The connection is back: the queue that the error paused goes on, as the popup's retry has it.
-        if (KiwiGame.serverSyncManager != null) {
-            KiwiGame.serverSyncManager.resume(true);
-        }
     }
 
     @Override

@@ -342,7 +342,7 @@ public class ServerConfig {
         MINI_GAME_RESOURCE_UPDATE_URL = SERVER_BASE_URL + "/feature/mini_game_resource_update?";
 		USER_PREFERENCE_SAVE_URL = SERVER_BASE_URL + "/userpreferences/addPreference?";
 		USER_PREFERENCE_DELETE_URL = SERVER_BASE_URL + "/userpreferences/delete?";
-        RATE_APP_UPDATE_RESOURCE_URL = SERVER_BASE_URL + "rateapp/update_resource?";
+        RATE_APP_UPDATE_RESOURCE_URL = SERVER_BASE_URL + "/rateapp/update_resource?";
 		DIFF_ACKNOWLEDGEMENT_URL = SERVER_BASE_URL + "/diff/diff_ack?";
         CREATE_KRAKEN_URL = SERVER_BASE_URL+ "/userKrakens/createKraken?";
         FEED_KRAKEN_URL = SERVER_BASE_URL+ "/userKrakenFeeds/feedKraken?";
@@ -361,8 +361,8 @@ public class ServerConfig {
 		TRAILSWEEPER_RESET_MAP = SERVER_BASE_URL + "/trailsweeper/reset_map?";
 		TRAILSWEEPER_UPDATE_USER_MAP_DATA = SERVER_BASE_URL + "/trailsweeper/update_user_map_table?";
 		TRAILSWEEPER_GET_USER_MAP_LIST = SERVER_BASE_URL + "/trailsweeper/get_map_list?";
-		BONUS_CENTER_ADD = SERVER_BASE_URL + "bonuscenter/add_user_bonus_center?";
-		BONUS_CENTER_DELETE = SERVER_BASE_URL + "bonuscenter/remove_bonus_center_data?";
+		BONUS_CENTER_ADD = SERVER_BASE_URL + "/bonuscenter/add_user_bonus_center?";
+		BONUS_CENTER_DELETE = SERVER_BASE_URL + "/bonuscenter/remove_bonus_center_data?";
     }
 
     public static boolean SAVE_DIFF_DATA_LOCAL = false;
