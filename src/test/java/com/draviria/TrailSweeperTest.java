@@ -42,8 +42,9 @@ public class TrailSweeperTest {
 
 	/**
 	 * The town's start places the trail sweeper's cart in view, clear of the HUD; taps at the cart,
-	 * the map display button and the map's last node (a node has its size before its art arrives)
-	 * clear the node with bought bricks, and the stand-in keeps the map as completed once.
+	 * the map display button and the map's last node (the map and a node have their size before
+	 * their art arrives) clear the node with bought bricks, and the stand-in keeps the map as
+	 * completed once.
 	 */
 	@Test
 	public void theCartLeadsToAMapWhoseCompletionTheServerKeeps() throws Exception {
@@ -57,7 +58,10 @@ public class TrailSweeperTest {
 			Thread.sleep(10);
 		}
 		StartTest.tap(surface, PopupGroup.getInstance().findPopUp(WidgetId.TRAIL_SWEEPER_SELECTION_POP).findActor(WidgetId.MAP_DISPLAY_BUTTON.getName()));
-		Actor node = PopupGroup.getInstance().findPopUp(WidgetId.MG_TRAIL_SWEEPER_MAP_POPUP).findActor(WidgetId.TRAIL_SWEEPER_NODE.setSuffix("n2").getName());
+		BasePopUp map = PopupGroup.getInstance().findPopUp(WidgetId.MG_TRAIL_SWEEPER_MAP_POPUP);
+		assertEquals(800, map.getWidth(), 0);
+		assertEquals(480, map.getHeight(), 0);
+		Actor node = map.findActor(WidgetId.TRAIL_SWEEPER_NODE.setSuffix("n2").getName());
 		assertEquals(64, node.getWidth(), 0);
 		StartTest.tap(surface, node);
 		StartTest.tap(surface, node);
