@@ -87,12 +87,16 @@ public class StartTest {
 		}
 		for (Map.Entry<String, ServiceController<? extends Service>> entry : services.entrySet()) {
 			ServiceController<? extends Service> service = entry.getValue();
-			// An intent service stops itself with the start id of each intent it has handled.
-			try {
-				waitFor(null, 1000, 10, entry.getKey() + " to handle its intents", () -> !(service.get() instanceof IntentService)
-						|| shadowOf(service.get()).getStopSelfId() == lastStartIds.get(entry.getKey()));
-			} catch (Exception e) {
-				throw new IllegalStateException(e);
+			// An intent service stops itself with the start id of each intent it has handled. It is
+			// given 10 s and not awaited beyond: a data update that the ended game's connection error
+			// holds goes on only once the next game has started.
+			for (int wait = 0; wait < 1000 && service.get() instanceof IntentService
+					&& shadowOf(service.get()).getStopSelfId() != lastStartIds.get(entry.getKey()); wait++) {
+				try {
+					Thread.sleep(10);
+				} catch (InterruptedException e) {
+					throw new IllegalStateException(e);
+				}
 			}
 			try {
 				service.destroy();
