@@ -22,6 +22,7 @@ import com.draviria.animaltown.db.DbResource.Resource;
 import com.draviria.animaltown.db.quests.Quest;
 import com.draviria.animaltown.db.support.AssetHelper;
 import com.draviria.animaltown.playerrating.ui.LeaderboardItem;
+import com.draviria.animaltown.playerrating.ui.PlayerRatingNeighborContainer;
 import com.draviria.animaltown.social.TeamChallenge;
 import com.draviria.animaltown.ui.ChatBox;
 import com.draviria.animaltown.ui.common.UiText;
@@ -33,6 +34,7 @@ import com.draviria.animaltown.ui.social.TeamMemberWidget;
 import com.draviria.animaltown.ui.trailsweeper.TrailSweeper;
 import com.draviria.animaltown.user.User;
 import com.draviria.animaltown.user.UserAsset;
+import com.draviria.core.actors.TextureAssetImage;
 import com.draviria.core.ui.popup.BasePopUp;
 import com.draviria.core.ui.popup.PopupGroup;
 import com.draviria.social.SocialNetworkSource;
@@ -307,6 +309,38 @@ public class SocialPlayTest {
 		assertTrue(call("teamchallenges/diff", me).contains("challenge_harvest"));
 		play(() -> onGl(() -> all(popup(WidgetId.SOCIAL_WIDGET), TeamMemberWidget.class).size() == 1));
 		assertEquals("Your Score|Score: 0|", onGl(() -> text(all(popup(WidgetId.SOCIAL_WIDGET), TeamMemberWidget.class).get(0))));
+	}
+
+	/**
+	 * A neighbour accepted from the inbox has a tile in MY TEAM, which the challenge button opens on
+	 * an unread line of the team chat: the neighbour's picture lies on the tile, a tap on it picks
+	 * the neighbour and INVITE sends the invite, which the stand-in holds.
+	 */
+	@Test
+	public void aNeighbourIsPickedByItsPictureAndInvited() throws Exception {
+		registerMe("alice77");
+		onGl(() -> User.currentLevelMap.put(Resource.XP, AssetHelper.getLevelObject(6, Resource.XP)));
+		String dave = newPlayer("dave55");
+		call("neighbors/invite_requests", dave, "to_user_id", me, "network_source", "kiwi");
+		openSocial(WidgetId.SOCIAL_INBOX);
+		play(() -> inbox().size() == 1);
+		tapIn(WidgetId.SOCIAL_WIDGET, WidgetId.SOCIAL_ACCEPT_REQUEST_BUTTON);
+		tapIn(WidgetId.SOCIAL_INVITE_SLOT_BUY_POPUP, WidgetId.GOLD_BUY_BUTTON);
+		play(() -> SocialNeighbor.get(Long.parseLong(dave)) != null);
+		tapIn(WidgetId.SOCIAL_WIDGET, WidgetId.CLOSE_BUTTON);
+		onGl(() -> ChatBox.unReadMessages = 1);
+		tap(onGl(() -> KiwiGame.uiStage.activeModeHud.challengeHud));
+		ChatBox.unReadMessages = 0;
+		PlayerRatingNeighborContainer tile = onGl(() -> all(popup(WidgetId.LEADERBOARD_POPUP), PlayerRatingNeighborContainer.class).get(0));
+		TextureAssetImage picture = onGl(() -> all(tile, TextureAssetImage.class).get(0));
+		Vector2 low = picture.localToAscendantCoordinates(tile, new Vector2());
+		Vector2 high = picture.localToAscendantCoordinates(tile, new Vector2(picture.getWidth(), picture.getHeight()));
+		assertTrue(low + ".." + high + " off the tile's " + tile.getWidth() + "x" + tile.getHeight(), low.x >= 0 && low.y >= 0 && high.x <= tile.getWidth() && high.y <= tile.getHeight());
+		tap(picture);
+		assertTrue(tile.isSelected());
+		tapIn(WidgetId.LEADERBOARD_POPUP, WidgetId.SOCIAL_INVITE_SELECTED_BUTTON);
+		play(() -> call("social/more_notifications", dave).contains("\"toUserId\":" + dave));
+		assertTrue(call("social/more_notifications", dave).contains("\"challengeId\":\"challenge_harvest\""));
 	}
 
 	/**

@@ -145,7 +145,7 @@ public class UiAsset extends BaseUiAsset {
 	public static final UiAsset FLIP_BUTTON = new UiAsset("ui/flip_button.png", 0, 0, 150, 56, false);
 	public static final UiAsset FOX_FLAT = new UiAsset("ui/fox_flat.png", 0, 0, 48, 48, false);
 	public static final UiAsset FOX_NORMAL = new UiAsset("ui/fox_normal.png", 0, 0, 128, 128, false);
-	public static final UiAsset FRIEND_RATING = new UiAsset("ui/friend_rating.png", 0, 0, 96, 96, false);
+	public static final UiAsset FRIEND_RATING = new UiAsset("ui/friend_rating.png", 0, 0, 36, 24, false);
 	public static final UiAsset FRIEND_REQUEST = new UiAsset("ui/friend_request.png", 0, 0, 96, 96, false);
 	public static final UiAsset FUE_INTRO_CHARACTERS = new UiAsset("ui/fue_intro_characters.png", 0, 0, 200, 260, false);
 	public static final UiAsset FUE_OUTTRO_ANNOUNCER = new UiAsset("ui/fue_outtro_announcer.png", 0, 0, 200, 260, false);

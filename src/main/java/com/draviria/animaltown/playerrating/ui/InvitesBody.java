@@ -46,7 +46,10 @@ public class InvitesBody extends Container {
 
 	private void initLayout() {
 		if (challengeQuest == null) {
-			add(new Label(UiText.CHALLENGE_TEXT6.getText(), KiwiGame.getSkin().getStyle(LabelStyleName.NORMAL_24_CUSTOM_BROWN)));
+			Label label = new Label(UiText.CHALLENGE_TEXT6.getText(), KiwiGame.getSkin().getStyle(LabelStyleName.NORMAL_24_CUSTOM_BROWN));
+			label.setWrap(true);
+			label.setAlignment(1);
+			add(label).width(AssetConfig.scale(500));
 			return;
 		}
 		Container content = new Container();

@@ -87,15 +87,26 @@ public class Container extends Table implements IClickListener {
     this();
     setWidth(width);
     setHeight(height);
-    givenWidth = width;
-    givenHeight = height;
   }
 
   /**
-   * The size a container was made with: in a table's cell it takes at least that size, though its
-   * children are placed freely (a kraken's HUD icon in its list).
+   * The size a container was made with or given by setWidth and setHeight: in a table's cell it
+   * takes at least that size, though its children are placed freely (a kraken's HUD icon in its
+   * list, a neighbour's picture frame on its tile).
    */
   private float givenWidth, givenHeight;
+
+  @Override
+  public void setWidth(float width) {
+    super.setWidth(width);
+    givenWidth = width;
+  }
+
+  @Override
+  public void setHeight(float height) {
+    super.setHeight(height);
+    givenHeight = height;
+  }
 
   @Override
   public float getPrefWidth() {
@@ -115,7 +126,9 @@ public class Container extends Table implements IClickListener {
   public Container(BaseUiAsset bg) {
     this();
     setBackground(bg);
-    setSize(bg.getWidth(), bg.getHeight());
+    if (bg != null) {
+      setSize(bg.getWidth(), bg.getHeight());
+    }
   }
 
   public Container(BaseUiAsset bg, IWidgetId widgetId) {
