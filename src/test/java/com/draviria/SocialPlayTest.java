@@ -321,23 +321,25 @@ public class SocialPlayTest {
 		String dave = newPlayer("dave55");
 		call("neighbors/invite_requests", dave, "to_user_id", me, "network_source", "kiwi");
 		openSocial(WidgetId.SOCIAL_INBOX);
-		play(() -> inbox().size() == 1);
+		play("dave's request in the inbox", () -> inbox().size() == 1);
 		tapIn(WidgetId.SOCIAL_WIDGET, WidgetId.SOCIAL_ACCEPT_REQUEST_BUTTON);
 		tapIn(WidgetId.SOCIAL_INVITE_SLOT_BUY_POPUP, WidgetId.GOLD_BUY_BUTTON);
-		play(() -> SocialNeighbor.get(Long.parseLong(dave)) != null);
+		play("dave as a neighbour", () -> SocialNeighbor.get(Long.parseLong(dave)) != null);
 		tapIn(WidgetId.SOCIAL_WIDGET, WidgetId.CLOSE_BUTTON);
 		onGl(() -> ChatBox.unReadMessages = 1);
 		tap(onGl(() -> KiwiGame.uiStage.activeModeHud.challengeHud));
 		ChatBox.unReadMessages = 0;
-		PlayerRatingNeighborContainer tile = onGl(() -> all(popup(WidgetId.LEADERBOARD_POPUP), PlayerRatingNeighborContainer.class).get(0));
+		PlayerRatingNeighborContainer tile = onGl(() -> all(popup(WidgetId.LEADERBOARD_POPUP), PlayerRatingNeighborContainer.class)
+				.get(0));
 		TextureAssetImage picture = onGl(() -> all(tile, TextureAssetImage.class).get(0));
 		Vector2 low = picture.localToAscendantCoordinates(tile, new Vector2());
 		Vector2 high = picture.localToAscendantCoordinates(tile, new Vector2(picture.getWidth(), picture.getHeight()));
-		assertTrue(low + ".." + high + " off the tile's " + tile.getWidth() + "x" + tile.getHeight(), low.x >= 0 && low.y >= 0 && high.x <= tile.getWidth() && high.y <= tile.getHeight());
+		assertTrue(low + ".." + high + " off the tile's " + tile.getWidth() + "x" + tile.getHeight(),
+				low.x >= 0 && low.y >= 0 && high.x <= tile.getWidth() && high.y <= tile.getHeight());
 		tap(picture);
 		assertTrue(tile.isSelected());
 		tapIn(WidgetId.LEADERBOARD_POPUP, WidgetId.SOCIAL_INVITE_SELECTED_BUTTON);
-		play(() -> call("social/more_notifications", dave).contains("\"toUserId\":" + dave));
+		play("the invite to dave on the stand-in", () -> call("social/more_notifications", dave).contains("\"toUserId\":" + dave));
 		assertTrue(call("social/more_notifications", dave).contains("\"challengeId\":\"challenge_harvest\""));
 	}
 
