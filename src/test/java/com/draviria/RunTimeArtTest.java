@@ -10,8 +10,6 @@ import com.badlogic.gdx.backends.android.StubSurface;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
-import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
-import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.draviria.animaltown.Config;
 import com.draviria.animaltown.KiwiGame;
 import com.draviria.animaltown.actors.PlaceableActor;
@@ -24,10 +22,8 @@ import com.draviria.animaltown.minigame.ThreeDoorGame.ThreeDoorChoicePopup;
 import com.draviria.animaltown.sale.SaleSystem;
 import com.draviria.animaltown.ui.ShopCategory;
 import com.draviria.animaltown.ui.common.WidgetId;
-import com.draviria.animaltown.ui.popups.UpgradeBuildingPopUp;
 import com.draviria.animaltown.ui.quest.QuestIcon;
 import com.draviria.animaltown.user.User;
-import com.draviria.animaltown.user.UserAsset;
 import com.draviria.animaltown.util.IUserPrefs;
 import com.draviria.core.actors.TextureAssetImage;
 import com.draviria.core.assets.BaseMissingAssetHandler;
@@ -254,30 +250,5 @@ public class RunTimeArtTest {
 		tap(middle);
 		assertEquals(0, User.getCollectableCount(Config.THREE_DOOR_COLLECTABLE_ID));
 		assertTrue(lockers.getCells().get(1).getWidget() instanceof Container);
-	}
-
-	/**
-	 * A collectable's icon comes from the asset server once a popup asks for it: the upgrade popup
-	 * that a tap on the general store's locked contract opens shows the bricks it needs at their
-	 * icon's size.
-	 */
-	@Test
-	public void theUpgradePopupShowsTheIconOfTheCollectableItNeeds() throws Exception {
-		Actor store = onGl(() -> UserAsset.getUserAssetsbyAssetId("sw_swashbuckler_cove").get(0).getAssociatedActor());
-		play(() -> store.getWidth() > 0);
-		// The sale balloon's bird, flying across the middle of the screen, would take a tap.
-		onGl(() -> {
-			PopupGroup.getInstance().clearAllPopups();
-			KiwiGame.gameStage.getBirdGroup().clear();
-			return null;
-		});
-		tap(store);
-		Table contracts = (Table) find(PopupGroup.getInstance().findPopUp(WidgetId.CONTRACT_POPUP), ScrollPane.class).getWidget();
-		tap(contracts.getChildren().get(1));
-		UpgradeBuildingPopUp upgrade = (UpgradeBuildingPopUp) PopupGroup.getInstance().findPopUp(WidgetId.UPGRADE_BUILDING_POPUP);
-		Actor bricks = ((Group) upgrade.getRequiredItemsVC().getChildren().get(0)).getChildren().get(0);
-		play(() -> bricks.getWidth() > 0);
-		assertEquals(64, bricks.getWidth(), 0);
-		assertEquals(64, bricks.getHeight(), 0);
 	}
 }

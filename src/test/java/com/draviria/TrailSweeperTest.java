@@ -90,8 +90,9 @@ public class TrailSweeperTest {
 	/**
 	 * A tap on the general store opens its contracts, one a level; a tap on a level above the
 	 * store's opens the upgrade popup, which the seed's upgrade state fills with its required
-	 * items, laid out in the popup; a tap on a missing item's buy button buys it for gold, leaving
-	 * the tile as it is, a tap on the tile turns it, and the close button closes the popup.
+	 * items, laid out in the popup with their icons; a tap on a missing item's buy button buys it
+	 * for gold, leaving the tile as it is, a tap on the tile turns it, and the close button closes
+	 * the popup.
 	 */
 	@Test
 	public void aLockedContractOfTheGeneralStoreOffersItsUpgrade() throws Exception {
@@ -122,6 +123,9 @@ public class TrailSweeperTest {
 		RequiredItemTile bricks = (RequiredItemTile) panel.getChildren().get(0);
 		int cost = bricks.getSkipCost();
 		Label name = (Label) bricks.getChildren().get(1);
+		// The bricks' icon comes from the asset server and shows at its art's size.
+		Actor icon = bricks.getChildren().get(0);
+		StartTest.waitFor(surface, 500, 20, "the bricks' icon at 64x64", () -> icon.getWidth() == 64 && icon.getHeight() == 64);
 		StartTest.tap(surface, upgrade.findActor(WidgetId.GOLD_BUY_BUTTON.getName()));
 		assertEquals(gold - cost, User.getResourceCount(DbResource.Resource.GOLD));
 		assertEquals(2, User.getCollectableCount("brick_collectable"));
