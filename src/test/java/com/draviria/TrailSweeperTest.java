@@ -125,7 +125,7 @@ public class TrailSweeperTest {
 		Label name = (Label) bricks.getChildren().get(1);
 		// The bricks' icon comes from the asset server and shows at its art's size.
 		Actor icon = bricks.getChildren().get(0);
-		StartTest.waitFor(surface, 500, 20, "the bricks' icon at 64x64", () -> icon.getWidth() == 64 && icon.getHeight() == 64);
+		StartTest.waitFor(surface, 3000, 20, "the bricks' icon at 64x64", () -> icon.getWidth() == 64 && icon.getHeight() == 64);
 		StartTest.tap(surface, upgrade.findActor(WidgetId.GOLD_BUY_BUTTON.getName()));
 		assertEquals(gold - cost, User.getResourceCount(DbResource.Resource.GOLD));
 		assertEquals(2, User.getCollectableCount("brick_collectable"));
