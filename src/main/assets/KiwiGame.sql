@@ -781,9 +781,9 @@ INSERT INTO `trail_sweeper_map_groups` (`trail_sweeper_map_group_id`, `group_nam
 INSERT INTO `trail_sweeper_maps` (`trail_sweeper_map_id`, `name`, `title`, `bg_image`, `prerequisit_map`, `display_order`, `gs_min_level`, `group`, `start_node`, `start_time`, `end_time`) VALUES ('map1', 'map1', 'Forest Trail', 'bg_forest', NULL, 1, 1, 'forest', 'n1', 0, 0);
 INSERT INTO `trail_sweeper_maps` (`trail_sweeper_map_id`, `name`, `title`, `bg_image`, `prerequisit_map`, `display_order`, `gs_min_level`, `group`, `start_node`, `start_time`, `end_time`) VALUES ('map2', 'map2', 'Deep Forest', 'bg_forest', 'map1', 2, 2, 'forest', 'm2n1', 0, 0);
 
-INSERT INTO `trail_sweeper_nodes` (`trail_sweeper_node_id`, `position_x`, `position_y`, `cost`, `map`, `child_nodes`, `obstacle_info`, `obstacle_type`) VALUES ('n1', 10, 10, 'axe:1', 'map1', 'n2', 'stump:1', 1);
-INSERT INTO `trail_sweeper_nodes` (`trail_sweeper_node_id`, `position_x`, `position_y`, `cost`, `map`, `child_nodes`, `obstacle_info`, `obstacle_type`) VALUES ('n2', 20, 15, 'axe:2', 'map1', '', 'rock:1', 1);
-INSERT INTO `trail_sweeper_nodes` (`trail_sweeper_node_id`, `position_x`, `position_y`, `cost`, `map`, `child_nodes`, `obstacle_info`, `obstacle_type`) VALUES ('m2n1', 10, 10, 'axe:1', 'map2', '', 'stump:1', 1);
+INSERT INTO `trail_sweeper_nodes` (`trail_sweeper_node_id`, `position_x`, `position_y`, `cost`, `map`, `child_nodes`, `obstacle_info`, `obstacle_type`) VALUES ('n1', 200, 200, 'axe:1', 'map1', 'n2', 'stump:1', 1);
+INSERT INTO `trail_sweeper_nodes` (`trail_sweeper_node_id`, `position_x`, `position_y`, `cost`, `map`, `child_nodes`, `obstacle_info`, `obstacle_type`) VALUES ('n2', 520, 220, 'axe:2', 'map1', '', 'rock:1', 1);
+INSERT INTO `trail_sweeper_nodes` (`trail_sweeper_node_id`, `position_x`, `position_y`, `cost`, `map`, `child_nodes`, `obstacle_info`, `obstacle_type`) VALUES ('m2n1', 200, 200, 'axe:1', 'map2', '', 'stump:1', 1);
 
 INSERT INTO `trail_sweeper_obstacles` (`trail_sweeper_obstacle_id`, `name`, `collectable_info`, `biome_image`, `level`) VALUES ('stump', 'Stump', 'brick_collectable:1', 'biome_forest', 1);
 INSERT INTO `trail_sweeper_obstacles` (`trail_sweeper_obstacle_id`, `name`, `collectable_info`, `biome_image`, `level`) VALUES ('rock', 'Rock', 'brick_collectable:2', 'biome_forest', 1);
