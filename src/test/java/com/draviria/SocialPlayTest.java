@@ -28,6 +28,7 @@ import com.draviria.animaltown.ui.ChatBox;
 import com.draviria.animaltown.ui.common.UiText;
 import com.draviria.animaltown.ui.common.WidgetId;
 import com.draviria.animaltown.ui.social.SelectInviteContainer;
+import com.draviria.animaltown.ui.social.SocialNeighborWidget;
 import com.draviria.animaltown.ui.social.SocialInviteFriendsWidget;
 import com.draviria.animaltown.ui.social.SocialRequestWidget;
 import com.draviria.animaltown.ui.social.TeamMemberWidget;
@@ -281,6 +282,33 @@ public class SocialPlayTest {
 		tapIn(WidgetId.SOCIAL_INVITE_FRIENDS_WIDGET, WidgetId.SOCIAL_INVITE_SELECTED_BUTTON);
 		play("the last friend's invitation on the stand-in", () -> call("social/more_notifications", friends.get(10)).contains("alice77"));
 		assertTrue(call("social/more_notifications", friends.get(0)).contains("\"networkUserName\":\"alice77\",\"picture\":null,\"status\":0"));
+	}
+
+	/**
+	 * The neighbours of the social button's refresh are taken on the render thread, which walks
+	 * them as it builds the neighbours' tab: one the stand-in added is not taken while no frame
+	 * renders, the answer in, and shows in the tab once frames render.
+	 */
+	@Test
+	public void theRefreshsNeighboursAreTakenOnTheRenderThread() throws Exception {
+		String bob = newPlayer("bob88");
+		call("neighbors/invite_requests", bob, "to_user_id", me, "network_source", "kiwi");
+		call("neighbors/invite_response", me, "from_user_id", bob, "status", "1");
+		// The refresh waits in the queue while the tap opens the widget.
+		KiwiGame.serverSyncManager.pause();
+		tap(onGl(() -> KiwiGame.uiStage.activeModeHud.getButton(WidgetId.SOCIAL_WIDGET)));
+		assertTrue(KiwiGame.serverSyncManager.pendingActions() > 0);
+		KiwiGame.serverSyncManager.resume(true);
+		StartTest.waitFor(null, 500, 20, "the refresh's answer", () -> KiwiGame.serverSyncManager.pendingActions() == 0);
+		assertNull("bob88 taken off the render thread", SocialNeighbor.get(Long.parseLong(bob)));
+		play("bob88's tile in the neighbours' tab", () -> onGl(() -> {
+			for (SocialNeighborWidget tile : all(popup(WidgetId.SOCIAL_WIDGET), SocialNeighborWidget.class)) {
+				if (tile.target.userId == Long.parseLong(bob)) {
+					return true;
+				}
+			}
+			return false;
+		}));
 	}
 
 	/**

@@ -29,7 +29,8 @@ public class ATKiwirefreshNotifications implements GameServerNotifier {
 	}
 
 	/**
-	 * Takes the social part of the answer's user data into the game's lists.
+	 * Takes the social part of the answer's user data into the game's lists, on the render thread,
+	 * which walks them.
 	 */
 	static void applySocialData(GameResponse response) {
 		if (response.jsonObject instanceof UserDataWrapper) {
@@ -42,12 +43,12 @@ public class ATKiwirefreshNotifications implements GameServerNotifier {
 	}
 
 	@Override
-	public void onGameServerResponse(GameResponse response) {
+	public void onGameServerResponse(final GameResponse response) {
 		BaseSocialNetwork.onRequestFinish();
-		applySocialData(response);
 		KiwiGame.setRunnable(new Runnable() {
 			@Override
 			public void run() {
+				applySocialData(response);
 				KiwiGame.uiStage.updateSocialNotificationCount();
 				if (socialWidget != null && PopupGroup.getInstance().findPopUp(WidgetId.SOCIAL_WIDGET) != null) {
 					socialWidget.refreshTabContainer(socialWidget.getLastSelectedTab());

@@ -28,11 +28,11 @@ public class RefreshInvitesOnFacebookLogin implements GameServerNotifier {
 	}
 
 	@Override
-	public void onGameServerResponse(GameResponse response) {
-		ATKiwirefreshNotifications.applySocialData(response);
+	public void onGameServerResponse(final GameResponse response) {
 		KiwiGame.setRunnable(new Runnable() {
 			@Override
 			public void run() {
+				ATKiwirefreshNotifications.applySocialData(response);
 				parentWidget.setTouchable(Touchable.enabled);
 				parentWidget.onRegisterationComplete(socialUser);
 				KiwiGame.uiStage.updateSocialNotificationCount();
