@@ -55,7 +55,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The team challenges that follow the harvest challenge, played by taps: the raid's fishing from
- * the challenge HUD, and the pie bakery of the town; the stand-in keeps what they give.
+ * the challenge HUD's challenge info, and the pie bakery of the town; the stand-in keeps what they
+ * give.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RaidPieTest {
@@ -184,13 +185,14 @@ public class RaidPieTest {
 	}
 
 	/**
-	 * The HUD opens the raid's fishing; the hook let down catches (a fish, a failure or a kraken)
-	 * and a caught fish is tapped in: the points the player won are the player's score in the
-	 * team on the stand-in.
+	 * The HUD's challenge info opens the raid's fishing by PLAY NOW; the hook let down catches (a
+	 * fish, a failure or a kraken) and a caught fish is tapped in: the points the player won are the
+	 * player's score in the team on the stand-in.
 	 */
 	@Test
 	public void theHudOpensTheRaidWhoseCatchesTheStandInKeeps() throws Exception {
 		touch(KiwiGame.uiStage.activeModeHud.challengeHud, 0);
+		touch(PopupGroup.getInstance().findPopUp(WidgetId.LEADERBOARD_POPUP).findActor(WidgetId.QUEST_START_BUTTON.getName()), 0);
 		play("the raid's fishing popup", () -> PopupGroup.getInstance().findPopUp(WidgetId.RAID_FISHING_POPUP) != null, 1500);
 		RaidFishingPopup raid = (RaidFishingPopup) PopupGroup.getInstance().findPopUp(WidgetId.RAID_FISHING_POPUP);
 		assertNotNull(raid);
@@ -226,6 +228,7 @@ public class RaidPieTest {
 	@Test
 	public void aKrakenFoundRisesAndTakesTheClamsTheStandInKeeps() throws Exception {
 		touch(KiwiGame.uiStage.activeModeHud.challengeHud, 0);
+		touch(PopupGroup.getInstance().findPopUp(WidgetId.LEADERBOARD_POPUP).findActor(WidgetId.QUEST_START_BUTTON.getName()), 0);
 		play("the raid's fishing popup", () -> PopupGroup.getInstance().findPopUp(WidgetId.RAID_FISHING_POPUP) != null, 1500);
 		RaidFishingPopup raid = (RaidFishingPopup) PopupGroup.getInstance().findPopUp(WidgetId.RAID_FISHING_POPUP);
 		RaidPopupModel model = (RaidPopupModel) field(raid, "raidModel");

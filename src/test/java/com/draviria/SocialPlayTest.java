@@ -82,6 +82,8 @@ public class SocialPlayTest {
 		UserAsset.disposeOnFinish();
 		UserAssetStaticRenderer.disposeAfterInitialize();
 		TrailSweeper.disposeOnFinish();
+		// An earlier game's team chat left unread lines, which would take the HUD's tap to the team.
+		ChatBox.unReadMessages = 0;
 		surface = StartTest.startGame();
 		StartTest.play(surface, 60);
 		onGl(() -> { PopupGroup.getInstance().clearAllPopups(); return null; });
@@ -310,9 +312,10 @@ public class SocialPlayTest {
 	}
 
 	/**
-	 * A neighbour accepted from the inbox has a tile in MY TEAM, which the challenge button opens on
-	 * an unread line of the team chat: the neighbour's picture lies on the tile, a tap on it picks
-	 * the neighbour and INVITE sends the invite, which the stand-in holds.
+	 * In the play window, with nothing unread, the challenge button opens CHALLENGE INFO, whose PLAY
+	 * NOW opens the challenge's grotto; a neighbour accepted from the inbox has a tile in MY TEAM,
+	 * a tap away: the neighbour's picture lies on the tile, a tap on it picks the neighbour and
+	 * INVITE sends the invite, which the stand-in holds.
 	 */
 	@Test
 	public void aNeighbourIsPickedByItsPictureAndInvited() throws Exception {
@@ -326,9 +329,12 @@ public class SocialPlayTest {
 		tapIn(WidgetId.SOCIAL_INVITE_SLOT_BUY_POPUP, WidgetId.GOLD_BUY_BUTTON);
 		play("dave as a neighbour", () -> SocialNeighbor.get(Long.parseLong(dave)) != null);
 		tapIn(WidgetId.SOCIAL_WIDGET, WidgetId.CLOSE_BUTTON);
-		onGl(() -> ChatBox.unReadMessages = 1);
 		tap(onGl(() -> KiwiGame.uiStage.activeModeHud.challengeHud));
-		ChatBox.unReadMessages = 0;
+		assertRightOfTabs(popup(WidgetId.LEADERBOARD_POPUP));
+		tapIn(WidgetId.LEADERBOARD_POPUP, WidgetId.QUEST_START_BUTTON);
+		StartTest.waitFor(surface, 1500, 20, "the challenge's grotto on top", () -> onGl(() -> PopupGroup.getInstance().getCurrentPopUp() == popup(WidgetId.GROTTO_MAIN_POPUP)));
+		tapIn(WidgetId.GROTTO_MAIN_POPUP, WidgetId.CLOSE_BUTTON);
+		tapIn(WidgetId.LEADERBOARD_POPUP, WidgetId.MY_TEAM_TAB);
 		PlayerRatingNeighborContainer tile = onGl(() -> all(popup(WidgetId.LEADERBOARD_POPUP), PlayerRatingNeighborContainer.class)
 				.get(0));
 		TextureAssetImage picture = onGl(() -> all(tile, TextureAssetImage.class).get(0));

@@ -265,7 +265,7 @@ public class ChallengeHudContainer extends Container implements TimerListener{
                         // opens at any other time.
                         if (chatCount + invitesCount > 0)
                             checkGUEandshowPopup(WidgetId.MY_TEAM_TAB);
-                        else if (!showChallengeFeature()) {
+                        else {
                             if (challengeQuest != null && (challengeQuest.isBetweenActualandUserStartTime() || challengeQuest.isBetweenUserStartandUserEndTime()))
                                 checkGUEandshowPopup(WidgetId.CHALLENGE_INFO_TAB);
                             else
@@ -280,28 +280,33 @@ public class ChallengeHudContainer extends Container implements TimerListener{
     }
 
     /**
-     * While the challenge is played, opens its game: the grotto that challenge_grottos links to
-     * it, or the raid's fishing for a raid fishing challenge; until the challenge's assets are in,
-     * the downloading popup stands in for it. Returns whether a game was opened.
+     * Whether the challenge is played now and has a game of its own: the grotto that
+     * challenge_grottos links to it, or the raid's fishing for a raid fishing challenge.
      */
-    private boolean showChallengeFeature() {
+    public boolean hasChallengeFeature() {
         if (challengeQuest == null || challengeQuest.getStatus() != QuestStatus.ACTIVATED || !challengeQuest.isBetweenUserStartandUserEndTime()) {
             return false;
         }
+        return AssetHelper.getChallengeGrotto(challengeQuest.id) != null || ((ChallengeTask) challengeQuest.getQuestTasks().get(0)).getType() == ChallengeTask.ChallengeType.RAID_FISHING;
+    }
+
+    /**
+     * While the challenge is played, opens its game (the challenge info tab's PLAY NOW asks for
+     * it); until the challenge's assets are in, the downloading popup stands in for it.
+     */
+    public void showChallengeFeature() {
+        if (!hasChallengeFeature()) {
+            return;
+        }
         if (AssetHelper.getChallengeGrotto(challengeQuest.id) != null) {
             GrottoFrameData.show("hud");
-            return true;
-        }
-        if (((ChallengeTask) challengeQuest.getQuestTasks().get(0)).getType() == ChallengeTask.ChallengeType.RAID_FISHING) {
+        } else if (TeamChallenge.getTeamChallengeByChallengeId(challengeQuest.id) == null) {
             // The raid counts the player's points in the team: a player without one gets the team
             // tab, whose JOIN A RANDOM TEAM joins one.
-            if (TeamChallenge.getTeamChallengeByChallengeId(challengeQuest.id) == null)
-                checkGUEandshowPopup(WidgetId.MY_TEAM_TAB);
-            else
-                PopupGroup.getInstance().addPopUp(ChallengeAssetsDownloader.assetsDownloaded() ? new RaidFishingPopup("hud") : new AssetsDownloadingPopup(WidgetId.RAID_FISHING_POPUP.getName()));
-            return true;
+            checkGUEandshowPopup(WidgetId.MY_TEAM_TAB);
+        } else {
+            PopupGroup.getInstance().addPopUp(ChallengeAssetsDownloader.assetsDownloaded() ? new RaidFishingPopup("hud") : new AssetsDownloadingPopup(WidgetId.RAID_FISHING_POPUP.getName()));
         }
-        return false;
     }
 
     public void checkGUEandshowPopup(WidgetId selectedTabWidget){

@@ -4,18 +4,21 @@ import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
 import com.draviria.animaltown.KiwiGame;
 import com.draviria.animaltown.LabelStyleName;
+import com.draviria.animaltown.TextButtonStyleName;
 import com.draviria.animaltown.assets.UiAsset;
 import com.draviria.animaltown.db.ChallengeReward;
 import com.draviria.animaltown.db.quests.Quest;
 import com.draviria.animaltown.ui.common.UiText;
+import com.draviria.animaltown.ui.common.WidgetId;
 import com.draviria.animaltown.ui.social.BaseChallengePopup;
 import com.draviria.core.assets.AssetConfig;
 import com.draviria.core.ui.basic.Container;
+import com.draviria.core.ui.basic.IWidgetId;
 import com.draviria.core.ui.basic.VerticalContainer;
 
 /**
  * The challenge info tab: one flipping banner per reward grade of the running team challenge,
- * best grade first.
+ * best grade first; while the challenge is played, PLAY NOW opens its game from the challenge HUD.
  */
 public class ChallengeInfoBody extends Container {
 
@@ -59,7 +62,23 @@ public class ChallengeInfoBody extends Container {
 		}
 		ScrollPane scrollPane = new ScrollPane(banners);
 		scrollPane.setScrollingDisabled(true, false);
-		add(scrollPane).width(AssetConfig.scale(480)).height(AssetConfig.scale(330));
+		ChallengeHudContainer hud = KiwiGame.uiStage.activeModeHud == null ? null : KiwiGame.uiStage.activeModeHud.challengeHud;
+		boolean played = hud != null && hud.hasChallengeFeature();
+		add(scrollPane).width(AssetConfig.scale(480)).height(AssetConfig.scale(played ? 260 : 330));
+		if (played) {
+			row();
+			Container buttonContainer = new Container(this);
+			buttonContainer.addTextButton(UiAsset.BUTTON_MEDIUM_LARGE, WidgetId.QUEST_START_BUTTON, UiText.PLAY_NOW.getText(),
+					KiwiGame.getSkin().getStyle(TextButtonStyleName.BOLD_20_CUSTOMBROWN), true);
+			add(buttonContainer).padTop(AssetConfig.scale(10));
+		}
+	}
+
+	@Override
+	public void click(IWidgetId widgetId) {
+		if (widgetId == WidgetId.QUEST_START_BUTTON) {
+			KiwiGame.uiStage.activeModeHud.challengeHud.showChallengeFeature();
+		}
 	}
 
 	/**
