@@ -1,7 +1,6 @@
 package com.draviria;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -9,10 +8,12 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.backends.android.StubSurface;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.draviria.animaltown.KiwiGame;
+import com.draviria.animaltown.assets.MarketTextureAssetImage;
 import com.draviria.animaltown.backend.ServerApi;
 import com.draviria.animaltown.db.DbResource;
 import com.draviria.animaltown.ui.common.RequiredItemTile;
@@ -24,6 +25,7 @@ import com.draviria.animaltown.user.UserAsset;
 import com.draviria.backend.GameResponse;
 import com.draviria.backend.GameServerNotifier;
 import com.draviria.backend.ServerAction;
+import com.draviria.core.actors.TextureAssetImage;
 import com.draviria.core.ui.basic.Container;
 import com.draviria.core.ui.popup.BasePopUp;
 import com.draviria.core.ui.popup.PopupGroup;
@@ -64,7 +66,25 @@ public class TrailSweeperTest {
 		StartTest.tap(surface, node);
 		StartTest.tap(surface, PopupGroup.getInstance().findPopUp(WidgetId.COMPLETE_BUILDING_POPUP).findActor(WidgetId.COMPLETE_ASSET_BUTTON.getName()));
 		StartTest.tap(surface, PopupGroup.getInstance().findPopUp(WidgetId.COMPLETE_BUILDING_POPUP).findActor(WidgetId.COMPLETE_ASSET_BUTTON.getName()));
-		assertNotNull(PopupGroup.getInstance().findPopUp(WidgetId.MG_TRAIL_SWEEPER_NEW_MAP_OPEN_POPUP));
+		BasePopUp completion = PopupGroup.getInstance().findPopUp(WidgetId.MG_TRAIL_SWEEPER_NEW_MAP_OPEN_POPUP);
+		// Each of the map's two rewards lies in the reward pane, its name above its tile and its
+		// amount below.
+		StartTest.render(surface, 2);
+		ScrollPane pane = null;
+		for (Actor child : completion.getChildren()) {
+			if (child instanceof ScrollPane) {
+				pane = (ScrollPane) child;
+			}
+		}
+		Vector2 low = pane.localToStageCoordinates(new Vector2()), high = pane.localToStageCoordinates(new Vector2(pane.getWidth(), pane.getHeight()));
+		assertEquals(2, ((Table) pane.getWidget()).getChildren().size);
+		for (Actor reward : ((Table) pane.getWidget()).getChildren()) {
+			assertTrue(((Label) ((Group) reward).getChildren().get(2)).getText().toString().startsWith("+"));
+			for (Actor part : ((Group) reward).getChildren()) {
+				Vector2 from = part.localToStageCoordinates(new Vector2()), to = part.localToStageCoordinates(new Vector2(part.getWidth(), part.getHeight()));
+				assertTrue(part + " " + from + "-" + to + " outside the pane " + low + "-" + high, from.x >= low.x && from.y >= low.y && to.x <= high.x && to.y <= high.y);
+			}
+		}
 		StartTest.waitForSync(null);
 
 		final AtomicReference<String> states = new AtomicReference<String>();
@@ -126,6 +146,15 @@ public class TrailSweeperTest {
 		// The bricks' icon comes from the asset server and shows at its art's size.
 		Actor icon = bricks.getChildren().get(0);
 		StartTest.waitFor(surface, 3000, 20, "the bricks' icon at 64x64", () -> icon.getWidth() == 64 && icon.getHeight() == 64);
+		// The store's next level shows its art, not the market's loading stand-in.
+		TextureAssetImage nextLevel = null;
+		for (Actor child : upgrade.getChildren()) {
+			if (child instanceof MarketTextureAssetImage) {
+				nextLevel = (TextureAssetImage) child;
+			}
+		}
+		TextureAssetImage image = nextLevel;
+		StartTest.waitFor(surface, 3000, 20, "the store's level 2 art", () -> image.getAsset() == image.getBackedAsset() && image.getRegion() != null);
 		StartTest.tap(surface, upgrade.findActor(WidgetId.GOLD_BUY_BUTTON.getName()));
 		assertEquals(gold - cost, User.getResourceCount(DbResource.Resource.GOLD));
 		assertEquals(2, User.getCollectableCount("brick_collectable"));

@@ -28,7 +28,7 @@ public class UiAsset extends BaseUiAsset {
 	public static final UiAsset BACKGROUND_FULLSCREEN_WINDOW = new UiAsset("ui/background_fullscreen_window.png", 0, 0, 760, 440, false);
 	public static final UiAsset BACKGROUND_LARGE = new UiAsset("ui/background_large.png", 0, 0, 700, 420, false);
 	public static final UiAsset BACKGROUND_MEDIUM = new UiAsset("ui/background_medium.png", 0, 0, 560, 360, false);
-	public static final UiAsset BACKGROUND_REWARD = new UiAsset("ui/background_reward.png", 0, 0, 320, 200, false);
+	public static final UiAsset BACKGROUND_REWARD = new UiAsset("ui/background_reward.png", 0, 0, 115, 110, false);
 	public static final UiAsset BACKGROUND_TILE_ITEM = new UiAsset("ui/background_tile_item.png", 0, 0, 160, 120, false);
 	public static final UiAsset BACKGROUND_TILE_ITEM_SMALL = new UiAsset("ui/background_tile_item_small.png", 0, 0, 160, 120, false);
 	public static final UiAsset BACKGROUND_WINDOW_BROWN = new UiAsset("ui/background_window_brown.png", 0, 0, 560, 360, false);
