@@ -311,8 +311,9 @@ public class SocialPlayTest {
 
 	/**
 	 * A neighbour accepted from the inbox has a tile in MY TEAM, which the challenge button opens on
-	 * an unread line of the team chat: the neighbour's picture lies on the tile, a tap on it picks
-	 * the neighbour and INVITE sends the invite, which the stand-in holds.
+	 * an unread line of the team chat: the neighbour's picture lies on the tile, in sight beside the
+	 * rating badge, a tap on it picks the neighbour and INVITE sends the invite, which the stand-in
+	 * holds.
 	 */
 	@Test
 	public void aNeighbourIsPickedByItsPictureAndInvited() throws Exception {
@@ -336,6 +337,12 @@ public class SocialPlayTest {
 		Vector2 high = picture.localToAscendantCoordinates(tile, new Vector2(picture.getWidth(), picture.getHeight()));
 		assertTrue(low + ".." + high + " off the tile's " + tile.getWidth() + "x" + tile.getHeight(),
 				low.x >= 0 && low.y >= 0 && high.x <= tile.getWidth() && high.y <= tile.getHeight());
+		// The rating badge, drawn over the picture, leaves most of it in sight.
+		Actor badge = picture.getParent().getChildren().get(picture.getZIndex() + 1);
+		Vector2 badgeLow = badge.localToAscendantCoordinates(tile, new Vector2());
+		Vector2 badgeHigh = badge.localToAscendantCoordinates(tile, new Vector2(badge.getWidth(), badge.getHeight()));
+		float covered = Math.max(0, Math.min(high.x, badgeHigh.x) - Math.max(low.x, badgeLow.x)) * Math.max(0, Math.min(high.y, badgeHigh.y) - Math.max(low.y, badgeLow.y));
+		assertTrue(covered + " of the picture's " + low + ".." + high + " under the badge", covered < (high.x - low.x) * (high.y - low.y) / 2);
 		tap(picture);
 		assertTrue(tile.isSelected());
 		tapIn(WidgetId.LEADERBOARD_POPUP, WidgetId.SOCIAL_INVITE_SELECTED_BUTTON);

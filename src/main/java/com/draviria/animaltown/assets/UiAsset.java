@@ -434,7 +434,7 @@ public class UiAsset extends BaseUiAsset {
 	public static final UiAsset SOCIAL_KIWI_LOGO = new UiAsset("ui/social_kiwi_logo.png", 0, 0, 64, 64, false);
 	public static final UiAsset SOCIAL_LOGIN_ANNOUNCER = new UiAsset("ui/social_login_announcer.png", 0, 0, 200, 260, false);
 	public static final UiAsset SOCIAL_LOGIN_BG = new UiAsset("ui/social_login_bg.png", 0, 0, 320, 200, false);
-	public static final UiAsset SOCIAL_NEIGHBOR_DEFAULT_IMAGE = new UiAsset("ui/social_neighbor_default_image.png", 0, 0, 64, 64, false);
+	public static final UiAsset SOCIAL_NEIGHBOR_DEFAULT_IMAGE = new UiAsset("ui/social_neighbor_default_image.png", 0, 0, 180, 180, false);
 	public static final UiAsset SOCIAL_NEIGHBOR_DEFAULT_IMAGE_2 = new UiAsset("ui/social_neighbor_default_image_2.png", 0, 0, 64, 64, false);
 	public static final UiAsset SOCIAL_NEIGHBOUR_REQUESTS = new UiAsset("ui/social_neighbour_requests.png", 0, 0, 96, 96, false);
 	public static final UiAsset SOCIAL_REQUEST_SENT = new UiAsset("ui/social_request_sent.png", 0, 0, 96, 96, false);

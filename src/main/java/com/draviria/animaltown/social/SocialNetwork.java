@@ -440,9 +440,10 @@ public class SocialNetwork {
 		return profilePic == null ? null : profilePic.getBackgroundAsset();
 	}
 
+	/** The market art of the player's chosen picture; the default neighbour image for one with none. */
 	public static TextureAsset getProfilePicAsset(SocialUser socialUser) {
 		Asset asset = socialUser.picture == null ? null : AssetHelper.getAsset(socialUser.picture);
-		return asset == null ? Asset.getDefaultMarketAsset() : asset.getMarketTextureAsset();
+		return asset == null ? UiAsset.SOCIAL_NEIGHBOR_DEFAULT_IMAGE.getAsset() : asset.getMarketTextureAsset();
 	}
 
 	public static TextureAssetImage getProfilePicImage(SocialUser socialUser) {

@@ -53,9 +53,10 @@ public class TeamMemberWidget extends SocialWidget.SocialContentWidget<TeamChall
 			imageContainer.setBackground(background);
 		}
 		TextureAssetImage picture = SocialNetwork.getProfilePicImage(target);
-		picture.setScale(0.5f);
+		// A fifth of the default picture, so that a tile with its VISIT keeps its background's height.
+		picture.setScale(0.2f);
 		imageContainer.addActor(picture);
-		add(imageContainer).size(UiAsset.SOCIAL_NEIGHBOR_DEFAULT_IMAGE.getWidth() / 2, UiAsset.SOCIAL_NEIGHBOR_DEFAULT_IMAGE.getHeight() / 2).expand();
+		add(imageContainer).size(UiAsset.SOCIAL_NEIGHBOR_DEFAULT_IMAGE.getWidth() / 5, UiAsset.SOCIAL_NEIGHBOR_DEFAULT_IMAGE.getHeight() / 5).expand();
 		row();
 
 		Quest quest = AssetHelper.getQuest(challengeId);
