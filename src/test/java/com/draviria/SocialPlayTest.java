@@ -18,6 +18,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.TextField;
 import com.draviria.animaltown.KiwiGame;
 import com.draviria.animaltown.UserAssetStaticRenderer;
 import com.draviria.animaltown.actors.PlaceableActor;
+import com.draviria.animaltown.assets.UiAsset;
 import com.draviria.animaltown.db.DbResource.Resource;
 import com.draviria.animaltown.db.quests.Quest;
 import com.draviria.animaltown.db.support.AssetHelper;
@@ -313,7 +314,7 @@ public class SocialPlayTest {
 	 * A neighbour accepted from the inbox has a tile in MY TEAM, which the challenge button opens on
 	 * an unread line of the team chat: the neighbour's picture lies on the tile, in sight beside the
 	 * rating badge, a tap on it picks the neighbour and INVITE sends the invite, which the stand-in
-	 * holds.
+	 * holds; MY TEAM opened again shows him invited, and INVITE sends him no second invite.
 	 */
 	@Test
 	public void aNeighbourIsPickedByItsPictureAndInvited() throws Exception {
@@ -348,6 +349,20 @@ public class SocialPlayTest {
 		tapIn(WidgetId.LEADERBOARD_POPUP, WidgetId.SOCIAL_INVITE_SELECTED_BUTTON);
 		play("the invite to dave on the stand-in", () -> call("social/more_notifications", dave).contains("\"toUserId\":" + dave));
 		assertTrue(call("social/more_notifications", dave).contains("\"challengeId\":\"challenge_harvest\""));
+
+		// MY TEAM, opened again from another tab, shows dave invited (the check, the picture
+		// dimmed); picked again, INVITE sends him no second invite.
+		tapIn(WidgetId.LEADERBOARD_POPUP, WidgetId.CHALLENGE_INFO_TAB);
+		tapIn(WidgetId.LEADERBOARD_POPUP, WidgetId.MY_TEAM_TAB);
+		PlayerRatingNeighborContainer again = onGl(() -> all(popup(WidgetId.LEADERBOARD_POPUP), PlayerRatingNeighborContainer.class).get(0));
+		assertTrue("dave's tile not marked invited", onGl(() -> all(again, TextureAssetImage.class).get(0).getParent().getColor().a < 1
+				&& all(again, TextureAssetImage.class).stream().anyMatch(image -> image.getAsset() == UiAsset.SENT_CHECK.getAsset())));
+		tap(again);
+		tap(again);
+		assertTrue(again.isSelected());
+		tapIn(WidgetId.LEADERBOARD_POPUP, WidgetId.SOCIAL_INVITE_SELECTED_BUTTON);
+		StartTest.waitForSync(surface);
+		assertEquals(1, call("social/more_notifications", dave).split("\"toUserId\":" + dave + ",").length - 1);
 	}
 
 	/**

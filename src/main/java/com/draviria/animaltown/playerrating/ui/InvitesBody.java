@@ -69,6 +69,11 @@ public class InvitesBody extends Container {
 				continue;
 			}
 			PlayerRatingNeighborContainer tile = new PlayerRatingNeighborContainer(WidgetId.SOCIAL_NEIGHBOR_WIDGET, neighbor, challengeQuest, this);
+			// An invited neighbour shows as invited, and INVITE sends him no other.
+			if (UserTeamInvite.isAlreadyInvited(challengeQuest.id, neighbor.userId)) {
+				tile.setInvited(true);
+				tile.checkAndAddCheckedImage();
+			}
 			neighborContainers.add(tile);
 			content.add(tile).pad(AssetConfig.scale(5));
 		}
