@@ -18,6 +18,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.TextField;
 import com.draviria.animaltown.KiwiGame;
 import com.draviria.animaltown.UserAssetStaticRenderer;
 import com.draviria.animaltown.actors.PlaceableActor;
+import com.draviria.animaltown.assets.UiAsset;
 import com.draviria.animaltown.db.DbResource.Resource;
 import com.draviria.animaltown.db.quests.Quest;
 import com.draviria.animaltown.db.support.AssetHelper;
@@ -342,8 +343,9 @@ public class SocialPlayTest {
 	/**
 	 * In the play window, with nothing unread, the challenge button opens CHALLENGE INFO, whose PLAY
 	 * NOW opens the challenge's grotto; a neighbour accepted from the inbox has a tile in MY TEAM,
-	 * a tap away: the neighbour's picture lies on the tile, a tap on it picks the neighbour and
-	 * INVITE sends the invite, which the stand-in holds.
+	 * a tap away: the neighbour's picture lies on the tile, in sight beside the rating badge, a tap
+	 * on it picks the neighbour and INVITE sends the invite, which the stand-in holds; MY TEAM
+	 * opened again shows him invited, and INVITE sends him no second invite.
 	 */
 	@Test
 	public void aNeighbourIsPickedByItsPictureAndInvited() throws Exception {
@@ -370,11 +372,31 @@ public class SocialPlayTest {
 		Vector2 high = picture.localToAscendantCoordinates(tile, new Vector2(picture.getWidth(), picture.getHeight()));
 		assertTrue(low + ".." + high + " off the tile's " + tile.getWidth() + "x" + tile.getHeight(),
 				low.x >= 0 && low.y >= 0 && high.x <= tile.getWidth() && high.y <= tile.getHeight());
+		// The rating badge, drawn over the picture, leaves most of it in sight.
+		Actor badge = picture.getParent().getChildren().get(picture.getZIndex() + 1);
+		Vector2 badgeLow = badge.localToAscendantCoordinates(tile, new Vector2());
+		Vector2 badgeHigh = badge.localToAscendantCoordinates(tile, new Vector2(badge.getWidth(), badge.getHeight()));
+		float covered = Math.max(0, Math.min(high.x, badgeHigh.x) - Math.max(low.x, badgeLow.x)) * Math.max(0, Math.min(high.y, badgeHigh.y) - Math.max(low.y, badgeLow.y));
+		assertTrue(covered + " of the picture's " + low + ".." + high + " under the badge", covered < (high.x - low.x) * (high.y - low.y) / 2);
 		tap(picture);
 		assertTrue(tile.isSelected());
 		tapIn(WidgetId.LEADERBOARD_POPUP, WidgetId.SOCIAL_INVITE_SELECTED_BUTTON);
 		play("the invite to dave on the stand-in", () -> call("social/more_notifications", dave).contains("\"toUserId\":" + dave));
 		assertTrue(call("social/more_notifications", dave).contains("\"challengeId\":\"challenge_harvest\""));
+
+		// MY TEAM, opened again from another tab, shows dave invited (the check, the picture
+		// dimmed); picked again, INVITE sends him no second invite.
+		tapIn(WidgetId.LEADERBOARD_POPUP, WidgetId.CHALLENGE_INFO_TAB);
+		tapIn(WidgetId.LEADERBOARD_POPUP, WidgetId.MY_TEAM_TAB);
+		PlayerRatingNeighborContainer again = onGl(() -> all(popup(WidgetId.LEADERBOARD_POPUP), PlayerRatingNeighborContainer.class).get(0));
+		assertTrue("dave's tile not marked invited", onGl(() -> all(again, TextureAssetImage.class).get(0).getParent().getColor().a < 1
+				&& all(again, TextureAssetImage.class).stream().anyMatch(image -> image.getAsset() == UiAsset.SENT_CHECK.getAsset())));
+		tap(again);
+		tap(again);
+		assertTrue(again.isSelected());
+		tapIn(WidgetId.LEADERBOARD_POPUP, WidgetId.SOCIAL_INVITE_SELECTED_BUTTON);
+		StartTest.waitForSync(surface);
+		assertEquals(1, call("social/more_notifications", dave).split("\"toUserId\":" + dave + ",").length - 1);
 	}
 
 	/**
