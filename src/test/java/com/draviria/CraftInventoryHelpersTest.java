@@ -133,10 +133,7 @@ public class CraftInventoryHelpersTest {
 		Doober doober = (Doober) KiwiGame.uiStage.getDooberGroup().getChildren().peek();
 		tap(doober);
 		assertEquals(Doober.DooberState.DISAPPEARING, doober.currentState);
-		for (int wait = 0; wait < 100 && User.getCollectableCount("energy_collectable") == 0; wait++) {
-			StartTest.render(surface, 1);
-			Thread.sleep(50);
-		}
+		StartTest.waitFor(surface, 100, 50, "the doober to credit the craft's energy", () -> User.getCollectableCount("energy_collectable") > 0);
 		assertEquals(5, User.getCollectableCount("energy_collectable"));
 		StartTest.waitForSync(null);
 		start();

@@ -1,6 +1,5 @@
 package com.draviria;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
@@ -124,7 +123,7 @@ public class PopupCloseTest {
 	 * keeps the game and whose OKAY ends it.
 	 */
 	@Test
-	public void backKeyGoesToTheTopPopup() throws InterruptedException {
+	public void backKeyGoesToTheTopPopup() throws Exception {
 		PopupGroup popups = PopupGroup.getInstance();
 		BasePopUp welcome = popups.getCurrentPopUp();
 		Activity activity = (Activity) KiwiGame.deviceApp;
@@ -140,12 +139,13 @@ public class PopupCloseTest {
 			StartTest.render(surface, 2);
 			tap(popups.findPopUp(WidgetId.GAME_EXIT_POPUP), button);
 			assertNull(popups.findPopUp(WidgetId.GAME_EXIT_POPUP));
-			// OKAY ends the game from a thread of its own.
-			for (int wait = 0; wait < 50 && !activity.isFinishing(); wait++) {
-				Thread.sleep(20);
-				StartTest.render(surface, 1);
+			if (button == WidgetId.YES_BUTTON) {
+				// OKAY ends the game from a thread of its own.
+				StartTest.waitFor(surface, 50, 20, "OKAY to end the game", activity::isFinishing);
+			} else {
+				StartTest.play(surface, 50);
+				assertFalse("the exit popup's close ended the game", activity.isFinishing());
 			}
-			assertEquals(button == WidgetId.YES_BUTTON, activity.isFinishing());
 		}
 	}
 
@@ -163,14 +163,10 @@ public class PopupCloseTest {
 	 * (asked for through the missing-asset handler) draws nothing while the frames go on.
 	 */
 	@Test
-	public void downloadingTextLoadsAndAMissingRegionKeepsTheFramesGoing() throws InterruptedException {
+	public void downloadingTextLoadsAndAMissingRegionKeepsTheFramesGoing() throws Exception {
 		Gdx.app.postRunnable(() -> PopupGroup.getInstance().addPopUp(new AssetsDownloadingPopup("bonus")));
 		SpriteAsset text = SpriteAsset.get("ui/common/asset_downloading_text.txt", null, 0, 0, 5, false, true);
-		for (int frame = 0; frame < 5000 && !text.isLoaded(); frame++) {
-			StartTest.render(surface, 1);
-			Thread.sleep(1);
-		}
-		assertTrue(text.isLoaded());
+		StartTest.waitFor(surface, 5000, 1, "the downloading text's sprite to load", text::isLoaded);
 
 		Gdx.app.postRunnable(() -> {
 			SpriteAsset missing = SpriteAsset.get("ui/common/no_such_text.txt", null, 0, 0, 5, false, true);

@@ -118,9 +118,7 @@ public class SaleButtonsTest {
 		assertEquals(1, ShadowLog.getLogsForTag("BaseAppBillingManager").size());
 		assertTrue(ShadowLog.getLogsForTag("BaseAppBillingManager").get(0).msg.endsWith("failed: result_billing_unavailable"));
 
-		for (int wait = 0; wait < 50 && KiwiGame.serverSyncManager.pendingActions() > 0; wait++) {
-			Thread.sleep(100);
-		}
+		StartTest.waitForSync(null);
 		forgetSales();
 		start(server);
 		assertEquals(gold - 4, gold());

@@ -325,7 +325,7 @@ public class StartTest {
 
 		surface = startGame(server);
 		render(surface, 30);
-		assertFalse(KiwiGame.isPaused);
+		assertFalse("the earlier game's pause holds the new one", KiwiGame.isPaused);
 		assertEquals(List.of("cottage", "manor"), houses(surface));
 	}
 
@@ -368,11 +368,7 @@ public class StartTest {
 		render(surface, 2);
 		tap(surface, ((Group) PopupGroup.getInstance().findPopUp(WidgetId.GAME_EXIT_POPUP)).findActor(WidgetId.YES_BUTTON.getName()));
 		// OKAY ends the game from a thread of its own.
-		for (int wait = 0; wait < 50 && !activity.isFinishing(); wait++) {
-			Thread.sleep(20);
-			render(surface, 1);
-		}
-		assertTrue(activity.isFinishing());
+		waitFor(surface, 50, 20, "OKAY to end the game", activity::isFinishing);
 		render(startGame(), 2);
 		WorkerPool.getInstance().setRunnable(new CustomRunnable() {
 			@Override
@@ -380,10 +376,7 @@ public class StartTest {
 				throw new IllegalStateException("worker task failed");
 			}
 		});
-		for (int wait = 0; wait < 50 && !AndroidCustomLogger.getInstance().getLogs().toString().contains("worker task failed"); wait++) {
-			Thread.sleep(100);
-		}
-		assertTrue(AndroidCustomLogger.getInstance().getLogs().toString().contains("worker task failed"));
+		waitFor(null, 50, 100, "the failing worker task in the game's log", () -> AndroidCustomLogger.getInstance().getLogs().toString().contains("worker task failed"));
 	}
 
 	/**
@@ -395,7 +388,7 @@ public class StartTest {
 	public void aStartAfterOneWithNoServerSendsItsActions() throws Exception {
 		ServerSocket gone = new ServerSocket(0, 1, InetAddress.getLoopbackAddress());
 		gone.close();
-		render(startGame("http://127.0.0.1:" + gone.getLocalPort() + "/g18/index.php"), 30);
+		render(startGame("http://127.0.0.1:" + gone.getLocalPort() + "/g18/index.php/"), 30);
 		assertEquals(ConnectionErrorType.SERVER_NO_RESPONSE, KiwiGame.connectionErrorType);
 		String server = GameServerStub.start(0).getBaseUrl();
 		StubSurface surface = startGame(server);
@@ -427,23 +420,26 @@ public class StartTest {
 			exchange.close();
 		});
 		refusing.start();
-		System.setProperty("animaltown.server", "http://127.0.0.1:" + refusing.getAddress().getPort() + "/g18/index.php");
-		ServerConfig.useLocalServer();
-		final PlaceableActor farm = AssetHelper.getAsset("farm")
-				.place(TileActor.findClosestFreeTileOnScreenCenter(2, 2, TileActor.TileType.LAND), PlaceableActor.class);
-		Gdx.app.postRunnable(() -> farm.tap(0, 0, 1));
-		waitFor(surface, 100, 100, "the connection error popup",
-				() -> PopupGroup.getInstance().findPopUp(WidgetId.GAME_CONNECTION_ERROR_POPUP) != null);
-		assertEquals(ConnectionErrorType.MULTI_DEVICE_CONNECTION, KiwiGame.connectionErrorType);
-		int tried = tries.get();
-		assertTrue(tried > 0);
-		tap(surface, ((Group) PopupGroup.getInstance().findPopUp(WidgetId.GAME_CONNECTION_ERROR_POPUP)).findActor(WidgetId.CONNECTION_ERROR_MAIN_BUTTON.getName()));
-		Activity activity = (Activity) KiwiGame.deviceApp;
-		waitFor(surface, 50, 20, "the game to finish", activity::isFinishing);
-		Thread.sleep(3000);
-		assertEquals(tried, tries.get());
-		refusing.stop(0);
-		// The refused action stays in the process's queue: a later test's game starts without it.
-		ServerSyncService.getExecutor().flushPendingActions(false);
+		try {
+			System.setProperty("animaltown.server", "http://127.0.0.1:" + refusing.getAddress().getPort() + "/g18/index.php/");
+			ServerConfig.useLocalServer();
+			final PlaceableActor farm = AssetHelper.getAsset("farm")
+					.place(TileActor.findClosestFreeTileOnScreenCenter(2, 2, TileActor.TileType.LAND), PlaceableActor.class);
+			Gdx.app.postRunnable(() -> farm.tap(0, 0, 1));
+			waitFor(surface, 100, 100, "the connection error popup",
+					() -> PopupGroup.getInstance().findPopUp(WidgetId.GAME_CONNECTION_ERROR_POPUP) != null);
+			assertEquals(ConnectionErrorType.MULTI_DEVICE_CONNECTION, KiwiGame.connectionErrorType);
+			int tried = tries.get();
+			assertTrue(tried > 0);
+			tap(surface, ((Group) PopupGroup.getInstance().findPopUp(WidgetId.GAME_CONNECTION_ERROR_POPUP)).findActor(WidgetId.CONNECTION_ERROR_MAIN_BUTTON.getName()));
+			Activity activity = (Activity) KiwiGame.deviceApp;
+			waitFor(surface, 50, 20, "the game to finish", activity::isFinishing);
+			Thread.sleep(3000);
+			assertEquals(tried, tries.get());
+		} finally {
+			refusing.stop(0);
+			// The refused action stays in the process's queue: a later test's game starts without it.
+			ServerSyncService.getExecutor().flushPendingActions(false);
+		}
 	}
 }

@@ -216,7 +216,7 @@ public class ServerConfig {
      * (default 127.0.0.1).
      */
     public static void useLocalServer() {
-        String base = System.getProperty("animaltown.server", "http://127.0.0.1:8980/g18/index.php");
+        String base = System.getProperty("animaltown.server", "http://127.0.0.1:8980/g18/index.php/");
         SERVER_BASE_URL = base;
         com.draviria.util.Config.SERVER_BASE_URL = base;
         SERVER_BASE_URL_18 = base;
@@ -342,7 +342,7 @@ public class ServerConfig {
         MINI_GAME_RESOURCE_UPDATE_URL = SERVER_BASE_URL + "/feature/mini_game_resource_update?";
 		USER_PREFERENCE_SAVE_URL = SERVER_BASE_URL + "/userpreferences/addPreference?";
 		USER_PREFERENCE_DELETE_URL = SERVER_BASE_URL + "/userpreferences/delete?";
-        RATE_APP_UPDATE_RESOURCE_URL = SERVER_BASE_URL + "/rateapp/update_resource?";
+        RATE_APP_UPDATE_RESOURCE_URL = SERVER_BASE_URL + "rateapp/update_resource?";
 		DIFF_ACKNOWLEDGEMENT_URL = SERVER_BASE_URL + "/diff/diff_ack?";
         CREATE_KRAKEN_URL = SERVER_BASE_URL+ "/userKrakens/createKraken?";
         FEED_KRAKEN_URL = SERVER_BASE_URL+ "/userKrakenFeeds/feedKraken?";
@@ -355,14 +355,14 @@ public class ServerConfig {
         MIGRATION_RESOURCE_UPDATE_URL = SERVER_BASE_URL + "/migrationreward/resource_update?";
         RAFFLE_UPDATE_URL = SERVER_BASE_URL + "/raffle/add_user_raffle?";
         RAFFLE_INVENTORY_URL = SERVER_BASE_URL + "/raffle/add_asset_to_inventory?";
-        RAFFLE_RESET_URL = SERVER_BASE_URL + "/raffle/remove_raffle_data?";
+        RAFFLE_RESET_URL = SERVER_BASE_URL + "raffle/remove_raffle_data?";
 		TRAILSWEEPER_GET_MAP_DATA = SERVER_BASE_URL + "/trailsweeper/get_map_data?";
 		TRAILSWEEPER_STORE_NODE_PROGRESS = SERVER_BASE_URL + "/trailsweeper/store_node_progress?";
 		TRAILSWEEPER_RESET_MAP = SERVER_BASE_URL + "/trailsweeper/reset_map?";
 		TRAILSWEEPER_UPDATE_USER_MAP_DATA = SERVER_BASE_URL + "/trailsweeper/update_user_map_table?";
 		TRAILSWEEPER_GET_USER_MAP_LIST = SERVER_BASE_URL + "/trailsweeper/get_map_list?";
-		BONUS_CENTER_ADD = SERVER_BASE_URL + "/bonuscenter/add_user_bonus_center?";
-		BONUS_CENTER_DELETE = SERVER_BASE_URL + "/bonuscenter/remove_bonus_center_data?";
+		BONUS_CENTER_ADD = SERVER_BASE_URL + "bonuscenter/add_user_bonus_center?";
+		BONUS_CENTER_DELETE = SERVER_BASE_URL + "bonuscenter/remove_bonus_center_data?";
     }
 
     public static boolean SAVE_DIFF_DATA_LOCAL = false;

@@ -5,8 +5,9 @@ import static org.junit.Assert.assertEquals;
 import org.junit.Test;
 
 import java.util.List;
-import java.util.concurrent.ArrayBlockingQueue;
+import java.util.UUID;
 import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
 import redis.clients.jedis.Jedis;
@@ -16,7 +17,7 @@ public class ChatPubSubTest {
 
 	@Test
 	public void messagePublishedOnChannelReachesItsListener() throws Exception {
-		final BlockingQueue<String> received = new ArrayBlockingQueue<String>(1);
+		final BlockingQueue<String> received = new LinkedBlockingQueue<String>();
 		final ChatPubSub pubSub = new ChatPubSub();
 		pubSub.addToListenersMap("alliance", new IChatListener() {
 			public void onReceivingPastChats(String channel, List<String> pastChats) {
@@ -38,8 +39,14 @@ public class ChatPubSubTest {
 		while (!pubSub.isSubscribed() && System.currentTimeMillis() < deadline) {
 			Thread.sleep(50);
 		}
-		publisher.publish("alliance", "hello team");
-		assertEquals("alliance|hello team", received.poll(5, TimeUnit.SECONDS));
+		// The channel is the machine's, where another run publishes too: this run's line carries a word of its own.
+		String run = UUID.randomUUID().toString().substring(0, 8);
+		publisher.publish("alliance", "hello team " + run);
+		String line;
+		do {
+			line = received.poll(5, TimeUnit.SECONDS);
+		} while (line != null && !line.contains(run));
+		assertEquals("alliance|hello team " + run, line);
 		pubSub.unsubscribe();
 		subscriber.join(5000);
 		publisher.close();

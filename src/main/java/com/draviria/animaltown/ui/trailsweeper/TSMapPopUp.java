@@ -35,6 +35,9 @@ public class TSMapPopUp extends GenericMiniGamePopup {
 
 	public TSMapPopUp(UiAsset background, TrailSweeperMap tsMap, String source) {
 		super(background, WidgetId.MG_TRAIL_SWEEPER_MAP_POPUP, TrailSweeper.miniGameID, source);
+		// A map fills the 800x480 screen, the size it takes (and lays its nodes in) before its background arrives.
+		setWidth(800);
+		setHeight(480);
 		this.tsMap = tsMap;
 		this.source = source;
 		addButton(UiAsset.CLOSE_BUTTON, WidgetId.CLOSE_BUTTON).expand().top().right();

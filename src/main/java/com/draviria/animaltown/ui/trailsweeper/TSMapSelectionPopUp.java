@@ -740,7 +740,7 @@ public class TSMapSelectionPopUp extends GenericMiniGamePopup implements IGeneri
             currentSelectedMap = parentMap;
             getMapData();
             String mapBGFile = "ui/trailsweeper/" + parentMap.getMapId() + "_bg.png";
-            UiAsset bgAsset = new UiAsset(TextureAsset.get(mapBGFile, 0, 0, 800, 480, false));
+            UiAsset bgAsset = new UiAsset(TextureAsset.get(mapBGFile, false));
             PopupGroup.getInstance().addPopUp(new TSMapPopUp(bgAsset, parentMap, source));
             stash();
         }
@@ -882,8 +882,7 @@ public class TSMapSelectionPopUp extends GenericMiniGamePopup implements IGeneri
 
     private void showMapPopup() {
         String mapBGFile = "ui/trailsweeper/" + currentSelectedMap.getMapId() + "_bg.png";
-        // A map fills the 800x480 screen, the size its popup takes (and lays its nodes in) before the art arrives.
-        UiAsset bgAsset = new UiAsset(TextureAsset.get(mapBGFile, 0, 0, 800, 480, false));
+        UiAsset bgAsset = new UiAsset(TextureAsset.get(mapBGFile, false));
         PopupGroup.getInstance().addPopUp(new TSMapPopUp(bgAsset, currentSelectedMap, source));
         // Set before stash so the close event is logged as "enter_map" instead of the default
         // "close".
@@ -1132,7 +1131,7 @@ public class TSMapSelectionPopUp extends GenericMiniGamePopup implements IGeneri
 
     private UiAsset getSelectedMapBackgroundAsset() {
         String mapBGFile = "ui/trailsweeper/" + TSMapSelectionPopUp.currentSelectedMap.getMapId() + "_bg.png";
-        return new UiAsset(TextureAsset.get(mapBGFile, 0, 0, 800, 480, false));
+        return new UiAsset(TextureAsset.get(mapBGFile, false));
     }
 
     /**
