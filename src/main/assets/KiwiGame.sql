@@ -116,6 +116,7 @@ INSERT INTO `asset_categories` (`asset_category_id`, `name`, `display_order`, `s
 INSERT INTO `asset_categories` (`asset_category_id`, `name`, `display_order`, `special`) VALUES ('lostcargos', 'Lost Cargo', -1, 0);
 INSERT INTO `asset_categories` (`asset_category_id`, `name`, `display_order`, `special`) VALUES ('neighborgifts', 'Neighbor Gifts', -1, 0);
 INSERT INTO `asset_categories` (`asset_category_id`, `name`, `display_order`, `special`) VALUES ('portals', 'Portals', -1, 0);
+INSERT INTO `asset_categories` (`asset_category_id`, `name`, `display_order`, `special`) VALUES ('characters', 'Characters', -1, 0);
 
 INSERT INTO `asset_sub_categories` (`asset_sub_category_id`, `name`, `asset_category_id`, `display_order`) VALUES ('cottages', 'Cottages', 'houses', 1);
 INSERT INTO `asset_sub_categories` (`asset_sub_category_id`, `name`, `asset_category_id`, `display_order`) VALUES ('farms', 'Farms', 'generators', 1);
@@ -148,6 +149,7 @@ INSERT INTO `assets` (`asset_id`, `name`, `asset_category_id`, `min_level`, `num
 INSERT INTO `assets` (`asset_id`, `name`, `asset_category_id`, `min_level`, `num_tiles_x`, `num_tiles_y`, `display_order`, `resale_value`, `resale_resource`, `countable_house`, `max_level`, `sale_discount`, `stampable`, `show_in_shop_flag`, `imageZipMd5`) VALUES ('sw_golden_seed_orange', 'Golden Seed', 'specials', 1, 1, 1, 2, 0, 'gold', 0, 1, 20, 0, 1, 'md5-sw_golden_seed_orange');
 INSERT INTO `assets` (`asset_id`, `name`, `asset_category_id`, `min_level`, `num_tiles_x`, `num_tiles_y`, `display_order`, `resale_value`, `resale_resource`, `countable_house`, `max_level`, `sale_discount`, `stampable`, `show_in_shop_flag`, `imageZipMd5`) VALUES ('sw_golden_seed_purple', 'Purple Golden Seed', 'specials', 1, 1, 1, 3, 0, 'gold', 0, 1, 0, 0, 1, 'md5-sw_golden_seed_purple');
 INSERT INTO `assets` (`asset_id`, `name`, `asset_category_id`, `min_level`, `num_tiles_x`, `num_tiles_y`, `display_order`, `resale_value`, `resale_resource`, `countable_house`, `max_level`, `sale_discount`, `stampable`, `show_in_shop_flag`, `imageZipMd5`) VALUES ('sw_lost_cargo', 'Lost Cargo', 'lostcargos', 1, 1, 1, -1, 0, NULL, 0, 1, 0, 0, 1, 'md5-sw_lost_cargo');
+INSERT INTO `assets` (`asset_id`, `name`, `asset_category_id`, `min_level`, `num_tiles_x`, `num_tiles_y`, `display_order`, `resale_value`, `resale_resource`, `countable_house`, `max_level`, `sale_discount`, `stampable`, `show_in_shop_flag`, `imageZipMd5`) VALUES ('conrad', 'Conrad', 'characters', 1, 1, 1, -1, 0, NULL, 0, 1, 0, 0, 0, 'md5-conrad');
 
 INSERT INTO `asset_states` (`asset_state_id`, `asset_id`, `name`, `activity_id`, `state_order`, `activity_duration`) VALUES ('cottage_build', 'cottage', 'build', 'build', 1, 60);
 INSERT INTO `asset_states` (`asset_state_id`, `asset_id`, `name`, `activity_id`, `state_order`, `activity_duration`) VALUES ('cottage_harvest', 'cottage', 'harvest', 'harvest', 2, 120);
@@ -721,8 +723,8 @@ INSERT INTO `social_gifts` (`social_gift_id`, `name`, `quantity`, `type`, `visib
 
 INSERT INTO `achievements` (`achievement_id`, `productid`, `tasktype`, `target`, `action`, `incrementalSteps`, `totalQuantity`) VALUES (1, 'achievement_farmer', 'asset_activity', 'farm', 'harvest', 1, 10);
 
-INSERT INTO `profile_pics` (`profile_pic_id`, `name`, `gender`) VALUES ('pic_panda', 'Panda', 'f');
-INSERT INTO `profile_pics` (`profile_pic_id`, `name`, `gender`) VALUES ('pic_fox', 'Fox', 'm');
+INSERT INTO `profile_pics` (`profile_pic_id`, `name`, `gender`) VALUES ('panda', 'Panda', 'f');
+INSERT INTO `profile_pics` (`profile_pic_id`, `name`, `gender`) VALUES ('conrad', 'Conrad', 'm');
 
 INSERT INTO `more_games` (`more_game_id`, `name`, `description`, `install_link`, `display_order`, `suffix_install_link`) VALUES (1, 'Another Game', 'A puzzle game', 'http://127.0.0.1/more', 1, '');
 

@@ -15,15 +15,20 @@ import com.badlogic.gdx.utils.Timer;
 import com.draviria.animaltown.KiwiGame;
 import com.draviria.animaltown.actors.SaleBalloonBirdActor;
 import com.draviria.animaltown.db.DbResource.Resource;
+import com.draviria.animaltown.db.GameParameter;
+import com.draviria.animaltown.db.support.AssetHelper;
 import com.draviria.animaltown.feature.jackpot.JackpotInfo;
 import com.draviria.animaltown.feature.jackpot.JackpotUserNotifier;
+import com.draviria.animaltown.feature.jackpot.JackpotWinnerWidget;
 import com.draviria.animaltown.feature.mysterybox.MysteryBoxController;
 import com.draviria.animaltown.feature.mysterybox.MysteryBoxTile;
 import com.draviria.animaltown.feature.raffle.RaffleModel;
 import com.draviria.animaltown.sale.SaleSystem;
 import com.draviria.animaltown.ui.common.WidgetId;
+import com.draviria.animaltown.ui.social.ProfilePicWidget;
 import com.draviria.animaltown.user.User;
 import com.draviria.core.actors.TextureAssetImage;
+import com.draviria.core.assets.TextureAsset;
 import com.draviria.core.ui.popup.BasePopUp;
 import com.draviria.core.ui.popup.PopupGroup;
 import com.draviria.social.SocialNetworkSource;
@@ -31,6 +36,7 @@ import com.draviria.social.data.SocialUser;
 import com.draviria.workers.CustomRunnable;
 
 import java.lang.reflect.Field;
+import java.net.URL;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -177,5 +183,61 @@ public class RewardFeaturesTest {
 		assertNotNull(PopupGroup.getInstance().findPopUp(WidgetId.MG_RAFFLE_MAIN_POPUP));
 		assertEquals(placed, RaffleModel.getRaffleAssetPercentage("fountain"), 0f);
 		assertEquals(5, User.getCollectableCount("raffleticketcollectable"));
+	}
+
+	/**
+	 * A player of level 6 known to the game's network registers in the social window, picks the
+	 * first profile picture and buys a jackpot ticket; at the next start after the draw, the HUD
+	 * icon's reward popup shows him, the one player with a ticket, as the winner on a tile that
+	 * lies on the screen, with the picked picture's market art.
+	 */
+	@Test
+	public void theJackpotsWinnerShowsWithHisPicture() throws Exception {
+		endTimerOfEarlierGame();
+		JackpotInfo.disposeOnFinish();
+		StubSurface surface = StartTest.startGame();
+		StartTest.play(surface, 60);
+		// The seed's jackpot ends in 40 s.
+		long end = System.currentTimeMillis() / 1000 + 40;
+		GameParameter expiry = AssetHelper.getGameParameter(GameParameter.GameParam.JACKPOT_EXPIRY_TIME.getKey());
+		expiry.value = "" + end;
+		expiry.update();
+		AssetHelper.clearCaches();
+		GameParameter.jackpotEndTime = end;
+		Gdx.app.postRunnable(() -> User.updateResourceCount(Resource.XP, 1500));
+		StartTest.play(surface, 30);
+		Gdx.app.postRunnable(() -> PopupGroup.getInstance().clearAllPopups());
+		new URL(System.getProperty("animaltown.server") + "/kiwicommunitykiwiusers/new?network_user_name=alice77&user_id=" + User.getUserId()).openStream().close();
+		StartTest.tap(surface, KiwiGame.uiStage.activeModeHud.getButton(WidgetId.SOCIAL_WIDGET));
+		StartTest.tap(surface, PopupGroup.getInstance().findPopUp(WidgetId.SOCIAL_WIDGET).findActor(WidgetId.SOCIAL_INVITES.getName()));
+		StartTest.tap(surface, KiwiGame.uiStage.getWidget(WidgetId.SOCIAL_REGISTER_BUTTON));
+		StartTest.waitFor(surface, 500, 20, "the profile pictures", () -> PopupGroup.getInstance().findPopUp(WidgetId.PROFILE_PIC_POPUP) != null);
+		ProfilePicWidget pic = SocialPlayTest.all(PopupGroup.getInstance().findPopUp(WidgetId.PROFILE_PIC_POPUP), ProfilePicWidget.class).get(0);
+		StartTest.tap(surface, pic);
+		StartTest.tap(surface, KiwiGame.uiStage.getWidget(WidgetId.SOCIAL_PROFILE_PIC_CONFIRM_BUTTON));
+		StartTest.waitFor(surface, 500, 20, "the jackpot's HUD icon", () -> KiwiGame.uiStage.hasHudIcon(WidgetId.JACKPOT_HUD_ICON));
+		Gdx.app.postRunnable(() -> PopupGroup.getInstance().clearAllPopups());
+		StartTest.tap(surface, KiwiGame.uiStage.getHUDIcon(WidgetId.JACKPOT_HUD_ICON));
+		StartTest.tap(surface, PopupGroup.getInstance().findPopUp(WidgetId.MG_JACKPOT_INTRO_POPUP).findActor(WidgetId.JACKPOT_BUY_TICKET.getName()));
+		StartTest.waitForSync(surface);
+		StartTest.waitFor(surface, 3000, 20, "the jackpot's end", () -> System.currentTimeMillis() / 1000 > end);
+		JackpotUserNotifier.disposeOnFinish();
+		User.socialProfiles.remove(SocialNetworkSource.KIWI);
+		Gdx.app.postRunnable(() -> PopupGroup.getInstance().clearAllPopups());
+		StartTest.waitForSync(null);
+		surface = StartTest.startGame(System.getProperty("animaltown.server"));
+		StartTest.waitFor(surface, 1500, 20, "the drawn jackpot's HUD icon", () -> KiwiGame.uiStage.hasHudIcon(WidgetId.JACKPOT_HUD_ICON));
+		StartTest.play(surface, 50);
+		Gdx.app.postRunnable(() -> PopupGroup.getInstance().clearAllPopups());
+		StartTest.tap(surface, KiwiGame.uiStage.getHUDIcon(WidgetId.JACKPOT_HUD_ICON));
+		BasePopUp reward = PopupGroup.getInstance().findPopUp(WidgetId.MG_JACKPOT_REWARD_POPUP);
+		assertEquals(User.getUserId(), JackpotInfo.getInstance().getWinner_user_id());
+		JackpotWinnerWidget winner = SocialPlayTest.all(reward, JackpotWinnerWidget.class).get(0);
+		TextureAsset art = AssetHelper.getAsset(pic.target.getId()).getMarketTextureAsset();
+		StartTest.waitFor(surface, 500, 20, "the winner's picture", () -> SocialPlayTest.all(winner, TextureAssetImage.class).stream()
+				.anyMatch(image -> image.getAsset() == art && image.getRegion() != null));
+		SocialPlayTest.assertOnScreen(winner);
+		JackpotUserNotifier.disposeOnFinish();
+		User.socialProfiles.remove(SocialNetworkSource.KIWI);
 	}
 }

@@ -152,7 +152,7 @@ public class SocialPlayTest {
 	}
 
 	/** The actor lies wholly on the 800x480 screen, with a width. */
-	private static void assertOnScreen(Actor actor) {
+	static void assertOnScreen(Actor actor) {
 		Vector2 low = actor.localToStageCoordinates(new Vector2());
 		Vector2 high = actor.localToStageCoordinates(new Vector2(actor.getWidth(), actor.getHeight()));
 		assertTrue(actor + " at " + low + ".." + high, low.x >= 0 && low.y >= 0 && high.x <= 800 && high.y <= 480 && high.x > low.x);
@@ -183,7 +183,7 @@ public class SocialPlayTest {
 		return group.findActor(id.getName());
 	}
 
-	private static <T extends Actor> List<T> all(Actor actor, Class<T> type) {
+	static <T extends Actor> List<T> all(Actor actor, Class<T> type) {
 		List<T> found = new ArrayList<T>();
 		if (type.isInstance(actor)) {
 			found.add(type.cast(actor));
