@@ -197,12 +197,12 @@ public class RewardFeaturesTest {
 		JackpotInfo.disposeOnFinish();
 		StubSurface surface = StartTest.startGame();
 		StartTest.play(surface, 60);
-		// The seed's jackpot ends in 40 s.
+		// The seed's jackpot ends in 40 s (the cached rows may be an earlier test's database's).
 		long end = System.currentTimeMillis() / 1000 + 40;
+		AssetHelper.clearCaches();
 		GameParameter expiry = AssetHelper.getGameParameter(GameParameter.GameParam.JACKPOT_EXPIRY_TIME.getKey());
 		expiry.value = "" + end;
 		expiry.update();
-		AssetHelper.clearCaches();
 		GameParameter.jackpotEndTime = end;
 		Gdx.app.postRunnable(() -> User.updateResourceCount(Resource.XP, 1500));
 		StartTest.play(surface, 30);
@@ -239,5 +239,6 @@ public class RewardFeaturesTest {
 		SocialPlayTest.assertOnScreen(winner);
 		JackpotUserNotifier.disposeOnFinish();
 		User.socialProfiles.remove(SocialNetworkSource.KIWI);
+		AssetHelper.clearCaches();
 	}
 }
