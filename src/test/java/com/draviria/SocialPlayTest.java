@@ -362,7 +362,8 @@ public class SocialPlayTest {
 		tap(onGl(() -> KiwiGame.uiStage.activeModeHud.challengeHud));
 		assertRightOfTabs(popup(WidgetId.LEADERBOARD_POPUP));
 		tapIn(WidgetId.LEADERBOARD_POPUP, WidgetId.QUEST_START_BUTTON);
-		StartTest.waitFor(surface, 1500, 20, "the challenge's grotto on top", () -> onGl(() -> PopupGroup.getInstance().getCurrentPopUp() == popup(WidgetId.GROTTO_MAIN_POPUP)));
+		StartTest.waitFor(surface, 1500, 20, "the challenge's grotto on top",
+				() -> onGl(() -> PopupGroup.getInstance().getCurrentPopUp() == popup(WidgetId.GROTTO_MAIN_POPUP)));
 		tapIn(WidgetId.GROTTO_MAIN_POPUP, WidgetId.CLOSE_BUTTON);
 		tapIn(WidgetId.LEADERBOARD_POPUP, WidgetId.MY_TEAM_TAB);
 		PlayerRatingNeighborContainer tile = onGl(() -> all(popup(WidgetId.LEADERBOARD_POPUP), PlayerRatingNeighborContainer.class)
@@ -376,7 +377,8 @@ public class SocialPlayTest {
 		Actor badge = picture.getParent().getChildren().get(picture.getZIndex() + 1);
 		Vector2 badgeLow = badge.localToAscendantCoordinates(tile, new Vector2());
 		Vector2 badgeHigh = badge.localToAscendantCoordinates(tile, new Vector2(badge.getWidth(), badge.getHeight()));
-		float covered = Math.max(0, Math.min(high.x, badgeHigh.x) - Math.max(low.x, badgeLow.x)) * Math.max(0, Math.min(high.y, badgeHigh.y) - Math.max(low.y, badgeLow.y));
+		float covered = Math.max(0, Math.min(high.x, badgeHigh.x) - Math.max(low.x, badgeLow.x))
+				* Math.max(0, Math.min(high.y, badgeHigh.y) - Math.max(low.y, badgeLow.y));
 		assertTrue(covered + " of the picture's " + low + ".." + high + " under the badge", covered < (high.x - low.x) * (high.y - low.y) / 2);
 		tap(picture);
 		assertTrue(tile.isSelected());

@@ -376,7 +376,8 @@ public class StartTest {
 				throw new IllegalStateException("worker task failed");
 			}
 		});
-		waitFor(null, 50, 100, "the failing worker task in the game's log", () -> AndroidCustomLogger.getInstance().getLogs().toString().contains("worker task failed"));
+		waitFor(null, 50, 100, "the failing worker task in the game's log",
+				() -> AndroidCustomLogger.getInstance().getLogs().toString().contains("worker task failed"));
 	}
 
 	/**

@@ -287,7 +287,8 @@ public class ChallengeHudContainer extends Container implements TimerListener{
         if (challengeQuest == null || challengeQuest.getStatus() != QuestStatus.ACTIVATED || !challengeQuest.isBetweenUserStartandUserEndTime()) {
             return false;
         }
-        return AssetHelper.getChallengeGrotto(challengeQuest.id) != null || ((ChallengeTask) challengeQuest.getQuestTasks().get(0)).getType() == ChallengeTask.ChallengeType.RAID_FISHING;
+        return AssetHelper.getChallengeGrotto(challengeQuest.id) != null
+                || ((ChallengeTask) challengeQuest.getQuestTasks().get(0)).getType() == ChallengeTask.ChallengeType.RAID_FISHING;
     }
 
     /**
