@@ -382,8 +382,7 @@ public class StartTest {
 
 	/**
 	 * A start after one that ended with no answer from the server sends its actions: the first
-	 * game's failing data update reports its error into the second game, which pauses the sync
-	 * queue, and the second game's requests, answered, let the queue go on.
+	 * game's failing load paused the sync queue, and the second game lets the queue go on.
 	 */
 	@Test
 	public void aStartAfterOneWithNoServerSendsItsActions() throws Exception {
@@ -398,6 +397,27 @@ public class StartTest {
 		assertEquals(0, KiwiGame.serverSyncManager.pendingActions());
 		render(startGame(server), 30);
 		assertEquals("farm_build", loaded(farm).assetStateId);
+	}
+
+	/**
+	 * With no server at the start, the connection error's Retry asks for the player's data again:
+	 * while the server is still down the error shows again, its Retry taking the next tap; once
+	 * the server answers, the new player gets his id, the town loads and what he does is sent.
+	 */
+	@Test
+	public void retryOnTheStartsConnectionErrorLoadsTheGame() throws Exception {
+		ServerSocket gone = new ServerSocket(0, 1, InetAddress.getLoopbackAddress());
+		gone.close();
+		StubSurface surface = startGame("http://127.0.0.1:" + gone.getLocalPort() + "/g18/index.php/");
+		waitFor(surface, 100, 20, "the connection error popup", () -> PopupGroup.getInstance().findPopUp(WidgetId.GAME_CONNECTION_ERROR_POPUP) != null);
+		Actor retry = ((Group) PopupGroup.getInstance().findPopUp(WidgetId.GAME_CONNECTION_ERROR_POPUP)).findActor(WidgetId.CONNECTION_ERROR_MAIN_BUTTON.getName());
+		tap(surface, retry);
+		render(surface, 30);
+		GameServerStub.start(gone.getLocalPort());
+		tap(surface, retry);
+		waitFor(surface, 100, 50, "the game to load", () -> KiwiGame.gState == KiwiGame.GState.ALL_LOADED);
+		assertEquals(User.getUserId(), User.getPreference("kiwi_user_id_007"));
+		startFarm(surface);
 	}
 
 	/**

@@ -23,8 +23,10 @@ import com.draviria.animaltown.db.DbResource;
 import com.draviria.animaltown.db.FeatureReward;
 import com.draviria.animaltown.db.Helper;
 import com.draviria.animaltown.db.StaticBackGroundDataUpdater;
+import com.draviria.animaltown.db.StaticDataUpdater;
 import com.draviria.animaltown.db.UserDataWrapper;
 import com.draviria.animaltown.db.quests.Quest;
+import com.draviria.animaltown.db.support.DatabaseLoader.DiffOperation;
 import com.draviria.animaltown.feature.Raid.RaidNetworkManager;
 import com.draviria.animaltown.feature.bonuscenter.BonusCenterModel;
 import com.draviria.animaltown.feature.bonuscenter.BonusCenterPopUp;
@@ -269,13 +271,13 @@ public class KiwiGame implements ApplicationListener {
 		// The load runs here on the render thread: a failure shows the connection error at once,
 		// where the network monitor would wait for a GAME_INIT_START_DONE that this thread holds.
 		loadUserData();
-		setState(GState.GAME_INIT_START_DONE);
 	}
 
 	/**
 	 * Asks the game server for the player's data, under the id kept from an earlier start or else
 	 * a new player's id that the server gives and that is kept for the next starts; the town is
-	 * built on the render thread once the data is in.
+	 * built on the render thread once the data is in, and the start's static data update asked for.
+	 * A load that failed leaves the game in GAME_INIT_START, and the connection error's Retry runs it again.
 	 */
 	private void loadUserData() {
 		com.draviria.util.Config.USER_ID = User.getPreference(USER_ID_KEY);
@@ -295,6 +297,9 @@ public class KiwiGame implements ApplicationListener {
 				}
 				PlayerSegmentationSaleSystem.updateActivatedFeaturesAndSales(User.userFeaturesAndSales);
 				dataLoaded = true;
+				setState(GState.GAME_INIT_START_DONE);
+				Context context = (Context) deviceApp.getContextObject();
+				context.startService(new Intent(context, StaticDataUpdater.class).putExtra(StaticDataUpdater.DIFF_OP_KEY, DiffOperation.GAME_START.name()));
 				setRunnable(new Runnable() {
 					@Override
 					public void run() {
@@ -386,6 +391,10 @@ public class KiwiGame implements ApplicationListener {
 		if (gState == GState.STAGES_INIT) {
 			initializeTown();
 		}
+		if (!isNetworkErrorFreeLoad && uiStage.connectionErrorPopup != null && uiStage.connectionErrorPopup.isRetrying()) {
+			isNetworkErrorFreeLoad = true;
+			loadUserData();
+		}
 		CustomRunnable.runQ();
 		TextureAsset.getAssetManager().update();
 		SoundAsset.isAllLoaded();
@@ -464,6 +473,7 @@ public class KiwiGame implements ApplicationListener {
 		CommonDisposeHandler.disposeClasses(CLASSES_TO_DISPOSE_ON_FINISH, false);
 		// The player's data went with this game: the next start reads as loaded once its own load is in.
 		dataLoaded = false;
+		isNetworkErrorFreeLoad = true;
 		if (atNotificationManager != null) {
 			atNotificationManager.registerGameClosed(Constants.GAME_CLOSE_MODE.EXIT);
 			atNotificationManager.scheduleGameReminderAlarm(0, User.getUserPreferences());

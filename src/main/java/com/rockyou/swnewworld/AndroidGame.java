@@ -32,10 +32,8 @@ import com.draviria.animaltown.backend.NetworkMonitorImpl;
 import com.draviria.animaltown.backend.ServerConfig;
 import com.draviria.animaltown.billing.ApplicationBillingManager;
 import com.draviria.animaltown.db.GameDbHelper;
-import com.draviria.animaltown.db.StaticDataUpdater;
 import com.draviria.animaltown.db.UserDataTablesDbHelper;
 import com.draviria.animaltown.db.support.DatabaseLoader;
-import com.draviria.animaltown.db.support.DatabaseLoader.DiffOperation;
 import com.draviria.animaltown.db.DbManager;
 import com.draviria.animaltown.db.support.GenericDbHelper.DbType;
 import com.draviria.animaltown.db.GameParameter;
@@ -116,7 +114,6 @@ public class AndroidGame extends AndroidApplication implements IDeviceApp, IGame
 		tracker.initializeAdNetworks();
 		KiwiGame.analyticsTracker = tracker;
 		IUserPrefs.STATIC_DIFF_URL.setPrefsValue("", ServerConfig.STATIC_DIFF_DATA_URL);
-		startService(new Intent(this, StaticDataUpdater.class).putExtra(StaticDataUpdater.DIFF_OP_KEY, DiffOperation.GAME_START.name()));
 		AndroidApplicationConfiguration config = new AndroidApplicationConfiguration();
 		// OpenGL ES 2.0 where the device has it; gdx falls back to its GL10 surface elsewhere.
 		ActivityManager activityManager = (ActivityManager) getSystemService(Context.ACTIVITY_SERVICE);
