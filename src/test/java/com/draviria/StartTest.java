@@ -318,7 +318,7 @@ public class StartTest {
 		String server = GameServerStub.start(0).getBaseUrl();
 		StubSurface surface = startGame(server);
 		render(surface, 30);
-		assertEquals(List.of("cottage"), houses(surface));
+		assertEquals(List.of("cottage"), listed(surface, "houses"));
 		Gdx.app.postRunnable(() -> User.updateResourceCount(DbResource.Resource.XP, 1000));
 		render(surface, 1);
 		waitForSync(surface);
@@ -326,17 +326,32 @@ public class StartTest {
 		surface = startGame(server);
 		render(surface, 30);
 		assertFalse("the earlier game's pause holds the new one", KiwiGame.isPaused);
-		assertEquals(List.of("cottage", "manor"), houses(surface));
+		assertEquals(List.of("cottage", "manor"), listed(surface, "houses"));
 	}
 
-	/** The assets of the market's houses, by its tiles once shown after taps on the market and houses. */
-	private static List<String> houses(StubSurface surface) throws Exception {
+	/**
+	 * A level-up lists the items it unlocks in the market in the same game, in a category shown
+	 * before it.
+	 */
+	@Test
+	public void aLevelUpListsWhatItUnlocksInTheSameGame() throws Exception {
+		StubSurface surface = startGame();
+		render(surface, 30);
+		assertEquals(List.of("farm", "bakery", "workshop"), listed(surface, "generators"));
+		Gdx.app.postRunnable(() -> User.updateResourceCount(DbResource.Resource.XP, 600));
+		// The level-up popups come one a frame.
+		render(surface, 10);
+		assertEquals(List.of("farm", "bakery", "trading_post", "workshop"), listed(surface, "generators"));
+	}
+
+	/** The assets of a market category, by its tiles once shown after taps on the market and the category. */
+	private static List<String> listed(StubSurface surface, String category) throws Exception {
 		Gdx.app.postRunnable(() -> PopupGroup.getInstance().clearAllPopups());
 		render(surface, 1);
 		tap(surface, KiwiGame.uiStage.activeModeHud.getButton(WidgetId.GO_TO_SHOP_BUTTON));
-		tap(surface, KiwiGame.uiStage.market.findActor(WidgetId.MARKET_CATEGORY_BUTTON.setSuffix("houses").getName()));
+		tap(surface, KiwiGame.uiStage.market.findActor(WidgetId.MARKET_CATEGORY_BUTTON.setSuffix(category).getName()));
 		List<String> shown = new ArrayList<String>();
-		waitFor(surface, 500, 20, "the houses' tiles in the market", () -> {
+		waitFor(surface, 500, 20, "the " + category + " tiles in the market", () -> {
 			tiles(KiwiGame.uiStage.market, shown);
 			return !shown.isEmpty();
 		});

@@ -12,6 +12,7 @@ import com.draviria.animaltown.db.Helper;
 import com.draviria.animaltown.db.Level;
 import com.draviria.animaltown.db.LevelReward;
 import com.draviria.animaltown.db.support.AssetHelper;
+import com.draviria.animaltown.ui.Shop;
 import com.draviria.animaltown.ui.common.PopUp;
 import com.draviria.animaltown.ui.common.UiText;
 import com.draviria.animaltown.ui.common.WidgetId;
@@ -32,7 +33,8 @@ import java.util.Map;
 
 /**
  * The XP level up: the new level, its rewards and how many market items it unlocks, beside the
- * level's announcer, which is fetched when shown (the default announcer stands in until then).
+ * level's announcer, which is fetched when shown (the default announcer stands in until then);
+ * the market lists its categories anew, with what the level unlocks.
  * Closing it gives the rewards, introduces each helper that the level unlocks and asks for a rating
  * when the level is one the rate popup is due at.
  */
@@ -57,6 +59,9 @@ public class XpPopUpAsync extends PopUp {
 				KiwiGame.getSkin().getStyle(LabelStyleName.RATE_APP_POPUP_DESC));
 		announcement.row();
 		announcement.addLabel(UiText.YOU_HAVE_UNLOCKED_EXCITING_QUESTS.getText(), KiwiGame.getSkin().getStyle(LabelStyleName.RATE_APP_POPUP_DESC)).padBottom(AssetConfig.scale(10));
+		for (String categoryId : Shop.categoryAssetsMap.keySet()) {
+			KiwiGame.uiStage.market.rePopulateCategory(categoryId);
+		}
 
 		TextureAssetImage announcer = getAnnouncer(level);
 		announcer.setX(AssetConfig.scale(-2));
