@@ -171,7 +171,6 @@ public class RewardFeaturesTest {
 		}
 		assertTrue(KiwiGame.uiStage.hasHudIcon(WidgetId.JACKPOT_HUD_ICON));
 		JackpotUserNotifier.disposeOnFinish();
-		User.socialProfiles.remove(SocialNetworkSource.KIWI);
 		CustomRunnable.disposeOnFinish();
 		PopupGroup.getInstance().clearAllPopups();
 		// The placed tickets and those held are there at the next start.
@@ -222,7 +221,6 @@ public class RewardFeaturesTest {
 		StartTest.waitForSync(surface);
 		StartTest.waitFor(surface, 3000, 20, "the jackpot's end", () -> System.currentTimeMillis() / 1000 > end);
 		JackpotUserNotifier.disposeOnFinish();
-		User.socialProfiles.remove(SocialNetworkSource.KIWI);
 		Gdx.app.postRunnable(() -> PopupGroup.getInstance().clearAllPopups());
 		StartTest.waitForSync(null);
 		surface = StartTest.startGame(System.getProperty("animaltown.server"));
@@ -238,7 +236,6 @@ public class RewardFeaturesTest {
 				.anyMatch(image -> image.getAsset() == art && image.getRegion() != null));
 		SocialPlayTest.assertOnScreen(winner);
 		JackpotUserNotifier.disposeOnFinish();
-		User.socialProfiles.remove(SocialNetworkSource.KIWI);
 		AssetHelper.clearCaches();
 	}
 }

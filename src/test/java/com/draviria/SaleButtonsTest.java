@@ -2,6 +2,7 @@ package com.draviria;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -12,7 +13,11 @@ import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
 import com.draviria.animaltown.KiwiGame;
+import com.draviria.animaltown.actors.HelperActor;
+import com.draviria.animaltown.actors.TileActor;
 import com.draviria.animaltown.db.DbResource;
+import com.draviria.animaltown.db.GameParameter;
+import com.draviria.animaltown.db.Helper;
 import com.draviria.animaltown.sale.SaleSystem;
 import com.draviria.animaltown.tapjoy.TapjoyConfig;
 import com.draviria.animaltown.ui.ShopItem;
@@ -172,23 +177,18 @@ public class SaleButtonsTest {
 	 * A tap on the bogo sale's icon opens its popup; two items picked, the purchase with too little
 	 * gold opens the not-enough popup and the purchase popup closes, its picks undone; picked again
 	 * with the gold, the purchase takes the dearer one's gold price and half the other's. The
-	 * themed content's icon opens the bundle's popup, whose button opens the shop.
+	 * themed content's icon opens the bundle's popup, whose button opens the shop. After a new
+	 * start the inventory has both items, under ids no later purchase gets.
 	 */
 	@Test
 	public void bogoTakesItsGoldAndThemedContentOpensTheShop() throws Exception {
-		start(GameServerStub.start(0).getBaseUrl());
+		String server = GameServerStub.start(0).getBaseUrl();
+		start(server);
 		int gold = gold();
 		BasePopUp bogo = openFromHud(WidgetId.BOGO_HUD_ICON);
 		Gdx.app.postRunnable(() -> User.updateResourceCount(DbResource.Resource.GOLD, -gold));
 		for (int round = 0; round < 2; round++) {
-			for (Actor item : ((Group) ((ScrollPane) find(bogo, ScrollPane.class)).getWidget()).getChildren().toArray()) {
-				// The golden tree is locked below its level.
-				if (!"golden_tree".equals(((ShopItem.ShopItemWrapper) item).getAsset().id)) {
-					tap(shown((Group) item, WidgetId.SHOP_BUY_BUTTON));
-				}
-			}
-			BasePopUp purchase = PopupGroup.getInstance().getCurrentPopUp();
-			tap(purchase.findActor(WidgetId.SHOP_BUY_BUTTON.getName()));
+			BasePopUp purchase = pickAllAndPurchase(bogo);
 			if (round == 0) {
 				tap(PopupGroup.getInstance().findPopUp(WidgetId.JAM_POPUP).findActor(WidgetId.CLOSE_BUTTON.getName()));
 				tap(purchase.findActor(WidgetId.CLOSE_BUTTON.getName()));
@@ -200,6 +200,61 @@ public class SaleButtonsTest {
 
 		tap(openFromHud(WidgetId.THEMED_CONTENT_HUD_ICON).findActor(WidgetId.GO_TO_SHOP_BUTTON.getName()));
 		assertEquals(WidgetId.MARKET_POPUP, PopupGroup.getInstance().getCurrentPopUp().getWidgetId());
+
+		StartTest.waitForSync(null);
+		forgetSales();
+		start(server);
+		tap(KiwiGame.uiStage.activeModeHud.getButton(WidgetId.HUD_VERTICAL_TOGGLE_BUTTON));
+		tap(KiwiGame.uiStage.activeModeHud.extraMenuHUD.findActor(WidgetId.HUD_EDIT_BUTTON.getName()));
+		tap(KiwiGame.uiStage.editModeHud.getButton(WidgetId.GO_TO_INVENTORY_BUTTON));
+		BasePopUp inventory = PopupGroup.getInstance().findPopUp(WidgetId.INVENTORY_COMBINED_POPUP);
+		for (String seed : new String[] {"sw_golden_seed_orange", "sw_golden_seed_purple"}) {
+			assertNotNull(seed, inventory.findActor(WidgetId.INVENTORY_ASSET_ITEM.setSuffix(seed).getName()));
+		}
+		for (UserAsset item : UserAsset.getAllUserAssetInInventory()) {
+			assertTrue(item.id <= User.userDataWrapper.maxUserAssetIdOnServer);
+		}
+	}
+
+	/** Picks each bogo item open at the player's level and taps the purchase popup's buy; returns that popup. */
+	private BasePopUp pickAllAndPurchase(BasePopUp bogo) throws Exception {
+		for (Actor item : ((Group) ((ScrollPane) find(bogo, ScrollPane.class)).getWidget()).getChildren().toArray()) {
+			// The golden tree is locked below its level.
+			if (!"golden_tree".equals(((ShopItem.ShopItemWrapper) item).getAsset().id)) {
+				tap(shown((Group) item, WidgetId.SHOP_BUY_BUTTON));
+			}
+		}
+		BasePopUp purchase = PopupGroup.getInstance().getCurrentPopUp();
+		tap(purchase.findActor(WidgetId.SHOP_BUY_BUTTON.getName()));
+		return purchase;
+	}
+
+	/** A bogo sale of helpers puts both on the map; after a new start they stand there under their ids. */
+	@Test
+	public void bogoHelpersStandWhereTheyWereAfterANewStart() throws Exception {
+		String server = GameServerStub.start(0).getBaseUrl();
+		start(server);
+		Gdx.app.postRunnable(() -> {
+			GameParameter.bogocategory = "boundhelpers";
+			User.updateResourceCount(DbResource.Resource.GOLD, 20);
+		});
+		pickAllAndPurchase(openFromHud(WidgetId.BOGO_HUD_ICON));
+		String helpers = helpers();
+		assertEquals(2, Helper.allHelpers.size());
+		StartTest.waitForSync(null);
+		forgetSales();
+		start(server);
+		assertEquals(helpers, helpers());
+	}
+
+	/** Each helper on the map: its helper, id and tile. */
+	private static String helpers() {
+		StringBuilder helpers = new StringBuilder();
+		for (HelperActor helper : Helper.allHelpers) {
+			TileActor tile = helper.getBasePrimaryTile();
+			helpers.append(helper.getHelperId()).append(':').append(helper.getUserAnimalHelper().id).append('@').append(tile.isoX).append(',').append(tile.isoY).append(' ');
+		}
+		return helpers.toString();
 	}
 
 	/** The texts of the group's labels, in their order. */

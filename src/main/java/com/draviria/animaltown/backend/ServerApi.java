@@ -15,6 +15,7 @@ import com.draviria.animaltown.social.TeamChallenge;
 import com.draviria.animaltown.ui.popups.JackpotPopup;
 import com.draviria.animaltown.ui.social.UserTeamInvite;
 import com.draviria.animaltown.user.User;
+import com.draviria.animaltown.user.UserAnimalHelper;
 import com.draviria.animaltown.user.UserAsset;
 import com.draviria.animaltown.util.Utility;
 import com.draviria.backend.GameResponse;
@@ -202,7 +203,10 @@ public class ServerApi {
 		Map<String, String> params = params();
 		StringBuilder ids = new StringBuilder();
 		for (HelperActor helper : helpers) {
-			ids.append(ids.length() > 0 ? "," : "").append(helper.getUserAnimalHelper().id);
+			// Each helper as the single purchase names it: id, helper and tile (id:helper:x:y).
+			UserAnimalHelper userAnimalHelper = helper.getUserAnimalHelper();
+			ids.append(ids.length() > 0 ? "," : "").append(userAnimalHelper.id).append(':').append(userAnimalHelper.helperId)
+					.append(':').append(userAnimalHelper.x).append(':').append(userAnimalHelper.y);
 		}
 		params.put("user_animal_helper_ids", ids.toString());
 		params.put("resources", resourcesParam(resourcesDifference));

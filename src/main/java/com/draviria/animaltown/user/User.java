@@ -101,6 +101,7 @@ public class User {
 		collectables.clear();
 		currentLevelMap.clear();
 		userQuestTaskMap.clear();
+		socialProfiles.clear();
 		if (wrapper.serverEpochTimeAtSessionStart != null) {
 			Utility.setServerEpochTime(wrapper.serverEpochTimeAtSessionStart);
 		}
