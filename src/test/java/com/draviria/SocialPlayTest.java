@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.badlogic.gdx.Gdx;
@@ -28,6 +29,8 @@ import com.draviria.animaltown.social.TeamChallenge;
 import com.draviria.animaltown.ui.ChatBox;
 import com.draviria.animaltown.ui.common.UiText;
 import com.draviria.animaltown.ui.common.WidgetId;
+import com.draviria.animaltown.ui.social.ProfilePicList;
+import com.draviria.animaltown.ui.social.ProfilePicWidget;
 import com.draviria.animaltown.ui.social.SelectInviteContainer;
 import com.draviria.animaltown.ui.social.SocialNeighborWidget;
 import com.draviria.animaltown.ui.social.SocialInviteFriendsWidget;
@@ -86,6 +89,8 @@ public class SocialPlayTest {
 		TrailSweeper.disposeOnFinish();
 		// An earlier game's team chat left unread lines, which would take the HUD's tap to the team.
 		ChatBox.unReadMessages = 0;
+		// An earlier game's registration would leave no REGISTER to tap.
+		User.socialProfiles.remove(SocialNetworkSource.KIWI);
 		surface = StartTest.startGame();
 		StartTest.play(surface, 60);
 		onGl(() -> { PopupGroup.getInstance().clearAllPopups(); return null; });
@@ -158,6 +163,14 @@ public class SocialPlayTest {
 		assertTrue(actor + " at " + low + ".." + high, low.x >= 0 && low.y >= 0 && high.x <= 800 && high.y <= 480 && high.x > low.x);
 	}
 
+	/** The actor lies wholly inside its ascendant outer. */
+	private static void assertInside(Actor actor, Actor outer) {
+		Vector2 low = actor.localToAscendantCoordinates(outer, new Vector2());
+		Vector2 high = actor.localToAscendantCoordinates(outer, new Vector2(actor.getWidth(), actor.getHeight()));
+		assertTrue(low + ".." + high + " off the " + outer.getWidth() + "x" + outer.getHeight() + " of " + outer,
+				low.x >= 0 && low.y >= 0 && high.x <= outer.getWidth() && high.y <= outer.getHeight());
+	}
+
 	/**
 	 * The lists and buttons of the actor, those inside a list aside, lie right of the leaderboard's
 	 * tabs (x 160) and on the screen.
@@ -226,9 +239,10 @@ public class SocialPlayTest {
 	/**
 	 * An invitation from another player shows when the social screen opens and is accepted with an
 	 * invite slot bought for gold; that neighbor's gift is taken (a stranger's waits out of the
-	 * inbox) and the neighbor's request answered; the networks' tiles, with their logos and names,
-	 * lie on the screen; SELECT ALL picks every friend of the invite list, drawn or not, and INVITE
-	 * sends them the invitations.
+	 * inbox) and the neighbor's request answered; REGISTER's chooser shows both profile pictures
+	 * with their names on the screen and a tap picks the second; the networks' tiles, with their
+	 * logos and names, lie on the screen; SELECT ALL picks every friend of the invite list, drawn or
+	 * not, and INVITE sends them the invitations, with the picked picture.
 	 */
 	@Test
 	public void invitationsGiftsAndInvitesBetweenPlayers() throws Exception {
@@ -260,14 +274,27 @@ public class SocialPlayTest {
 				"\"name\":\"brick_collectable\",\"type\":\"collectable\",\"quantity\":1,\"status\":3"));
 		assertTrue(call("social/more_notifications", bob).contains("\"status\":3"));
 
+		// REGISTER's chooser shows both pictures and their names on the screen; a tap on the second picks it.
 		tapIn(WidgetId.SOCIAL_WIDGET, WidgetId.CLOSE_BUTTON);
-		registerMe("alice77");
+		call("kiwicommunitykiwiusers/new", me, "network_user_name", "alice77");
+		openSocial(WidgetId.SOCIAL_INVITES);
+		tap(onGl(() -> KiwiGame.uiStage.getWidget(WidgetId.SOCIAL_REGISTER_BUTTON)));
+		play("the profile pictures", () -> popup(WidgetId.PROFILE_PIC_POPUP) != null);
+		List<ProfilePicWidget> pictures = onGl(() -> all(popup(WidgetId.PROFILE_PIC_POPUP), ProfilePicWidget.class));
+		assertEquals(2, pictures.size());
+		for (ProfilePicWidget picture : pictures) {
+			for (Actor part : picture.getChildren()) {
+				assertOnScreen(part);
+			}
+		}
+		tap(pictures.get(1));
+		assertSame(pictures.get(1), ProfilePicList.getSelectedPicWidget());
+		tapIn(WidgetId.PROFILE_PIC_POPUP, WidgetId.SOCIAL_PROFILE_PIC_CONFIRM_BUTTON);
 		List<String> friends = new ArrayList<String>();
 		for (int i = 0; i < 11; i++) {
 			friends.add(newPlayer("friend" + i));
 		}
 		onGl(() -> User.getCollectables().put("inviteslotcollectable", 12));
-		openSocial(WidgetId.SOCIAL_INVITES);
 		for (String network : new String[] {"facebook", "kiwi"}) {
 			Group tile = onGl(() -> (Group) find(popup(WidgetId.SOCIAL_WIDGET), WidgetId.SOCIAL_NETWORK_TILE.setSuffix(network)));
 			assertOnScreen(tile);
@@ -284,7 +311,7 @@ public class SocialPlayTest {
 		assertEquals(12, (int) onGl(() -> ((SocialInviteFriendsWidget) popup(WidgetId.SOCIAL_INVITE_FRIENDS_WIDGET)).getSelectFriendsSize()));
 		tapIn(WidgetId.SOCIAL_INVITE_FRIENDS_WIDGET, WidgetId.SOCIAL_INVITE_SELECTED_BUTTON);
 		play("the last friend's invitation on the stand-in", () -> call("social/more_notifications", friends.get(10)).contains("alice77"));
-		assertTrue(call("social/more_notifications", friends.get(0)).contains("\"networkUserName\":\"alice77\",\"picture\":null,\"status\":0"));
+		assertTrue(call("social/more_notifications", friends.get(0)).contains("\"networkUserName\":\"alice77\",\"picture\":\"conrad\",\"status\":0"));
 	}
 
 	/**
@@ -343,8 +370,10 @@ public class SocialPlayTest {
 	/**
 	 * In the play window, with nothing unread, the challenge button opens CHALLENGE INFO, whose PLAY
 	 * NOW opens the challenge's grotto; a neighbour accepted from the inbox has a tile in MY TEAM,
-	 * a tap away: the neighbour's picture lies on the tile, in sight beside the rating badge, a tap
-	 * on it picks the neighbour and INVITE sends the invite, which the stand-in holds; MY TEAM
+	 * below the formed team's row, a tap away: the neighbour's picture lies on the tile, in sight
+	 * beside the rating badge, a tap on it picks the neighbour, his name under the tile shows whole
+	 * in the list and its taps put him out and in again, and INVITE sends the invite, which the
+	 * stand-in holds; MY TEAM
 	 * opened again shows him invited, and INVITE sends him no second invite.
 	 */
 	@Test
@@ -358,6 +387,10 @@ public class SocialPlayTest {
 		tapIn(WidgetId.SOCIAL_WIDGET, WidgetId.SOCIAL_ACCEPT_REQUEST_BUTTON);
 		tapIn(WidgetId.SOCIAL_INVITE_SLOT_BUY_POPUP, WidgetId.GOLD_BUY_BUTTON);
 		play("dave as a neighbour", () -> SocialNeighbor.get(Long.parseLong(dave)) != null);
+		tapIn(WidgetId.SOCIAL_WIDGET, WidgetId.TEAM_CHALLENGES);
+		play("FORM A TEAM", () -> onGl(() -> find(popup(WidgetId.SOCIAL_WIDGET), WidgetId.FORM_TEAM_BUTTON) != null));
+		tapIn(WidgetId.SOCIAL_WIDGET, WidgetId.FORM_TEAM_BUTTON);
+		play("the team's one member in the tab", () -> onGl(() -> all(popup(WidgetId.SOCIAL_WIDGET), TeamMemberWidget.class).size() == 1));
 		tapIn(WidgetId.SOCIAL_WIDGET, WidgetId.CLOSE_BUTTON);
 		tap(onGl(() -> KiwiGame.uiStage.activeModeHud.challengeHud));
 		assertRightOfTabs(popup(WidgetId.LEADERBOARD_POPUP));
@@ -371,8 +404,7 @@ public class SocialPlayTest {
 		TextureAssetImage picture = onGl(() -> all(tile, TextureAssetImage.class).get(0));
 		Vector2 low = picture.localToAscendantCoordinates(tile, new Vector2());
 		Vector2 high = picture.localToAscendantCoordinates(tile, new Vector2(picture.getWidth(), picture.getHeight()));
-		assertTrue(low + ".." + high + " off the tile's " + tile.getWidth() + "x" + tile.getHeight(),
-				low.x >= 0 && low.y >= 0 && high.x <= tile.getWidth() && high.y <= tile.getHeight());
+		assertInside(picture, tile);
 		// The rating badge, drawn over the picture, leaves most of it in sight.
 		Actor badge = picture.getParent().getChildren().get(picture.getZIndex() + 1);
 		Vector2 badgeLow = badge.localToAscendantCoordinates(tile, new Vector2());
@@ -381,6 +413,13 @@ public class SocialPlayTest {
 				* Math.max(0, Math.min(high.y, badgeHigh.y) - Math.max(low.y, badgeLow.y));
 		assertTrue(covered + " of the picture's " + low + ".." + high + " under the badge", covered < (high.x - low.x) * (high.y - low.y) / 2);
 		tap(picture);
+		assertTrue(tile.isSelected());
+		// Below the team's row, the name under the tile shows whole in the list and takes its tap.
+		Label name = onGl(() -> all(tile, Label.class).get(1));
+		tap(name);
+		assertFalse(tile.isSelected());
+		assertInside(name, onGl(() -> all(popup(WidgetId.LEADERBOARD_POPUP), ScrollPane.class).stream().filter(name::isDescendantOf).findFirst().get()));
+		tap(name);
 		assertTrue(tile.isSelected());
 		tapIn(WidgetId.LEADERBOARD_POPUP, WidgetId.SOCIAL_INVITE_SELECTED_BUTTON);
 		play("the invite to dave on the stand-in", () -> call("social/more_notifications", dave).contains("\"toUserId\":" + dave));

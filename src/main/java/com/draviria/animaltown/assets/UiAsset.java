@@ -294,8 +294,8 @@ public class UiAsset extends BaseUiAsset {
 	public static final UiAsset PRICE_BUTTON = new UiAsset("ui/price_button.png", 0, 0, 150, 56, false);
 	public static final UiAsset PROFILE_PIC_BACKGROUND = new UiAsset("ui/profile_pic_background.png", 0, 0, 320, 200, false);
 	public static final UiAsset PROFILE_PIC_BACKGROUND_DEFAULT_FB = new UiAsset("ui/profile_pic_background_default_fb.png", 0, 0, 320, 200, false);
-	public static final UiAsset PROFILE_PIC_BACKGROUND_F = new UiAsset("ui/profile_pic_background_f.png", 0, 0, 320, 200, false);
-	public static final UiAsset PROFILE_PIC_BACKGROUND_M = new UiAsset("ui/profile_pic_background_m.png", 0, 0, 320, 200, false);
+	public static final UiAsset PROFILE_PIC_BACKGROUND_F = new UiAsset("ui/profile_pic_background_f.png", 0, 0, 180, 180, false);
+	public static final UiAsset PROFILE_PIC_BACKGROUND_M = new UiAsset("ui/profile_pic_background_m.png", 0, 0, 180, 180, false);
 	public static final UiAsset PROFILE_SELECT_BUTTON = new UiAsset("ui/profile_select_button.png", 0, 0, 150, 56, false);
 	public static final UiAsset PUNCH_ANNOUNCER = new UiAsset("ui/punch_announcer.png", 0, 0, 200, 260, false);
 	public static final UiAsset PUNCH_CANVAS = new UiAsset("ui/punch_canvas.png", 0, 0, 640, 320, false);

@@ -75,10 +75,10 @@ public class InvitesBody extends Container {
 				tile.checkAndAddCheckedImage();
 			}
 			neighborContainers.add(tile);
-			content.add(tile).pad(AssetConfig.scale(5));
+			// The tile's name hangs 17 below it.
+			content.add(tile).pad(AssetConfig.scale(5)).padBottom(AssetConfig.scale(5 + 17));
 		}
 		ScrollPane scrollPane = new ScrollPane(content);
-		scrollPane.setScrollingDisabled(false, true);
 		add(scrollPane).width(AssetConfig.scale(600)).height(AssetConfig.scale(280));
 		row();
 
