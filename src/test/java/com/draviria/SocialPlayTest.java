@@ -89,8 +89,6 @@ public class SocialPlayTest {
 		TrailSweeper.disposeOnFinish();
 		// An earlier game's team chat left unread lines, which would take the HUD's tap to the team.
 		ChatBox.unReadMessages = 0;
-		// An earlier game's registration would leave no REGISTER to tap.
-		User.socialProfiles.remove(SocialNetworkSource.KIWI);
 		surface = StartTest.startGame();
 		StartTest.play(surface, 60);
 		onGl(() -> { PopupGroup.getInstance().clearAllPopups(); return null; });
