@@ -16,12 +16,15 @@ import com.draviria.animaltown.KiwiGame;
 import com.draviria.animaltown.assets.MarketTextureAssetImage;
 import com.draviria.animaltown.backend.ServerApi;
 import com.draviria.animaltown.db.DbResource;
+import com.draviria.animaltown.db.support.AssetHelper;
+import com.draviria.animaltown.db.trailsweeper.TrailSweeperMap;
 import com.draviria.animaltown.ui.common.RequiredItemTile;
 import com.draviria.animaltown.ui.common.WidgetId;
 import com.draviria.animaltown.ui.popups.UpgradeBuildingPopUp;
 import com.draviria.animaltown.ui.trailsweeper.TrailSweeper;
 import com.draviria.animaltown.user.User;
 import com.draviria.animaltown.user.UserAsset;
+import com.draviria.animaltown.util.Utility;
 import com.draviria.backend.GameResponse;
 import com.draviria.backend.GameServerNotifier;
 import com.draviria.backend.ServerAction;
@@ -46,16 +49,20 @@ public class TrailSweeperTest {
 	 * The town's start places the trail sweeper's cart in view, clear of the HUD; taps at the cart,
 	 * the map display button and the map's last node (the map and a node have their size before
 	 * their art arrives) clear the node with bought bricks, and the stand-in keeps the map as
-	 * completed once.
+	 * completed once. With the general store at level 2, map2, which needs map1, opens in the same
+	 * game from the map selection that the rewards' button goes back to.
 	 */
 	@Test
 	public void theCartLeadsToAMapWhoseCompletionTheServerKeeps() throws Exception {
 		StubSurface surface = start(() -> KiwiGame.gameStage.getRoot().findActor(WidgetId.TRAIL_SWEEPER_CART.getName()));
+		Gdx.app.postRunnable(() -> UserAsset.getUserAssetsbyAssetId("sw_swashbuckler_cove").get(0).level = 2);
 		Actor cart = KiwiGame.gameStage.getRoot().findActor(WidgetId.TRAIL_SWEEPER_CART.getName());
 		Vector2 centre = KiwiGame.uiStage.screenToStageCoordinates(KiwiGame.gameStage.stageToScreenCoordinates(cart.localToStageCoordinates(new Vector2(cart.getWidth() / 2, cart.getHeight() / 2))));
 		assertTrue(centre + " off screen or on the HUD", centre.x > 0 && centre.x < 800 && centre.y > 0 && centre.y < 480 && KiwiGame.uiStage.hit(centre.x, centre.y, true) == null);
 		StartTest.tap(surface, cart);
 		StartTest.waitFor(surface, 400, 5, "map1 loaded", () -> TrailSweeper.getInstance().isMapLoaded("map1"));
+		// The selection lays out the loaded map's display button anew on the next frame.
+		StartTest.render(surface, 1);
 		StartTest.tap(surface, PopupGroup.getInstance().findPopUp(WidgetId.TRAIL_SWEEPER_SELECTION_POP).findActor(WidgetId.MAP_DISPLAY_BUTTON.getName()));
 		BasePopUp map = PopupGroup.getInstance().findPopUp(WidgetId.MG_TRAIL_SWEEPER_MAP_POPUP);
 		assertEquals(800, map.getWidth(), 0);
@@ -105,6 +112,13 @@ public class TrailSweeperTest {
 		assertTrue(states.get(), states.get().contains("{\"map_id\":\"map1\",\"map_state\":\"activated\",\"entry_id\":1,\"map_completed_frequency\":1}"));
 		// The two bricks bought were spent on the node; its reward was one brick.
 		assertEquals(1, User.getCollectableCount("brick_collectable"));
+		StartTest.tap(surface, completion.findActor(WidgetId.OKAY.getName()));
+		StartTest.tap(surface, PopupGroup.getInstance().findPopUp(WidgetId.TRAIL_SWEEPER_SELECTION_POP).findActor(WidgetId.MAP_BUTTON.setSuffix("map2").getName()));
+		StartTest.waitFor(surface, 400, 5, "map2 loaded", () -> TrailSweeper.getInstance().isMapLoaded("map2"));
+		StartTest.render(surface, 1);
+		StartTest.tap(surface, PopupGroup.getInstance().findPopUp(WidgetId.TRAIL_SWEEPER_SELECTION_POP).findActor(WidgetId.MAP_DISPLAY_BUTTON.getName()));
+		BasePopUp second = PopupGroup.getInstance().findPopUp(WidgetId.MG_TRAIL_SWEEPER_MAP_POPUP);
+		assertTrue("map2 is not open", second != null && second.findActor(WidgetId.TRAIL_SWEEPER_NODE.setSuffix("m2n1").getName()) != null);
 	}
 
 	/**
@@ -112,21 +126,15 @@ public class TrailSweeperTest {
 	 * store's opens the upgrade popup, which the seed's upgrade state fills with its required
 	 * items, laid out in the popup with their icons; a tap on a missing item's buy button buys it
 	 * for gold, leaving the tile as it is, a tap on the tile turns it, and the close button closes
-	 * the popup.
+	 * the popup. With map1 completed once (at the store's level 1) and the player at level 3, the
+	 * upgrade, tapped once its time is over, unlocks map2, which needs the store's level 2.
 	 */
 	@Test
 	public void aLockedContractOfTheGeneralStoreOffersItsUpgrade() throws Exception {
 		StubSurface surface = start(() -> UserAsset.getUserAssetsbyAssetId("sw_swashbuckler_cove").get(0).getAssociatedActor());
 		Actor store = UserAsset.getUserAssetsbyAssetId("sw_swashbuckler_cove").get(0).getAssociatedActor();
 		StartTest.tap(surface, store);
-		BasePopUp contracts = PopupGroup.getInstance().findPopUp(WidgetId.CONTRACT_POPUP);
-		Table items = null;
-		for (Actor child : contracts.getChildren()) {
-			if (child instanceof ScrollPane) {
-				items = (Table) ((ScrollPane) child).getWidget();
-			}
-		}
-		StartTest.tap(surface, items.getChildren().get(1));
+		StartTest.tap(surface, upgradeContract());
 		// The bricks and the silver the store's level 1 upgrade asks.
 		UpgradeBuildingPopUp upgrade = (UpgradeBuildingPopUp) PopupGroup.getInstance().findPopUp(WidgetId.UPGRADE_BUILDING_POPUP);
 		Container panel = upgrade.getRequiredItemsVC();
@@ -163,6 +171,29 @@ public class TrailSweeperTest {
 		assertEquals("Builds upgrades", name.getText().toString());
 		StartTest.tap(surface, upgrade.findActor(WidgetId.CLOSE_BUTTON.getName()));
 		assertNull(PopupGroup.getInstance().getVisiblePopup(WidgetId.UPGRADE_BUILDING_POPUP));
+		StartTest.waitFor(surface, 100, 50, "the map states", () -> TrailSweeper.isMapDataReceived);
+		Gdx.app.postRunnable(() -> {
+			TrailSweeper.getInstance().getTrailSweeperMap("map1").setMapCompletedFrequency(1);
+			User.currentLevelMap.put(DbResource.Resource.XP, AssetHelper.getLevelObject(3, DbResource.Resource.XP));
+		});
+		StartTest.tap(surface, store);
+		StartTest.tap(surface, upgradeContract());
+		StartTest.tap(surface, PopupGroup.getInstance().findPopUp(WidgetId.UPGRADE_BUILDING_POPUP).findActor(WidgetId.UPGRADE_CONFIRM_BUTTON.getName()));
+		Gdx.app.postRunnable(() -> UserAsset.getUserAssetsbyAssetId("sw_swashbuckler_cove").get(0).activityEndTime = Utility.getCurrentEpochTimeOnServer() - 1);
+		StartTest.tap(surface, store);
+		assertEquals(TrailSweeperMap.MapState.ACTIVATED, TrailSweeper.getInstance().getTrailSweeperMap("map2").getCurrentMapState());
+	}
+
+	/**
+	 * The tile of the store's level 2 in the open contract popup, whose tap offers the upgrade.
+	 */
+	private static Actor upgradeContract() {
+		for (Actor child : PopupGroup.getInstance().findPopUp(WidgetId.CONTRACT_POPUP).getChildren()) {
+			if (child instanceof ScrollPane) {
+				return ((Table) ((ScrollPane) child).getWidget()).getChildren().get(1);
+			}
+		}
+		return null;
 	}
 
 	/**

@@ -7,6 +7,7 @@ import com.draviria.animaltown.db.AssetState;
 import com.draviria.animaltown.db.AssetStateCollectable;
 import com.draviria.animaltown.db.DbResource;
 import com.draviria.animaltown.ui.popups.UpgradeBuildingPopUp;
+import com.draviria.animaltown.ui.trailsweeper.TrailSweeper;
 import com.draviria.animaltown.user.User;
 import com.draviria.animaltown.user.UserAsset;
 import com.draviria.core.assets.TiledAsset;
@@ -67,6 +68,7 @@ public class UpgradeableActor extends DraggableActor {
 			return;
 		}
 		userAsset.level++;
+		TrailSweeper.getInstance().findAnyUnlockedMapAndAddToParentGroup();
 		AssetState harvestState = userAsset.getAsset().getStateFromActivity(Config.ActivityName.HARVEST);
 		AssetState nextState = harvestState != null ? harvestState : userAsset.getAsset().getFirstState();
 		endActivity();

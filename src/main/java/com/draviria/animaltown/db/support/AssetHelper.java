@@ -70,6 +70,7 @@ import com.draviria.animaltown.notifications.GameReminderNotification;
 import com.draviria.animaltown.playerrating.Season;
 import com.draviria.animaltown.playerrating.UserRatingTier;
 import com.draviria.animaltown.playerrating.UserRatingTierReward;
+import com.draviria.animaltown.ui.trailsweeper.TrailSweeper;
 import com.draviria.animaltown.user.User;
 import com.draviria.animaltown.util.Utility;
 import com.draviria.db.MiscDownload;
@@ -1160,10 +1161,14 @@ public class AssetHelper extends GenericDbHelper {
 	}
 
 	/**
-	 * Maps that need the map finished first.
+	 * Maps that need the map finished first, as TrailSweeper holds them with their state.
 	 */
 	public static List<TrailSweeperMap> getDependentTrailSweeperMaps(String mapId) {
-		return queryFor(TrailSweeperMap.class, "prerequisit_map", mapId);
+		List<TrailSweeperMap> maps = new ArrayList<TrailSweeperMap>();
+		for (TrailSweeperMap map : queryFor(TrailSweeperMap.class, "prerequisit_map", mapId)) {
+			maps.add(TrailSweeper.getInstance().getTrailSweeperMap(map.getMapId()));
+		}
+		return maps;
 	}
 
 	public static TrailSweeperNode getTrailSweeperNode(String nodeId) {
