@@ -252,7 +252,8 @@ public class SaleButtonsTest {
 		StringBuilder helpers = new StringBuilder();
 		for (HelperActor helper : Helper.allHelpers) {
 			TileActor tile = helper.getBasePrimaryTile();
-			helpers.append(helper.getHelperId()).append(':').append(helper.getUserAnimalHelper().id).append('@').append(tile.isoX).append(',').append(tile.isoY).append(' ');
+			helpers.append(helper.getHelperId()).append(':').append(helper.getUserAnimalHelper().id)
+					.append('@').append(tile.isoX).append(',').append(tile.isoY).append(' ');
 		}
 		return helpers.toString();
 	}
