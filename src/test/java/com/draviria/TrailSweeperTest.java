@@ -119,8 +119,8 @@ public class TrailSweeperTest {
 		StartTest.tap(surface, PopupGroup.getInstance().findPopUp(WidgetId.TRAIL_SWEEPER_SELECTION_POP).findActor(WidgetId.MAP_DISPLAY_BUTTON.getName()));
 		BasePopUp second = PopupGroup.getInstance().findPopUp(WidgetId.MG_TRAIL_SWEEPER_MAP_POPUP);
 		assertTrue("map2 is not open", second != null && second.findActor(WidgetId.TRAIL_SWEEPER_NODE.setSuffix("m2n1").getName()) != null);
-		// Back in the selection, map1's button lies whole in it, on the screen and under no other button, and its tap
-		// chooses map1 again after map2: map1 opens again.
+		// Back in the selection, map1's button lies whole in it and on the screen, its shape (above the clear quarter that the
+		// next button overlaps) under no other button, and its tap chooses map1 again after map2: map1 opens again.
 		StartTest.tap(surface, second.findActor(WidgetId.CLOSE_BUTTON.getName()));
 		StartTest.tap(surface, cart);
 		BasePopUp selection = PopupGroup.getInstance().findPopUp(WidgetId.TRAIL_SWEEPER_SELECTION_POP);
@@ -128,7 +128,7 @@ public class TrailSweeperTest {
 		Vector2 from = map1.localToStageCoordinates(new Vector2()), to = map1.localToStageCoordinates(new Vector2(map1.getWidth(), map1.getHeight()));
 		assertTrue(from + "-" + to + " outside the selection", from.x >= selection.getX() && from.y >= selection.getY()
 				&& to.x <= selection.getX() + selection.getWidth() && to.y <= selection.getY() + selection.getHeight());
-		for (Vector2 corner : new Vector2[] {from.cpy().add(1, 1), to.cpy().sub(1, 1)}) {
+		for (Vector2 corner : new Vector2[] {from.cpy().add(1, map1.getHeight() / 4 + 1), to.cpy().sub(1, 1)}) {
 			Actor hit = selection.getStage().hit(corner.x, corner.y, true);
 			assertTrue(corner + " of map1's button hits " + hit, hit != null && hit.isDescendantOf(map1));
 		}

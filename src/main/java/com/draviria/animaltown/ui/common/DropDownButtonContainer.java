@@ -76,6 +76,8 @@ public class DropDownButtonContainer extends Container {
                 }
                 CustomDisablingTextButton customButton = (CustomDisablingTextButton)((button.getWidget().getButton()));
                 customButton.getLabelCell().padTop(AssetConfig.scale(10f));
+                // A negative top pad of a quarter button height makes the buttons overlap.
+                button.padTop(-UiAsset.TRAIL_SWEEPER_MAP_BUTTON.getHeight()/4);
                 // Null names are left out of buttonsMap, so getButton cannot return those buttons.
                 if(childbuttonName.get(i) != null){
                     buttonsMap.put(childbuttonName.get(i), button);
