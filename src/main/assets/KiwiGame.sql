@@ -785,7 +785,8 @@ INSERT INTO `trail_sweeper_maps` (`trail_sweeper_map_id`, `name`, `title`, `bg_i
 
 INSERT INTO `trail_sweeper_nodes` (`trail_sweeper_node_id`, `position_x`, `position_y`, `cost`, `map`, `child_nodes`, `obstacle_info`, `obstacle_type`) VALUES ('n1', 200, 200, 'axe:1', 'map1', 'n2', 'stump:1', 1);
 INSERT INTO `trail_sweeper_nodes` (`trail_sweeper_node_id`, `position_x`, `position_y`, `cost`, `map`, `child_nodes`, `obstacle_info`, `obstacle_type`) VALUES ('n2', 520, 220, 'axe:2', 'map1', '', 'rock:1', 1);
-INSERT INTO `trail_sweeper_nodes` (`trail_sweeper_node_id`, `position_x`, `position_y`, `cost`, `map`, `child_nodes`, `obstacle_info`, `obstacle_type`) VALUES ('m2n1', 200, 200, 'axe:1', 'map2', '', 'stump:1', 1);
+INSERT INTO `trail_sweeper_nodes` (`trail_sweeper_node_id`, `position_x`, `position_y`, `cost`, `map`, `child_nodes`, `obstacle_info`, `obstacle_type`) VALUES ('m2n1', 200, 200, 'axe:1', 'map2', 'm2n2', 'stump:1', 1);
+INSERT INTO `trail_sweeper_nodes` (`trail_sweeper_node_id`, `position_x`, `position_y`, `cost`, `map`, `child_nodes`, `obstacle_info`, `obstacle_type`) VALUES ('m2n2', 520, 220, 'axe:2', 'map2', '', 'rock:1', 1);
 
 INSERT INTO `trail_sweeper_obstacles` (`trail_sweeper_obstacle_id`, `name`, `collectable_info`, `biome_image`, `level`) VALUES ('stump', 'Stump', 'brick_collectable:1', 'biome_forest', 1);
 INSERT INTO `trail_sweeper_obstacles` (`trail_sweeper_obstacle_id`, `name`, `collectable_info`, `biome_image`, `level`) VALUES ('rock', 'Rock', 'brick_collectable:2', 'biome_forest', 1);

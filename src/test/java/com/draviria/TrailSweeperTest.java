@@ -50,7 +50,8 @@ public class TrailSweeperTest {
 	 * the map display button and the map's last node (the map and a node have their size before
 	 * their art arrives) clear the node with bought bricks, and the stand-in keeps the map as
 	 * completed once. With the general store at level 2, map2, which needs map1, opens in the same
-	 * game from the map selection that the rewards' button goes back to.
+	 * game from the map selection that the rewards' button goes back to; clearing its node past its
+	 * start finishes it, with its rewards, and a new start finds it completed once.
 	 */
 	@Test
 	public void theCartLeadsToAMapWhoseCompletionTheServerKeeps() throws Exception {
@@ -119,6 +120,19 @@ public class TrailSweeperTest {
 		StartTest.tap(surface, PopupGroup.getInstance().findPopUp(WidgetId.TRAIL_SWEEPER_SELECTION_POP).findActor(WidgetId.MAP_DISPLAY_BUTTON.getName()));
 		BasePopUp second = PopupGroup.getInstance().findPopUp(WidgetId.MG_TRAIL_SWEEPER_MAP_POPUP);
 		assertTrue("map2 is not open", second != null && second.findActor(WidgetId.TRAIL_SWEEPER_NODE.setSuffix("m2n1").getName()) != null);
+		// map2's node past its start, cleared as map1's with a brick bought, finishes map2.
+		int silver = User.getResourceCount(DbResource.Resource.SILVER);
+		Actor last = second.findActor(WidgetId.TRAIL_SWEEPER_NODE.setSuffix("m2n2").getName());
+		StartTest.tap(surface, last);
+		StartTest.tap(surface, last);
+		StartTest.tap(surface, PopupGroup.getInstance().findPopUp(WidgetId.COMPLETE_BUILDING_POPUP).findActor(WidgetId.COMPLETE_ASSET_BUTTON.getName()));
+		StartTest.tap(surface, PopupGroup.getInstance().findPopUp(WidgetId.COMPLETE_BUILDING_POPUP).findActor(WidgetId.COMPLETE_ASSET_BUTTON.getName()));
+		assertTrue(PopupGroup.getInstance().isPopupVisible(WidgetId.MG_TRAIL_SWEEPER_NEW_MAP_OPEN_POPUP));
+		assertEquals(silver + 20, User.getResourceCount(DbResource.Resource.SILVER));
+		StartTest.waitForSync(null);
+		surface = StartTest.startGame(System.getProperty("animaltown.server"));
+		StartTest.waitFor(surface, 100, 50, "the map states", () -> TrailSweeper.isMapDataReceived);
+		assertEquals(1, TrailSweeper.getInstance().getTrailSweeperMap("map2").getMapCompletedFrequency());
 	}
 
 	/**
