@@ -50,7 +50,8 @@ public class TrailSweeperTest {
 	 * the map display button and the map's last node (the map and a node have their size before
 	 * their art arrives) clear the node with bought bricks, and the stand-in keeps the map as
 	 * completed once. With the general store at level 2, map2, which needs map1, opens in the same
-	 * game from the map selection that the rewards' button goes back to.
+	 * game from the map selection that the rewards' button goes back to; clearing its node past its
+	 * start finishes it, with its rewards, and a new start finds it completed once.
 	 */
 	@Test
 	public void theCartLeadsToAMapWhoseCompletionTheServerKeeps() throws Exception {
@@ -119,10 +120,18 @@ public class TrailSweeperTest {
 		StartTest.tap(surface, PopupGroup.getInstance().findPopUp(WidgetId.TRAIL_SWEEPER_SELECTION_POP).findActor(WidgetId.MAP_DISPLAY_BUTTON.getName()));
 		BasePopUp second = PopupGroup.getInstance().findPopUp(WidgetId.MG_TRAIL_SWEEPER_MAP_POPUP);
 		assertTrue("map2 is not open", second != null && second.findActor(WidgetId.TRAIL_SWEEPER_NODE.setSuffix("m2n1").getName()) != null);
+		// map2's node past its start, cleared as map1's with a brick bought, finishes map2.
+		int silver = User.getResourceCount(DbResource.Resource.SILVER);
+		Actor last = second.findActor(WidgetId.TRAIL_SWEEPER_NODE.setSuffix("m2n2").getName());
+		StartTest.tap(surface, last);
+		StartTest.tap(surface, last);
+		StartTest.tap(surface, PopupGroup.getInstance().findPopUp(WidgetId.COMPLETE_BUILDING_POPUP).findActor(WidgetId.COMPLETE_ASSET_BUTTON.getName()));
+		StartTest.tap(surface, PopupGroup.getInstance().findPopUp(WidgetId.COMPLETE_BUILDING_POPUP).findActor(WidgetId.COMPLETE_ASSET_BUTTON.getName()));
+		assertTrue(PopupGroup.getInstance().isPopupVisible(WidgetId.MG_TRAIL_SWEEPER_NEW_MAP_OPEN_POPUP));
+		assertEquals(silver + 20, User.getResourceCount(DbResource.Resource.SILVER));
 		// Back in the selection, map1's button lies whole in it and on the screen, its shape (above the clear quarter that the
 		// next button overlaps) under no other button, and its tap chooses map1 again after map2: map1 opens again.
-		StartTest.tap(surface, second.findActor(WidgetId.CLOSE_BUTTON.getName()));
-		StartTest.tap(surface, cart);
+		StartTest.tap(surface, PopupGroup.getInstance().findPopUp(WidgetId.MG_TRAIL_SWEEPER_NEW_MAP_OPEN_POPUP).findActor(WidgetId.OKAY.getName()));
 		BasePopUp selection = PopupGroup.getInstance().findPopUp(WidgetId.TRAIL_SWEEPER_SELECTION_POP);
 		Actor map1 = selection.findActor(WidgetId.MAP_BUTTON.setSuffix("map1").getName());
 		Vector2 from = map1.localToStageCoordinates(new Vector2()), to = map1.localToStageCoordinates(new Vector2(map1.getWidth(), map1.getHeight()));
@@ -137,6 +146,10 @@ public class TrailSweeperTest {
 		StartTest.tap(surface, selection.findActor(WidgetId.MAP_DISPLAY_BUTTON.getName()));
 		BasePopUp again = PopupGroup.getInstance().findPopUp(WidgetId.MG_TRAIL_SWEEPER_MAP_POPUP);
 		assertTrue("map1 is not open again", again != null && again.findActor(WidgetId.TRAIL_SWEEPER_NODE.setSuffix("n2").getName()) != null);
+		StartTest.waitForSync(null);
+		surface = StartTest.startGame(System.getProperty("animaltown.server"));
+		StartTest.waitFor(surface, 100, 50, "the map states", () -> TrailSweeper.isMapDataReceived);
+		assertEquals(1, TrailSweeper.getInstance().getTrailSweeperMap("map2").getMapCompletedFrequency());
 	}
 
 	/**
