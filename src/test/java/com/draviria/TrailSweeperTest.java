@@ -1,6 +1,7 @@
 package com.draviria;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -17,10 +18,12 @@ import com.draviria.animaltown.assets.MarketTextureAssetImage;
 import com.draviria.animaltown.backend.ServerApi;
 import com.draviria.animaltown.db.DbResource;
 import com.draviria.animaltown.db.support.AssetHelper;
+import com.draviria.animaltown.db.support.GenericDbHelper;
 import com.draviria.animaltown.db.trailsweeper.TrailSweeperMap;
 import com.draviria.animaltown.ui.common.RequiredItemTile;
 import com.draviria.animaltown.ui.common.WidgetId;
 import com.draviria.animaltown.ui.popups.UpgradeBuildingPopUp;
+import com.draviria.animaltown.ui.trailsweeper.TSMapSelectionPopUp;
 import com.draviria.animaltown.ui.trailsweeper.TrailSweeper;
 import com.draviria.animaltown.user.User;
 import com.draviria.animaltown.user.UserAsset;
@@ -35,6 +38,7 @@ import com.draviria.core.ui.popup.PopupGroup;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Supplier;
 
@@ -185,6 +189,33 @@ public class TrailSweeperTest {
 	}
 
 	/**
+	 * With map2 needing the store's level 7 in the data the game reads at its start, more than five
+	 * above the store's level 1, the selection holds it back; once map1, its prerequisite, is
+	 * finished, the selection lists it in the same game, and a tap on its button selects it.
+	 */
+	@Test
+	public void aMapHeldBackForItsStoreLevelIsListedOnceItsPrerequisiteIsFinished() throws Exception {
+		StubSurface surface = start(() -> KiwiGame.gameStage.getRoot().findActor(WidgetId.TRAIL_SWEEPER_CART.getName()),
+				() -> GenericDbHelper.getDao(GenericDbHelper.DbType.GAME_DB, TrailSweeperMap.class)
+						.updateRaw("UPDATE trail_sweeper_maps SET gs_min_level = ? WHERE trail_sweeper_map_id = ?", "7", "map2"));
+		StartTest.tap(surface, KiwiGame.gameStage.getRoot().findActor(WidgetId.TRAIL_SWEEPER_CART.getName()));
+		StartTest.waitFor(surface, 400, 5, "map1 loaded", () -> TrailSweeper.getInstance().isMapLoaded("map1"));
+		StartTest.render(surface, 1);
+		assertNull(PopupGroup.getInstance().findPopUp(WidgetId.TRAIL_SWEEPER_SELECTION_POP).findActor(WidgetId.MAP_BUTTON.setSuffix("map2").getName()));
+		StartTest.tap(surface, PopupGroup.getInstance().findPopUp(WidgetId.TRAIL_SWEEPER_SELECTION_POP).findActor(WidgetId.MAP_DISPLAY_BUTTON.getName()));
+		Actor node = PopupGroup.getInstance().findPopUp(WidgetId.MG_TRAIL_SWEEPER_MAP_POPUP).findActor(WidgetId.TRAIL_SWEEPER_NODE.setSuffix("n2").getName());
+		StartTest.tap(surface, node);
+		StartTest.tap(surface, node);
+		StartTest.tap(surface, PopupGroup.getInstance().findPopUp(WidgetId.COMPLETE_BUILDING_POPUP).findActor(WidgetId.COMPLETE_ASSET_BUTTON.getName()));
+		StartTest.tap(surface, PopupGroup.getInstance().findPopUp(WidgetId.COMPLETE_BUILDING_POPUP).findActor(WidgetId.COMPLETE_ASSET_BUTTON.getName()));
+		StartTest.tap(surface, PopupGroup.getInstance().findPopUp(WidgetId.MG_TRAIL_SWEEPER_NEW_MAP_OPEN_POPUP).findActor(WidgetId.OKAY.getName()));
+		Actor map2 = PopupGroup.getInstance().findPopUp(WidgetId.TRAIL_SWEEPER_SELECTION_POP).findActor(WidgetId.MAP_BUTTON.setSuffix("map2").getName());
+		assertNotNull("map2 is not listed", map2);
+		StartTest.tap(surface, map2);
+		assertEquals("map2", TSMapSelectionPopUp.getCurrentMapSelected().getMapId());
+	}
+
+	/**
 	 * The tile of the store's level 2 in the open contract popup, whose tap offers the upgrade.
 	 */
 	private static Actor upgradeContract() {
@@ -201,8 +232,14 @@ public class TrailSweeperTest {
 	 * popups; the sale balloon's bird, flying across the middle of the screen, would take a tap.
 	 */
 	private static StubSurface start(Supplier<Actor> find) throws Exception {
+		return start(find, () -> null);
+	}
+
+	/** As start(find), with the data changed before the game's first frame reads it. */
+	private static StubSurface start(Supplier<Actor> find, Callable<?> changeData) throws Exception {
 		TrailSweeper.disposeOnFinish();
 		StubSurface surface = StartTest.startGame();
+		changeData.call();
 		StartTest.render(surface, 30);
 		StartTest.waitFor(surface, 1500, 20, "the art of the actor to tap", () -> find.get().getWidth() > 0);
 		Gdx.app.postRunnable(() -> {

@@ -69,6 +69,7 @@ public class UpgradeableActor extends DraggableActor {
 		}
 		userAsset.level++;
 		TrailSweeper.getInstance().findAnyUnlockedMapAndAddToParentGroup();
+		TrailSweeper.addMapsNotVisibleInMapSelectionPopup();
 		AssetState harvestState = userAsset.getAsset().getStateFromActivity(Config.ActivityName.HARVEST);
 		AssetState nextState = harvestState != null ? harvestState : userAsset.getAsset().getFirstState();
 		endActivity();

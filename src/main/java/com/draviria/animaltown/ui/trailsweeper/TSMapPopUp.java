@@ -114,6 +114,7 @@ public class TSMapPopUp extends GenericMiniGamePopup {
 		if (cleared.getTSNode().isFinalNode()) {
 			tsMap.setMapCompletedFrequency(tsMap.getMapCompletedFrequency() + 1);
 			TrailSweeper.getInstance().updateDependentMapState(tsMap);
+			TrailSweeper.addMapsNotVisibleInMapSelectionPopup();
 			TrailSweeper.getInstance().resetMap(tsMap, true, source, true);
 			if (tsMap.isLEMap()) {
 				TrailSweeper.getInstance().setCurrentLEMapInProgress(null);
