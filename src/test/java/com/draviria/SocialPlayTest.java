@@ -369,9 +369,9 @@ public class SocialPlayTest {
 	 * In the play window, with nothing unread, the challenge button opens CHALLENGE INFO, whose PLAY
 	 * NOW opens the challenge's grotto; a neighbour accepted from the inbox has a tile in MY TEAM,
 	 * below the formed team's row, a tap away: the neighbour's picture lies on the tile, in sight
-	 * beside the rating badge, a tap on it picks the neighbour, his name under the tile shows whole
-	 * in the list and its taps put him out and in again, and INVITE sends the invite, which the
-	 * stand-in holds; MY TEAM
+	 * beside the rating badge; as the list opens, with no scroll, a tap on the picture picks the
+	 * neighbour, his name under the tile shows whole in the list and its taps put him out and in
+	 * again, and INVITE sends the invite, which the stand-in holds; MY TEAM
 	 * opened again shows him invited, and INVITE sends him no second invite.
 	 */
 	@Test
@@ -410,14 +410,14 @@ public class SocialPlayTest {
 		float covered = Math.max(0, Math.min(high.x, badgeHigh.x) - Math.max(low.x, badgeLow.x))
 				* Math.max(0, Math.min(high.y, badgeHigh.y) - Math.max(low.y, badgeLow.y));
 		assertTrue(covered + " of the picture's " + low + ".." + high + " under the badge", covered < (high.x - low.x) * (high.y - low.y) / 2);
-		tap(picture);
-		assertTrue(tile.isSelected());
-		// Below the team's row, the name under the tile shows whole in the list and takes its tap.
+		// As the list opens, below the team's row, the picture and the name under the tile show whole in it and take their taps.
 		Label name = onGl(() -> all(tile, Label.class).get(1));
-		tap(name);
-		assertFalse(tile.isSelected());
 		assertInside(name, onGl(() -> all(popup(WidgetId.LEADERBOARD_POPUP), ScrollPane.class).stream().filter(name::isDescendantOf).findFirst().get()));
-		tap(name);
+		StartTest.tap(surface, picture);
+		assertTrue(tile.isSelected());
+		StartTest.tap(surface, name);
+		assertFalse(tile.isSelected());
+		StartTest.tap(surface, name);
 		assertTrue(tile.isSelected());
 		tapIn(WidgetId.LEADERBOARD_POPUP, WidgetId.SOCIAL_INVITE_SELECTED_BUTTON);
 		play("the invite to dave on the stand-in", () -> call("social/more_notifications", dave).contains("\"toUserId\":" + dave));

@@ -268,8 +268,9 @@ public class KiwiGame implements ApplicationListener {
 		uiStage.initialize(skin);
 		gameStage.afterInitialize(0);
 		Gdx.input.setInputProcessor(new InputMultiplexer(uiStage, gameStage));
-		// The load runs here on the render thread: a failure shows the connection error at once,
-		// where the network monitor would wait for a GAME_INIT_START_DONE that this thread holds.
+		// The load runs here on the render thread, once the ui stage that shows the connection error is
+		// made, and in GAME_INIT_START, where the network monitor does not wait: a failure leaves the
+		// game there, its connection error shows on the first frame, and its Retry loads from render().
 		loadUserData();
 	}
 

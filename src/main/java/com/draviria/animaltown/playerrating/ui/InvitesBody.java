@@ -80,6 +80,11 @@ public class InvitesBody extends Container {
 		}
 		ScrollPane scrollPane = new ScrollPane(content);
 		add(scrollPane).width(AssetConfig.scale(600)).height(AssetConfig.scale(280));
+		// The list opens at its bottom, where the neighbours to invite lie whole below the members and invites.
+		scrollPane.setSize(AssetConfig.scale(600), AssetConfig.scale(280));
+		scrollPane.layout();
+		scrollPane.setScrollPercentY(1);
+		scrollPane.updateVisualScroll();
 		row();
 
 		buttonContainer = new Container(this);
