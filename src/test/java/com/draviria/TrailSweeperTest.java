@@ -54,7 +54,8 @@ public class TrailSweeperTest {
 	 * the map display button and the map's last node (the map and a node have their size before
 	 * their art arrives) clear the node with bought bricks, and the stand-in keeps the map as
 	 * completed once. With the general store at level 2, map2, which needs map1, opens in the same
-	 * game from the map selection that the rewards' button goes back to; clearing its node past its
+	 * game from the map selection that the rewards' button goes back to, with its own picture there and
+	 * its map drawn over its own background; clearing its node past its
 	 * start finishes it, with its rewards, and a new start finds it completed once.
 	 */
 	@Test
@@ -121,9 +122,21 @@ public class TrailSweeperTest {
 		StartTest.tap(surface, PopupGroup.getInstance().findPopUp(WidgetId.TRAIL_SWEEPER_SELECTION_POP).findActor(WidgetId.MAP_BUTTON.setSuffix("map2").getName()));
 		StartTest.waitFor(surface, 400, 5, "map2 loaded", () -> TrailSweeper.getInstance().isMapLoaded("map2"));
 		StartTest.render(surface, 1);
-		StartTest.tap(surface, PopupGroup.getInstance().findPopUp(WidgetId.TRAIL_SWEEPER_SELECTION_POP).findActor(WidgetId.MAP_DISPLAY_BUTTON.getName()));
+		// The selection shows map2's own picture, not the default postcard, and map2's map draws once its background has come.
+		Group choice = PopupGroup.getInstance().findPopUp(WidgetId.TRAIL_SWEEPER_SELECTION_POP);
+		StartTest.waitFor(surface, 1000, 20, "map2's picture", () -> {
+			for (int i = 0; i < choice.getChildren().size; i++) {
+				Actor child = choice.getChildren().get(i);
+				if (child instanceof TextureAssetImage && ((TextureAssetImage) child).getAsset().getFileName().endsWith("map2_image.png")) {
+					return ((TextureAssetImage) child).getRegion() != null;
+				}
+			}
+			return false;
+		});
+		StartTest.tap(surface, choice.findActor(WidgetId.MAP_DISPLAY_BUTTON.getName()));
 		BasePopUp second = PopupGroup.getInstance().findPopUp(WidgetId.MG_TRAIL_SWEEPER_MAP_POPUP);
 		assertTrue("map2 is not open", second != null && second.findActor(WidgetId.TRAIL_SWEEPER_NODE.setSuffix("m2n1").getName()) != null);
+		StartTest.waitFor(surface, 1000, 20, "map2's background", second::isDrawable);
 		// map2's node past its start, cleared as map1's with a brick bought, finishes map2.
 		int silver = User.getResourceCount(DbResource.Resource.SILVER);
 		Actor last = second.findActor(WidgetId.TRAIL_SWEEPER_NODE.setSuffix("m2n2").getName());
