@@ -222,14 +222,16 @@ public class TrailSweeperTest {
 	/**
 	 * With map2 needing the store's level 7 in the data the game reads at its start, more than five
 	 * above the store's level 1, the selection holds it back; once map1, its prerequisite, is
-	 * finished, the selection lists it in the same game, and a tap on its button selects it.
+	 * finished, the selection lists it in the same game, and a tap on its button selects it. A new
+	 * start holds it back again, map1 finished; the store's upgrade lists it in the same game.
 	 */
 	@Test
 	public void aMapHeldBackForItsStoreLevelIsListedOnceItsPrerequisiteIsFinished() throws Exception {
-		StubSurface surface = start(() -> KiwiGame.gameStage.getRoot().findActor(WidgetId.TRAIL_SWEEPER_CART.getName()),
-				() -> GenericDbHelper.getDao(GenericDbHelper.DbType.GAME_DB, TrailSweeperMap.class)
-						.updateRaw("UPDATE trail_sweeper_maps SET gs_min_level = ? WHERE trail_sweeper_map_id = ?", "7", "map2"));
-		StartTest.tap(surface, KiwiGame.gameStage.getRoot().findActor(WidgetId.TRAIL_SWEEPER_CART.getName()));
+		Supplier<Actor> cart = () -> KiwiGame.gameStage.getRoot().findActor(WidgetId.TRAIL_SWEEPER_CART.getName());
+		Callable<?> level7 = () -> GenericDbHelper.getDao(GenericDbHelper.DbType.GAME_DB, TrailSweeperMap.class)
+				.updateRaw("UPDATE trail_sweeper_maps SET gs_min_level = ? WHERE trail_sweeper_map_id = ?", "7", "map2");
+		StubSurface surface = start(cart, level7);
+		StartTest.tap(surface, cart.get());
 		StartTest.waitFor(surface, 400, 5, "map1 loaded", () -> TrailSweeper.getInstance().isMapLoaded("map1"));
 		StartTest.render(surface, 1);
 		assertNull(PopupGroup.getInstance().findPopUp(WidgetId.TRAIL_SWEEPER_SELECTION_POP).findActor(WidgetId.MAP_BUTTON.setSuffix("map2").getName()));
@@ -242,6 +244,26 @@ public class TrailSweeperTest {
 		StartTest.tap(surface, PopupGroup.getInstance().findPopUp(WidgetId.MG_TRAIL_SWEEPER_NEW_MAP_OPEN_POPUP).findActor(WidgetId.OKAY.getName()));
 		Actor map2 = PopupGroup.getInstance().findPopUp(WidgetId.TRAIL_SWEEPER_SELECTION_POP).findActor(WidgetId.MAP_BUTTON.setSuffix("map2").getName());
 		assertNotNull("map2 is not listed", map2);
+		StartTest.tap(surface, map2);
+		assertEquals("map2", TSMapSelectionPopUp.getCurrentMapSelected().getMapId());
+		// The upgrade, with the player at level 3, is tapped as in the contract's case, its missing brick bought.
+		StartTest.waitForSync(null);
+		surface = start(cart, level7, System.getProperty("animaltown.server"));
+		StartTest.waitFor(surface, 100, 50, "the map states", () -> TrailSweeper.isMapDataReceived);
+		Gdx.app.postRunnable(() -> User.currentLevelMap.put(DbResource.Resource.XP, AssetHelper.getLevelObject(3, DbResource.Resource.XP)));
+		Actor store = UserAsset.getUserAssetsbyAssetId("sw_swashbuckler_cove").get(0).getAssociatedActor();
+		StartTest.tap(surface, store);
+		StartTest.tap(surface, upgradeContract());
+		BasePopUp upgrade = PopupGroup.getInstance().findPopUp(WidgetId.UPGRADE_BUILDING_POPUP);
+		StartTest.tap(surface, upgrade.findActor(WidgetId.GOLD_BUY_BUTTON.getName()));
+		StartTest.tap(surface, upgrade.findActor(WidgetId.UPGRADE_CONFIRM_BUTTON.getName()));
+		Gdx.app.postRunnable(() -> UserAsset.getUserAssetsbyAssetId("sw_swashbuckler_cove").get(0).activityEndTime = Utility.getCurrentEpochTimeOnServer() - 1);
+		StartTest.tap(surface, store);
+		StartTest.tap(surface, cart.get());
+		StartTest.waitFor(surface, 400, 5, "map1 loaded", () -> TrailSweeper.getInstance().isMapLoaded("map1"));
+		StartTest.render(surface, 1);
+		map2 = PopupGroup.getInstance().findPopUp(WidgetId.TRAIL_SWEEPER_SELECTION_POP).findActor(WidgetId.MAP_BUTTON.setSuffix("map2").getName());
+		assertNotNull("map2 is not listed after the store's upgrade", map2);
 		StartTest.tap(surface, map2);
 		assertEquals("map2", TSMapSelectionPopUp.getCurrentMapSelected().getMapId());
 	}
@@ -266,10 +288,10 @@ public class TrailSweeperTest {
 		return start(find, () -> null);
 	}
 
-	/** As start(find), with the data changed before the game's first frame reads it. */
-	private static StubSurface start(Supplier<Actor> find, Callable<?> changeData) throws Exception {
+	/** As start(find), with the data changed before the game's first frame reads it, on a new game server or the given one. */
+	private static StubSurface start(Supplier<Actor> find, Callable<?> changeData, String... server) throws Exception {
 		TrailSweeper.disposeOnFinish();
-		StubSurface surface = StartTest.startGame();
+		StubSurface surface = server.length > 0 ? StartTest.startGame(server[0]) : StartTest.startGame();
 		changeData.call();
 		StartTest.render(surface, 30);
 		StartTest.waitFor(surface, 1500, 20, "the art of the actor to tap", () -> find.get().getWidth() > 0);
