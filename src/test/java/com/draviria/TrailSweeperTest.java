@@ -68,6 +68,18 @@ public class TrailSweeperTest {
 		StartTest.waitFor(surface, 400, 5, "map1 loaded", () -> TrailSweeper.getInstance().isMapLoaded("map1"));
 		// The selection lays out the loaded map's display button anew on the next frame.
 		StartTest.render(surface, 1);
+		// A tap on the drawn "Forest" 2 above its foot, under no map button, closes the group; a tap on it opens it again.
+		BasePopUp opened = PopupGroup.getInstance().findPopUp(WidgetId.TRAIL_SWEEPER_SELECTION_POP);
+		Actor forest = opened.findActor(WidgetId.GROUP_BUTTON.setSuffix("forest").getName());
+		Vector2 foot = forest.getStage().stageToScreenCoordinates(forest.localToStageCoordinates(new Vector2(forest.getWidth() / 2, 2)));
+		Thread.sleep(450);
+		Gdx.app.postRunnable(() -> {
+			Gdx.input.getInputProcessor().touchDown((int) foot.x, (int) foot.y, 0, 0);
+			Gdx.input.getInputProcessor().touchUp((int) foot.x, (int) foot.y, 0, 0);
+		});
+		StartTest.render(surface, 3);
+		assertNull("the group is still open", opened.findActor(WidgetId.MAP_BUTTON.setSuffix("map1").getName()));
+		StartTest.tap(surface, opened.findActor(WidgetId.GROUP_BUTTON.setSuffix("forest").getName()));
 		StartTest.tap(surface, PopupGroup.getInstance().findPopUp(WidgetId.TRAIL_SWEEPER_SELECTION_POP).findActor(WidgetId.MAP_DISPLAY_BUTTON.getName()));
 		BasePopUp map = PopupGroup.getInstance().findPopUp(WidgetId.MG_TRAIL_SWEEPER_MAP_POPUP);
 		assertEquals(800, map.getWidth(), 0);
