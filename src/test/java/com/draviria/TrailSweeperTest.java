@@ -35,6 +35,7 @@ import com.draviria.core.actors.TextureAssetImage;
 import com.draviria.core.ui.basic.Container;
 import com.draviria.core.ui.popup.BasePopUp;
 import com.draviria.core.ui.popup.PopupGroup;
+import com.draviria.stub.server.GameServerStub;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -55,7 +56,9 @@ public class TrailSweeperTest {
 	 * their art arrives) clear the node with bought bricks, and the stand-in keeps the map as
 	 * completed once. With the general store at level 2, map2, which needs map1, opens in the same
 	 * game from the map selection that the rewards' button goes back to; clearing its node past its
-	 * start finishes it, with its rewards, and a new start finds it completed once.
+	 * start finishes it, with its rewards, and a new start finds it completed once. The group is then
+	 * completed: its button and its maps' lie whole in the selection's list, each taking a tap at its
+	 * right end, and the completed tick lies in the list on the group button, which takes a tap there.
 	 */
 	@Test
 	public void theCartLeadsToAMapWhoseCompletionTheServerKeeps() throws Exception {
@@ -151,9 +154,25 @@ public class TrailSweeperTest {
 		BasePopUp again = PopupGroup.getInstance().findPopUp(WidgetId.MG_TRAIL_SWEEPER_MAP_POPUP);
 		assertTrue("map1 is not open again", again != null && again.findActor(WidgetId.TRAIL_SWEEPER_NODE.setSuffix("n2").getName()) != null);
 		StartTest.waitForSync(null);
-		surface = StartTest.startGame(System.getProperty("animaltown.server"));
+		surface = start(System.getProperty("animaltown.server"), () -> KiwiGame.gameStage.getRoot().findActor(WidgetId.TRAIL_SWEEPER_CART.getName()), () -> null);
 		StartTest.waitFor(surface, 100, 50, "the map states", () -> TrailSweeper.isMapDataReceived);
 		assertEquals(1, TrailSweeper.getInstance().getTrailSweeperMap("map2").getMapCompletedFrequency());
+		StartTest.tap(surface, KiwiGame.gameStage.getRoot().findActor(WidgetId.TRAIL_SWEEPER_CART.getName()));
+		selection = PopupGroup.getInstance().findPopUp(WidgetId.TRAIL_SWEEPER_SELECTION_POP);
+		Actor forest = selection.findActor(WidgetId.GROUP_BUTTON.setSuffix("forest").getName());
+		// The group's row holds its button, arrow, tick and maps, in the list's scroll pane.
+		Actor tick = forest.getParent().getParent().getChildren().get(2), list = forest.getParent().getParent().getParent().getParent();
+		StartTest.waitFor(surface, 600, 20, "the tick's art", () -> tick.getWidth() > 0);
+		StartTest.render(surface, 2);
+		Vector2 bottom = list.localToStageCoordinates(new Vector2()), top = list.localToStageCoordinates(new Vector2(list.getWidth(), list.getHeight()));
+		for (Actor shown : new Actor[] {forest, selection.findActor(WidgetId.MAP_BUTTON.setSuffix("map1").getName()),
+				selection.findActor(WidgetId.MAP_BUTTON.setSuffix("map2").getName()), tick}) {
+			from = shown.localToStageCoordinates(new Vector2());
+			to = shown.localToStageCoordinates(new Vector2(shown.getWidth(), shown.getHeight()));
+			Actor hit = selection.getStage().hit(to.x - 1, (from.y + to.y) / 2, true);
+			assertTrue(shown + " " + from + "-" + to + " in the list " + bottom + "-" + top + " hit at its right end: " + hit, from.x >= bottom.x
+					&& from.y >= bottom.y && to.x <= top.x && to.y <= top.y && hit != null && hit.isDescendantOf(shown == tick ? forest : shown));
+		}
 	}
 
 	/**
@@ -268,8 +287,13 @@ public class TrailSweeperTest {
 
 	/** As start(find), with the data changed before the game's first frame reads it. */
 	private static StubSurface start(Supplier<Actor> find, Callable<?> changeData) throws Exception {
+		return start(GameServerStub.start(0).getBaseUrl(), find, changeData);
+	}
+
+	/** As start(find, changeData), against the game server at serverUrl. */
+	private static StubSurface start(String serverUrl, Supplier<Actor> find, Callable<?> changeData) throws Exception {
 		TrailSweeper.disposeOnFinish();
-		StubSurface surface = StartTest.startGame();
+		StubSurface surface = StartTest.startGame(serverUrl);
 		changeData.call();
 		StartTest.render(surface, 30);
 		StartTest.waitFor(surface, 1500, 20, "the art of the actor to tap", () -> find.get().getWidth() > 0);

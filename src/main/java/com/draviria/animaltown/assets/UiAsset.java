@@ -479,7 +479,7 @@ public class UiAsset extends BaseUiAsset {
 	public static final UiAsset TITLE_REWARD_ICON = new UiAsset("ui/title_reward_icon.png", 0, 0, 64, 64, false);
 	public static final UiAsset TOAST_MSG_BG = new UiAsset("ui/toast_msg_bg.png", 0, 0, 320, 200, false);
 	public static final UiAsset TRAIL_SWEEPER_CANVAS = new UiAsset("ui/trail_sweeper_canvas.png", 0, 0, 640, 320, false);
-	public static final UiAsset TRAIL_SWEEPER_COMPLETE_TICK = new UiAsset("ui/trail_sweeper_complete_tick.png", 0, 0, 64, 64, false);
+	public static final UiAsset TRAIL_SWEEPER_COMPLETE_TICK = new UiAsset("ui/trail_sweeper_complete_tick.png", 0, 0, 16, 16, false);
 	public static final UiAsset TRAIL_SWEEPER_EXPAND_ARROW = new UiAsset("ui/trail_sweeper_expand_arrow.png", 0, 0, 24, 29, false);
 	public static final UiAsset TRAIL_SWEEPER_GROUP_BUTTON = new UiAsset("ui/trail_sweeper_group_button.png", 0, 0, 150, 32, false);
 	public static final UiAsset TRAIL_SWEEPER_GROUP_DIVIDER = new UiAsset("ui/trail_sweeper_group_divider.png", 0, 0, 240, 24, false);

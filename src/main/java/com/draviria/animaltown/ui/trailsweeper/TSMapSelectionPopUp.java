@@ -474,6 +474,7 @@ public class TSMapSelectionPopUp extends GenericMiniGamePopup implements IGeneri
 
     private void placeCompletedTickOnButton(final DropDownButtonContainer groupContainer) {
         TextureAssetImage completeTick = new TextureAssetImage(UiAsset.TRAIL_SWEEPER_COMPLETE_TICK);
+        completeTick.setTouchable(Touchable.disabled);
         groupContainer.row();
         Cell<TextureAssetImage> imageCell = groupContainer.addImage(completeTick);
         imageCell.padTop(-UiAsset.TRAIL_SWEEPER_GROUP_BUTTON.getHeight() - AssetConfig.scale(28));
