@@ -73,7 +73,9 @@ public class TrailSweeperTest {
 		StartTest.render(surface, 1);
 		// A tap on the drawn "Forest" 2 above its foot, under no map button, closes the group; a tap on it opens it again.
 		BasePopUp opened = PopupGroup.getInstance().findPopUp(WidgetId.TRAIL_SWEEPER_SELECTION_POP);
-		Actor forest = opened.findActor(WidgetId.GROUP_BUTTON.setSuffix("forest").getName());
+		Actor forest = opened.findActor(WidgetId.GROUP_BUTTON.setSuffix("forest").getName()), arrow = forest.getParent().getParent().getChildren().get(1);
+		StartTest.waitFor(surface, 600, 20, "the arrow's art", () -> arrow.getWidth() > 0);
+		StartTest.render(surface, 2);
 		Vector2 foot = forest.getStage().stageToScreenCoordinates(forest.localToStageCoordinates(new Vector2(forest.getWidth() / 2, 2)));
 		Thread.sleep(450);
 		Gdx.app.postRunnable(() -> {
