@@ -102,10 +102,9 @@ public class FUEEventItem {
 
 	@Override
 	public FUEEventItem clone() {
-		// The name passes through setClickedItem again, so "a_1_2" is stored as "a_1" and the copy
-		// becomes "a".
+		// The stored name is copied as is, so it is not stripped a second time.
 		FUEEventItem item = new FUEEventItem();
-		item.setClickedItem(getClickedItem());
+		item.mClickedItem = mClickedItem;
 		item.setCoords(getX(), getY());
 		item.setFueQuestId(getFueQuestId());
 		item.setStageName(getStageName());
