@@ -28,6 +28,7 @@ public class PanHandler {
             waitingTime = 2000;
         } else {
             remainingTime = time;
+            waitingTime = 0;
         }
     }
 
