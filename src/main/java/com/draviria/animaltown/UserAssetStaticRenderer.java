@@ -348,7 +348,7 @@ public class UserAssetStaticRenderer {
 			else if(userAsset.inventoryItem){
 				userAsset.addUserAssetToInventory();
 			}
-			else{
+			else if(asset != null){
 			/** Check whether Tile is free for placing other asset */
 			int xposMax = (userAsset.getNumTilesX() - 1) + userAsset.x;
 			int yposMax = (userAsset.getNumTilesY() - 1) + userAsset.y;
