@@ -14,6 +14,7 @@ import com.draviria.workers.CustomRunnable;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -27,6 +28,7 @@ public class UserMigrationHelper implements GameServerNotifier {
     private static UserMigrationHelper instance = new UserMigrationHelper();
     private String TAG = UserMigrationHelper.class.getName();
     private String MIGRATION_REWARD_GIVEN_KEY = "migration_reward_given";
+    private final AtomicBoolean rewardRequestInProgress = new AtomicBoolean(false);
 
     public static UserMigrationHelper getInstance() {
         if(instance == null) {
@@ -78,7 +80,8 @@ public class UserMigrationHelper implements GameServerNotifier {
          // completed quest equal to migrationRewardQuest or xpLevel exactly equal to
          // migrationRewardLevel. A null or empty quest can only match by level.
          if(!rewardedAlready && GameParameter.migrationRewardEnabled &&
-                ((questCompleted != null && questCompleted.length() != 0 && questCompleted.equals(GameParameter.migrationRewardQuest)) || xpLevel==GameParameter.migrationRewardLevel)) {
+                ((questCompleted != null && questCompleted.length() != 0 && questCompleted.equals(GameParameter.migrationRewardQuest)) || xpLevel==GameParameter.migrationRewardLevel)
+                && rewardRequestInProgress.compareAndSet(false, true)) {
             // The request runs on its own thread. If it throws, or the server says not to reward,
             // the flag stays unset and a later call asks again.
             Thread thread = new Thread(){
@@ -126,6 +129,8 @@ public class UserMigrationHelper implements GameServerNotifier {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                    } finally {
+                        rewardRequestInProgress.set(false);
                     }
                 }
             };
