@@ -206,6 +206,7 @@ public class FinalBorderActor extends PlaceableActor {
             FinalBorderActor fba = (FinalBorderActor) tileActor.placedActor;
             fba.clearChildrenAlongX();
             KiwiGame.gameStage.removeActor(tileActor.placedActor);
+            tileActor.placedActor = null;
         }
     }
 }
