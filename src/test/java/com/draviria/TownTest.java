@@ -291,6 +291,25 @@ public class TownTest {
 		assertTrue(shows(PopupGroup.getInstance().findPopUp(WidgetId.HELPER_OUTFIT_POPUP), "1/2"));
 	}
 
+	/**
+	 * A golden seed bought and grown, collected, gives its golden seed (a collectable of no quota)
+	 * and shows the seed's reward popup.
+	 */
+	@Test(timeout = 180000)
+	public void aGrownGoldenSeedCollectedGivesItsReward() throws Exception {
+		start();
+		onGl(() -> User.updateResourceCount(Resource.GOLD, 20));
+		PlaceableActor seed = buy("sw_golden_seed_orange", 0, 0);
+		// Taps, each once the activity's time is over: the build is started and collected, then the harvest.
+		for (int tap = 0; tap < 4; tap++) {
+			onGl(() -> PopupGroup.getInstance().clearAllPopups());
+			seed.userAsset.activityEndTime = Utility.getCurrentEpochTimeOnServer() - 1;
+			press(seed, 1, 0);
+		}
+		assertEquals("sw_golden_seed_orange_harvest", seed.userAsset.assetStateId);
+		StartTest.waitFor(surface, 100, 20, "the golden seed's reward popup", () -> PopupGroup.getInstance().findPopUp(WidgetId.GOLDEN_SEED_REWARD_POPUP) != null);
+	}
+
 	/** Whether a label in the group reads the text. */
 	static boolean shows(Group group, String text) {
 		for (Actor child : group.getChildren()) {

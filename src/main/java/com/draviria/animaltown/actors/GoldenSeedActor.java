@@ -89,10 +89,17 @@ public class GoldenSeedActor extends AnimationActor {
         if (aState.getActivity().isHarvest()) {
             map = new HashMap<IGameItem, Integer>() ;
 
+            // With every reward a collectable whose quota is full there is nothing to give.
+            boolean anyAvailable = false;
+            for (Reward reward : rewardsMap.get(aState)) {
+                anyAvailable |= !isQuotaFull(reward);
+            }
+            if (!anyAvailable) {
+                return map;
+            }
             Reward nextReward = getNextReward(aState);
             // In case of the rewards being a collectable also make sure the user's quota for it isn't full.
-            while (nextReward.item.getGameItemType().equals(IGameItem.GameItemType.COLLECTABLE) &&
-                    (User.getCollectableCount(nextReward.item.getId()) >= ((Collectable)nextReward.item).maxCount))
+            while (isQuotaFull(nextReward))
                 nextReward = getNextReward(aState);
 
             map.put(nextReward.item, nextReward.quantity);
@@ -102,6 +109,12 @@ public class GoldenSeedActor extends AnimationActor {
             map = super.getAllStateRewards(aState, level);
         }
         return map;
+    }
+
+    // A max count of 0 or less is no quota, as User.addCollectable has it.
+    private boolean isQuotaFull(Reward reward) {
+        return reward.item.getGameItemType().equals(IGameItem.GameItemType.COLLECTABLE) && ((Collectable)reward.item).maxCount > 0 &&
+                (User.getCollectableCount(reward.item.getId()) >= ((Collectable)reward.item).maxCount);
     }
 
     private Reward getNextReward(AssetState aState) {
