@@ -392,7 +392,7 @@ public class ServerConfig {
             Field f = ServerConfig.class.getDeclaredField(server_base_url_field_name);
             String server_base_url = (String) f.get(null);
             if (gameId.equals(Config.IOS_GAME_ID)){
-                batchProcessURL =  server_base_url+ "/batch/process?locale_code=ios";
+                batchProcessURL =  server_base_url+ "/batch/process?locale_code=ios&";
             }else {
                 batchProcessURL =  server_base_url+ "/batch/process?";
             }
