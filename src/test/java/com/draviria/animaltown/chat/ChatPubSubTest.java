@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import org.junit.Test;
 
+import java.net.ServerSocket;
 import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.BlockingQueue;
@@ -11,6 +12,8 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
 import redis.clients.jedis.Jedis;
+import redis.clients.jedis.JedisPool;
+import redis.clients.jedis.JedisPoolConfig;
 
 /** Needs redis-server on 127.0.0.1:6379 (.ci/run starts it). */
 public class ChatPubSubTest {
@@ -50,5 +53,24 @@ public class ChatPubSubTest {
 		pubSub.unsubscribe();
 		subscriber.join(5000);
 		publisher.close();
+	}
+
+	@Test
+	public void messageThatCannotReachRedisIsReportedFailed() throws Exception {
+		final BlockingQueue<String> failed = new LinkedBlockingQueue<String>();
+		ChatThread chat = new ChatThread();
+		// Redis is down: nothing listens on the pool's port.
+		ServerSocket closed = new ServerSocket(0);
+		chat.jedisPool = new JedisPool(new JedisPoolConfig(), "127.0.0.1", closed.getLocalPort());
+		closed.close();
+		chat.publish("hello team", "alliance", true, new ChatThread.IChatPublishListener() {
+			public void onMessageSend(String message) {
+			}
+
+			public void onMessageFailed(String message) {
+				failed.add(message);
+			}
+		});
+		assertEquals("hello team", failed.poll(10, TimeUnit.SECONDS));
 	}
 }
