@@ -118,6 +118,17 @@ public class CopyFileAsyncTask extends AsyncTask<String,String,String[]>{
             result = true;
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			try {
+				if (in != null)
+					in.close();
+			} catch (IOException ignored) {
+			}
+			try {
+				if (out != null)
+					out.close();
+			} catch (IOException ignored) {
+			}
 		}
         return result;
 
