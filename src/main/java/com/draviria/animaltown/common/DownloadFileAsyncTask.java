@@ -72,7 +72,9 @@ public class DownloadFileAsyncTask extends AsyncTask<String, String,String[]> {
 			Log.d("ANDRO_ASYNC", "Lenght of file: " + lenghtOfFile);
 
 			InputStream input = new BufferedInputStream(url.openStream());
+			try {
 			OutputStream output = new FileOutputStream(tempDestPath);
+			try {
 			byte data[] = new byte[1024];
 			long total = 0;
 			int count;
@@ -92,8 +94,12 @@ public class DownloadFileAsyncTask extends AsyncTask<String, String,String[]> {
 			}
             EventLogger.CDN_DB_DOWNLOAD.debug("I/O Complete");
 			output.flush();
+			} finally {
 			output.close();
+			}
+			} finally {
 			input.close();
+			}
 		} catch (Exception e) {
 			error = e.getMessage();
 		}
