@@ -101,8 +101,8 @@ public class CraftPopup extends PopUp {
 	    
 	    // A quantity above 1 puts the count and a space before the name; otherwise only a space
 	    // separates them.
-	    Label title = new Label(UiText.CRAFT.getText() + ""
-	    					+ (craftitem.quantity > 1 ? Integer.toString(craftitem.quantity) + " " : " ")
+	    Label title = new Label(UiText.CRAFT.getText() + " "
+	    					+ (craftitem.quantity > 1 ? Integer.toString(craftitem.quantity) + " " : "")
 	                        + Utility.toUpperCase(name), KiwiGame.getSkin().getStyle(LabelStyleName.BOLD_24_WHITE));
 	    title.setAlignment(2, 1);
 	    craftitemNameAndDurationContainer.add(title).expand().center();
