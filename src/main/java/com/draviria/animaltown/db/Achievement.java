@@ -45,6 +45,8 @@ public class Achievement extends VerifiableDaoEnabled<Achievement, Integer>{
     @DatabaseField
     public int totalQuantity;
 
+    private long pendingSteps;
+
     private static Map<String, Map<String, Map<String, List<Achievement>>>> achievementsMap;
 
     private static List<Achievement> tcRankAchivement = null;
@@ -96,11 +98,17 @@ public class Achievement extends VerifiableDaoEnabled<Achievement, Integer>{
             }
             else
             {
-                // Game progress is scaled to platform steps and rounded up. For example, 10 steps,
-                // total 50 and delta 3 give ceil(0.6) = 1. A zero or negative delta sends nothing.
-                final int increment = (int) Math.ceil((double) incrementalSteps * (double)delta / (double)totalQuantity);
+                // Game progress is scaled to platform steps and any fraction of a step carries over
+                // to later events. For example, 10 steps, total 50 and delta 3 send nothing yet and
+                // keep 0.6 of a step. A zero or negative delta sends nothing.
+                if(delta > 0)
+                {
+                    pendingSteps += (long) incrementalSteps * (long) delta;
+                }
+                final int increment = (int) Math.floor((double) pendingSteps / (double) totalQuantity);
                 if(increment > 0)
                 {
+                    pendingSteps -= (long) increment * (long) totalQuantity;
                     notify(Config.GoogleServiceAction.INCREMENT, increment);
                 }
             }
