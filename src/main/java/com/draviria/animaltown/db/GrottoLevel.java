@@ -15,6 +15,7 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Random;
+import java.util.regex.Matcher;
 
 /**
  * One level of a grotto. patterns holds pattern ids split by Config.P_DELIMITER, where an "x"
@@ -63,7 +64,7 @@ public class GrottoLevel extends BaseDaoEnabled<GrottoLevel, Integer> {
                         break outside;
                     // The drawn candidate is removed so a later draw cannot pick it again.
                     int ind = rand.nextInt(prevPatterns.size());
-                    patternsExpanded = patternsExpanded.replace(anyPattern, prevPatterns.get(ind));
+                    patternsExpanded = patternsExpanded.replaceFirst(anyPattern, Matcher.quoteReplacement(prevPatterns.get(ind)));
                     prevPatterns.remove(ind);
                     if (prevPatterns.size() == 0)
                         break;
@@ -104,7 +105,7 @@ public class GrottoLevel extends BaseDaoEnabled<GrottoLevel, Integer> {
         List<GrottoLevel> levels = AssetHelper.getGrottoLevelFC(grotto);
         if (levels != null) {
             for (GrottoLevel level : levels) {
-                if (level.id == id)
+                if (level.id.equals(id))
                     break;
 
                 lastPatterns.append(level.patterns);
@@ -171,7 +172,7 @@ public class GrottoLevel extends BaseDaoEnabled<GrottoLevel, Integer> {
         if (levels != null) {
             GrottoLevel prevLevel = null;
             for (GrottoLevel level : levels) {
-                if (level.id == id)
+                if (level.id.equals(id))
                     break;
                 prevLevel = level;
             }
@@ -195,7 +196,7 @@ public class GrottoLevel extends BaseDaoEnabled<GrottoLevel, Integer> {
             for (GrottoLevel level : levels) {
                 if (levelFound)
                     return level;
-                if (level.id == id) {
+                if (level.id.equals(id)) {
                     levelFound = true;
                 }
             }
@@ -209,7 +210,7 @@ public class GrottoLevel extends BaseDaoEnabled<GrottoLevel, Integer> {
     private boolean isFirstIngrotto() {
         List<GrottoLevel> levels = AssetHelper.getGrottoLevelFC(grotto);
         if (levels != null && levels.size() > 0) {
-            return levels.get(0).id == id ? true : false;
+            return levels.get(0).id.equals(id) ? true : false;
         } else
             return true;
     }
@@ -230,9 +231,9 @@ public class GrottoLevel extends BaseDaoEnabled<GrottoLevel, Integer> {
                 try {
                     GrottoLevel lastLevel = (GrottoLevel) AssetHelper.getGrottoLevelDao().queryForId(levels[1]);
                     GrottoLevel nextLevel = lastLevel.getNextGrottoLevel();
-                    if (nextLevel == null && lastLevel.id == id)
+                    if (nextLevel == null && lastLevel.id.equals(id))
                         return current;
-                    else if (nextLevel != null && nextLevel.id == id)
+                    else if (nextLevel != null && nextLevel.id.equals(id))
                         return current;
                 } catch (SQLException e) {
                     return false;
