@@ -34,7 +34,7 @@ public class MoreGame extends BaseDaoEnabled<MoreGame, Integer> {
 
     public String getGameUri() {
         if (suffixInstallLink != null) {
-            installLink += suffixInstallLink;
+            return installLink + suffixInstallLink;
         }
         return installLink;
     }
