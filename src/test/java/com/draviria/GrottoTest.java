@@ -9,21 +9,27 @@ import com.badlogic.gdx.backends.android.StubSurface;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
+import com.draviria.animaltown.db.Pattern;
 import com.draviria.animaltown.db.quests.Quest;
+import com.draviria.animaltown.db.support.AssetHelper;
 import com.draviria.animaltown.feature.grotto.Position;
 import com.draviria.animaltown.ui.common.WidgetId;
 import com.draviria.animaltown.ui.uitool.data.GrottoFrameData;
 import com.draviria.animaltown.ui.uitool.data.GrottoLayoutData;
 import com.draviria.animaltown.util.IUserPrefs;
 import com.draviria.core.assets.BaseMissingAssetHandler;
+import com.draviria.core.ui.basic.Container;
 import com.draviria.core.ui.popup.BasePopUp;
 import com.draviria.core.ui.popup.PopupGroup;
 import com.draviria.core.uitool.ui.UICreatorContainer;
 import com.draviria.core.uitool.ui.UICreatorDataProvider;
+import com.esotericsoftware.tablelayout.Cell;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
+import java.util.concurrent.FutureTask;
 
 import org.junit.After;
 import org.junit.Test;
@@ -119,6 +125,25 @@ public class GrottoTest {
 			}
 			playUntil(WidgetId.GROTTO_LEVEL_COMPLETE_POPUP);
 			assertEquals("1|" + level, IUserPrefs.TC_GROTTO_LEVEL.getPrefsValue("challenge_harvest", ""));
+		}
+	}
+
+	/** Each pattern's picture has a cell for each tile it covers, its pearls where its positions are. */
+	@Test
+	public void aPatternsPictureShowsItsPearlsInTheTilesItCovers() throws Exception {
+		surface = StartTest.startGame();
+		StartTest.render(surface, 30);
+		for (Pattern pattern : AssetHelper.getPatternDao().queryForAll()) {
+			FutureTask<Container> picture = new FutureTask<Container>(pattern::getPatternContainer);
+			Gdx.app.postRunnable(picture);
+			StartTest.render(surface, 1);
+			List<Cell> cells = picture.get().getCells();
+			int pearls = 0;
+			for (Cell cell : cells) {
+				pearls += cell.getWidget() != null ? 1 : 0;
+			}
+			assertEquals(pattern.name, pattern.getXSpan() * pattern.getYSpan(), cells.size());
+			assertEquals(pattern.name, pattern.getPositions().size(), pearls);
 		}
 	}
 }

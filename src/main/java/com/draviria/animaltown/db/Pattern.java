@@ -187,9 +187,9 @@ public class Pattern extends BaseDaoEnabled<Pattern, Integer> implements Compara
         Container mainContainer = new Container(AssetConfig.scale(60), AssetConfig.scale(60));
         int rowSpan = getXSpan();
         int colSpan = getYSpan();
-        for (int i = 0; i <= rowSpan; ++i) {
-            for (int j = 0; j <= colSpan; ++j) {
-                if (getPositions().contains(Position.getFromXY(rowSpan - i, j))) {
+        for (int i = 0; i < rowSpan; ++i) {
+            for (int j = 0; j < colSpan; ++j) {
+                if (getPositions().contains(Position.getFromXY(rowSpan - 1 - i, j))) {
                     mainContainer.addImage(new UiAsset(UiToolConfig.DirPathMacro.TOWER_TYPE_ASSETS.getValue() + "pearl" + id + ".png", 0, 0, 38, 42, false), 0.6f, 0.6f);
                 } else {
                     mainContainer.add();
