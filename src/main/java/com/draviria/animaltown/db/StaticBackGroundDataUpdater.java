@@ -27,8 +27,8 @@ public class StaticBackGroundDataUpdater extends IntentService {
     public static String DIFF_OP_KEY = "DIFF_OP";
     static final int MAX_RETRY_COUNT = 2;
     /**
-     * Static, so the count is shared by every instance of the service and is never reset between
-     * intents.
+     * Static, so the count is shared by every instance of the service. It is reset at the start
+     * of each fetch.
      */
     static int retryCount = 0;
 
@@ -121,10 +121,12 @@ public class StaticBackGroundDataUpdater extends IntentService {
             EventLogger.BGS_DIFF_SERVICE.debug("Static Diff Intent Received and URL is " + staticDiffURL);
             boolean completed = false;
             boolean gotImproperReposne = false;
+            retryCount = 0;
             // Retries while no diff has been received, until the retry budget is used up
             while (!completed && !gotImproperReposne) {
 
                 try {
+                    userDataWrapper = null;
                     userDataWrapper = (UserDataWrapper) com.draviria.backend.Utility.readFromUrlStream(staticDiffURL, 0, null, false, UserDataWrapper.class);
                     completed = true;
                 } catch (Exception e) {
@@ -166,6 +168,7 @@ public class StaticBackGroundDataUpdater extends IntentService {
     }
 
     private UserDataWrapper userDataWrapper;
+    private boolean dbUpdateSucceeded;
 
     private void checkAndDoDBUpdate() {
         long lastStaticDbMarketVersion = staticDbVersion;
@@ -174,10 +177,13 @@ public class StaticBackGroundDataUpdater extends IntentService {
 
         // Only a strictly newer diff version is applied. An equal or older version is ignored.
         if (lastStaticDbMarketVersion < userDataWrapper.version) {
-            // Runs before the update. The copy flag and timestamp below are set even if the
-            // transaction failed, because doDBUpdate only logs the SQLException.
+            // Runs before the update. The copy flag and timestamp below are set only if the
+            // transaction succeeded.
             IUserPrefs.MIN_APP_DIFF_UPDATED.setPrefsValue("", false);
             doDBUpdate();
+            if (!dbUpdateSucceeded) {
+                return;
+            }
             long currentStaticDbMarketVersion = MarketVersion.getMarketVersion(GenericDbHelper.DbType.STATIC_DB);
             EventLogger.BGS_DIFF_SERVICE.info("STATIC DB updated with Version : " + currentStaticDbMarketVersion);
             IUserPrefs.IS_STATIC_DB_COPY_SET.setPrefsValue("", "true");
@@ -189,10 +195,12 @@ public class StaticBackGroundDataUpdater extends IntentService {
     }
 
     private void doDBUpdate() {
+        dbUpdateSucceeded = false;
         try {
             // The whole diff runs in one transaction, so a SQLException rolls back every change it
             // made.
             TransactionManager.callInTransaction(AssetHelper.getConnectionSource(GenericDbHelper.DbType.STATIC_DB), new StaticBgsDBTransactionCallable(userDataWrapper));
+            dbUpdateSucceeded = true;
         } catch (SQLException e) {
             e.printStackTrace();
             AndroidCustomLogger.getInstance().handleException(new Exception("STATIC_DB Update Transaction Failed"), LogEventType.DATABASE_STATE_ERROR);
