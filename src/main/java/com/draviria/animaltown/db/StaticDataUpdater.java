@@ -79,10 +79,12 @@ public class StaticDataUpdater extends IntentService {
         EventLogger.DIFF_REQUESTS.debug("Static Diff Intent Received and URL is " + serverUrl);
         boolean tryAgain = true;
         boolean serverImproperResponse = false;
+        retryCount = 0;
         // Ends on a successful fetch or once retries run out. With MAX_RETRY_COUNT 2 and
         // retryCount starting at 0, that is at most three attempts.
         while (tryAgain && !serverImproperResponse) {
             try {
+                userDataWrapper = null;
                 userDataWrapper = (UserDataWrapper) com.draviria.backend.Utility.readFromUrlStream(serverUrl, null, UserDataWrapper.class);
                 tryAgain = false;
             } catch (ArrayIndexOutOfBoundsException aiex) {
