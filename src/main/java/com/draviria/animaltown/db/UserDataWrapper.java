@@ -98,7 +98,6 @@ public class UserDataWrapper extends MarketWrapper {
 							+ resource.id + ", quantity: "
 							+ resource.quantity);
 				}
-				super.display();
 
 				// Assets are printed only when userResources is non-null, because this check sits
 				// inside that block.
