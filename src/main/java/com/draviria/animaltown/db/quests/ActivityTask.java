@@ -6,6 +6,7 @@ import com.draviria.animaltown.db.Activity;
 import com.draviria.animaltown.db.DbResource;
 import com.draviria.animaltown.db.support.AssetHelper;
 import com.draviria.animaltown.ui.common.WidgetId;
+import com.draviria.animaltown.util.Utility;
 
 /**
  * A task on a game object: target names an asset, category, resource, collectable or widget (by
@@ -76,7 +77,7 @@ public class ActivityTask extends BaseActivityTask<ActivityTask, Object, Object>
 			return activity == null ? action : activity;
 		}
 		if (action != null && type == ActivityTaskType.WIDGET_ACTIVITY) {
-			return WidgetActivity.valueOf(action.toUpperCase());
+			return WidgetActivity.valueOf(Utility.toUpperCase(action));
 		}
 		return action;
 	}
