@@ -532,7 +532,7 @@ public class Quest extends BaseDaoEnabled<Quest, String> {
 			task.currentQuantity = task.requiredQuantity;
 			task.deactivate();
 		}
-		complete();
+		complete(notifyServer);
 	}
 
 	/**
@@ -540,6 +540,10 @@ public class Quest extends BaseDaoEnabled<Quest, String> {
 	 * (through the outro and complete popups when the game shows them).
 	 */
 	private void complete() {
+		complete(true);
+	}
+
+	private void complete(boolean notifyServer) {
 		if (status == QuestStatus.COMPLETED) {
 			return;
 		}
@@ -551,7 +555,9 @@ public class Quest extends BaseDaoEnabled<Quest, String> {
 			rewards.put(reward.getResource(), (current == null ? 0 : current) + reward.quantity);
 		}
 		User.updateResourceCount(rewards);
-		ServerApi.takeAction(ServerAction.QUEST_UPDATE, this, new ArrayList(), rewards, true);
+		if (notifyServer) {
+			ServerApi.takeAction(ServerAction.QUEST_UPDATE, this, new ArrayList(), rewards, true);
+		}
 		if (KiwiGame.uiStage != null) {
 			if (KiwiGame.uiStage.getGuidedTaskGroup() != null) {
 				KiwiGame.uiStage.getGuidedTaskGroup().onQuestComplete(this);
