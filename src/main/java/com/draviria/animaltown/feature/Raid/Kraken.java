@@ -6,7 +6,7 @@ import com.j256.ormlite.table.DatabaseTable;
 import com.draviria.animaltown.db.Grotto;
 
 @DatabaseTable(tableName ="krakens")
-public class Kraken extends BaseDaoEnabled<Grotto, Integer> {
+public class Kraken extends BaseDaoEnabled<Kraken, String> {
 	@DatabaseField(columnName = "reward_all")
 	public String rewardAll;
 	
