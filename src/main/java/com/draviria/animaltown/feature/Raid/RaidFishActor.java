@@ -33,9 +33,9 @@ public class RaidFishActor extends Container {
     private final int totalEnergy = 4;
     private final int maxTimeInThisDirection = 10;
     /**
-     * Because this starts at 0, the first turn drops it to -1 and catches the fish at once.
+     * Starts at totalEnergy, so each turn counts it down until it reaches zero and catches the fish.
      */
-    private int currentEnergy = 0;
+    private int currentEnergy = totalEnergy;
     private final float lifeTime = 5;
     
     public String fishName;
