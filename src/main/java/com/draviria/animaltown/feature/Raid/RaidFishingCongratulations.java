@@ -109,7 +109,6 @@ public class RaidFishingCongratulations extends VerticalContainer {
 		} else {
 			pointsLabel = new Label("", KiwiGame.getSkin().getStyle(LabelStyleName.BOLD_20_WHITE));
 			pointsLabel.setAlignment(1, 1);
-			add(pointsLabel).expandX().center().padTop(AssetConfig.scale(10));
 			pointsLabel.setText("+"+featureReward.quantity + " "+rewardName);
 			
 			add(pointsLabel).expandX().center().expandY().bottom().padBottom(AssetConfig.scale(-70));
