@@ -305,6 +305,7 @@ public class RaidFishingPopup  extends  PopUp implements IClickListener, ITouchL
 			sleepingKraken.setY(AssetConfig.scale(30) - sleepingKraken.getHeight());
 			this.addActor(sleepingKraken);
 		} 
+		sleepingKraken.clearActions();
 		sleepingKraken.setY(AssetConfig.scale(30) - sleepingKraken.getHeight()); //this is to start his animation from his original position
 		sleepingKraken.setVisible(true);
 		sleepingKraken.addAction(Actions.forever(Actions.sequence(
