@@ -28,6 +28,7 @@ public class RaidKrakenFeedCongratulations extends VerticalContainer {
 	Label quantityLabel;
 	int numClams = 0;
 	private Timer.Task autoCollectTask = null;
+	private boolean autoCollectMany = false;
 	private boolean isAnimating =  false;
 	private RaidKrakenPopup parentPopup;
 	RaidKrakenFeedCongratulations me;
@@ -162,11 +163,12 @@ public class RaidKrakenFeedCongratulations extends VerticalContainer {
 		cancelTask();
 		// One task object is reused across refreshes. It is cancelled above before it is scheduled
 		// again.
+		autoCollectMany = many;
 		if (autoCollectTask == null) {
 			autoCollectTask = new Timer.Task() {
 				@Override
 				public void run() {
-					onClamTapped(many);
+					onClamTapped(autoCollectMany);
 				}
 			};
 		}
