@@ -252,6 +252,30 @@ public class RaidPieTest {
 	}
 
 	/**
+	 * A kraken the others fed full before it was marked satisfied opens, as from the kraken HUD,
+	 * on its satisfied panel beside it.
+	 */
+	@Test
+	public void aKrakenFedFullOpensOnItsSatisfiedPanel() throws Exception {
+		touch(KiwiGame.uiStage.activeModeHud.challengeHud, 0);
+		touch(PopupGroup.getInstance().findPopUp(WidgetId.LEADERBOARD_POPUP).findActor(WidgetId.QUEST_START_BUTTON.getName()), 0);
+		play("the raid's fishing popup", () -> PopupGroup.getInstance().findPopUp(WidgetId.RAID_FISHING_POPUP) != null, 1500);
+		RaidFishingPopup raid = (RaidFishingPopup) PopupGroup.getInstance().findPopUp(WidgetId.RAID_FISHING_POPUP);
+		RaidPopupModel model = (RaidPopupModel) field(raid, "raidModel");
+		UserKraken kraken = onGl(() -> {
+			UserKraken fed = new UserKraken(model.generateKrakenId(), "kraken_small", Utility.getCurrentEpochTimeOnServer() + 3600, 0, "challenge_raid", UserKrakenStatus.DISCOVERED, 5);
+			fed.setCurrentFeed(fed.getKrakenTotalFeed());
+			RaidNetworkManager.getInstance().addFoundKraken(fed);
+			raid.showKrakenPopup(false, fed, "krakenhud");
+			return fed;
+		});
+		BasePopUp popup = PopupGroup.getInstance().findPopUp(WidgetId.RAID_KRAKEN_POPUP);
+		StartTest.play(surface, 30);
+		assertEquals(UserKrakenStatus.SATISFIED, kraken.getStatus());
+		assertNotNull(popup.findActor(WidgetId.RAID_KRAKEN_CONGRATULATIONS.getName()));
+	}
+
+	/**
 	 * The raid's points done, the pie baker challenge starts: taps on the town's bakery start its
 	 * baking and bake pies, whose count the stand-in keeps for the player's team; a player with no
 	 * team gets the team tab.

@@ -145,8 +145,8 @@ public class RaidKrakenPopup extends PopUp implements ActionCompleteListener
 
     private void layoutAfterKrakenAppears()
     {
-        checkIfKrakenAlreadySatisfied();
         addRightContainer();
+        checkIfKrakenAlreadySatisfied();
         addProgressBar();
         addFounderName();
     }
@@ -380,7 +380,8 @@ public class RaidKrakenPopup extends PopUp implements ActionCompleteListener
     private void onKrakenCompletelyFed()
     {
         raidModel.onKrakenSatisfied(userKraken);
-        rightContainer.refresh(raidModel, this, userKraken);
+        if(rightContainer != null)
+            rightContainer.refresh(raidModel, this, userKraken);
         if(happinessBar != null)
             happinessBar.setVisible(false);
     }
