@@ -150,7 +150,7 @@ public class RaidKrakenRightContainer extends Container implements TimerListener
                         l.setX(getWidth() / 2 - l.getWidth() / 2);
                         this.addActor(l);
 
-                        TransformableButton tb = (TransformableButton) addTextButton(UiAsset.RAID_TICKET_BG, WidgetId.RAID_KRAKEN_DONE_BUTTON, "Claim", KiwiGame.getSkin().getStyle(TextButtonStyleName.BOLD_18_CUSTOMBROWN)).expandY().top().padTop(AssetConfig.scale(RaidConfig.REWARD_TILE_HEIGHT) + AssetConfig.scale(AssetConfig.scale(10))).getWidget();
+                        TransformableButton tb = (TransformableButton) addTextButton(UiAsset.RAID_TICKET_BG, WidgetId.RAID_KRAKEN_DONE_BUTTON, "Claim", KiwiGame.getSkin().getStyle(TextButtonStyleName.BOLD_18_CUSTOMBROWN)).expandY().top().padTop(AssetConfig.scale(RaidConfig.REWARD_TILE_HEIGHT) + AssetConfig.scale(10)).getWidget();
                         ((Cell) tb.getButton().getCells().get(0)).padBottom(AssetConfig.scale(20));
 
                     } else {
