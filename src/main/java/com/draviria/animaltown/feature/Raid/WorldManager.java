@@ -47,10 +47,10 @@ public class WorldManager{
 
     public boolean generateEvilFish(){
         Random random = new Random();
-        // nextInt(100) gives 0..99 and the test uses <=, so a parameter of 10 matches 11 of the
+        // nextInt(100) gives 0..99 and the test uses <, so a parameter of 10 matches 10 of the
         // 100 values.
         int rand_int = random.nextInt(100);
-        return  (rand_int <= GameParameter.raidFailureProbability);
+        return  (rand_int < GameParameter.raidFailureProbability);
     }
 
     public String getRandomFishId(){
