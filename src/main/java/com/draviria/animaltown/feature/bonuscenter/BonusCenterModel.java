@@ -326,12 +326,12 @@ public class BonusCenterModel {
         }
         for(Quest quest : mBonusCenterQuests) {
             String key = BonusCenterModel.DATA_PREFIX+quest.id;
-            // The first quest already marked in preferences ends the whole loop, so later quests
-            // in the list are not checked. The mark is set before that quest's tasks are added.
+            // A quest already marked in preferences is skipped, and later quests in the list are
+            // still checked. The mark is set before that quest's tasks are added.
             Boolean dataAdded = User.getBooleanPreference(key, false);
             
             if (dataAdded) {
-                break;
+                continue;
             }
             User.setPreference(key, true);
             
