@@ -97,6 +97,9 @@ public class JackpotWinnerWidget extends SocialNeighborWidget {
             asset = AssetHelper.getAsset(((SocialNeighbor) target).picture);
         }
 
+        if(asset == null) {
+            asset = defaultAsset;
+        }
         if(asset != null) {
             friendImage = new TextureAssetImage(asset.getMarketTextureAsset(), Asset.getDefaultMarketAsset(), true);
         }
