@@ -137,7 +137,8 @@ public class MysteryBoxIntroPopup extends PopUp implements TimerListener {
         windowBg.add(subTitle2).width(AssetConfig.scale(270)).left().padLeft(AssetConfig.scale(20)).padTop(AssetConfig.scale(-5));
         windowBg.top().left();
 
-        new Label(bottomLabelStr, KiwiGame.getSkin().getStyle(LabelStyleName.NORMAL_18_WHITE));
+        Label bottomLabel = new Label(bottomLabelStr, KiwiGame.getSkin().getStyle(LabelStyleName.NORMAL_18_WHITE));
+        windowBg.add(bottomLabel);
     }
 
     void addLeaves(){
