@@ -34,11 +34,10 @@ public class MysteryBoxTicket {
     
     // The metadata value holds the ticket's text fields separated by '|'
     public String getName(){
-        // The name needs at least two fields, even though it reads only the first. For
-        // "A|B|C|D|E|F" the name is "A", but for "A" alone it is "test". It is re-split on every
-        // call.
+        // The name is the first field. For "A|B|C|D|E|F" and for "A" alone the name is "A". It is
+        // re-split on every call.
         String[] vals = featureMedaData.value.split("\\|");
-        if ( vals.length >= 2 ){
+        if ( vals.length >= 1 ){
             ticketName = vals[0];
         }else{
             ticketName = "test";
