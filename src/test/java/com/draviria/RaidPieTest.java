@@ -25,6 +25,7 @@ import com.draviria.animaltown.feature.Raid.RaidNetworkManager;
 import com.draviria.animaltown.feature.Raid.RaidPopupModel;
 import com.draviria.animaltown.feature.Raid.UserKraken;
 import com.draviria.animaltown.feature.Raid.UserKrakenStatus;
+import com.draviria.animaltown.feature.piebaker.PieBakerProperties;
 import com.draviria.animaltown.feature.piebaker.PieCalculator;
 import com.draviria.animaltown.social.TeamChallenge;
 import com.draviria.animaltown.ui.common.WidgetId;
@@ -41,6 +42,7 @@ import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.FutureTask;
@@ -292,6 +294,19 @@ public class RaidPieTest {
 		play("three pies kept for the team", () -> kept("challenge_pie_baker", "'value':'([3-9]|\\d\\d+):").length() > 0, 200);
 		long baked = Long.parseLong(kept("challenge_pie_baker", "'value':'(\\d+):"));
 		assertTrue(baked >= 3 && baked <= PieCalculator.getPieCount());
+
+		// A cherry boost of the last session, over since, is credited once: only the pies it baked above the bakery's rate.
+		long[] credit = onGl(() -> {
+			long now = Utility.getCurrentEpochTimeOnServer();
+			PieCalculator.boostList = new ArrayList<PieCalculator.TempPieBoost>();
+			PieCalculator.boostList.add(new PieCalculator.TempPieBoost(now - 100, PieBakerProperties.cherryBoostValue,
+					PieBakerProperties.cherryBoostDuration, PieBakerActor.TempBoostType.CHERRY));
+			long before = PieCalculator.getPieCountTillNow();
+			PieCalculator.checkAndCreditBoost();
+			return new long[] {before, PieCalculator.getPieCountTillNow(), PieCalculator.pieBakerSocialProperties.getUpdatedPPS()};
+		});
+		long extra = credit[2] * PieBakerProperties.cherryBoostDuration * (PieBakerProperties.cherryBoostValue - 1);
+		assertTrue(credit[1] - credit[0] >= extra && credit[1] - credit[0] <= extra + credit[2]);
 
 		TeamChallenge.teamChallenges.remove("challenge_pie_baker");
 		onGl(() -> { bakery.tap(0, 0, 1); return null; });

@@ -80,12 +80,10 @@ public class PieCalculator {
 		long permanentPPS = getPermanentPPS();
 		long count = getPieCountTillNow();
 		if(boostList != null){
-			for(TempPieBoost boost : boostList){
-				// Only the extra above the base rate is added, because getPieCountTillNow already
-				// counts the base. At pps 10, a ×2 boost with 30 of its 60 s elapsed adds
-				// 30*10*1=300.
-				count += Math.min(boost.duration, currentTime - boost.appliedTime)*permanentPPS*(boost.value-1);
-			}
+			// Only the extra above the base rate is added, because getPieCountTillNow already
+			// counts the base. At pps 10, a ×2 boost with 30 of its 60 s elapsed adds
+			// 30*10*1=300.
+			count += boostedExtraTime(currentTime)*permanentPPS;
 		}
 		count += tempPieUpdate;
 		return count;
@@ -198,20 +196,20 @@ public class PieCalculator {
 		// The start and end times of all boosts are swept in time order. factor is the product of
 		// the boosts active in each segment.
 		List<Long> boostTimerList = new ArrayList<Long>();
-		Map <Long,String> boostTimeMap = new HashMap<Long, String>();
+		Map <Long,List<String>> boostTimeMap = new HashMap<Long, List<String>>();
 		if(boostList!= null && !boostList.isEmpty()){
 			for(TempPieBoost boost: boostList){
 				boostTimerList.add(boost.appliedTime);
 				boostTimerList.add(boost.appliedTime+boost.duration);
-				boostTimeMap.put(boost.appliedTime, boost.type.toString()+":applied");
-				boostTimeMap.put(boost.appliedTime+boost.duration, boost.type.toString()+":end");
+				addBoostTime(boostTimeMap, boost.appliedTime, boost.type.toString()+":applied");
+				addBoostTime(boostTimeMap, boost.appliedTime+boost.duration, boost.type.toString()+":end");
 			}
 			Collections.sort(boostTimerList);
 			String value="";String[] valueArray=null;long boostValue;
 			for(int i=0; i < boostTimerList.size(); i++){
 				long time = boostTimerList.get(i);
 				// checking for the respective action in the time..apply multiplying or dividing it
-				value = boostTimeMap.get(time);
+				value = boostTimeMap.get(time).get(i - boostTimerList.indexOf(time));
 				valueArray = value.split(":");
 				if(valueArray[0].equalsIgnoreCase(PieBakerActor.TempBoostType.CHERRY.toString()))
 					boostValue = PieBakerProperties.cherryBoostValue;
@@ -227,14 +225,14 @@ public class PieCalculator {
 				}
 				//if there is no next entry, count up to the current time
 				if(i+1>=boostTimerList.size()){
-					contribution += (currentTime-time)*factor;
+					contribution += (currentTime-time)*(factor-1);
 				}else{
 					long tNext = boostTimerList.get(i+1);
 					//If its not finished yet then entry is the last part of it otherwise add full data
 					if(currentTime<tNext){
-						contribution += (currentTime-time)*factor;
+						contribution += Math.max(0, currentTime-time)*(factor-1);
 					}else{
-						contribution += (tNext-time)*factor;
+						contribution += (tNext-time)*(factor-1);
 					}
 				}
 			}
@@ -265,6 +263,38 @@ public class PieCalculator {
 			newCount += tempCount;
 			PieBakerSocialProperties.updateUserSocialProperties(newCount, getPermanentPPS(), currentTime, pieBakerQuest.id);
 		}
+	}
+	
+	private static void addBoostTime(Map<Long,List<String>> map, long time, String value){
+		List<String> values = map.get(time);
+		if(values == null){
+			values = new ArrayList<String>();
+			map.put(time, values);
+		}
+		values.add(value);
+	}
+	
+	private static long boostedExtraTime(long currentTime){
+		List<Long> times = new ArrayList<Long>();
+		for(TempPieBoost boost : boostList){
+			times.add(Math.min(boost.appliedTime, currentTime));
+			times.add(Math.min(boost.appliedTime + boost.duration, currentTime));
+		}
+		Collections.sort(times);
+		long extra = 0;
+		for(int i=0; i+1 < times.size(); i++){
+			long start = times.get(i);
+			long end = times.get(i+1);
+			if(end <= start)
+				continue;
+			long mul = 1;
+			for(TempPieBoost boost : boostList){
+				if(boost.appliedTime <= start && start < boost.appliedTime + boost.duration)
+					mul *= boost.value;
+			}
+			extra += (end - start)*(mul - 1);
+		}
+		return extra;
 	}
 	
 	/**
