@@ -99,10 +99,11 @@ public class PunchModel {
                 User.reduceCollectableCountFromMinigame(getPlayCollectable(), 1, null, true, extraParams);
         }catch(User.NegativeCountException e){
             // A negative-count failure is only logged. The local playCount below still drops by
-            // one either way.
+            // one either way while it is above zero.
             e.printStackTrace();
         }
-        setPlayCount(getPlayCount() - 1);
+        if (getPlayCount() > 0)
+            setPlayCount(getPlayCount() - 1);
         Map<String, String> extraParam2 = new HashMap<String, String>();
         extraParam2.put("session_id", PunchOutConfig.session_id);
         extraParam2.put("minigame_source", PunchOutConfig.minigame_source);
