@@ -104,6 +104,9 @@ public class PunchOutWidget extends Container implements ActionCompleteListener 
         // The lock overlay is created only when no play tickets remain. Otherwise overlay stays
         // null.
         if (model.getPlayCount() <= 0) {
+            if (overlay != null) {
+                overlay.remove();
+            }
             overlay = new Container(mainContainer.getWidth(), mainContainer.getHeight());
             overlay.setTouchable(Touchable.enabled);
             TextureAssetImage bgs = new TextureAssetImage(UiAsset.LOCK_BG);
