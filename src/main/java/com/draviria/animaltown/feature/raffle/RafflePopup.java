@@ -261,7 +261,7 @@ public class RafflePopup extends GenericMiniGamePopup implements TimerListener {
     //region//------------------------------------------ Update Methods ---------------------------------------------------------------------------------------------------
     //---------------------------------------------------------------------------------------------------------------------------------------------------------------------
     private void refreshRaffleTicketCount() {
-        // Also called from the ticket worker loops.
+        // Also posted by the ticket worker loops, so it runs on the render thread.
         if(raffleTicketCount != null) {
             raffleTicketCount.setText(model.getTicketCount() + "");
         }
@@ -388,7 +388,8 @@ public class RafflePopup extends GenericMiniGamePopup implements TimerListener {
         Cell assetImageCell;
         Label ticketCountLabel;
         ProgressBar progressBar;
-        private boolean updateTickets = false;
+        private volatile boolean updateTickets = false;
+        private volatile int pressId = 0;
 
         //-----------------------------------------------------------------------------------------------------------------------------------------------------------------
         public RaffleAsset(String assetId, float assetPercentage, float initialProgress, long activateTime) {
@@ -545,20 +546,26 @@ public class RafflePopup extends GenericMiniGamePopup implements TimerListener {
             // Runs on a worker while the plus button is held. Every 100 ms it moves one ticket
             // from the pool to this asset, so holding for one second moves about 10. The loop ends
             // when touch-up clears updateTickets or when the pool is empty.
+            final int press = ++pressId;
             WorkerPool.getInstance().setRunnable(new CustomRunnable() {
                 @Override
                 public void run() {
                     super.run();
                     int initialTicketCount = ticketCount;
-                    while(updateTickets) {
+                    while(updateTickets && press == pressId) {
                         if(model.getTicketCount() > 0) {
                             ticketCount++;
-                            if(ticketCountLabel != null) {
-                                ticketCountLabel.setText(""+ticketCount);
-                            }
                             model.updateAssetTicketCount(1);
-                            progressBar.updatePercentage(getCurrentAssetPercentage());
-                            refreshRaffleTicketCount();
+                            KiwiGame.setRunnable(new Runnable() {
+                                @Override
+                                public void run() {
+                                    if(ticketCountLabel != null) {
+                                        ticketCountLabel.setText(""+ticketCount);
+                                    }
+                                    progressBar.updatePercentage(getCurrentAssetPercentage());
+                                    refreshRaffleTicketCount();
+                                }
+                            }, true);
                         } else {
                             // The pool is empty: stop the loop and show the jam popup. The popup
                             // is posted through KiwiGame.setRunnable rather than built on this
@@ -581,7 +588,6 @@ public class RafflePopup extends GenericMiniGamePopup implements TimerListener {
                     // when the net count changed, not on every step.
                     if(ticketCount-initialTicketCount != 0) {
                         updateAssetTicketAndCollectable();
-                        refreshRaffleTicketCount();
                     }
                 }
             });
@@ -590,20 +596,26 @@ public class RafflePopup extends GenericMiniGamePopup implements TimerListener {
         private void decreaseTickets() {
             // Mirror of increaseTickets, except the pool is not checked. The asset's count is kept
             // at zero or above, and holding at zero just idles until release.
+            final int press = ++pressId;
             WorkerPool.getInstance().setRunnable(new CustomRunnable() {
                 @Override
                 public void run() {
                     super.run();
                     int initialTicketCount = ticketCount;
-                    while(updateTickets) {
+                    while(updateTickets && press == pressId) {
                         if(ticketCount > 0) {
                             ticketCount--;
-                            if(ticketCountLabel != null) {
-                                ticketCountLabel.setText(""+ticketCount);
-                            }
                             model.updateAssetTicketCount(-1);
-                            progressBar.updatePercentage(getCurrentAssetPercentage());
-                            refreshRaffleTicketCount();
+                            KiwiGame.setRunnable(new Runnable() {
+                                @Override
+                                public void run() {
+                                    if(ticketCountLabel != null) {
+                                        ticketCountLabel.setText(""+ticketCount);
+                                    }
+                                    progressBar.updatePercentage(getCurrentAssetPercentage());
+                                    refreshRaffleTicketCount();
+                                }
+                            }, true);
                         }
                         try {
                             Thread.sleep(100);
@@ -613,7 +625,6 @@ public class RafflePopup extends GenericMiniGamePopup implements TimerListener {
                     }
                     if(ticketCount-initialTicketCount != 0) {
                         updateAssetTicketAndCollectable();
-                        refreshRaffleTicketCount();
                     }
                 }
             });
