@@ -97,8 +97,8 @@ public class RaffleRewardPopup extends PopUp {
 		}
 
 		Cell<TransformableButton> cell = addTextButton(UiAsset.BUTTON_LARGE, widgetId, mainButtonText, KiwiGame.getSkin().getStyle(TextButtonStyleName.BOLD_20_CUSTOMBROWN)).padBottom(AssetConfig.scale(20));
-		// The button stays enabled only in the default location when not visiting a neighbor
-		if (Config.CURRENT_LOCATION != GameLocation.DEFAULT || FixedStage.isNeighborLocation()) {
+		// The inventory button stays enabled only in the default location when not visiting a neighbor
+		if (widgetId == WidgetId.VIEW_INVENTORY && (Config.CURRENT_LOCATION != GameLocation.DEFAULT || FixedStage.isNeighborLocation())) {
 			cell.getWidget().disable();
 		}
 	}
