@@ -151,7 +151,7 @@ public class GuidedTaskGroup extends Group implements PanListener{
 				}
 			}
 			// all the tasks that are completed.
-			for(i = 0; i < completedTaskList.size(); i++){
+			for(i = completedTaskList.size(); i > 0; i--){
 				// Completions are reported here, after widgets have advanced for this frame.
 				Task task = completedTaskList.poll(); // remove the completed task
 				QuestTask.notifyAction(task.guidedTask.getActivityTaskType(), task.guidedTask.getTarget(), task.guidedTask.getAction());
