@@ -61,7 +61,7 @@ public class CacheManager implements Disposable,IShaderRenderedObject{
     Texture mask;
     Color bgColor = Color.WHITE;
     boolean ENABLE_WATER_SHADER = false;
-    private int bgCacheId;
+    private int bgCacheId = -1;
     private int cloudTilesCacheId;
     private int baseTilesCacheId;
     Vector2 pathIsoMinBound = new Vector2(-1000, -1000);
@@ -303,7 +303,8 @@ public class CacheManager implements Disposable,IShaderRenderedObject{
             } else
                 cache.begin();
 
-            cache.draw(bgCacheId);
+            if (bgCacheId != -1)
+                cache.draw(bgCacheId);
             cache.setShader(null);
         } else {
             cache.begin();
@@ -340,7 +341,9 @@ public class CacheManager implements Disposable,IShaderRenderedObject{
         if (Config.godMode)
             CoreConfig.shouldDrawBaseTiles = true;
         if (CoreConfig.shouldDrawBaseTiles && Config.currentLocation.tileGridCacheId == -1) {
+            cache.end();
             addTileGrid();
+            cache.begin();
         }
 
         drawBaseTileGrids(isPostRender, isPreRender);
@@ -397,6 +400,18 @@ public class CacheManager implements Disposable,IShaderRenderedObject{
         // Clearing the cache invalidates every id, including the grid id held on the location.
         Config.currentLocation.tileGridCacheId = -1;
         cache.clear();
+        cache.dispose();
+        waterShader.dispose();
+    }
+
+    private static boolean containsTile(String list, String tile) {
+        for (int i = list.indexOf(tile); i >= 0; i = list.indexOf(tile, i + 1)) {
+            int end = i + tile.length();
+            if ((i == 0 || "-0123456789".indexOf(list.charAt(i - 1)) < 0)
+                    && (end == list.length() || !Character.isDigit(list.charAt(end))))
+                return true;
+        }
+        return false;
     }
 
     public void clear() {
@@ -771,9 +786,9 @@ public class CacheManager implements Disposable,IShaderRenderedObject{
                                     for (int xS = 0; xS < tileSetInfo.tileSizeX; xS++) {
                                         for (int yS = 0; yS < tileSetInfo.tileSizeY; yS++) {
                                             String excludeTileLocation = (xIso - (xS)) + "," + (yIso - yS);
-                                            // This is a plain substring test on the whole
-                                            // excluded_tiles text, whose entries look like "x,y".
-                                            if (excludeTiles.contains(excludeTileLocation))
+                                            // The excluded_tiles text holds entries like "x,y"; a match must not
+                                            // be part of a longer number.
+                                            if (containsTile(excludeTiles, excludeTileLocation))
                                                 continue;
                                             tiles.add(new int[]{xIso - xS, yIso - yS});
                                             // Every non-excluded cell goes into tiles, but only
