@@ -182,12 +182,25 @@ public enum GameLocation {
 		}
 		public boolean isSupported(String questTaskTarget) {
 			// Matches either prefix form, e.g. "loc_snow_" or "locsnow".
+			GameLocation resourceLocation = questTaskTarget == null ? null : getResourceLocation(questTaskTarget);
+			if (resourceLocation != null) {
+				return resourceLocation == this;
+			}
 			return isSupported(questTaskTarget, assetCategoryPrefix) || isSupported(questTaskTarget, resourcePrefix);
+		}
+
+		private static GameLocation getResourceLocation(String name) {
+			for (GameLocation gameLocation : GameLocation.values()) {
+				if (gameLocation != DEFAULT && name.startsWith(gameLocation.resourcePrefix)) {
+					return gameLocation;
+				}
+			}
+			return null;
 		}
 		
 
 		public boolean isSupported(String questTaskTarget,ActivityTaskType taskType) {
-			return isSupported(questTaskTarget, assetCategoryPrefix) || isSupported(questTaskTarget, resourcePrefix);
+			return isSupported(questTaskTarget);
 		}
 		
 		public static GameLocation getSupportedGameLocation(String questTaskTarget,ActivityTaskType taskType) {
