@@ -10,8 +10,8 @@ public class StaticLocationAssetsDownloader extends FeatureAssetsDownloader {
 	 */
 	public static boolean assetsDownloaded(String featureName) {
 		if (featureName == null || featureName.equals("")) { return false; }
-		assetSubfolder = assetSubfolder.replace("#", featureName);
-		assetUrlTail = assetUrlTail.replace("#", featureName);
+		assetSubfolder = SUBFOLDER_TEMPLATE.replace("#", featureName);
+		assetUrlTail = URL_TAIL_TEMPLATE.replace("#", featureName);
 		return checkAndDownloadAssets(assetSubfolder, "", assetUrlTail, true);
 	}
 
@@ -21,4 +21,7 @@ public class StaticLocationAssetsDownloader extends FeatureAssetsDownloader {
 	 * placeholders.
 	 */
 	public static String assetUrlTail = assetSubfolder + "#.zip";
+
+	private static final String SUBFOLDER_TEMPLATE = "scenes/#/";
+	private static final String URL_TAIL_TEMPLATE = SUBFOLDER_TEMPLATE + "#.zip";
 }
