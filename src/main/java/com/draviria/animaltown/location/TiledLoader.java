@@ -95,9 +95,13 @@ public class TiledLoader {
 					bytes = new GZIPInputStream(bytes);
 				}
 				DataInputStream in = new DataInputStream(bytes);
-				// Each id is four bytes, lowest first.
-				for (int i = 0; i < count; i++) {
-					ids[i] = Integer.reverseBytes(in.readInt());
+				try {
+					// Each id is four bytes, lowest first.
+					for (int i = 0; i < count; i++) {
+						ids[i] = Integer.reverseBytes(in.readInt());
+					}
+				} finally {
+					in.close();
 				}
 			} catch (IOException e) {
 				throw new GdxRuntimeException("Couldn't read the tiles of a map layer", e);
