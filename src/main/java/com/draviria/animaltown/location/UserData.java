@@ -222,6 +222,7 @@ public class UserData extends UserDataWrapper {
 							questTask.activityTask = activityTask;
 						}else{
 							AndroidCustomLogger.getInstance().handleException(new Exception("activityTask null for QuestTask id :" + questTask.getId()), LogEventType.ACTIVITY_TASK_NULL);
+							continue;
 						}
 					}
 					// A SINK_ACTIVITY task must hold a SinkActivityTask, or this cast fails.
