@@ -8,7 +8,6 @@ import com.draviria.animaltown.db.GameParameter;
 import com.draviria.animaltown.db.Plan;
 import com.draviria.animaltown.db.PlanItem;
 import com.draviria.animaltown.db.support.AssetHelper;
-import com.draviria.animaltown.feature.punch.PunchOutConfig;
 import com.draviria.animaltown.ui.popups.FeatureRewardsTestHelper;
 import com.draviria.animaltown.ui.popups.JamPopup;
 import com.draviria.animaltown.user.User;
@@ -311,7 +310,7 @@ public class CrystalBallModel implements FeatureRewardsTestHelper.IReward {
         
         Map<String , String> extraParams = new HashMap<String, String>();
         extraParams.put("session_id", ""  + Utility.getCurrentEpochTime());
-        extraParams.put("minigame_source", PunchOutConfig.minigame_source);
+        extraParams.put("minigame_source", parentPopup.getMinigameSource());
         extraParams.put("minigame_id", CrystalBallConfig.minigame_id);
         extraParams.put("category", CrystalBallConfig.category);
         extraParams.put("mode", "freeticket");
