@@ -60,6 +60,7 @@ public class CrystalBallWidget extends Container implements ITouchListener {
     Cell<TransformableButton> tapBtnCell;
 
     private Timer.Task autoCollectTask = null;
+    private Timer.Task revealTask = null;
     /**
      * Delay in seconds before the reveal runs, e.g. 1 means one second after the first touch.
      */
@@ -226,6 +227,9 @@ public class CrystalBallWidget extends Container implements ITouchListener {
 
     public void onClose()
     {
+        if (revealTask != null && revealTask.isScheduled()) {
+            revealTask.cancel();
+        }
         cancelTask();
     }
 
@@ -270,7 +274,7 @@ public class CrystalBallWidget extends Container implements ITouchListener {
      */
     private void startTimer()
     {
-        Timer.schedule((new Timer.Task() {
+        Timer.schedule((revealTask = new Timer.Task() {
             @Override
             public void run()
             {
