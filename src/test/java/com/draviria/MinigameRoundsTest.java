@@ -11,6 +11,8 @@ import com.badlogic.gdx.scenes.scene2d.Group;
 import com.draviria.animaltown.Config;
 import com.draviria.animaltown.KiwiGame;
 import com.draviria.animaltown.db.DbResource.Resource;
+import com.draviria.animaltown.minigame.DiceGame.DiceCharacterContainer;
+import com.draviria.animaltown.minigame.DiceGame.DiceGamePopup;
 import com.draviria.animaltown.minigame.SlotReel;
 import com.draviria.animaltown.sale.SaleSystem;
 import com.draviria.animaltown.ui.common.WidgetId;
@@ -19,6 +21,9 @@ import com.draviria.backend.GameServer;
 import com.draviria.core.ui.popup.BasePopUp;
 import com.draviria.core.ui.popup.PopupGroup;
 import com.draviria.stub.server.GameServerStub;
+
+import java.lang.reflect.Field;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,6 +44,38 @@ public class MinigameRoundsTest {
 			}
 		}
 		return null;
+	}
+
+	/**
+	 * A repeat of the last bets that the player's silver does not cover opens the not-enough popup
+	 * and leaves the bets on the characters as they were, counted in the wager the next roll takes.
+	 */
+	@Test
+	@SuppressWarnings("unchecked")
+	public void aRepeatBetThePlayerCannotPayForKeepsTheBetsInTheWager() throws Exception {
+		StubSurface surface = StartTest.startGame();
+		StartTest.render(surface, 30);
+		Field field = DiceGamePopup.class.getDeclaredField("characters");
+		field.setAccessible(true);
+		DiceGamePopup[] dice = new DiceGamePopup[1];
+		Gdx.app.postRunnable(() -> {
+			PopupGroup.getInstance().clearAllPopups();
+			dice[0] = new DiceGamePopup(WidgetId.MG_DICE_GAME_POPUP, "Dice_game", "auto");
+			try {
+				DiceCharacterContainer character = ((List<DiceCharacterContainer>) field.get(dice[0])).get(0);
+				character.click(null);
+				character.click(null);
+			} catch (IllegalAccessException e) {
+				throw new AssertionError(e);
+			}
+			dice[0].saveBetsInLastBetsMap();
+			User.updateResourceCount(Resource.SILVER, 10 - User.getResourceCount(Resource.SILVER));
+			dice[0].click(WidgetId.REPEAT_LAST_BET_BUTTON);
+		});
+		StartTest.render(surface, 2);
+		assertNotNull(PopupGroup.getInstance().findPopUp(WidgetId.JAM_POPUP));
+		assertEquals(20, dice[0].getTotalWagerCount());
+		PopupGroup.getInstance().clearAllPopups();
 	}
 
 	/**

@@ -332,7 +332,12 @@ public class DiceGamePopup extends GenericMiniGamePopup implements ActionComplet
 			}
 		}
 		else{
-			PopupGroup.getInstance().addPopUp(new DiceGameExitPopup(this, false, true, false));
+			dooberActionCallbackCount++;
+			if(dooberActionCallbackCount==animationOccurance){
+				dooberActionCallbackCount = 0;
+				animationOccurance=0;
+				PopupGroup.getInstance().addPopUp(new DiceGameExitPopup(this, false, true, false));
+			}
 		}
 	}
 
@@ -390,7 +395,6 @@ public class DiceGamePopup extends GenericMiniGamePopup implements ActionComplet
 	}	
 		
 	public void setLastBets(){
-		totalWagerCount = 0;
 		int futureWagerCount = 0;
 		
 		for(Integer count : lastBetsMap.values()){
@@ -403,6 +407,7 @@ public class DiceGamePopup extends GenericMiniGamePopup implements ActionComplet
 			JamPopup.show(characterAsset, getDiceWagerResource(), futureWagerCount, JamPopup.JamPopupSource.MG_DICE_GAME, "", "");
 			return;
 		}
+		totalWagerCount = 0;
 		
 		for(String id : lastBetsMap.keySet()){
 			for(DiceCharacterContainer character : characters){
@@ -823,9 +828,7 @@ public class DiceGamePopup extends GenericMiniGamePopup implements ActionComplet
 
 	@Override
 	public void endTimer() {
-		if(totalWagerCount > 0){
-			endTimeHasReached = true;
-		}
+		endTimeHasReached = true;
 		if(!diceAnimationActive){
 			PopupGroup.getInstance().addPopUp(new DiceGameExitPopup(this, false, true, false));
 		}
