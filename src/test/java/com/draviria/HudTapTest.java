@@ -14,8 +14,10 @@ import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.draviria.animaltown.KiwiGame;
 import com.draviria.animaltown.db.DbResource.Resource;
+import com.draviria.animaltown.db.FeatureReward;
 import com.draviria.animaltown.db.GameParameter;
 import com.draviria.animaltown.db.support.AssetHelper;
+import com.draviria.animaltown.minigame.SpinTheWheelPopup;
 import com.draviria.animaltown.ui.ActiveModeHud;
 import com.draviria.animaltown.ui.EditModeHud;
 import com.draviria.animaltown.ui.ShopPlanItem;
@@ -25,6 +27,7 @@ import com.draviria.animaltown.ui.sale.SpinTheWheelHudIcon;
 import com.draviria.core.ui.basic.Container;
 import com.draviria.core.ui.popup.PopupGroup;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
@@ -102,6 +105,35 @@ public class HudTapTest {
 		assertNull(PopupGroup.getInstance().findPopUp(WidgetId.SCRATCH_OFF_TICKET_POPUP));
 		tap(spinTheWheel.findActor(WidgetId.BUY_BUTTON.getName()));
 		assertEquals("0", counters().get(0));
+	}
+
+	private static Object field(Object popUp, String name) throws Exception {
+		Field field = SpinTheWheelPopup.class.getDeclaredField(name);
+		field.setAccessible(true);
+		return field.get(popUp);
+	}
+
+	/**
+	 * Each of the three spins that the buy gives stops the wheel with the slice it pays under the
+	 * top pointer: slice i lies i slices clockwise from the top, so the wheel stops turned i slices
+	 * counter-clockwise.
+	 */
+	@Test
+	@SuppressWarnings("unchecked")
+	public void theWheelStopsOnTheSliceThatItPays() throws Exception {
+		start();
+		tap(KiwiGame.uiStage.getHUDIcon(WidgetId.SPIN_THE_WHEEL_HUD_ICON));
+		final Container spinTheWheel = (Container) PopupGroup.getInstance().findPopUp(WidgetId.MG_SPIN_THE_WHEEL_POPUP);
+		tap(spinTheWheel.findActor(WidgetId.BUY_BUTTON.getName()));
+		Actor wheel = (Actor) field(spinTheWheel, "wheel");
+		List<FeatureReward> rewards = (List<FeatureReward>) field(spinTheWheel, "rewards");
+		float sliceAngle = 360f / rewards.size();
+		for (int spin = 0; spin < 3; spin++) {
+			tap(spinTheWheel.findActor(WidgetId.SPIN_NOW_BUTTON.getName()));
+			StartTest.waitFor(surface, 200, 50, "the wheel's stop", () -> !(Boolean) field(spinTheWheel, "spinning"));
+			FeatureReward slice = rewards.get(Math.round((wheel.getRotation() % 360 + 360) % 360 / sliceAngle) % rewards.size());
+			assertEquals("+" + slice.quantity + " " + slice.getReward().getName(), ((Label) field(spinTheWheel, "resultLabel")).getText().toString());
+		}
 	}
 
 	/** Whether a touch at the centre of the actor reaches it (or a child of it), on the screen. */

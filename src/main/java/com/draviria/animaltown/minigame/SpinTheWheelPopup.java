@@ -138,9 +138,9 @@ public class SpinTheWheelPopup extends GenericMiniGamePopup implements IGenericC
 		final FeatureReward reward = rewards.get(probabilityModel.getNextIndex());
 		int sliceIndex = rewards.indexOf(reward);
 		// Slice i is centred i slices clockwise from the top pointer, so the wheel stops turned
-		// back by that angle after its full turns; e.g. slice 2 of 6 stops at -1080 - 120.
+		// counter-clockwise by that angle after its full clockwise turns; e.g. slice 2 of 6 stops at -1080 + 120.
 		float sliceAngle = 360f / rewards.size();
-		float stopRotation = -360f * FULL_TURNS - sliceIndex * sliceAngle;
+		float stopRotation = -360f * FULL_TURNS + sliceIndex * sliceAngle;
 		wheel.setRotation(0);
 		wheel.addAction(Actions.sequence(Actions.rotateTo(stopRotation, SPIN_DURATION, Interpolation.pow3Out), new RunnableAction() {
 			@Override
