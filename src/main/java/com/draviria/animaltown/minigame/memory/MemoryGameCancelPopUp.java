@@ -60,7 +60,7 @@ public class MemoryGameCancelPopUp extends GenericMiniGamePopup {
         Cell<TransformableButton> yesButtonCell = addTextButton(UiAsset.BUTTON_SMALL, WidgetId.YES_BUTTON, UiText.YES.getText(), KiwiGame.getSkin().getStyle(uiResource.getTextButtonStyleName(MemoryGameConfig.MEMORY_GAME_CANCEL_BUTTON_LABLE_STYLE)));
         // The left padding centres the button within the left two-thirds of the popup. For
         // example, a width of 600 and a button of 120 give (400 - 120) / 2 = 140.
-        yesButtonCell.bottom().padBottom(-UiAsset.BUTTON_SMALL.getHeight()).left().padLeft((int) (getWidth() * 2 / 3 - UiAsset.BUTTON_SMALL.getWidth()) / 2);
+        yesButtonCell.bottom().padBottom(AssetConfig.scale(20)).left().padLeft((int) (getWidth() * 2 / 3 - UiAsset.BUTTON_SMALL.getWidth()) / 2);
         ((Cell) yesButtonCell.getWidget().getButton().getCells().get(0)).padBottom(AssetConfig.scale(6));
 
         Cell<TransformableButton> noButtonCell = addTextButton(UiAsset.BUTTON_SMALL, WidgetId.NO_BUTTON, UiText.NO.getText(), KiwiGame.getSkin().getStyle(uiResource.getTextButtonStyleName(MemoryGameConfig.MEMORY_GAME_CANCEL_BUTTON_LABLE_STYLE)));
