@@ -152,6 +152,7 @@ public class AnimalTownNotificationManager {
 		if (gameNotificationManager != null) {
 			
 			KiwiGame.sessionPauseTime=Utility.getCurrentEpochTimeOnServer();
+			long sessionStartTime = KiwiGame.sessionStartTime;
 			if(KiwiGame.sessionStartTime !=0){
 				KiwiGame.sessionLengthCumulative += KiwiGame.sessionPauseTime-KiwiGame.sessionStartTime;
 				
@@ -166,14 +167,14 @@ public class AnimalTownNotificationManager {
 			int time;
 			time = GameParameter.sessionResumeThreshold;
 			if (mode != Constants.GAME_CLOSE_MODE.EXIT) {
-				gameNotificationManager.scheduleSessionLengthEvent((int)KiwiGame.sessionLengthCumulative, mode, (int)KiwiGame.sessionStartTime, time, 
+				gameNotificationManager.scheduleSessionLengthEvent((int)KiwiGame.sessionLengthCumulative, mode, (int)sessionStartTime, time, 
 						notificationIcon, 
 						GameParameter.gameReminderNotificationMaxCount, extra_params);
 			} else {
 				if (Config.DEBUG) {
 					Gdx.app.log("SESSION_LENGTH", "Cumulative Session Length: "+KiwiGame.sessionLengthCumulative);
 				}
-				gameNotificationManager.scheduleSessionLengthEvent ((int)KiwiGame.sessionLengthCumulative, mode, (int)KiwiGame.sessionStartTime, 0, notificationIcon,
+				gameNotificationManager.scheduleSessionLengthEvent ((int)KiwiGame.sessionLengthCumulative, mode, (int)sessionStartTime, 0, notificationIcon,
 						GameParameter.gameReminderNotificationMaxCount, extra_params);
 			}
 			gameNotificationManager.setGameClosingTime(System.currentTimeMillis() / 1000L);
