@@ -100,8 +100,8 @@ public class ChallengeHistoryItem extends Container implements ActionCompleteLis
 
     public void animate() {
         oneOfFrontBack.setTransform(true);
-        oneOfFrontBack.setOriginX(oneOfFrontBack.getX() + oneOfFrontBack.getWidth() / 2);
-        oneOfFrontBack.setOriginY(oneOfFrontBack.getY() + oneOfFrontBack.getHeight() / 2);
+        oneOfFrontBack.setOriginX(oneOfFrontBack.getWidth() / 2);
+        oneOfFrontBack.setOriginY(oneOfFrontBack.getHeight() / 2);
         // Squashes only the vertical scale to almost zero over 0.15 s. Because this object is the
         // listener, the sides swap while the banner is flat.
         moveAction = Actions.sequence(Actions.scaleTo(1.0f, 0.001f, 0.15f));
