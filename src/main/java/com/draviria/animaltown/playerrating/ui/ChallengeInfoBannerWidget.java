@@ -101,8 +101,8 @@ public class ChallengeInfoBannerWidget extends Container implements ActionComple
 
     public void animate() {
         oneOfFrontBack.setTransform(true);
-        oneOfFrontBack.setOriginX(oneOfFrontBack.getX() + oneOfFrontBack.getWidth() / 2);
-        oneOfFrontBack.setOriginY(oneOfFrontBack.getY() + oneOfFrontBack.getHeight() / 2);
+        oneOfFrontBack.setOriginX(oneOfFrontBack.getWidth() / 2);
+        oneOfFrontBack.setOriginY(oneOfFrontBack.getHeight() / 2);
         // Height goes to 0.001 rather than 0 over 0.15s, and this widget is passed as listener so
         // the face swap happens while the banner is nearly flat.
         moveAction = Actions.sequence(Actions.scaleTo(1, 0.001f, .15f));
