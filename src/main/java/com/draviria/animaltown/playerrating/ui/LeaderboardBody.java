@@ -109,12 +109,6 @@ public class LeaderboardBody extends Container implements TimerListener{
 		bannerContainer.setY(AssetConfig.scale(175));
 		addActor(bannerContainer);
 		
-		switch(seasonState){
-			case SEASON_NOT_STARTED:
-			case SEASON_ACTIVE:
-				timerLabel.setText("Expired");
-				break;
-		}
 		scrollContainer = new Container();
 		
 		itemsTable = new VerticalContainer();
