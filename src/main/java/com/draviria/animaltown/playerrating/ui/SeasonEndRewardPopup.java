@@ -64,7 +64,7 @@ public class SeasonEndRewardPopup extends PopUp implements IClickListener {
 		announcement.row();
 		
 		Container rewardContainer = new Container();
-		List<UserRatingTierReward> rewardsList = AssetHelper.getUserRatingTierRewards(tier.id);
+		List<UserRatingTierReward> rewardsList = (null != tier) ? AssetHelper.getUserRatingTierRewards(tier.id) : null;
 		// Stays 0 when the tier has no reward list, so the reward row gets zero width.
 		int rewardsCount = 0;
 		if(null != rewardsList) {
