@@ -228,8 +228,10 @@ public class TierWrapperWidget extends Container implements GameServerNotifier,A
                         BaseSocialNetwork.onRequestFinish();
                     }
                 });
+                return;
             }
         }
+        BaseSocialNetwork.onRequestFinish();
     }
 
     @Override
