@@ -57,6 +57,7 @@ public class DataFetcherReceiver extends BroadcastReceiver
 		String msg = "";
 		ArrayList<String> args = new ArrayList<String>();
 		args.add(type);
+		args.add(sqlCmd);
 		String format=" | ";
 		try {
 			if(args.get(0).equalsIgnoreCase("select")) {
