@@ -265,7 +265,7 @@ public class TeamChallenge {
 	public static void onChallengeActivation(Quest quest){
 		if(quest.isStartedIfSpecialQuest() && !quest.isUserExpiredQuest()){
 			TeamChallenge team = createTeam(quest,true,false);//Send to server
-			if(!team.status.equals(TeamChallengeStatus.COMPLETED.getName())){
+			if(team != null && !team.status.equals(TeamChallengeStatus.COMPLETED.getName())){
 				team.setStatus(TeamChallengeStatus.ACTIVE);
 			}
 			Challenge challenge = AssetHelper.getChallengeById(quest.id);
@@ -282,7 +282,7 @@ public class TeamChallenge {
 				PieCalculator.initialize();
 			}
 			TeamChallenge team = createTeam(quest,true,false);//Send to server
-			if(!team.status.equals(TeamChallengeStatus.COMPLETED.getName())){
+			if(team != null && !team.status.equals(TeamChallengeStatus.COMPLETED.getName())){
 				team.setStatus(TeamChallengeStatus.ACTIVE);
 			}
 			Challenge challenge = AssetHelper.getChallengeById(quest.id);
