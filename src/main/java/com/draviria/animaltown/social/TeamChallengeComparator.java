@@ -11,11 +11,14 @@ public class TeamChallengeComparator implements Comparator<TeamChallenge>{
 		Quest quest1 = AssetHelper.getQuest(teamChallegne1.challengeId);
 		Quest quest2 = AssetHelper.getQuest(teamChallegne2.challengeId);
 		
-		if (quest1.getSpecialTime("userEndTime") >= quest2.getSpecialTime("userEndTime")){
+		if (quest1.getSpecialTime("userEndTime") > quest2.getSpecialTime("userEndTime")){
 			return -1;
 		 }
-		 else{
+		 else if (quest1.getSpecialTime("userEndTime") < quest2.getSpecialTime("userEndTime")){
 			 return 1;
+		 }
+		 else{
+			 return 0;
 		 }
 	}
 }
