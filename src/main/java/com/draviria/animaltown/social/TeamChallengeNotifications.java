@@ -105,7 +105,7 @@ public class TeamChallengeNotifications implements GameServerNotifier {
     		}
 
     	}catch(Exception e){
-    		
+    		onGameServerRequestFailure();
     	}
 
 	}
