@@ -37,7 +37,7 @@ public class SoundList {
 	/**
 	 * Event sounds are added only on the first call, while the list is empty. Background and
 	 * mini-game sounds are dropped from the cache and from the list, then added again on every
-	 * call. Ambient sounds are appended on every call.
+	 * call. Ambient sounds are appended only when not already in the list.
 	 */
 	public static List<SoundName> getAllSoundNames() {
 		int size = 0;
@@ -86,7 +86,9 @@ public class SoundList {
 		AmbientSoundList[] ambientSounds = AmbientSoundList.values();
 		for (size = ambientSounds.length, index = 0; index < size; index++) {
 			AmbientSoundList soundName = ambientSounds[index];
-			soundTypes.add(soundName.soundType);
+			if (!soundTypes.contains(soundName.soundType)) {
+				soundTypes.add(soundName.soundType);
+			}
 
 		}
 		return soundTypes;
