@@ -15,6 +15,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton.TextButtonStyle;
 import com.badlogic.gdx.scenes.scene2d.ui.TextField;
+import com.badlogic.gdx.utils.GdxRuntimeException;
 import com.draviria.animaltown.Config;
 import com.draviria.animaltown.KiwiGame;
 import com.draviria.animaltown.LabelStyleName;
@@ -241,6 +242,7 @@ public class CustomSkin extends Skin implements ISkin{
 					BitmapFontData data = (BitmapFont.BitmapFontData)method.invoke(bitmapFontGenerator);
 					bitmapFontData.put(key, data);
 				} catch (Exception e) {
+					throw new GdxRuntimeException("Unable to create font data for " + parentFontName + " using " + methodName, e);
 				}
 
 
@@ -438,7 +440,9 @@ public class CustomSkin extends Skin implements ISkin{
 			}else {
 				internal = files.internal(texturePath);
 			}
-			TextureRegion result = new TextureRegion(new Texture(internal, Config.DEFAULT_TEXTURE_FORMAT, false));
+			Texture texture = new Texture(internal, Config.DEFAULT_TEXTURE_FORMAT, false);
+			add(name, texture, Texture.class);
+			TextureRegion result = new TextureRegion(texture);
 			add(name, result, TextureRegion.class);
 		}
 		return super.optional(name, type);
