@@ -123,7 +123,7 @@ public class OutfitItem extends Container {
             levelLabel.setText(UiText.LEVEL.getText() + " " + backedAsset.minLevel);
             addActor(overlayContainer);
         } else {
-            for (Actor actor : itemContainer.getChildren()) {
+            for (Actor actor : getChildren()) {
                 if (actor.equals(overlayContainer)) {
                     removeActor(overlayContainer);
                     overlayContainer = null;
