@@ -41,9 +41,9 @@ import java.util.Map;
 public class Shop extends PopUp {
 
 	/** Assets of each category up to the visible level, as the market lists them. */
-	public static Map<String, List<Asset>> categoryAssetsMap = new HashMap<String, List<Asset>>();
-	public static Map<String, Boolean> IsCategoryDataUpdatedMap = new HashMap<String, Boolean>();
-	public static Map<String, Boolean> IsCategoryRewardUpdatedMap = new HashMap<String, Boolean>();
+	public static Map<String, List<Asset>> categoryAssetsMap = Collections.synchronizedMap(new HashMap<String, List<Asset>>());
+	public static Map<String, Boolean> IsCategoryDataUpdatedMap = Collections.synchronizedMap(new HashMap<String, Boolean>());
+	public static Map<String, Boolean> IsCategoryRewardUpdatedMap = Collections.synchronizedMap(new HashMap<String, Boolean>());
 	/** Source of the jam popup that opened the market, for the purchase events; null otherwise. */
 	public static String jamPopupSource;
 	/** Source of whatever else opened the market on a resource; null otherwise. */
