@@ -435,7 +435,7 @@ public class ShopPlanItem extends VerticalContainer implements IClickListener{
 		// Ids above 149 are folded into the same cycle of 24 as the images. The prefix then cycles
 		// through the six sizes: id 3 gives index 2, "POT OF", and id 155 folds to 6 and gives
 		// index 5, "CHEST OF".
-		if(planId > 149) planId = (planId - 149)%24;
+		if(planId > 149) planId = (planId - 150)%24 + 1;
 
 		List<PlanItem> planItems = plan.getPlanItems();
 	     // A plan holding only energy is titled by the energy tab text instead of a size prefix.
