@@ -5,6 +5,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.badlogic.gdx.scenes.scene2d.ui.TextField;
 import com.draviria.animaltown.ui.social.InputTextPopup;
 
+import java.math.BigInteger;
 import java.text.NumberFormat;
 
 /**
@@ -111,10 +112,10 @@ public class CustomTextField extends TextField implements TextField.TextFieldFil
 			}
 		}
 		if(fieldType == FieldType.NUMERIC && textfield.getText() != null && !textfield.getText().equals("")) {
-			// Commas are stripped and the number is regrouped with the default locale's format. In
+			// Grouping separators are stripped and the number is regrouped with the default locale's format. In
 			// a comma-grouping locale, typing 5 after "1,234" gives "12345", which is shown as
 			// "12,345".
-			textfield.setText(NumberFormat.getInstance().format(Long.valueOf(textfield.getText().replaceAll(",", ""))));
+			textfield.setText(NumberFormat.getInstance().format(new BigInteger(textfield.getText().replaceAll("[^\\p{Nd}]", ""))));
 			// Regrouping changes the text length, so the cursor is put back at the end.
 			textfield.setCursorPosition(textfield.getText().length());
 		}
