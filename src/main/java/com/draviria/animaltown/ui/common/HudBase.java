@@ -20,9 +20,9 @@ public class HudBase extends Container implements ActionCompleteListener{
 	
 	public void slideDown(float duration){
 		Action slideDownAction = Actions.moveTo(AssetConfig.scale(Config.HUD_BASE_X), AssetConfig.scale(Config.HUD_BASE_MINUSY), duration);
-		// No completion listener is passed, so onActionCompleted is not called when this slide
-		// ends.
-		addAction(slideDownAction, null);
+		// This panel is passed as the completion listener, so onActionCompleted deactivates it
+		// when this slide ends.
+		addAction(slideDownAction, this);
 	}
 	
 	public void slideDown(){
