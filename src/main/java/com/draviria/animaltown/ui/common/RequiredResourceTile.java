@@ -21,7 +21,7 @@ public class RequiredResourceTile extends RequiredItemTile {
      * and is set here only when the user holds less than required.
      */
     public RequiredResourceTile(AssetStateCost costItem, PopUp parentPopUp, PlaceableActor placeableActor, JamPopup.JamPopupSource source) {
-        super(parentPopUp, placeableActor, JamPopup.JamPopupSource.UPGRADE_ASSET);
+        super(parentPopUp, placeableActor, source);
         DbResource.Resource resource = costItem.getResource();
 		requiredQuantity =   costItem.quantity;
 		textureAsset = resource.getInventoryTextureAsset();
