@@ -79,8 +79,9 @@ public class ScratchImage {
 		batch.enableBlending();
 		Gdx.gl.glColorMask(false, false, false, true);
 		batch.draw(scratchTexture, x, y, scratchTextureWidth, scratchTextureHeight);
+		batch.flush();
 		Gdx.gl.glColorMask(true, true, true, true);
-		batch.disableBlending();
+		batch.setBlendFunction(GL20.GL_SRC_ALPHA, GL20.GL_ONE_MINUS_SRC_ALPHA);
 		batch.end();
 		fbo.end();
 	}
@@ -99,8 +100,9 @@ public class ScratchImage {
 		batch.enableBlending();
 		Gdx.gl.glColorMask(false, false, false, true);
 		batch.draw(forgroundTexture.getTexture(), x, y, forgroundTexture.getWidth(), forgroundTexture.getHeight());
+		batch.flush();
 		Gdx.gl.glColorMask(true, true, true, true);
-		batch.disableBlending();
+		batch.setBlendFunction(GL20.GL_SRC_ALPHA, GL20.GL_ONE_MINUS_SRC_ALPHA);
 		batch.end();
 		fbo.end();
 	}
