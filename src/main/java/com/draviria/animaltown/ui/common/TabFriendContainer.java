@@ -82,7 +82,7 @@ public class TabFriendContainer extends FriendContainer{
 		this.add(activeIcon).expand().center().padTop(-AssetConfig.scale(20));
 		if(addLabel) {
 			text = this.add(new Label(Utility.toUpperCase(name.getName()), KiwiGame.getSkin().getStyle(LabelStyleName.SHOP_RESOURCE_TAB_D)))
-					.padBottom(7).left().padLeft(65).expand();
+					.padBottom(AssetConfig.scale(7)).left().padLeft(AssetConfig.scale(65)).expand();
 		}
 		activateContainer();
 	}
