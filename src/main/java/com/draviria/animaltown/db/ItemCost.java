@@ -6,6 +6,7 @@ import com.j256.ormlite.table.DatabaseTable;
 import com.draviria.animaltown.db.support.AssetHelper;
 
 import java.util.List;
+import java.util.Locale;
 
 /**
  * One cost row for an item. Lookups by item id read only the first row returned.
@@ -76,7 +77,7 @@ public class ItemCost extends BaseDaoEnabled<ItemCost, String> {
         if (itemCostList != null && !itemCostList.isEmpty()) {
             ItemCost itemCost = itemCostList.get(0);
             if (DbResource.contains(itemCost.baseCostType)) {
-                return DbResource.Resource.valueOf(itemCost.baseCostType.toUpperCase());
+                return DbResource.Resource.valueOf(itemCost.baseCostType.toUpperCase(Locale.ENGLISH));
             }
         }
         return null;

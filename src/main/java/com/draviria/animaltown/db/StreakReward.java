@@ -10,6 +10,7 @@ import com.draviria.animaltown.user.User;
 import com.draviria.backend.ServerAction;
 
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -60,7 +61,7 @@ public class StreakReward extends BaseDaoEnabled<StreakReward, Integer> {
         for(String id : rewards.keySet()){
             if(DbResource.contains(id)){
                 resourceAdded = true;
-                resourcesDifference.put(DbResource.Resource.valueOf(id.toUpperCase()), rewards.get(id));
+                resourcesDifference.put(DbResource.Resource.valueOf(id.toUpperCase(Locale.ENGLISH)), rewards.get(id));
             }else{
                 User.addCollectableCount(Collectable.findById(id.toLowerCase()), rewards.get(id).intValue(), null, null);
             }

@@ -6,6 +6,8 @@ import com.draviria.animaltown.util.Utility;
 import com.draviria.intl.IntlFontGenerator;
 import com.draviria.intl.IntlUtils;
 
+import java.util.Locale;
+
 /**
  * Each constant's name() is the key for both the translation lookup in getText() and the string
  * lookup in getUiText(). Renaming a constant therefore loses any translation stored under the old
@@ -841,7 +843,7 @@ public enum UiText {
      * are fixed into defaultText from then on. PLACEHOLDER_TEXT marks the slot named in each
      * trailing comment.
      */
-    NEWS_FEED_MESSAGE_INVITE_FRIENDS ("Come explore the mysterious continent with me! Tame the wilderness and build a thriving settlement in"+Config.GAME_NAME+"!"),
+    NEWS_FEED_MESSAGE_INVITE_FRIENDS ("Come explore the mysterious continent with me! Tame the wilderness and build a thriving settlement in "+Config.GAME_NAME+"!"),
     NEWS_FEED_MESSAGE_XP_LEVELUP ("I have gained experience and reached level "+Utility.PlaceholderMessage.PLACEHOLDER_TEXT+" in "+Config.GAME_NAME+"!"), //User_Level
     NEWS_FEED_MESSAGE_HAPPINESS_LEVELUP ("I have built a prosperous settlement and reached level "+Utility.PlaceholderMessage.PLACEHOLDER_TEXT+" in "+Config.GAME_NAME+"!"), //Total Happiness
     NEWS_FEED_MESSAGE_QUEST_COMPLETE ("I have just completed "+Utility.PlaceholderMessage.PLACEHOLDER_TEXT+" in "+Config.GAME_NAME+"!"), //Quest Name
@@ -1143,6 +1145,6 @@ public enum UiText {
 	public static UiText getUiText(String key) {
 		// A null key throws NullPointerException from toUpperCase(). A name with no matching
 		// constant makes valueOf throw IllegalArgumentException. Neither exception is caught here.
-		return UiText.valueOf(key.toUpperCase());
+		return UiText.valueOf(key.toUpperCase(Locale.ROOT));
 	}
 }

@@ -507,7 +507,7 @@ public class TrailSweeper
 
         // The node state is matched case-insensitively against TSNodeState names. Any other text
         // makes valueOf throw.
-        TSNodeState state = TSNodeState.valueOf(nodeState.toUpperCase());
+        TSNodeState state = TSNodeState.valueOf(Utility.toUpperCase(nodeState));
         tsNode.setState(state);
         if (state.equals(TSNodeState.OCCUPIED))
         {

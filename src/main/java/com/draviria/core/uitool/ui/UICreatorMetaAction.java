@@ -4,6 +4,8 @@ import com.badlogic.gdx.scenes.scene2d.Action;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 
+import java.util.Locale;
+
 /**
  * The animations a ui tool layout names for its widgets.
  */
@@ -33,7 +35,7 @@ public enum UICreatorMetaAction {
 	public static Action playAnimation(Actor widget, String actionName, Action callback) {
 		UICreatorMetaAction metaAction;
 		try {
-			metaAction = valueOf(actionName.toUpperCase());
+			metaAction = valueOf(actionName.toUpperCase(Locale.ENGLISH));
 		} catch (IllegalArgumentException e) {
 			return null;
 		}

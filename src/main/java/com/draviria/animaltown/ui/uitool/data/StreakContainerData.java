@@ -23,6 +23,7 @@ import com.draviria.core.uitool.ui.UICreatorDataProvider.UICreatorScrollPaneData
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -243,7 +244,7 @@ public class StreakContainerData extends UICreatorDataProvider.UICreatorContaine
 				if(data != null && data.size() > 0){
 					for (String id : rewards.keySet()) {
 						if (DbResource.contains(id)) {
-							UiAsset asset = DbResource.Resource.valueOf(id.toUpperCase()).getResourceRewardIcon();
+							UiAsset asset = DbResource.Resource.valueOf(id.toUpperCase(Locale.ENGLISH)).getResourceRewardIcon();
 							if (asset != null && data.size() > index) {
 								data.get(index).asset = asset.getAsset();
 							}
