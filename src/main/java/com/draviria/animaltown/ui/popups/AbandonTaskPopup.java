@@ -17,8 +17,6 @@ import com.draviria.core.assets.AssetConfig;
 import com.draviria.core.ui.basic.Container;
 import com.draviria.core.ui.basic.IWidgetId;
 import com.draviria.core.ui.basic.TransformableButton;
-import com.draviria.intl.IntlFontGenerator;
-import com.draviria.intl.IntlUtils;
 
 /**
  * Confirmation popup for cancelling the current state transition of a placeable actor.
@@ -30,11 +28,6 @@ public class AbandonTaskPopup extends PopUp {
 	public AbandonTaskPopup(PlaceableActor activeActor) {
 		super(UiAsset.BACKGROUND_MEDIUM, WidgetId.ABANDON_TASK_POPUP);
 
-		// content is not built for German and French locales
-		if (IntlUtils.LOCALE.equalsIgnoreCase(IntlFontGenerator.IntlLanguages.GERMAN.getLocaleCode()) || IntlUtils.LOCALE.equalsIgnoreCase(IntlFontGenerator.IntlLanguages.FRENCH.getLocaleCode())) {
-			// Returning here also leaves activeActor null, so the popup has only its background.
-			return;
-		}
 		this.activeActor = activeActor;
 
 		// set panel title and close button
