@@ -271,8 +271,10 @@ public class BogoPopup extends PopUp {
 		}
 
 		User.updateResourceCount(resourcesDifference);
-		Activity lastStateActivity = asset.getLastState().getActivity();
-		QuestTask.notifyAction(ActivityTaskType.ASSET_ACTIVITY, asset, lastStateActivity);
+		if(notHelper) {
+			Activity lastStateActivity = asset.getLastState().getActivity();
+			QuestTask.notifyAction(ActivityTaskType.ASSET_ACTIVITY, asset, lastStateActivity);
+		}
 
 	}
 
