@@ -15,6 +15,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
 import com.draviria.animaltown.KiwiGame;
 import com.draviria.animaltown.actors.HelperActor;
 import com.draviria.animaltown.actors.TileActor;
+import com.draviria.animaltown.db.Asset;
 import com.draviria.animaltown.db.DbResource;
 import com.draviria.animaltown.db.GameParameter;
 import com.draviria.animaltown.db.Helper;
@@ -214,6 +215,36 @@ public class SaleButtonsTest {
 		for (UserAsset item : UserAsset.getAllUserAssetInInventory()) {
 			assertTrue(item.id <= User.userDataWrapper.maxUserAssetIdOnServer);
 		}
+	}
+
+	/**
+	 * With the inventory full, a bogo of one new item and one the inventory holds already adds one
+	 * slot, for the new item.
+	 */
+	@Test
+	public void bogoAddsASlotOnlyForTheItemThatNeedsOne() throws Exception {
+		start(GameServerStub.start(0).getBaseUrl());
+		BasePopUp bogo = openFromHud(WidgetId.BOGO_HUD_ICON);
+		// The second item picked, the last one open at the player's level, is in the inventory.
+		Asset held = null;
+		for (Actor item : ((Group) ((ScrollPane) find(bogo, ScrollPane.class)).getWidget()).getChildren().toArray()) {
+			if (!"golden_tree".equals(((ShopItem.ShopItemWrapper) item).getAsset().id)) {
+				held = ((ShopItem.ShopItemWrapper) item).getAsset();
+			}
+		}
+		final Asset owned = held;
+		final int[] slots = new int[1];
+		Gdx.app.postRunnable(() -> {
+			UserAsset copy = new UserAsset(owned.getLastState(), 0, 0);
+			copy.setInventoryItem(true);
+			copy.addUserAssetToInventory();
+			slots[0] = InventoryCombinedPopup.occupiedSlotCount;
+			User.updateCollectableCount("inventorycollectable", slots[0]);
+			User.updateResourceCount(DbResource.Resource.GOLD, 20);
+		});
+		StartTest.render(surface, 1);
+		pickAllAndPurchase(bogo);
+		assertEquals(slots[0] + 1, User.getCollectableCount("inventorycollectable"));
 	}
 
 	/** Picks each bogo item open at the player's level and taps the purchase popup's buy; returns that popup. */

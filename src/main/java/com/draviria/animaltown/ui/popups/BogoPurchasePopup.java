@@ -255,8 +255,9 @@ VerticalContainer secondItemContainer = new VerticalContainer((int) (itemContain
 					  boundHelper.assetCategory.checkAndRepopulateShopCategory();
 				  }else{
 					  // A slot is added only when the inventory is full and the user holds no copy
-					  // of this asset. Once set, addInventoryCount stays 1, so every later
-					  // non-helper asset in the list also adds a slot.
+					  // of this asset. addInventoryCount is reset for each non-helper asset, so
+					  // the slot decision is made per asset.
+					  addInventoryCount = 0;
 					  if(User.getCollectableCount("inventorycollectable")-InventoryCombinedPopup.occupiedSlotCount <= 0 &&
 							  UserAsset.getInventoryUserAssetList(asset) == null){ addInventoryCount = 1; } notHelper = true;
 							  UserAsset newUserAsset = new UserAsset(asset.getLastState(), 0, 0); 
