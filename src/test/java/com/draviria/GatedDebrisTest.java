@@ -8,11 +8,19 @@ import com.badlogic.gdx.backends.android.StubSurface;
 import com.draviria.animaltown.KiwiGame;
 import com.draviria.animaltown.UserAssetStaticRenderer;
 import com.draviria.animaltown.actors.PlaceableActor;
+import com.draviria.animaltown.db.Collectable;
 import com.draviria.animaltown.db.DbResource;
+import com.draviria.animaltown.db.support.AssetHelper;
 import com.draviria.animaltown.ui.common.PopUp;
 import com.draviria.animaltown.ui.common.WidgetId;
+import com.draviria.animaltown.ui.popups.CollectableRequiredPopUp;
+import com.draviria.animaltown.ui.popups.JamPopup;
 import com.draviria.animaltown.user.User;
+import com.draviria.animaltown.util.Utility;
 import com.draviria.core.ui.popup.PopupGroup;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.Test;
@@ -65,5 +73,31 @@ public class GatedDebrisTest {
 		Gdx.app.postRunnable(() -> boulder.tap(0, 0, 1));
 		StartTest.render(surface, 2);
 		assertNotNull(PopupGroup.getInstance().findPopUp(WidgetId.COLLECTABLE_SALE_POPUP).findActor(WidgetId.COLLECTABLE_PLAN_ITEM_PANEL.setSuffix("1901").getName()));
+	}
+
+	/**
+	 * A need of a key the player lacks and of a brick he has three of: buying all buys the key and
+	 * leaves his three bricks as they are.
+	 */
+	@Test
+	public void buyingAllLeavesACollectableOwnedBeyondTheNeedAsItIs() throws Exception {
+		UserAssetStaticRenderer.disposeAfterInitialize();
+		StubSurface surface = StartTest.startGame();
+		StartTest.render(surface, 30);
+		Gdx.app.postRunnable(() -> {
+			PopupGroup.getInstance().clearAllPopups();
+			User.updateCollectableCount("brick_collectable", 3);
+			Map<Collectable, Integer> required = new LinkedHashMap<Collectable, Integer>();
+			required.put(AssetHelper.getCollectableById("debris_key"), 1);
+			required.put(AssetHelper.getCollectableById("brick_collectable"), 1);
+			PopupGroup.getInstance().addPopUp(new CollectableRequiredPopUp(null, null, required, KiwiGame.getSkin(), "Gate",
+					JamPopup.JamPopupSource.OTHERS, Utility.getExtraParamMap()));
+		});
+		StartTest.render(surface, 2);
+		final PopUp required = (PopUp) PopupGroup.getInstance().findPopUp(WidgetId.COMPLETE_BUILDING_POPUP);
+		Gdx.app.postRunnable(() -> required.click(WidgetId.COMPLETE_ASSET_BUTTON));
+		StartTest.render(surface, 2);
+		assertEquals(1, User.getCollectableCount("debris_key"));
+		assertEquals(3, User.getCollectableCount("brick_collectable"));
 	}
 }

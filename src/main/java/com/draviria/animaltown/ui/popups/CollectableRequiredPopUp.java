@@ -311,7 +311,8 @@ public class CollectableRequiredPopUp extends PopUp {
                     for (CollectableItemView itemView : this.collectableItemsViewList) {
                         // Each item charges its own requiredGold separately. Only the combined
                         // total was checked against the user's gold above.
-                        itemView.onSufficientResource();
+                        if (itemView.countDifference > 0)
+                            itemView.onSufficientResource();
                     }
 
                     break;
