@@ -159,7 +159,7 @@ public class FeatureRewardsTestHelper
 		}
 	}
 	public static String testFeatureRewardPopUps(IReward listener, DistributedProbabilityModel dpm, List<Plan> plans, String collectable_id, Map<String, String> extraParams) {
-		int totalProbabilityCount = 0;
+		float totalProbabilityCount = 0;
 		// Must run before getRewards, because it may set round.
 		processExtraParams(extraParams);
 		List<FeatureReward> featuredRewards = listener.getRewards(round);
@@ -173,8 +173,7 @@ public class FeatureRewardsTestHelper
 			dpm = new DistributedProbabilityModel(probabilityList, true);
 		}
 		
-		// The int += Float assignment truncates the running sum each step, so weights of 30 and 70
-		// total 100, but 0.5 and 0.5 total 0.
+		// Sums the weights, so weights of 30 and 70 total 100, and 0.5 and 0.5 total 1.
 		for (Float prob : dpm.getProbabilityDist())
 			totalProbabilityCount += prob;
 		
@@ -197,9 +196,9 @@ public class FeatureRewardsTestHelper
 		
 		for (FeatureReward featuredReward : featuredRewards) {
 			int count = featureRewardTestSample.get(featuredReward.id) == null ? 0 : featureRewardTestSample.get(featuredReward.id);
-			// Integer division: 250 hits out of 1000 runs with a total of 100 gives 25. With
+			// 250 hits out of 1000 runs with a total of 100 gives 25. With
 			// several tickets per run the values can exceed the total.
-			int normalizedValue = (count * totalProbabilityCount) / ProbabilityTestConsole.getTestCount();
+			float normalizedValue = (count * totalProbabilityCount) / ProbabilityTestConsole.getTestCount();
 			outString += Utility.getFixedString(featuredReward.id + "") + "    " +  Utility.getFixedString(featuredReward.reward + "") + "    " + Utility.getFixedString(normalizedValue+"") + "    " + Utility.getFixedString(featuredReward.quantity + "") + " " + "\n"; 
 		}
 		return  calculatePayout(featuredRewards, featureRewardTestSample, plans, collectable_id) + outString;
