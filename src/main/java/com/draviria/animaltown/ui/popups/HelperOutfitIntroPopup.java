@@ -33,7 +33,6 @@ import java.util.List;
 public class HelperOutfitIntroPopup extends PopUp {
 	private VerticalContainer itemContainer;
 	private PopupDefinition myDef;
-	private static int popupShownCount;
 
 	public HelperOutfitIntroPopup(WidgetId widgetId) {
 		super(UiAsset.BACKGROUND_FULLSCREEN, widgetId);
@@ -43,6 +42,7 @@ public class HelperOutfitIntroPopup extends PopUp {
 		initItemContainer();
 		// Every construction writes the current epoch time and a shown count to user prefs.
 		IUserPrefs.HELPER_OUTFIT_INTRO_POPUP_SHOWN_TIME.setPrefsValue("", "" + Utility.getCurrentEpochTime());
+		int popupShownCount = Integer.parseInt(IUserPrefs.HELPER_OUTFIT_INTRO_POPUP_SHOWN_COUNT.getPrefsValue("", "0"));
 		IUserPrefs.HELPER_OUTFIT_INTRO_POPUP_SHOWN_COUNT.setPrefsValue("", "" + (popupShownCount + 1));
 	}
 
