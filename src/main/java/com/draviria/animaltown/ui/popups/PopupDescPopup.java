@@ -189,9 +189,9 @@ public class PopupDescPopup extends PopUp implements IClickListener, ActionCompl
             for(int i=0;i<descriptions.length;i++){
                 if(descriptions[i].contains("#")){
                     Container buttonTexrContainer = new Container();
-                    // Only parts[0] and parts[1] are used. A line ending in '#' splits into one
-                    // part, and parts[1] throws.
-                    String[] parts = descriptions[i].split("#");
+                    // Only parts[0] and parts[1] are used. A line ending in '#' keeps an empty
+                    // trailing part as parts[1].
+                    String[] parts = descriptions[i].split("#", -1);
                     descLabel = new IntlLabel(parts[0], descStyle, true);
                     buttonTexrContainer.add(descLabel);
                     TextureAssetImage img = new TextureAssetImage(getIconAsset());
