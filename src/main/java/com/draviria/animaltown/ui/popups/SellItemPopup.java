@@ -173,7 +173,7 @@ public class SellItemPopup extends PopUp implements IClickListener {
                 DbResource.Resource res  = this.userAsset.getAsset().getResaleResourceType() == null ? DbResource.Resource.SILVER : this.userAsset.getAsset().getResaleResourceType();
                 
                 //Add the  sellvalue
-                if(this.userAsset.getAsset().displayOrder ==  -1) 
+                if(this.userAsset.getAsset().displayOrder ==  -1 && this.userAsset.getAsset().getAlternateCost(DbResource.Resource.AXE) > 0) 
                 	resourcesDiffernce.put(res,this.userAsset.getAsset().getAlternateResaleValue());
                 else
                 	resourcesDiffernce.put(res,this.userAsset.getAsset().getResaleVaule());
