@@ -77,7 +77,7 @@ public class SettingsMiscPopUp extends SettingsBasicPopUp{
         if(TextureAsset.exists(Config.MORE_GAME_ICONS + gameIconPath, true)){
           TextureAsset gameIcon = TextureAsset.get(Config.MORE_GAME_ICONS + gameIconPath, 0, 0, Config.MORE_GAME_ICON_WIDTH, Config.MORE_GAME_ICON_HEIGHT, false);
           GameItem item = new GameItem(gameIcon, game.name, game.description, game.getGameUri());
-          allGames.add(item).padBottom(AssetConfig.scale(Config.MORE_GAMES_ITEMS_BOTTOM_PADDING)).padBottom(AssetConfig.scale(-2.0f));
+          allGames.add(item).padBottom(AssetConfig.scale(Config.MORE_GAMES_ITEMS_BOTTOM_PADDING));
           allGames.row();
         }
       }
