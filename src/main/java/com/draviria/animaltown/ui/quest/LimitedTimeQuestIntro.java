@@ -135,14 +135,16 @@ public class LimitedTimeQuestIntro extends PopUp implements TimerListener {
     }
 
     /**
-     * Loaded once and then cached. The texture loaded is the 256x512 region at (0, 0) of pig.png.
+     * Loaded once and then cached. The texture loaded is the 256x512 region at (0, 0) of the
+     * definition's announcer image, or of pig.png when the definition names none.
      */
     public TextureAsset getQuestTaskAnnouncer() {
         if (questTaskAnnouncer == null) {
             String imagePath = Config.ASSET_FOLDER_QUEST_TASKS + myDef.announcerImage;
             String defaultImagePath = Config.ASSET_FOLDER_QUEST_TASKS + "pig.png";
 
-            questTaskAnnouncer = TextureAsset.get(defaultImagePath, 0, 0, 256, 512, false);
+            questTaskAnnouncer = TextureAsset.get(myDef.announcerImage != null ? imagePath : defaultImagePath,
+                    0, 0, 256, 512, false);
         }
         return questTaskAnnouncer;
     }
