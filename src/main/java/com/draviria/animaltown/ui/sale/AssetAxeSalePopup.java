@@ -141,7 +141,7 @@ public class AssetAxeSalePopup extends PopUp implements IClickListener, TimerLis
 		for (AssetProperty property : assetProperties) {
 			Asset asset = AssetHelper.getAsset(property.getAsset().id);
 			for (String excludedCategory : EXCLUDED_ASSETS_CATEGORIES) {
-				if(asset.getAssetCategory().id.equals(excludedCategory)){
+				if(asset != null && asset.getAssetCategory().id.equals(excludedCategory)){
 					breakOuterLoop = true;
 					break;
 				}
