@@ -74,7 +74,7 @@ public class BundleSalePopup extends PopUp implements TimerListener {
     private long                         endEpochTime;
 
     /**
-     * Stores the current server time in milliseconds only when no value is stored yet (the "0"
+     * Stores the current server time in seconds only when no value is stored yet (the "0"
      * default), so an existing entry is never replaced here. The stored string must stay numeric,
      * because it is read back with Long.parseLong, which throws on anything else.
      */
@@ -83,7 +83,7 @@ public class BundleSalePopup extends PopUp implements TimerListener {
 
         long eop_time_pref = Long.parseLong(User.getUserPreferences().getString(getPreferenceString(planBundle), "0"));
         if (eop_time_pref == 0) {
-            User.getUserPreferences().put(getPreferenceString(planBundle), "" + Utility.getCurrentEpochTimeMillisOnServer());
+            User.getUserPreferences().put(getPreferenceString(planBundle), "" + Utility.getCurrentEpochTimeOnServer());
         }
 
     }
