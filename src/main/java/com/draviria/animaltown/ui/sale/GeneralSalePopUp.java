@@ -51,7 +51,7 @@ public class GeneralSalePopUp extends BaseSalePopUp {
         if (def == null) {
             def = AssetHelper.getInstance(PopupDefinition.class, SALE_POPUP_ID);
         }
-        if (saleAssets != null && saleAssets.size() > 0) {
+        if (def != null && saleAssets != null && saleAssets.size() > 0) {
             // In title and description, "YY" becomes the category name and "XX" the first asset's
             // saleDiscount. replaceAll reads these tokens as regex, and plain letters match
             // literally.
