@@ -107,7 +107,7 @@ public class AssetAxeSaleItem extends Container implements IClickListener, LazyL
             addActor(overlayContainer);
         }
         else{
-            for (Actor actor : itemContainer.getChildren()) {
+            for (Actor actor : getChildren()) {
                 if (actor.equals(overlayContainer)) {
                     removeActor(overlayContainer);
                     overlayContainer = null;

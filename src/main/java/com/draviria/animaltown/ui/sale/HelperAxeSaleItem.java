@@ -108,7 +108,7 @@ public class HelperAxeSaleItem extends Container implements IClickListener, Lazy
             addActor(overlayContainer);
         } else {
             // remove the locked asset if needed
-            for (Actor a : itemContainer.getChildren()) {
+            for (Actor a : getChildren()) {
                 if (a.equals(overlayContainer)) {
                     removeActor(overlayContainer);
                     overlayContainer = null;
