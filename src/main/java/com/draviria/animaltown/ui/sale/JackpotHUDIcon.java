@@ -108,7 +108,7 @@ public class JackpotHUDIcon extends SaleHUDIcon implements IClickListener, Timer
         	}
             addActor(counter);
         }
-        if(jackpotInfo.getEnd_time() <= GameParameter.jackpotStartTime) {
+        if(jackpotInfo.getEnd_time() <= GameParameter.jackpotStartTime && timerIcon != null) {
         	timerIcon.setVisible(false);
         	counter.setVisible(false);
         }
