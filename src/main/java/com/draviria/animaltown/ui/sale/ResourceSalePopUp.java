@@ -97,6 +97,6 @@ public class ResourceSalePopUp extends BaseResourceSalePopUp
 			definition.description = definition.description.replaceAll("YY", "" + resourceName);
 			definition.description = definition.description.replaceAll("XX", "" + item.getSalePercentage());
 		}
-		return definition;
+		return item != null ? definition : null;
 	}
 }
