@@ -97,7 +97,7 @@ public class TapjoySalePopup extends BaseResourceSalePopUp
 	public static void addTapoySalePopUp()
 	{
 		PopupDefinition def = AssetHelper.getInstance(PopupDefinition.class, TAPJOY_SALE_POPUP_ID);
-		if(def != null)
+		if(def != null && getTapjoySaleResource() != null)
 		{
 			// XX in the title becomes the configured sale percentage.
 			def.title = def.title.replaceAll("XX", ""+ getTapjoySalePercentage());
