@@ -281,7 +281,7 @@ public abstract class BaseChallengePopup extends PopUp implements IClickListener
 										UiAsset.CHALLENGES_START_POPUP_DEFAULT_ASSET.getAsset()
 										, true);
 					assetImage.setX(leftContainer.getX() + AssetConfig.scale(65));
-					assetImage.setY(leftContainer.getX() + AssetConfig.scale(25));
+					assetImage.setY(leftContainer.getY() + AssetConfig.scale(25));
 					leftContainer.addActor(assetImage);
 				}
 				break;
@@ -695,8 +695,8 @@ public abstract class BaseChallengePopup extends PopUp implements IClickListener
 	public void animate()
 	{
 		oneOfFrontBack.setTransform(true);
-		oneOfFrontBack.setOriginX(oneOfFrontBack.getX() + oneOfFrontBack.getWidth()/2f);
-		oneOfFrontBack.setOriginY(oneOfFrontBack.getY() + oneOfFrontBack.getHeight()/2f);
+		oneOfFrontBack.setOriginX(oneOfFrontBack.getWidth()/2f);
+		oneOfFrontBack.setOriginY(oneOfFrontBack.getHeight()/2f);
 		
 		moveAction = Actions.sequence(Actions.scaleTo(1,0.001f,0.15f));
 		oneOfFrontBack.addAction(moveAction, this);
