@@ -47,6 +47,7 @@ public class SelectNeighborContainer extends SocialContainerSelectButton
 		super(UiAsset.SOCIAL_INVITE_TILE,UiAsset.SOCIAL_INVITE_TILE_SELECTED,widgetId);
 		this.socialUser = socialUser;
 		imageWidth = width;
+		imageHeight = height;
 		this.setHeight(imageHeight);
 	}
 
