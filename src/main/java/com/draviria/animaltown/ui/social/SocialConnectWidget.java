@@ -192,7 +192,7 @@ public class SocialConnectWidget extends PopUp implements SocialNetworkResponseL
 	}
 
 	/**
-	 * Marks a newly built popup as quest-started. A reused popup keeps its earlier flag.
+	 * Sets the quest flag on a newly built popup. A reused popup keeps its earlier flag.
 	 */
 	public static PopUp get(SocialNetworkName socialNetwork, boolean fromFBQuest)
 	{
@@ -200,7 +200,7 @@ public class SocialConnectWidget extends PopUp implements SocialNetworkResponseL
 		if(popUp == null)
 		{
 			popUp = new SocialConnectWidget(socialNetwork);
-			((SocialConnectWidget)popUp).fromFBQuest = true; 
+			((SocialConnectWidget)popUp).fromFBQuest = fromFBQuest; 
 			PopupGroup.getInstance().addPopUp(popUp);
 		}
 		else
