@@ -402,7 +402,7 @@ public class SocialInviteFriendsWidget extends PopUp implements ISocialRegistrat
         if(inviteButton != null && inviteCount <=maxCount){
 
             Label label = (Label)inviteButton.getWidget().getButton().getChildren().get(0);
-        label.setText(UiText.SOCIAL_INVITE_BUTTON_TEXT.getText());
+        label.setText(UiText.SOCIAL_INVITE_BUTTON_TEXT.getText() + "(" + inviteCount + "/" + maxCount + ")");
         }
     }
 
