@@ -134,6 +134,13 @@ public class SocialNetworkWidget extends SocialWidget.SocialContentWidget<Social
                             KiwiGame.getSkin().getStyle(TextButtonStyleName.BOLD_18_CUSTOMBROWN), true);
                     loginButtonCell.padBottom(AssetConfig.scale(20));
                     loginButtonCell.padTop(AssetConfig.scale(30));
+                } else {
+                    loginButtonCell.ignore(false);
+                    loginButtonCell.getWidget().setVisible(true);
+                }
+                if (userNetworkName != null) {
+                    userNetworkName.remove();
+                    userNetworkName = null;
                 }
             } else {
                 if (loginButtonCell != null) {
@@ -313,8 +320,8 @@ public class SocialNetworkWidget extends SocialWidget.SocialContentWidget<Social
         public void onSuccess(SocialUser socialUser) {
             BaseSocialNetwork.onRequestFinish();
             socialUser.networkSource = SocialNetworkName.FACEBOOK.getName();
-            if (User.socialProfiles.containsKey(target)) {
-                SocialUser regSocialUser = User.socialProfiles.get(target);
+            if (User.socialProfiles.containsKey(SocialNetworkSource.get(target.getName()))) {
+                SocialUser regSocialUser = User.socialProfiles.get(SocialNetworkSource.get(target.getName()));
                 if (!regSocialUser.networkUserId.equals(socialUser.networkUserId)) {
                     SocialNetwork.logout(target, new LogoutListener(regSocialUser));
                     CustomRunnable.setRunnable(new Runnable() {
