@@ -52,8 +52,8 @@ public class SocialRequestCollectablesPopup extends PopUp {
 
     /**
      * Flips allSelected even if some tiles already differ. Neighbors that cannot be requested are
-     * skipped. The casts assume each child of neighborsContainer is a Group whose children are all
-     * SelectRequestNeighborContainer tiles, as built by the two-per-column loop in initNeighbors.
+     * skipped. The casts assume each child of neighborsContainer is a Group; its children that are
+     * not SelectRequestNeighborContainer tiles are skipped.
      */
     private void toggleSelectAll() {
         allSelected = !allSelected;
@@ -61,6 +61,9 @@ public class SocialRequestCollectablesPopup extends PopUp {
         for(Actor actor : neighborsContainer.getChildren()) {
             Group group = (Group) actor;
             for(Actor neighborActor : group.getChildren()) {
+                if (!(neighborActor instanceof SelectRequestNeighborContainer)) {
+                    continue;
+                }
                 SelectRequestNeighborContainer sContainer = (SelectRequestNeighborContainer) neighborActor;
                 if (SocialNetwork.canRequest(sContainer.socialNeighbor)) {
                     sContainer.setSelected(allSelected);
@@ -197,6 +200,7 @@ public class SocialRequestCollectablesPopup extends PopUp {
                 // cleared and the grid rebuilt, so the same neighbors show as already asked.
                 SocialNetwork.giftNeighbors(selectedNeighbors, collectable.getSocialReceivableGift() , null ,PendingSocialGift.PendingSocialGiftStatus.GIFTREQUEST.getValue() );
                 selectedNeighbors.clear();
+                allSelected = false;
                 initNeighbors();
                 PopupGroup.getInstance().addPopUp(new SocialRequestSentPopup("Requests Sent!"));
                 buttonsContainer.disableButton(WidgetId.SOCIAL_REQUEST_COLLECTABLES_BUTTON);
