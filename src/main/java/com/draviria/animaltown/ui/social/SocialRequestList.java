@@ -86,9 +86,8 @@ public class SocialRequestList extends SocialWidget.SocialContent<SocialRequestW
 
         {
             Cell<Label> giftsLabelCell = requestContainer.add(new TextureAssetImage(UiAsset.SOCIAL_GIFTS_FOR_YOU)).expand().padRight(-AssetConfig.scale(50)).padBottom(AssetConfig.scale(5)).padLeft(AssetConfig.scale(25));
-            // The empty check looks at all gifts, not only the statuses listed below. If every
-            // gift has another status, the header shows with no rows and no message.
-            if (PendingSocialGift.all.isEmpty()) {
+            // The empty check looks only at the statuses listed below.
+            if (!hasGiftWithStatus(PendingSocialGift.PendingSocialGiftStatus.GIFTSEND, PendingSocialGift.PendingSocialGiftStatus.GIFTSENTFROMREQUEST)) {
                 giftsLabelCell.padTop(AssetConfig.scale(30));
                 Label noNeighborRequests = new Label(UiText.NO_GIFTS.getText(), KiwiGame.getSkin().getStyle(LabelStyleName.NORMAL_16_WHITE));
                 requestContainer.add(noNeighborRequests).expand();
@@ -105,9 +104,8 @@ public class SocialRequestList extends SocialWidget.SocialContent<SocialRequestW
 
         {
             Cell<Label> giftReqLabelCell = requestContainer.add(new TextureAssetImage(UiAsset.SOCIAL_GIFT_REQUESTS)).expand().padRight(AssetConfig.scale(-50)).padBottom(AssetConfig.scale(5)).padLeft(AssetConfig.scale(25));
-            // Same whole-list empty check as the gifts section, so the same header-only case can
-            // occur.
-            if (PendingSocialGift.all.isEmpty()) {
+            // The empty check looks only at gift requests.
+            if (!hasGiftWithStatus(PendingSocialGift.PendingSocialGiftStatus.GIFTREQUEST)) {
                 giftReqLabelCell.padTop(AssetConfig.scale(30));
                 Label noNeighborRequests = new Label(UiText.NO_GIFT_REQUESTS.getText(), KiwiGame.getSkin().getStyle(LabelStyleName.NORMAL_16_WHITE));
                 requestContainer.add(noNeighborRequests).expand();
@@ -125,5 +123,16 @@ public class SocialRequestList extends SocialWidget.SocialContent<SocialRequestW
         scrollPane.setScrollingDisabled(true, false);
         add(scrollPane).expand().fill().pad(AssetConfig.scale(20)).padBottom(AssetConfig.scale(12)).padTop(AssetConfig.scale(12));
 
+    }
+
+    private static boolean hasGiftWithStatus(PendingSocialGift.PendingSocialGiftStatus... statuses) {
+        for (PendingSocialGift gift : PendingSocialGift.all) {
+            for (PendingSocialGift.PendingSocialGiftStatus status : statuses) {
+                if (gift.getStatus() == status) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 }
