@@ -47,6 +47,7 @@ public class SocialRequestWidget extends SocialWidget.SocialContentWidget<Pendin
 
     Label descLabel;
     private SocialRequestWidgetGroup requestGroup;
+    private boolean notificationConsumed;
 
     public SocialRequestWidget(PendingSocialRequest target) {
         super(WidgetId.SOCIAL_REQUEST_WIDGET, target);
@@ -162,14 +163,16 @@ public class SocialRequestWidget extends SocialWidget.SocialContentWidget<Pendin
                                 UiText.SOCIAL_ALREADY_MEMBER_DESC.getText()));
                         // The notification count is never decremented below zero; the same guard
                         // is repeated at every decrement.
-                        if (User.socialNotificationCount > 0) {
+                        if (!notificationConsumed && User.socialNotificationCount > 0) {
+                            notificationConsumed = true;
                             User.socialNotificationCount--;
                         }
                         KiwiGame.uiStage.updateSocialNotificationCount();
                         break;
                     }
                     else if (teamChallenge != null && teamChallenge.sentToServer) {
-                        if (User.socialNotificationCount > 0) {
+                        if (!notificationConsumed && User.socialNotificationCount > 0) {
+                            notificationConsumed = true;
                             User.socialNotificationCount--;
                         }
                         KiwiGame.uiStage.updateSocialNotificationCount();
@@ -191,7 +194,7 @@ public class SocialRequestWidget extends SocialWidget.SocialContentWidget<Pendin
                         PopupGroup.getInstance().addPopUp(new SocialRequestAcceptedPopup("Gift Accepted!", neighbor, socialGift));
                     }
                 }
-                if (User.socialNotificationCount > 0) {
+                if (!notificationConsumed && User.socialNotificationCount > 0) {
                     User.socialNotificationCount--;
                 }
                 KiwiGame.uiStage.updateSocialNotificationCount();
@@ -211,7 +214,7 @@ public class SocialRequestWidget extends SocialWidget.SocialContentWidget<Pendin
                 else {
                     SocialNetwork.respondToRequest(target, null, false, AllNeighborsDetail.NeighborRequestStatus.REQUESTREJECTED.value, false);
                 }
-                if (User.socialNotificationCount > 0) {
+                if (!notificationConsumed && User.socialNotificationCount > 0) {
                     User.socialNotificationCount--;
                 }
                 KiwiGame.uiStage.updateSocialNotificationCount();
