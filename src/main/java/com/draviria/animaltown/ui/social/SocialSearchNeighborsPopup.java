@@ -138,6 +138,10 @@ public class SocialSearchNeighborsPopup extends PopUp implements GameServerNotif
 	public void onGameServerRequestFailure() {
 
 		System.out.println("Request Failure");
+		BaseSocialNetwork.onRequestFinish();
+		if (this.listener != null) {
+			this.listener.button.setText("");
+		}
 	}
 
 	@Override
@@ -277,6 +281,10 @@ public class SocialSearchNeighborsPopup extends PopUp implements GameServerNotif
 			socialInviteFriendsWidget.refreshButtons();
 		} catch (JSONException ex) {
 			Log.e(BaseSocialNetwork.LOGGING_TAG, "Error in getting the friends", ex);
+			BaseSocialNetwork.onRequestFinish();
+			if (this.listener != null) {
+				this.listener.button.setText("");
+			}
 		}
 
 	}
@@ -308,8 +316,8 @@ public class SocialSearchNeighborsPopup extends PopUp implements GameServerNotif
 			// dropped. For example, " ab  c!d" becomes "_ab_cd".
 			String searchText = text.replaceAll("\\s+", " ").replaceAll("\\s", "_").replaceAll("[^a-zA-Z0-9_]", "");
 
-			if (text.length() > 14) {
-				searchText = text.substring(0, 14);
+			if (searchText.length() > 14) {
+				searchText = searchText.substring(0, 14);
 			}
 			this.button.setText(searchText);
 
