@@ -166,6 +166,7 @@ public class SocialRequestWidget extends SocialWidget.SocialContentWidget<Pendin
                         if (!notificationConsumed && User.socialNotificationCount > 0) {
                             notificationConsumed = true;
                             User.socialNotificationCount--;
+                            ((UserTeamInvite) target).counted = false;
                         }
                         KiwiGame.uiStage.updateSocialNotificationCount();
                         break;

@@ -40,27 +40,24 @@ public class UserTeamInvite implements PendingSocialRequest {
 
     private static List<UserTeamInvite> all = new ArrayList<UserTeamInvite>();
     private SocialNeighbor socialNeighbor;
+    /** Whether this invite is in the notification count; a request widget that consumes its notification clears it. */
+    transient boolean counted;
     public static boolean fireSocialDiff = false;
 
     /**
      * The first loop subtracts each old counted invite from the notification count, and the last
-     * loop adds the new ones. This keeps a reload from counting an invite twice, so both loops
-     * must keep the same condition.
+     * loop adds the new ones. This keeps a reload from counting an invite twice, so the first
+     * loop subtracts exactly the invites that the last loop counted.
      */
     public static void initInvites(UserTeamInvite[] userTeamInvites) {
         for (UserTeamInvite old : all) {
-			TeamChallenge tc = TeamChallenge.teamChallenges.get(old.challengeId);
-			// Only invites to a team other than the user's own team for that challenge are
-			// counted.
-			if(tc==null || (tc!=null && tc.teamId != old.teamId)){
-	            if (GameParameter.enableOldTeamChallengesFlow && canInvite(old.challengeId)) {
-	            	if (old.status == INVITE_PENDING && old.fromUserId != Long.parseLong(User.getUserId())) {
-                    	// The count never drops below zero.
-                    	if(User.socialNotificationCount > 0) {
-                    		User.socialNotificationCount--;
-                    	}
-	            	}
+			// Only invites counted at the last load are subtracted.
+			if (old.counted) {
+                // The count never drops below zero.
+                if(User.socialNotificationCount > 0) {
+                    User.socialNotificationCount--;
                 }
+                old.counted = false;
 			}
         }
         all.clear();
@@ -89,6 +86,7 @@ public class UserTeamInvite implements PendingSocialRequest {
 	            if (GameParameter.enableOldTeamChallengesFlow && canInvite(newInvite.challengeId)) {
 	                if (newInvite.status == INVITE_PENDING && newInvite.fromUserId != Long.parseLong(User.getUserId())) {
 	                    User.socialNotificationCount++;
+	                    newInvite.counted = true;
 	                }
 	            }
 			}
