@@ -52,6 +52,7 @@ public class TSGueIntroPopup extends PopUp implements ActionCompleteListener{
 		ENTRY_ANIMATION, EXIT_ANIMATION
 	}
 	private AnimationType animationType;
+	private boolean entryAnimationCompleted = false;
 
 	/**
 	 * Slides from the start x of -350 set in initializeAnnouncer to x 0 in 0.25 s; the exit moves
@@ -199,11 +200,14 @@ public class TSGueIntroPopup extends PopUp implements ActionCompleteListener{
 	 */
 	@Override
 	public void onActionCompleted(Action action) {
-		// One callback serves both animations, and animationType tells which one just finished.
+		// One callback serves both animations. The entry always completes first, and animationType
+		// tells whether the dialogue should still be shown.
+		boolean entryDone = entryAnimationCompleted;
+		entryAnimationCompleted = true;
 		if (AnimationType.ENTRY_ANIMATION == animationType) {
 			dialogueContainer.setVisible(true);
 		}
-		if (AnimationType.EXIT_ANIMATION == animationType) {
+		if (AnimationType.EXIT_ANIMATION == animationType && entryDone) {
 			stash(false);
 		}
 	}
