@@ -1051,7 +1051,8 @@ public class TSMapSelectionPopUp extends GenericMiniGamePopup implements IGeneri
 
             // Integer percent along x, truncated. For example, start 100, final 300 and current
             // 250 give 150*100/200 = 75.
-            int progressValue = (((currentNode.getPositionX() - startNode.getPositionX()) * 100) / (lastNode.getPositionX() - startNode.getPositionX()));
+            int spanX = lastNode.getPositionX() - startNode.getPositionX();
+            int progressValue = spanX == 0 ? (currentNode.getNodeId().equals(lastNode.getNodeId()) ? 100 : 0) : (((currentNode.getPositionX() - startNode.getPositionX()) * 100) / spanX);
             // Values past 100 fold back. Current 350 gives 125, which becomes 75.
             if (progressValue > 100) {
                 progressValue = 200 - progressValue;
@@ -1149,6 +1150,7 @@ public class TSMapSelectionPopUp extends GenericMiniGamePopup implements IGeneri
             currentMapInProgress = trailsweeper.getCurrentMapInProgress();
         }
         this.trailsweeper.resetMap(currentMapInProgress, false, source, false);
+        exit_reason = "enter_map";
         this.stash();
         PopupGroup.getInstance().addPopUp(new TSMapPopUp(getSelectedMapBackgroundAsset(), currentSelectedMap, source));
         currentMapInProgress.setCurrentMapState(TrailSweeperMap.MapState.ACTIVATED);
@@ -1178,14 +1180,14 @@ public class TSMapSelectionPopUp extends GenericMiniGamePopup implements IGeneri
     }
 
     /**
-     * Equal ids compare as 0. Any other pair orders by display order and never returns 0, so a
-     * sorted set keeps two groups that share a display order.
+     * Equal ids compare as 0. Any other pair orders by display order, then by id, and never
+     * returns 0, so a sorted set keeps two groups that share a display order.
      */
     static class GroupComparator implements Comparator<TrailSweeperMapGroup> {
         private GroupComparator(){}
 
         public int compare(TrailSweeperMapGroup group1, TrailSweeperMapGroup group2) {
-            return group1.getGroupId().equals(group2.getGroupId()) ? 0 : group1.getdisplayOrder() > group2.getdisplayOrder() ? 1 : -1;
+            return group1.getGroupId().equals(group2.getGroupId()) ? 0 : group1.getdisplayOrder() > group2.getdisplayOrder() ? 1 : group1.getdisplayOrder() < group2.getdisplayOrder() ? -1 : group1.getGroupId().compareTo(group2.getGroupId());
         }
     }
 
@@ -1196,7 +1198,7 @@ public class TSMapSelectionPopUp extends GenericMiniGamePopup implements IGeneri
         private MapComparator(){}
 
         public int compare(TrailSweeperMap map1, TrailSweeperMap map2) {
-            return map1.getMapId().equals(map2.getMapId()) ? 0 : map1.getDisplayOrder() > map2.getDisplayOrder() ? 1 : -1;
+            return map1.getMapId().equals(map2.getMapId()) ? 0 : map1.getDisplayOrder() > map2.getDisplayOrder() ? 1 : map1.getDisplayOrder() < map2.getDisplayOrder() ? -1 : map1.getMapId().compareTo(map2.getMapId());
         }
     }
 }
