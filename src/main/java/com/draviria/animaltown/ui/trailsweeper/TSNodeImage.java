@@ -370,7 +370,9 @@ public class TSNodeImage extends TextureAssetImage implements IClickListener {
             addCallout();
             setTSNodeState(TSNodeState.CALLOUT, true);
         }else if(getTSNodeState() == TSNodeState.OBSTACLE_COMPLETE){
-            removeCallout();
+            if (callout != null) {
+                callout.deactivate();
+            }
         }
     }
 
