@@ -369,16 +369,17 @@ public class TrailSweeper
                     default:
                         break;
                 }
-                // Every change is reported to the server. The map's occupied node must be set,
-                // since its child nodes and their obstacles are read.
+                // Every change is reported to the server. A map without an occupied node, such as
+                // one just reset, reports no current obstacles or nodes.
                 if (changeState) {
                     Map<String, String> extraParam = new HashMap<String, String>();
                     extraParam.put("map_id", trailSweeperMap.getMapId());
                     extraParam.put("map_state", Utility.toLowerCase(trailSweeperMap.getCurrentMapState().toString()));
                     extraParam.put("source", "cart");
                     extraParam.put("entry_id", "" + trailSweeperMap.getIncrementedEntryId());
-                    extraParam.put("current_obstacles", getChildNodesObstacles(trailSweeperMap.getOccupiedNode()));
-                    extraParam.put("current_nodes", trailSweeperMap.getOccupiedNode().getChildNodes());
+                    TrailSweeperNode occupiedNode = trailSweeperMap.getOccupiedNode();
+                    extraParam.put("current_obstacles", occupiedNode == null ? "" : getChildNodesObstacles(occupiedNode));
+                    extraParam.put("current_nodes", occupiedNode == null ? "" : occupiedNode.getChildNodes());
                     List<UserAsset> userAssetList = UserAsset.getUserAssetsbyAssetId("sw_swashbuckler_cove");
                     if (userAssetList != null && userAssetList.size() > 0)
                     {
@@ -652,7 +653,7 @@ public class TrailSweeper
                 break;
             }
         }
-        group.setGroupState(GroupState.COMPLETED);
+        group.setGroupState(state);
         Set<TrailSweeperMapGroup> groupList2 = trailsweeperGroupDataObject.get(state);
         groupList2.add(group);
     }
@@ -983,7 +984,7 @@ public class TrailSweeper
 
 		Map<String, String> extraParam = Utility.getExtraParamMap();
 		extraParam.put("map_id", tsMap.getMapId());
-		extraParam.put("map_state", tsMap.getCurrentMapState().toString().toLowerCase());
+		extraParam.put("map_state", Utility.toLowerCase(tsMap.getCurrentMapState().toString()));
 		extraParam.put("is_map_completed", isMapCompleted+"");
 		extraParam.put("entry_id", Integer.toString(tsMap.getIncrementedEntryId()));
 		extraParam.put("source", source);
