@@ -267,18 +267,21 @@ public class UserDownloads {
 	 */
 	public static void populatePendingDownloadsDB() {
 		KiwiGame.deviceApp.getTempHelper(DbType.USER_TABLES_DB, DatabaseLoader.class);
-		GenericDbHelper.clearTable(DbType.USER_TABLES_DB, PendingDownload.class);
-		List<Asset> assetsList = AssetHelper.getAssetsAboveLevel(Config.MARKET_ASSET_VISIBILITY_LEVEL); 
-		checkAndGetNewImages(DbType.GAME_DB, (Asset[]) assetsList.toArray(new Asset[0]), false, 0);
-		List<Helper> helpersList = AssetHelper.getHelpersAboveLevel(Config.MARKET_HELPER_VISIBILITY_LEVEL); 
-		checkAndGetNewImages(DbType.GAME_DB, (Helper[]) helpersList.toArray(new Helper[0]), false, 0);
-		Set<Citizen> citizensList = AssetHelper.getCitizensForAssets(assetsList);
-		checkAndGetNewImages(DbType.GAME_DB, (Citizen[]) citizensList.toArray(new Citizen[0]), false, 0);
-		List<MiscDownload> miscDownloads = AssetHelper.getMiscDownload(); 
-		checkAndInitMiscDownloads(DbType.GAME_DB, miscDownloads.toArray(new MiscDownload[0]), false, 0);
-		// Misc entries are cleared only after they have been queued.
-		GenericDbHelper.clearTable(DbType.GAME_DB, MiscDownload.class);
-		KiwiGame.deviceApp.releaseTempHelper(DbType.USER_TABLES_DB, DatabaseLoader.class);
+		try {
+			GenericDbHelper.clearTable(DbType.USER_TABLES_DB, PendingDownload.class);
+			List<Asset> assetsList = AssetHelper.getAssetsAboveLevel(Config.MARKET_ASSET_VISIBILITY_LEVEL); 
+			checkAndGetNewImages(DbType.GAME_DB, (Asset[]) assetsList.toArray(new Asset[0]), false, 0);
+			List<Helper> helpersList = AssetHelper.getHelpersAboveLevel(Config.MARKET_HELPER_VISIBILITY_LEVEL); 
+			checkAndGetNewImages(DbType.GAME_DB, (Helper[]) helpersList.toArray(new Helper[0]), false, 0);
+			Set<Citizen> citizensList = AssetHelper.getCitizensForAssets(assetsList);
+			checkAndGetNewImages(DbType.GAME_DB, (Citizen[]) citizensList.toArray(new Citizen[0]), false, 0);
+			List<MiscDownload> miscDownloads = AssetHelper.getMiscDownload(); 
+			checkAndInitMiscDownloads(DbType.GAME_DB, miscDownloads.toArray(new MiscDownload[0]), false, 0);
+			// Misc entries are cleared only after they have been queued.
+			GenericDbHelper.clearTable(DbType.GAME_DB, MiscDownload.class);
+		} finally {
+			KiwiGame.deviceApp.releaseTempHelper(DbType.USER_TABLES_DB, DatabaseLoader.class);
+		}
 	}
 
 	
