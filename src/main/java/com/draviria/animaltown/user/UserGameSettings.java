@@ -91,7 +91,7 @@ public class UserGameSettings {
 	
 	public static void setGoogleSignInPopupShow(boolean val) {
 		showGoogleSignInPopup = val;
-		User.setPreference(Config.SHOW_GOOGLE_SIGN_IN_POP_UP, false);
+		User.setPreference(Config.SHOW_GOOGLE_SIGN_IN_POP_UP, googleSignInPopupShownCount);
 	}
 	
 	public static int getGoogleSignInPopupShownCount() {
