@@ -115,6 +115,7 @@ public class EnergySystem {
 	public void restartEnergyTimer() {
 		ServerApi.addUserPreferencesOnServer("energy_regen_start_time", "-1", true);
 		User.setPreference("energy_regen_start_time", "-1");
+		energyRegenStartTime = -1;
 		int currentCollectableCount = User.getCollectableCount("energy_collectable");
 		Collectable energyCollectable = AssetHelper.getCollectableById("energy_collectable");
 		int maxCount = energyCollectable.maxCount;
