@@ -82,7 +82,7 @@ public class PositionModel {
         // The arithmetic is done in double. At (0,0) the divisor is zero, so the quotient is
         // infinite and the cast yields Integer.MAX_VALUE.
         int function = (int) (( (31 * Math.pow(x + 13, 2)) + 5*x + 7*y + 67) / (Math.abs(x) + Math.abs(y)) + 2);
-        return (indexPercentageList == null) ? (function % indexList.size()) : 1;
+        return (indexPercentageList == null) ? ((function % indexList.size() + indexList.size()) % indexList.size()) : 1;
     }
     
     public int getIndexForPositionWithPercentage(int x, int y)
