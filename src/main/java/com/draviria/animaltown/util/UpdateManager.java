@@ -34,12 +34,14 @@ public class UpdateManager {
         String dbvs[] = gameDbVersion.split("\\.");
         // Parts are compared as integers, so "1.10" is higher than "1.9". Example: "1.2.3" against
         // "1.3.0" stops at the second part and returns false. Equal versions return true.
-        for (int i = 0; i < cvs.length; i++) {
-            if (Integer.parseInt(cvs[i]) < Integer.parseInt(dbvs[i])) {
+        for (int i = 0; i < Math.max(cvs.length, dbvs.length); i++) {
+            int cv = i < cvs.length ? Integer.parseInt(cvs[i]) : 0;
+            int dbv = i < dbvs.length ? Integer.parseInt(dbvs[i]) : 0;
+            if (cv < dbv) {
                 val = false;
                 break;
             }
-            if (Integer.parseInt(cvs[i]) > Integer.parseInt(dbvs[i])) {
+            if (cv > dbv) {
                 break;
             }
         }
@@ -113,6 +115,7 @@ public class UpdateManager {
                 }
         } catch (Exception ex) {
             ex.printStackTrace();
+            KiwiGame.gState = KiwiGame.GState.STAGES_INIT;
         }
     }
 
