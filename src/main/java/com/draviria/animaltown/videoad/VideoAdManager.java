@@ -185,7 +185,7 @@ public class VideoAdManager {
 	public static class VidoeClientComparator implements Comparator<BaseVideoAdClient> {
 		@Override
 		public int compare(BaseVideoAdClient VideoAdClient1, BaseVideoAdClient VideoAdClient2) {
-			return VideoAdClient1.priority - VideoAdClient2.priority;
+			return VideoAdClient2.priority - VideoAdClient1.priority;
 		}
 	}
 
