@@ -27,6 +27,7 @@ public class AndroidServerSyncManager implements ServerSyncManager {
 	private long serviceStartRequestTime;
 
 	private ServerSyncService serverSyncService = null;
+	private boolean isBound = false;
 	private final MyDeque<ServerTask> tempTasks = new MyLinkedList<ServerTask>();
 	
 
@@ -45,14 +46,15 @@ public class AndroidServerSyncManager implements ServerSyncManager {
 	void doBindService() {
 
 		if (serverSyncService == null) {
-			context.getApplicationContext().bindService(new Intent(context.getApplicationContext(), ServerSyncService.class), mConnection, Context.BIND_AUTO_CREATE);
+			isBound = context.getApplicationContext().bindService(new Intent(context.getApplicationContext(), ServerSyncService.class), mConnection, Context.BIND_AUTO_CREATE) || isBound;
 		}
 	}
 
 	void doUnbindService() {
 		forceSync();
-		if (serverSyncService != null) {
+		if (isBound) {
 			context.getApplicationContext().unbindService(mConnection);
+			isBound = false;
 		}
 	}
 
