@@ -80,7 +80,7 @@ public class BatchServerTask extends BaseServerTask {
 
 		long t2 = System.currentTimeMillis();
 		com.draviria.Log.Log.d("ANIMAL_TOWN:BACKEND", "Batch Response took ".concat(String.valueOf(t2 - t1)).concat(" ms"));
-		synchronized (tasksCount) {
+		synchronized (BatchServerTask.class) {
 			tasksCount++;
 			if (tasksCount == Utilities.getAppMetricSampleSize()) {
 				int respTime = (int) (t2 - t1);
@@ -288,11 +288,23 @@ public class BatchServerTask extends BaseServerTask {
 			// left-shift remaining servers to execute
 			// together
 			batchedTask.leftShift(failedResIndex + 1, batchedTask.serverRequests.size());
-			takeBatchActionWithUrl(ServerAction.BATCH_REQUESTS, batchedTask, batchedTask.batchRequestUrl, batchedTask.getBatchUrlData());
+			String remainingUrlsData = batchedTask.getBatchUrlData();
+			takeBatchActionWithUrl(ServerAction.BATCH_REQUESTS, batchedTask, batchedTask.buildBatchActionUrl(remainingUrlsData), remainingUrlsData);
 		} else if (batchedTask.serverRequests.size() == 1) {
 			ServerRequestParam lastServerRequest = batchedTask.serverRequests.get("u_" + (failedResIndex + 1));
 			ServerTask.takeActionWithURL(lastServerRequest.action, lastServerRequest.notifier, lastServerRequest.url, null);
 		}
+	}
+
+	private String buildBatchActionUrl(String batchedUrlsData) {
+		String extra = "";
+		if (batchedUrlsData.contains("diff") && !batchedUrlsData.contains("resources")) {
+			extra = "&diff=true";
+		}
+		if (!batchedUrlsData.contains(NEIGHBOR_DIFF_REQ_KEY)) {
+			return batchRequestUrl + "&locale_code=" + Config.icuLocale + "&uid=" + Config.USER_ID + extra;
+		}
+		return Config.FRIEND_BATCH_PROCESS_URL + "&uid=" + Config.FRIEND_USER_ID + extra;
 	}
 
 	private void leftShift(int startIndex, int copyOffset) {
