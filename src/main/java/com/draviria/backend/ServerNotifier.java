@@ -3,6 +3,7 @@ package com.draviria.backend;
 import android.os.AsyncTask;
 
 import java.io.BufferedReader;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
@@ -17,17 +18,17 @@ public class ServerNotifier extends AsyncTask<String, Void, String> {
   @Override
   protected String doInBackground(String... params) {
 
-    try {
-      // Shared across all URLs, so each logged output also repeats the bodies read for earlier
-      // URLs.
-      StringBuffer output = new StringBuffer();
-      // The try wraps the whole loop, so an exception on one URL skips all later URLs.
-      for (String urlstr : params) {
+    for (String urlstr : params) {
+      HttpURLConnection urlConnection = null;
+      BufferedReader in = null;
+      try {
+        // A new buffer for each URL, so each logged output holds only that URL's body.
+        StringBuffer output = new StringBuffer();
         URL url = new URL(urlstr);
         System.out.println(
           "in ServerNotifier: CentralXpromo - url to hit is: " + urlstr
         );
-        HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
+        urlConnection = (HttpURLConnection) url.openConnection();
         urlConnection.setDoOutput(true);
         urlConnection.setDoInput(true);
 
@@ -36,7 +37,7 @@ public class ServerNotifier extends AsyncTask<String, Void, String> {
         urlConnection.setReadTimeout(10000);
 
         // HttpURLConnection throws from getInputStream for status codes of 400 and above, which
-        // ends the loop through the catch.
+        // is handled by the catch before moving on to the next URL.
         int responseCode = urlConnection.getResponseCode();
 
         System.out.println(
@@ -46,7 +47,7 @@ public class ServerNotifier extends AsyncTask<String, Void, String> {
         InputStream ins = new Utility.DoneHandlerInputStream(
           urlConnection.getInputStream()
         );
-        BufferedReader in = new BufferedReader(new InputStreamReader(ins));
+        in = new BufferedReader(new InputStreamReader(ins));
         String inputLine;
         while ((inputLine = in.readLine()) != null) output.append(inputLine);
 
@@ -55,10 +56,18 @@ public class ServerNotifier extends AsyncTask<String, Void, String> {
         System.out.println(
           "in ServerNotifier: CentralXpromo - output got is: " + output
         );
+      } catch (Exception e) {
+        e.printStackTrace();
+        System.out.println("CentralXpromo - Exception caught");
+      } finally {
+        if (in != null) {
+          try {
+            in.close();
+          } catch (IOException ignored) {
+          }
+        }
+        if (urlConnection != null) urlConnection.disconnect();
       }
-    } catch (Exception e) {
-      e.printStackTrace();
-      System.out.println("CentralXpromo - Exception caught");
     }
 
     // Always null, so onPostExecute receives no body.
