@@ -128,11 +128,11 @@ public class ActionActorComponent {
 	private class AfterRotateAction extends Action {
 		@Override
 		public boolean act(float delta) {
-			if (nextTileOnPath != null) {
+			if (nextTileOnPath != null && nextTileOnPath != destinationTile) {
 				updateNextPosition(nextTileOnPath);
 			}
 			// The next position is recomputed after the turn, since it may have changed while
-			// rotating.
+			// rotating. The destination keeps the position, with offsets, computed before the turn.
 			setVelocity();
 			currentWalkAction = Actions.sequence(getWalkAction(), perHopWalkListener);
 			actionActor.addAction(currentWalkAction, null);
@@ -323,7 +323,7 @@ public class ActionActorComponent {
 				actionActor.modifyBasePrimaryTile(Utility.getMainGame().getRandomFreeTile(actionActor.getTileType(), true));
 			}
 			//if the actor can't be placed on the current tile
-			if (!canPlaceOn(actionActor.getBasePrimaryTile())) {
+			if (actionActor.getBasePrimaryTile() != null && !canPlaceOn(actionActor.getBasePrimaryTile())) {
 				newTileActor = null;
 				// The search ring widens by one tile per pass, for up to 6 passes, around the
 				// actor's footprint. If nothing is found, a random free tile is used, which may
@@ -417,6 +417,7 @@ public class ActionActorComponent {
 		if (currentWalkAction != null && !isWalking()) {
 			actionActor.removeAction(currentWalkAction);
 			currentWalkAction = null;
+			isRotating = false;
 		}
 		// Pathfinding is polled every frame until it is found or has failed. Without a pathFinder,
 		// walking starts at once.
@@ -472,6 +473,7 @@ public class ActionActorComponent {
 			if (this.currentWalkAction != null) {
 				this.currentWalkAction.reset();
 				this.currentWalkAction = null;
+				isRotating = false;
 			}
 
 			if (pathFinder != null) {
@@ -661,6 +663,7 @@ public class ActionActorComponent {
 		if (currentWalkAction != null) {
 			actionActor.removeAction(currentWalkAction);
 			currentWalkAction = null;
+			isRotating = false;
 		}
 	}
 
