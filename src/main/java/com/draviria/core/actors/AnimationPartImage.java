@@ -137,6 +137,7 @@ public class AnimationPartImage extends TextureAssetImage
                     // A finished child is dropped from the list, and a particle child also runs
                     // its completion, which notifies its listener.
                     animationPartActors.removeIndex(i);
+                    i--;
 
                     if (image.isParticleEffect)
                     {
