@@ -72,6 +72,7 @@ public class TextureAssetImage extends Image implements IDelayedDrawActor {
 
 	public TextureAssetImage() {
 		super();
+		takeTouchesIfTapped();
 	}
 
 	public TextureAssetImage(TextureAsset asset) {
@@ -158,6 +159,7 @@ public class TextureAssetImage extends Image implements IDelayedDrawActor {
 			BaseAssetDrawable actualDrawable, BaseAssetDrawable fallbackDrawable) {
 		super(null, Scaling.stretch, Align.center);
 		setAsset(actualAsset, fallbackAsset, tryLoadingActualAsset, actualDrawable, fallbackDrawable);
+		takeTouchesIfTapped();
 	}
 
 	public void setAsset(TextureAsset newAsset) {
