@@ -28,7 +28,7 @@ public class AssetStorage {
 	}
 	
 	public FileHandle getAssetsFileHandle() {
-		return Gdx.files.external(fileHandlePath);
+		return isExternal ? Gdx.files.external(fileHandlePath) : Gdx.files.absolute(fileHandlePath);
 	}
 	
 	/**
@@ -92,7 +92,7 @@ public class AssetStorage {
 		int startIndex = filePath.lastIndexOf("/");
 		int endIndex = filePath.lastIndexOf(".");
 		startIndex = (startIndex == -1) ? 0 : startIndex + 1;
-		endIndex = (endIndex == -1) ? filePath.length() : endIndex;
+		endIndex = (endIndex == -1 || endIndex < startIndex) ? filePath.length() : endIndex;
 		return filePath.substring(startIndex, endIndex);
 	}
 	
