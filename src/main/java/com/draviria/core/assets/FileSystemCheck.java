@@ -70,10 +70,10 @@ public class FileSystemCheck implements Runnable {
             // Removing the path lets a later call check it again; until then repeat calls for it
             // are ignored.
             fileNameHashSet.remove(path);
+            // Must stay last, under the same lock as check's obtain: once freed, this instance can
+            // be handed to another check and its fields overwritten.
+            pool.free(this);
         }
-        // Must stay last: once freed, this instance can be handed to another check and its fields
-        // overwritten.
-        pool.free(this);
     }
 
     public void reset(String path, boolean notifyMissingAssetHandler) {
