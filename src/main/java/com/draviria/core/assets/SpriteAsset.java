@@ -10,6 +10,7 @@ import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.utils.TimeUtils;
 import com.draviria.core.assets.utils.RelativePosition;
 
 import java.util.HashMap;
@@ -21,6 +22,7 @@ import java.util.Map;
  */
 public class SpriteAsset extends PackedAsset {
   private static TweenManager tweenManager;
+  private static long lastTweenMillis;
 
   static {
     Tween.registerAccessor(SpriteAsset.class, new SpriteAssetAccessor());
@@ -181,7 +183,11 @@ public class SpriteAsset extends PackedAsset {
       if (isTweening) {
         // The tween engine is stepped in milliseconds, matching the millisecond duration set in
         // startTweening.
-        tweenManager.update((int) (Gdx.graphics.getDeltaTime() * 1000f));
+        // The shared manager is advanced by the time since its last step, so several sprites
+        // drawn in one frame step it by that frame's time once.
+        long now = TimeUtils.millis();
+        tweenManager.update((int) (now - lastTweenMillis));
+        lastTweenMillis = now;
         region = animation.getKeyFrame(keyframeIndex);
         // Tweening stops once the last frame is reached, and playback returns to time-based
         // frames.
@@ -282,7 +288,7 @@ public class SpriteAsset extends PackedAsset {
    * regions were loaded.
    */
   public boolean isAnimationOver(final float stateTime) {
-    return animation == null || stateTime >= animation.animationDuration;
+    return animation == null || Math.abs(stateTimeBuffer + stateTime) >= animation.animationDuration;
   }
 
   public float getDuration() {
@@ -328,6 +334,7 @@ public class SpriteAsset extends PackedAsset {
    */
   public void startTweening(TweenEquation tweenEquation) {
     isTweening = true;
+    lastTweenMillis = TimeUtils.millis();
     tweenManager.killTarget(this, SpriteAssetAccessor.FRAMENUMBER);
     Timeline.createSequence().push(Tween.set(this, SpriteAssetAccessor.FRAMENUMBER).target(0))
     .push(Tween.to(this, SpriteAssetAccessor.FRAMENUMBER, (int)(getDuration() * 1000)).target(totalFrameCount - 1).ease(tweenEquation))
