@@ -82,7 +82,7 @@ public class TimelineAnimationParams {
           deltaY = clampedActor.getHeight() / 2;
           break;
         case LEFTCENTER:
-          deltaY = clampedActor.getHeight();
+          deltaY = clampedActor.getHeight() / 2;
           break;
       }
       Vector2 registrationVector = timelineAssetData.getRegistrationVector();
