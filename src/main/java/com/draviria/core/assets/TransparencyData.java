@@ -81,13 +81,13 @@ public class TransparencyData implements Serializable {
 	}
 	
 	/**
-	 * Example: left=0, right=99, top=0 gives a row length of 100/10=10; point (25,37) scales to
+	 * Example: left=0, right=99, top=0 gives a row length of 99/10+1=10; point (25,37) scales to
 	 * (2,3), so the index is 2+3*10=32.
 	 */
 	private int getIndex(Vector2 vector) {
 		Vector2 scaledCoordinates = getScaledCoordinates(vector);
 		return (int) (scaledCoordinates.x +  scaledCoordinates.y * 
-				((rightNonTransparentX - leftNonTransparentX + 1) / ALPHA_INFO_SCAN_DELTA));
+				((rightNonTransparentX - leftNonTransparentX) / ALPHA_INFO_SCAN_DELTA + 1));
 	}
 	
 	
