@@ -139,8 +139,8 @@ AsynchronousAssetLoader<Texture, TextureParameter>{
 	}
 	
 	/**
-	 * The first format that loads wins. Exceptions are printed and swallowed, leaving textureData
-	 * as it was.
+	 * The first format that loads wins. If none loads, a GdxRuntimeException is thrown; other
+	 * exceptions are printed and swallowed, leaving textureData as it was.
 	 */
 	private void load(String fileName, TextureParameter parameter) {
 		try {
@@ -163,10 +163,13 @@ AsynchronousAssetLoader<Texture, TextureParameter>{
 						if(originalStatus == FileStatus.EXTERNAL) {
 							GameFileHandleResolver.updateFileInfoMap(fileName, FileStatus.UNKNOWN);
 						}
+						throw new GdxRuntimeException("Unable to load asset : " + fileName);
 						
 					}
 				}
 			}
+		} catch (GdxRuntimeException e) {
+			throw e;
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -183,7 +186,7 @@ AsynchronousAssetLoader<Texture, TextureParameter>{
 		if (parameter.textureData != null) {
 			synchronized (parameter) {
 
-				if (parameter.textureData == ASYNC_MARKER_TEXTURE_DATA) {
+				while (parameter.textureData == ASYNC_MARKER_TEXTURE_DATA) {
 					try {
 						AssetLogger.debug(
 								"AsyncTextureLoader : Waiting on asset : "
@@ -243,7 +246,10 @@ AsynchronousAssetLoader<Texture, TextureParameter>{
 		
 		public static void writeCIM(FileHandle fileHandle) {
 			if(AssetConfig.isCIMEnabled) {
-				CimWriter writer = pool.obtain();
+				CimWriter writer;
+				synchronized (pool) {
+					writer = pool.obtain();
+				}
 				writer.reset(fileHandle);
 				cimWriterservice.submit(writer);
 			}
@@ -262,7 +268,11 @@ AsynchronousAssetLoader<Texture, TextureParameter>{
 				FileHandle cimFileHandle = AssetConfig.getFileHandle(newPath);
 				if(!cimFileHandle.exists()) {
 					Pixmap pixmap = getPixmap(fileHandle);
-					PixmapIO.writeCIM(cimFileHandle, pixmap);
+					try {
+						PixmapIO.writeCIM(cimFileHandle, pixmap);
+					} finally {
+						pixmap.dispose();
+					}
 				}
 				String relativeFilePath = AssetStorage.getRelativeAssetPath(cimFileHandle.path());
 				GameFileHandleResolver.updateFileInfoMap(relativeFilePath, FileStatus.EXTERNAL);
@@ -281,7 +291,9 @@ AsynchronousAssetLoader<Texture, TextureParameter>{
 				AssetLogger.error("Unable to switch to CIM format for : " + fileName, ex);
 			}
 			// Returned to the pool after both the success path and the logged-failure path.
-			pool.free(this);
+			synchronized (pool) {
+				pool.free(this);
+			}
 		}
 		
 		private static class CimWriterPool extends Pool<CimWriter> {
@@ -323,6 +335,9 @@ AsynchronousAssetLoader<Texture, TextureParameter>{
 				try {
 					loader.load(fileName, textureParameter);
 				} catch(GdxRuntimeException e) {
+					textureParameter.textureData = ASYNC_MARKER_ERROR_TEXTURE_DATA;
+				}
+				if(textureParameter.textureData == ASYNC_MARKER_TEXTURE_DATA) {
 					textureParameter.textureData = ASYNC_MARKER_ERROR_TEXTURE_DATA;
 				}
 			} 
@@ -385,6 +400,7 @@ AsynchronousAssetLoader<Texture, TextureParameter>{
 				return;
 			}
 				PixmapIO.writeCIM(cimFileHandle, pixmap);
+				pixmap.dispose();
 				GameFileHandleResolver.updateFileInfoMap(cimFileHandle.path(), FileStatus.EXTERNAL);
 				if(writeCimAndDelete){
 					file.delete();
@@ -414,6 +430,7 @@ AsynchronousAssetLoader<Texture, TextureParameter>{
 					return;
 				Pixmap pixmap = TransparencyTextureLoader.readCIM(file);
 				PixmapIO.writePNG(pngFileHandle, pixmap);
+				pixmap.dispose();
 				if(deletePng)
 					file.delete();
 				AssetLogger.debug("PNG file written successfully : " + pngFileHandle.path());
