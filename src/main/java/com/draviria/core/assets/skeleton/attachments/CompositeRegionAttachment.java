@@ -30,10 +30,10 @@ public class CompositeRegionAttachment extends RegionAttachment {
 			originalHeight = originalRegion.originalHeight;
 			splitWidth = originalRegion.packedWidth;
 			splitHeight = originalRegion.packedHeight;
-			// rows comes from widths and cols from heights. For example, an original width of 500
+			// cols comes from widths and rows from heights. For example, an original width of 500
 			// with a packed width of 256 gives ceil(1.95) = 2.
-			rows  =  (int) Math.ceil(originalWidth/splitWidth);
-			cols  = (int) Math.ceil(originalHeight/splitHeight);
+			cols  =  (int) Math.ceil(originalWidth/splitWidth);
+			rows  = (int) Math.ceil(originalHeight/splitHeight);
 		}
 		if (regions == null) throw new IllegalArgumentException("regions cannot be null.");
 		this.regions = regions;
