@@ -83,16 +83,19 @@ public class BackgroundSoundManager extends SoundManager{
         currentPlaying = soundAsset;
         if(fadingEffectThread!=null){
             try {
-                // The track starts silent so the fade thread can raise the volume from its current
-                // value.
+                // The track starts silent and the fade thread raises the volume from the minimum.
                 currentPlaying.getMusic().setVolume(0.0f);
             }catch(Exception e){
                 e.printStackTrace();
             }
             currentPlaying.play();
+            fadingEffectThread.volume = SoundConfig.MIN_VOLUME;
+            fadingEffectThread.setCurrentMusicState(MusicState.IDLE);
             // Set the state before waking the thread so the woken thread reads PLAY.
-            fadingEffectThread.setMusicState(MusicState.PLAY);
-            fadingEffectThread.resumeThread();
+            synchronized (fadingEffectThread.obj) {
+                fadingEffectThread.setMusicState(MusicState.PLAY);
+                fadingEffectThread.resumeThread();
+            }
         }else {
             currentPlaying.play();
         }
@@ -143,9 +146,11 @@ public class BackgroundSoundManager extends SoundManager{
                     currentPlaying = null;
                     isGamePaused = false;
                     // Resetting the fade thread lets a later playTrack fade in from the minimum.
-                    fadingEffectThread.volume = SoundConfig.MIN_VOLUME;
-                    fadingEffectThread.setCurrentMusicState(MusicState.STOP);
-                    fadingEffectThread.setMusicState(MusicState.IDLE);
+                    if(fadingEffectThread != null) {
+                        fadingEffectThread.volume = SoundConfig.MIN_VOLUME;
+                        fadingEffectThread.setCurrentMusicState(MusicState.STOP);
+                        fadingEffectThread.setMusicState(MusicState.IDLE);
+                    }
 
                 }
             }
@@ -157,6 +162,12 @@ public class BackgroundSoundManager extends SoundManager{
     protected void dispose() {
         super.dispose();
         lengthMap.clear();
+        if(fadingEffectThread != null){
+            synchronized (fadingEffectThread.obj) {
+                fadingEffectThread.running = false;
+                fadingEffectThread.resumeThread();
+            }
+        }
     }
 
     @Override
@@ -171,6 +182,7 @@ public class BackgroundSoundManager extends SoundManager{
         private MusicState musicState;
         private MusicState currentMusicState;
         public float volume = 0.0f;
+        private volatile boolean running = true;
         protected Object obj = new Object();
         public MusicFadingThread(MusicState defaultState){
             musicState = defaultState;
@@ -181,7 +193,7 @@ public class BackgroundSoundManager extends SoundManager{
             pauseThread();
             // Each branch calls pauseThread when its fade is done, which is what keeps this loop
             // from spinning.
-            while(true){
+            while(running){
                 switch (musicState) {
                     case STOP:
                     case PAUSE:
@@ -248,7 +260,7 @@ public class BackgroundSoundManager extends SoundManager{
                 }
             }
             // isGamePaused forces the final pause or stop at once, even in the middle of a fade.
-            if((volume == SoundConfig.MIN_VOLUME && getCurrentMusicState() != finalMusicState) || isGamePaused) {
+            if(volume == SoundConfig.MIN_VOLUME || isGamePaused) {
                 switch (finalMusicState){
                     case PAUSE:
                         if(currentPlaying != null) {
@@ -264,21 +276,27 @@ public class BackgroundSoundManager extends SoundManager{
                         break;
                 }
                 setCurrentMusicState(finalMusicState);
-                // Go back to IDLE and clear isGamePaused before waiting, so the next wake-up
-                // starts clean.
-                setMusicState(MusicState.IDLE);
+                // Clear isGamePaused and, unless a new state was requested, go back to IDLE before
+                // waiting, so the next wake-up starts clean.
                 isGamePaused = false;
-                pauseThread();
+                synchronized (obj) {
+                    if (musicState == finalMusicState) {
+                        setMusicState(MusicState.IDLE);
+                        pauseThread();
+                    }
+                }
             }
         }
 
         /**
-         * Blocks until resumeThread calls notifyAll.
+         * Blocks until resumeThread calls notifyAll, unless the thread has been stopped.
          */
         protected void pauseThread() {
             synchronized (obj) {
                 try {
-                    obj.wait();
+                    if (running) {
+                        obj.wait();
+                    }
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
