@@ -129,10 +129,12 @@ public class SoundManager {
 	 */
 	public void setGamePaused(boolean paused) {
 		for (SoundManager manager : new ArrayList<SoundManager>(managers.values())) {
-			manager.isGamePaused = paused;
 			if (paused) {
-				manager.pause();
-			} else {
+				if (manager.whetherPlay) {
+					manager.pause();
+					manager.isGamePaused = true;
+				}
+			} else if (manager.isGamePaused) {
 				manager.resume();
 			}
 		}

@@ -38,6 +38,16 @@ public class SoundManagerTest {
 	}
 
 	@Test
+	public void soundsTurnedOffStayOffWhenTheAppComesBack() {
+		SoundManager master = new SoundManager();
+		SoundManager sounds = SoundManager.getManager(AmbientSoundName.class);
+		master.pause(AmbientSoundName.class);
+		master.setGamePaused(true);
+		master.setGamePaused(false);
+		assertFalse(sounds.canPlay());
+	}
+
+	@Test
 	public void aNameWithoutFileIsSkipped() {
 		SoundManager master = new SoundManager();
 		master.play(EventSoundName.NO_SOUND);
