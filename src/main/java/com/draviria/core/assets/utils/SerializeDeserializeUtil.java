@@ -42,11 +42,14 @@ public class SerializeDeserializeUtil {
 		} finally {
 			// Flush before closing the underlying stream so the buffered bytes reach the temp
 			// file.
-			if (bufferOutStream != null) {
-				bufferOutStream.flush();
-			}
-			if (out != null) {
-				out.close();
+			try {
+				if (bufferOutStream != null) {
+					bufferOutStream.flush();
+				}
+			} finally {
+				if (out != null) {
+					out.close();
+				}
 			}
 
 		}
