@@ -26,8 +26,11 @@ public class TweenFileUtils {
 	 */
 	public static void writeStringToFile(String tweenFileAsString, File tweenFile) throws IOException {
 		BufferedWriter bw = new BufferedWriter(new FileWriter(tweenFile));
-		bw.write(tweenFileAsString, 0, tweenFileAsString.length());
-		bw.close();
+		try {
+			bw.write(tweenFileAsString, 0, tweenFileAsString.length());
+		} finally {
+			bw.close();
+		}
 	}
 
 	/**
