@@ -7,9 +7,11 @@ import com.draviria.core.actors.PlaceableActorBodyData;
 public class ObjectGroupContactFilter implements ContactFilter {
 	@Override
 	public boolean shouldCollide(Fixture fixture1, Fixture fixture2) {
-		// Both fixtures must carry PlaceableActorBodyData. Only fixture1's category is tested
-		// against fixture2's mask; the reverse pair is not checked.
+		// Both fixtures must carry PlaceableActorBodyData. Each fixture's category is tested
+		// against the other fixture's mask; both must match.
 		short category1 = ((PlaceableActorBodyData) fixture1.getUserData()).categoryBits;
-		return (category1 & ((PlaceableActorBodyData) fixture2.getUserData()).maskBits) == 0 ? false : true;
+		short category2 = ((PlaceableActorBodyData) fixture2.getUserData()).categoryBits;
+		return (category1 & ((PlaceableActorBodyData) fixture2.getUserData()).maskBits) == 0
+				|| (category2 & ((PlaceableActorBodyData) fixture1.getUserData()).maskBits) == 0 ? false : true;
 	}
 }
