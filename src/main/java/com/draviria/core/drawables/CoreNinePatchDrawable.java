@@ -131,14 +131,23 @@ public class CoreNinePatchDrawable extends CoreBaseDrawable
         this(ninePatch, ninePatch.color == null ? null : new Color(ninePatch.color));
     }
     /**
-     * Only the asset slots and the color carry over. Borders stay -1 and drawFromPatches stays
-     * false, so a copy of a single-texture patch draws slot 4 as one image in the center cell.
+     * The asset slots, the borders and the drawing mode carry over, and the given color is used,
+     * so a copy of a single-texture patch is still drawn as a nine-patch.
      */
     public CoreNinePatchDrawable(CoreNinePatchDrawable ninePatch, Color color)
     {
         this(ninePatch.getAssets());
         System.arraycopy(ninePatch.getAssets(), 0, getAssets(), 0, 9);
         this.color = color;
+        this.left = ninePatch.left;
+        this.right = ninePatch.right;
+        this.top = ninePatch.top;
+        this.bottom = ninePatch.bottom;
+        this.middleWidth = ninePatch.middleWidth;
+        this.middleHeight = ninePatch.middleHeight;
+        this.isLowResPatch = ninePatch.isLowResPatch;
+        this.drawFromPatches = ninePatch.drawFromPatches;
+        this.patches = new TextureRegion[9];
         setDimensions();
     }
     /**
@@ -345,6 +354,10 @@ public class CoreNinePatchDrawable extends CoreBaseDrawable
     protected void drawFromTextureRegions(SpriteBatch batch, float x, float y, float width, float height)
     {
         float middleWidth = width - getLeftWidth() - getRightWidth();
+        if (left == 0 && this.middleWidth == 0)
+        {
+            middleWidth = width;
+        }
         float middleHeight = height - getTopHeight() - getBottomHeight();
         float rightX = x + width - getRightWidth();
         float topY = y + height - getTopHeight();
