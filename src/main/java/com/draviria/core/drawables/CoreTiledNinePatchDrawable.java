@@ -76,7 +76,9 @@ public class CoreTiledNinePatchDrawable extends CoreNinePatchDrawable
 			}
 			if (remainingWidth != 0)
 			{
-				batch.draw(patches[1], centerColumnX + (repeatCountX * originalMiddleWidth), topRowY - padding, remainingWidth, topHeight);
+				final float cutU2 = patches[1].getU() + (patches[1].getU2() - patches[1].getU()) * remainingWidth / originalMiddleWidth;
+				batch.draw(patches[1].getTexture(), centerColumnX + (repeatCountX * originalMiddleWidth), topRowY - padding, remainingWidth, topHeight,
+				patches[1].getU(), patches[1].getV2(), cutU2, patches[1].getV());
 			}
 		}
 		if (patches[2] != null) batch.draw(patches[2], rightColumnX - padding, topRowY - padding, x + width - rightColumnX, y + height - topRowY);
