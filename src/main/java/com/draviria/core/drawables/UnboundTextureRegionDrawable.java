@@ -45,13 +45,15 @@ public class UnboundTextureRegionDrawable extends TextureRegionDrawable implemen
         if (isLoaded()) {
             if (!isInitialized) {
                 if (unboundRegion == null) {
+                    float regionWidth = width;
+                    float regionHeight = height;
                     if (AssetConfig.isHighResolution) {
                         // High-res mode halves the region; a 200x100 draw gives a 100x50 region,
-                        // and the halved size is what gets drawn.
-                        width /= 2f;
-                        height /= 2f;
+                        // while the draw itself keeps the full size.
+                        regionWidth /= 2f;
+                        regionHeight /= 2f;
                     }
-                    unboundRegion = new TextureRegion(asset.getTexture(), (int) width, (int) height);
+                    unboundRegion = new TextureRegion(asset.getTexture(), (int) regionWidth, (int) regionHeight);
                 } else {
                     // After reset the existing region object is reused rather than reallocated.
                     unboundRegion.setRegion(asset.getTexture());
