@@ -348,8 +348,12 @@ public class TileGroup {
 
     public LinkedList<CoreTileActor>  getFreeTileList (ITileType tileType ) {
             LinkedList<CoreTileActor> values = new LinkedList<CoreTileActor>();
+            IntMap<CoreTileActor> tileMap = freeTilesMap.get(tileType);
+            if (tileMap == null) {
+                    return values;
+            }
 
-            for( CoreTileActor tileactor : freeTilesMap.get(tileType).values()) {
+            for( CoreTileActor tileactor : tileMap.values()) {
                     values.add(tileactor);
             }
             return values;
