@@ -74,6 +74,11 @@ public class ShaderProgramFactory {
                 throw new GdxRuntimeException("Vertex or Fragment Shadel text null for: " + baseShaderName);
             }
             shaderProgram = new ShaderProgram(vertexShader, fragmentShader);
+            if (!shaderProgram.isCompiled()) {
+                String log = shaderProgram.getLog();
+                shaderProgram.dispose();
+                throw new GdxRuntimeException("Shader compile failed for: " + baseShaderName + "\n" + log);
+            }
             shaderMaps.put(baseShaderName, shaderProgram);
         }
         return shaderProgram;
@@ -93,6 +98,9 @@ public class ShaderProgramFactory {
 
     public static void onExit() {
         if (shaderMaps != null) {
+            for (ShaderProgram program : shaderMaps.values()) {
+                program.dispose();
+            }
             shaderMaps.clear();
             shaderMaps = null;
         }
