@@ -8,7 +8,7 @@ import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Action;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Stage;
-import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 import com.badlogic.gdx.scenes.scene2d.actions.TemporalAction;
 import com.draviria.core.actors.CoreTileActor;
 import com.draviria.core.assets.AssetConfig;
@@ -362,13 +362,16 @@ public class CoreFluidStage extends Stage implements IStage, GestureDetector.Ges
         };
 
         // panStarted is cleared only when the sequence reaches this trailing action.
-        getRoot().addAction(Actions.sequence(currentPanAction, new Action() {
+        // A sequence of its own (not a pooled one), so a finished pan's reference never points at a
+        // sequence reused elsewhere; the next pan removes it whole.
+        currentPanAction = new SequenceAction(currentPanAction, new Action() {
 
             public boolean act(float delta) {
                 panStarted = false;
                 return true;
             }
-        }));
+        });
+        getRoot().addAction(currentPanAction);
     }
 
     public boolean hasPanStarted() {
@@ -409,7 +412,8 @@ public class CoreFluidStage extends Stage implements IStage, GestureDetector.Ges
             if (afterZoomAction == null) {
                 getRoot().addAction(currentZoomAction);
             } else {
-                getRoot().addAction(Actions.sequence(currentZoomAction, afterZoomAction));
+                currentZoomAction = new SequenceAction(currentZoomAction, afterZoomAction);
+                getRoot().addAction(currentZoomAction);
             }
         }
     }
@@ -467,8 +471,8 @@ public class CoreFluidStage extends Stage implements IStage, GestureDetector.Ges
             float deltaX = panVelocityX * newDelta;
             float deltaY = panVelocityY * newDelta;
 
-            deltaX = Math.min(deltaX, MAX_FLING_DELTA);
-            deltaY = Math.min(deltaY, MAX_FLING_DELTA);
+            deltaX = Math.max(-MAX_FLING_DELTA, Math.min(deltaX, MAX_FLING_DELTA));
+            deltaY = Math.max(-MAX_FLING_DELTA, Math.min(deltaY, MAX_FLING_DELTA));
 
             moveCamera(-deltaX, deltaY);
 
