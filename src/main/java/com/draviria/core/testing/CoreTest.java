@@ -33,9 +33,9 @@ public abstract class CoreTest {
 
     private static class FindActorRunnable {
 
-        private Actor actor;
-        private IWidgetId widgetId;
-        private boolean isCompleted = false;
+        private volatile Actor actor;
+        private volatile IWidgetId widgetId;
+        private volatile boolean isCompleted = false;
 
         private Runnable runnable = new Runnable() {
 
@@ -183,7 +183,9 @@ public abstract class CoreTest {
 
             @Override
             public void run() {
-                baseClickListener.clicked(widgetId);
+                if (baseClickListener != null) {
+                    baseClickListener.clicked(widgetId);
+                }
             }
         });
 
@@ -426,8 +428,9 @@ public abstract class CoreTest {
             testClasses = Arrays.asList(classes);
         } else {
             String testClassNames = fileHandle.readString().trim().toLowerCase();
+            List<String> testClassNameList = Arrays.asList(testClassNames.split("[^\\w$]+"));
             for (Class clazz : classes) {
-                if (testClassNames.contains(clazz.getSimpleName().toLowerCase())) {
+                if (testClassNameList.contains(clazz.getSimpleName().toLowerCase())) {
                     testClasses.add(clazz);
                 }
             }
