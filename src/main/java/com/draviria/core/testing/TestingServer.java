@@ -86,17 +86,31 @@ public class TestingServer implements Runnable {
                     commands = message.split(",");
                     commandString = commands[0].trim().toUpperCase();
                     if (!commandString.equals("")) {
+                        command = null;
                         try {
                             command = ServerCommand.valueOf(commandString);
                             if (commands.length == command.getArgsLength() + 1) {
                                 switch (command) {
                                 case GETTEXTFORWIDGETID:
-                                    Group rootGroup = Utility.getMainGame().getFixedStage().getRoot();
-                                    Actor matchedActor = rootGroup.findActor(commands[1]);
-                                    List<String> toReturn = new ArrayList<String>();
+                                    final String widgetId = commands[1];
+                                    final List<String> toReturn = new ArrayList<String>();
+                                    synchronized (this) {
+                                        Gdx.app.postRunnable(new Runnable() {
 
-                                    if (matchedActor != null) {
-                                        toReturn = getTextFromActor(matchedActor, toReturn);
+                                            @Override
+                                            public void run() {
+                                                synchronized (TestingServer.this) {
+                                                    Group rootGroup = Utility.getMainGame().getFixedStage().getRoot();
+                                                    Actor matchedActor = rootGroup.findActor(widgetId);
+
+                                                    if (matchedActor != null) {
+                                                        getTextFromActor(matchedActor, toReturn);
+                                                    }
+                                                    TestingServer.this.notify();
+                                                }
+                                            }
+                                        });
+                                        wait();
                                     }
                                     jsonString = json.toJson(toReturn);
                                     sendReply(socket, jsonString);
@@ -130,7 +144,8 @@ public class TestingServer implements Runnable {
                                             @Override
                                             public void handleHttpResponse(Net.HttpResponse httpResponse) {
                                                 synchronized (TestingServer.this) {
-                                                    stringResponse.append(true);
+                                                    int statusCode = httpResponse.getStatus().getStatusCode();
+                                                    stringResponse.append(statusCode >= 200 && statusCode < 300);
                                                     TestingServer.this.notify();
                                                 }
                                             }
@@ -192,10 +207,17 @@ public class TestingServer implements Runnable {
                                 Gdx.app.debug(TAG, reply);
                             }
                         } catch (Exception e) {
-                            reply = "**--SERVER ERROR--**:Invalid command sent to server";
-                            jsonString = json.toJson(reply);
-                            sendReply(socket, jsonString);
-                            Gdx.app.error(TAG, "Invalid command sent to server:" + commandString);
+                            if (command == null) {
+                                reply = "**--SERVER ERROR--**:Invalid command sent to server";
+                                jsonString = json.toJson(reply);
+                                sendReply(socket, jsonString);
+                                Gdx.app.error(TAG, "Invalid command sent to server:" + commandString);
+                            } else {
+                                reply = "**--SERVER ERROR--**:Exception occured while executing command";
+                                jsonString = json.toJson(reply);
+                                sendReply(socket, jsonString);
+                                Gdx.app.error(TAG, "Exception occured while executing command:" + commandString, e);
+                            }
                         }
                     } else {
                         reply = "**--SERVER ERROR--**:Empty command received from client";
