@@ -123,6 +123,7 @@ public class SpriteCacheManager {
       resetCacheIds();
       if (spriteCache != null) {
         spriteCache.clear();
+        spriteCache.dispose();
         // After dispose, initCache has to run again before this type is drawn or updated.
         spriteCache = null;
       }
