@@ -108,6 +108,8 @@ public class PopupGroup extends Group {
 	 */
 	static void forgetPopUp(BasePopUp popUp) {
 		if (instance != null && instance.popups.removeValue(popUp, true)) {
+			popUp.deactivate();
+			Utility.getMainGame().onPopupStashed(popUp);
 			instance.showNext();
 		}
 	}
@@ -289,9 +291,16 @@ public class PopupGroup extends Group {
 	 */
 	public void clearAllPopups() {
 		scheduledPopups.clear();
-		while (popups.size > 0) {
-			stashPopUp(popups.peek());
+		// The list is emptied first, so the game hears of the deactivation with no popup left open.
+		Array<BasePopUp> closed = new Array<BasePopUp>(popups);
+		popups.clear();
+		for (int i = closed.size - 1; i >= 0; i--) {
+			BasePopUp popUp = closed.get(i);
+			popUp.deactivate();
+			removeActor(popUp);
+			Utility.getMainGame().onPopupStashed(popUp);
 		}
+		updateFadedBackground();
 	}
 
 	/**

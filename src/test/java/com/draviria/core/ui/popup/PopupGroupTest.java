@@ -9,6 +9,7 @@ import org.junit.Test;
 
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -41,6 +42,7 @@ public class PopupGroupTest {
 	}
 
 	private final List<String> stashed = new ArrayList<String>();
+	private final List<String> activated = new ArrayList<String>();
 
 	@Before
 	public void setUp() {
@@ -57,6 +59,9 @@ public class PopupGroupTest {
 					return true;
 				case "onPopupStashed":
 					stashed.add(((BasePopUp) args[0]).popupWidgetName());
+					return null;
+				case "onPopupActivated":
+					activated.add(((BasePopUp) args[0]).popupWidgetName());
 					return null;
 			}
 			Class<?> type = method.getReturnType();
@@ -100,6 +105,29 @@ public class PopupGroupTest {
 		group.clearAllPopups();
 		assertFalse(group.hasPopup());
 		assertEquals(2, stashed.size());
+	}
+
+	@Test
+	public void clearingAllPopupsShowsNoneOfTheWaitingOnes() {
+		PopupGroup group = PopupGroup.getInstance();
+		group.addPopUp(new Pop("first", false));
+		group.addPopUp(new Pop("second", false));
+		group.clearAllPopups();
+		assertEquals(Arrays.asList("first", "second"), activated);
+		assertEquals(Arrays.asList("second", "first"), stashed);
+	}
+
+	@Test
+	public void popupTakenOffTheStageIsClosedAndShownAgainWhenReopened() {
+		PopupGroup group = PopupGroup.getInstance();
+		Pop popup = new Pop("popup", false);
+		group.addPopUp(popup);
+		popup.remove();
+		assertFalse(popup.isActive());
+		assertEquals(Collections.singletonList("popup"), stashed);
+		group.addPopUp(popup);
+		assertSame(popup, group.getCurrentPopUp());
+		assertEquals(Arrays.asList("popup", "popup"), activated);
 	}
 
 	@Test
