@@ -249,9 +249,9 @@ public class EllipticalScrollPane extends UICreatorScrollPane {
 		final int count = visibleActors.length;
 		Actor hit = null;
 		Actor child = null;
-		// Slot 0 is never hit-tested; slots 1 to 3 are tried in index order and the first hit
-		// wins.
-		for (int i = 1; i < count; i++) {
+		// Slot 0 is never hit-tested; slots 3 down to 1 are tried, topmost first, and the first
+		// hit wins.
+		for (int i = count - 1; i >= 1; i--) {
 			child = visibleActors[i];
 			if (child == null) {
 				continue;
@@ -755,6 +755,7 @@ public class EllipticalScrollPane extends UICreatorScrollPane {
 						} else {
 							action = focusACAction;
 						}
+						action.reset();
 						focusActor.addAction(action);
 						// The focus eases out with pow5Out while the other actors use pow5.
 						action.setInterpolation(Interpolation.pow5Out);
@@ -769,6 +770,7 @@ public class EllipticalScrollPane extends UICreatorScrollPane {
 						} else {
 							action = leftACAction;
 						}
+						action.reset();
 						leftActor.addAction(action);
 						action.setInterpolation(Interpolation.pow5);
 
@@ -789,6 +791,7 @@ public class EllipticalScrollPane extends UICreatorScrollPane {
 						} else {
 							action = rightACAction;
 						}
+						action.reset();
 						rightActor.addAction(action);
 						action.setInterpolation(Interpolation.pow5);
 
@@ -809,6 +812,7 @@ public class EllipticalScrollPane extends UICreatorScrollPane {
 						} else {
 							action = backgroundACAction;
 						}
+						action.reset();
 						backgroundActor.addAction(action);
 						action.setInterpolation(Interpolation.pow5);
 						if(hideNonFocusActors) {
