@@ -107,6 +107,7 @@ public class FloatingText extends Container implements ActionCompleteListener {
 		initializeLabel(text, style);
 		this.startDelay = startDelay;
 		this.animationType = animationType;
+		this.animationDuration = ANIMATION_TIME;
 		
 		if (patch != null) {
 			this.setBackground(new NinePatchDrawable(patch));
@@ -233,11 +234,11 @@ public class FloatingText extends Container implements ActionCompleteListener {
 	public void setPosition() {
 		if (getX() + getWidth() > Utility.getMainGame().getUIViewPortWidth()) {
 			setX(Utility.getMainGame().getUIViewPortWidth() - (getWidth()));
-		}else if (getX() - getWidth() < 0 ) {
+		}else if (getX() < 0 ) {
 			setX(0);
 		} else if (getY() + getHeight() > Utility.getMainGame().getUIViewPortHeight()) {
 			setY(Utility.getMainGame().getUIViewPortHeight() - getHeight());
-		} else if (getY() - getHeight() < 0) {
+		} else if (getY() < 0) {
 			setY(0);
 		}
 	}
@@ -260,6 +261,7 @@ public class FloatingText extends Container implements ActionCompleteListener {
 	public void onActionCompleted(Action action) {
 		if (this.secondaryListener != null) {
 			this.secondaryListener.onActionCompleted(action);
+			this.secondaryListener = null;
 		}
 		pool.free(this);
 		this.remove();
