@@ -40,9 +40,7 @@ public class ButtonDisablingComponent {
 	}
 
 	public void updateDisabledImage(BaseUiAsset overlayAsset, float x, float y) {
-		disabledImage = new TextureAssetImage(overlayAsset);
-		disabledImage.setX(x);
-		disabledImage.setY(y);
+		updateDisabledImage(new TextureAssetImage(overlayAsset), x, y);
 	}
 
 	public void setDisabledImage(Size btnSize, Drawable drawable) {
@@ -68,9 +66,15 @@ public class ButtonDisablingComponent {
 	}
 
 	public void updateDisabledImage(Image overlayAsset, float x, float y) {
+		if (disabledImageAdded) {
+			parentButton.removeActor(disabledImage);
+		}
 		disabledImage = overlayAsset;
 		disabledImage.setX(x);
 		disabledImage.setY(y);
+		if (disabledImageAdded) {
+			parentButton.addActor(disabledImage);
+		}
 	}
 	
 	/**
@@ -78,11 +82,10 @@ public class ButtonDisablingComponent {
 	 */
 	public void updateDisabledImage(Size btnSize, NinePatchDrawable background, float paddingAtBottom, float paddingLeftRight) {
 		// alignment 1: centered
-		disabledImage = new Image(background, Scaling.stretch, 1);
-		disabledImage.setWidth(btnSize.getWidth());
-		disabledImage.setHeight(btnSize.getHeight());
-		disabledImage.setX(paddingAtBottom);
-		disabledImage.setY(paddingLeftRight);
+		Image image = new Image(background, Scaling.stretch, 1);
+		image.setWidth(btnSize.getWidth());
+		image.setHeight(btnSize.getHeight());
+		updateDisabledImage(image, paddingLeftRight, paddingAtBottom);
 	}
 
 	public void setDisabledColor(Color disabledColor) {
