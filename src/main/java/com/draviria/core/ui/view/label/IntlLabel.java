@@ -26,6 +26,11 @@ public class IntlLabel extends ClickLabel implements IDelayedDrawActor{
     public boolean isDarken = false;
 
     /**
+     * RGB of the label before it was darkened
+     */
+    private final Color undarkenedColor = new Color();
+
+    /**
      * If the text is translate flag.
      */
     public boolean isTranslate = false;
@@ -143,15 +148,16 @@ public class IntlLabel extends ClickLabel implements IDelayedDrawActor{
      */
     public void darkenLabel(float value) {
         // Darkens only once, multiplying RGB by value; a call with exactly 1.0 while darkened
-        // doubles RGB, whatever value darkened it. Example: 0.5 takes r 0.8 to 0.4 and restoring
-        // gives 0.8. Other calls change nothing.
+        // restores the RGB held before darkening, whatever value darkened it. Example: 0.5 takes
+        // r 0.8 to 0.4 and restoring gives 0.8. Other calls change nothing.
         if (value < 1.0f && isDarken == false) {
             Color col = getColor();
+            undarkenedColor.set(col);
             setColor(col.r * value, col.g * value, col.b * value, col.a);
             isDarken = true;
         } else if (value == 1.0f && isDarken == true) {
             Color col = getColor();
-            setColor(col.r * 2 * value, col.g * 2 * value, col.b * 2 * value, col.a);
+            setColor(undarkenedColor.r, undarkenedColor.g, undarkenedColor.b, col.a);
             isDarken = false;
         }
     }
@@ -177,13 +183,14 @@ public class IntlLabel extends ClickLabel implements IDelayedDrawActor{
     }
     
     public void setBottomColor(Color bottomColor) {
-        // Null clears the colour. The first non-null call only stores a copy and leaves the style
-        // alone. Later calls replace the style with a KiwiLabelStyle that uses the font colour on
-        // top and this colour at the bottom.
+        // Null clears the colour. The first non-null call stores a copy, later calls update it;
+        // each replaces the style with a KiwiLabelStyle that uses the font colour on top and this
+        // colour at the bottom.
         if(bottomColor == null) {
             this.bottomColor = null;
         } else if(this.bottomColor == null) {
             this.bottomColor = new Color(bottomColor);
+            this.setStyle(new KiwiLabelStyle(this.style.font, this.style.fontColor, this.style.fontColor, this.bottomColor));
         } else {
             this.bottomColor.set(bottomColor);
             
@@ -195,6 +202,7 @@ public class IntlLabel extends ClickLabel implements IDelayedDrawActor{
     public void setBottomColor(float r,float g,float b,float a) {
         if(this.bottomColor == null) {
             this.bottomColor = new Color(r,g,b,a);
+            this.setStyle(new KiwiLabelStyle(this.style.font, this.style.fontColor, this.style.fontColor, this.bottomColor));
         } else {
             this.bottomColor.set(r, g, b, a);
 
