@@ -31,7 +31,7 @@ public class ShadowLabel extends IntlLabel{
     @Override
     public void setColor(Color color) {
         super.setColor(color);
-        // Kept by reference so the colour can be restored after the shadow pass.
+        // Kept by reference; draw() takes a fresh copy of the actor colour before the shadow pass.
         this.mPreviousColor = color;
     }
 
@@ -54,6 +54,7 @@ public class ShadowLabel extends IntlLabel{
             // the font colour.
             style.fontColor = null;
 
+            mPreviousColor = new Color( getColor());
             super.setColor( mShadowColor);
 
             // The shadow is drawn one unit right and one down from the text.
