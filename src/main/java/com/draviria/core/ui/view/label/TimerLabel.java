@@ -42,6 +42,8 @@ public class TimerLabel extends ShadowLabel {
 
     private LabelStyle alternateStyle;
 
+    private LabelStyle originalStyle;
+
     /**
 	 * Constructor for Timer Label
 	 * @param endTime
@@ -83,6 +85,7 @@ public class TimerLabel extends ShadowLabel {
         // The alternate style is used only when both the flag and a style are given.
         this.useAlternateStyle = useAlternateStyle && alternateStyle != null;
         this.alternateStyle = alternateStyle;
+        this.originalStyle = style;
         this.remainingTime = transitionAt;
     }
 
@@ -159,9 +162,11 @@ public class TimerLabel extends ShadowLabel {
 			}
 
             // Once the remaining time drops below transitionAt, the alternate style is applied on
-            // every refresh.
+            // every refresh; above it, the original style is applied.
             if(useAlternateStyle && time < remainingTime){
                 setStyle(alternateStyle);
+            } else if (useAlternateStyle) {
+                setStyle(originalStyle);
             }
 			
 			// The prefix is always followed by one space, even when empty.
