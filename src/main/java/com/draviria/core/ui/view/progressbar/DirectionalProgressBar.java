@@ -48,7 +48,8 @@ public class DirectionalProgressBar extends Container implements IProgressBar {
 		// Only LEFT bars can be resized here; other directions fall through and just refresh.
 		switch (beginDirection) {
 		case LEFT:
-			fillAreaWidth = totalWidth - fillStartX;
+			// The right padding stays applied, so the fill area changes by the same amount as the bar.
+			fillAreaWidth += totalWidth - getWidth();
 			setWidth(totalWidth);
 			if (getParent() != null && getParent() instanceof Table) {
 				Table temp = (Table) getParent();
@@ -77,17 +78,17 @@ public class DirectionalProgressBar extends Container implements IProgressBar {
 		// right edge, and for UP, fillStartY is its top edge.
 		switch (beginDirection) {
 		case LEFT:
-			if (fillWidth < 0) {
-				fillWidth = totalWidth - fillStartX;
-			}
-			if (fillHeight < 0) {
-				fillHeight = totalHeight - fillStartY;
-			}
 			if (fillStartX < 0) {
 				fillStartX = 0;
 			}
 			if (fillStartY < 0) {
 				fillStartY = 0;
+			}
+			if (fillWidth < 0) {
+				fillWidth = totalWidth - fillStartX;
+			}
+			if (fillHeight < 0) {
+				fillHeight = totalHeight - fillStartY;
 			}
 			break;
 		case RIGHT:
