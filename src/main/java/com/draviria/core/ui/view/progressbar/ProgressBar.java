@@ -198,7 +198,7 @@ public class ProgressBar extends Container
 
 	public ProgressBar(BaseUiAsset backgroundAsset, BaseUiAsset progressBarFirstFillAsset, BaseUiAsset progressBarSecondFillAsset, BaseUiAsset progressBarLeftCurveAsset, BaseUiAsset progressBarRightCurveAsset)
 	{
-		this(backgroundAsset, progressBarFirstFillAsset, progressBarSecondFillAsset, progressBarLeftCurveAsset, progressBarRightCurveAsset, 0, 0, 0, true);
+		this(backgroundAsset, progressBarFirstFillAsset, progressBarSecondFillAsset, progressBarLeftCurveAsset, progressBarRightCurveAsset, 0, 0, 1.0f, true);
 	}
 
 	public ProgressBar(BaseUiAsset backgroundAsset, BaseUiAsset progressBarFirstFillAsset, BaseUiAsset progressBarSecondFillAsset, BaseUiAsset progressBarLeftCurveAsset, BaseUiAsset progressBarRightCurveAsset, long minimumValue, long maximumValue, long firstProgress, long secondProgress)
@@ -240,11 +240,11 @@ public class ProgressBar extends Container
 				// of 69.
 				secondProgress -= firstProgress;
 				secondFillCell.width(secondProgress);
-				// When the second value does not pass the first, the cell shows leftCurve instead
-				// of secondMidLevel.
+				// When the second value does not pass the first, the cell width is set to 0 so
+				// secondMidLevel takes no space.
 				if (secondProgress <= 0)
 				{
-					secondFillCell.setWidget(leftCurve);
+					secondFillCell.width(0);
 				} else
 				{
 					secondFillCell.setWidget(secondMidLevel);
