@@ -88,7 +88,7 @@ public class StepScrollPane extends ScrollPane implements StepScrollListener {
     @Override
     public void stepScrollDown() {
         if (scrollDirection == ScrollState.SCROLL_NONE) {
-            setScrollParamaters(container.getHeight() - getScrollY() - getWidth() + 10);
+            setScrollParamaters(container.getHeight() - getScrollY() - getHeight() + 10);
             scrollDirection = ScrollState.SCROLL_DOWN;
         }
     }
