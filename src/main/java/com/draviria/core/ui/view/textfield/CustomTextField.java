@@ -5,6 +5,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.badlogic.gdx.scenes.scene2d.ui.TextField;
 import com.draviria.core.ui.popup.BasePopUp;
 
+import java.math.BigInteger;
 import java.text.NumberFormat;
 
 /**
@@ -127,8 +128,8 @@ public class CustomTextField extends TextField implements TextField.TextFieldFil
                 // Separators are stripped before parsing, then the number is regrouped for the
                 // default locale and the cursor moved to the end. Example: "12345" becomes
                 // "12,345" where commas group digits.
-                String fieldText = textfield.getText().replaceAll(",", "");
-                Long convertedNumber = Long.valueOf(fieldText);
+                String fieldText = textfield.getText().replaceAll("[^\\p{Nd}]", "");
+                BigInteger convertedNumber = new BigInteger(fieldText);
                 String formattedText = NumberFormat.getInstance().format(convertedNumber);
                 textfield.setText(formattedText);
                 textfield.setCursorPosition(formattedText.length());
