@@ -63,8 +63,8 @@ public class PathFinder implements Runnable, Pool.Poolable {
 	private Future<?> executorFutureTask;
 	private CoreTileActor sourceTile = null, destinationTile = null;
 	private CorePlaceableActor actor = null;
-	private boolean isPathFound =false;
-	private boolean isPathFailed =false;
+	private volatile boolean isPathFound =false;
+	private volatile boolean isPathFailed =false;
 	
 	private boolean isStraightLinePath;
 	
@@ -292,7 +292,8 @@ public class PathFinder implements Runnable, Pool.Poolable {
 		isPathFailed = true;
 		if(listener!=null)
 			listener.onPathFinderFailure(this);
-		updateFailedPaths();
+		if (!isStraightLinePath)
+			updateFailedPaths();
 	}
 	
 	private int findStraightLinePath() {
@@ -715,7 +716,12 @@ public class PathFinder implements Runnable, Pool.Poolable {
 		}
 		
 		@Override
-		public PathFinder obtain() {
+		public synchronized void free(PathFinder object) {
+			super.free(object);
+		}
+		
+		@Override
+		public synchronized PathFinder obtain() {
 			PathFinder finder =  super.obtain();
 			
 			if(finder == null) {
