@@ -50,6 +50,10 @@ public class LogSender {
 		{
 			url += "?";
 		}
+		else if(!url.endsWith("?") && !url.endsWith("&"))
+		{
+			url += "&";
+		}
 		Iterator<NameValuePair> it = queries.iterator(); 
 		while(it.hasNext())
 		{
@@ -96,11 +100,12 @@ public class LogSender {
 			{
 				URL url = new URL(urlString);
 			    URLConnection conn = url.openConnection();
-			    conn.setDoOutput(true);
+			    conn.setDoOutput(false);
 			    conn.setConnectTimeout(1000);
 			    // Opening the input stream sends the request. The body is not read.
 			    BufferedReader rd = new BufferedReader(new InputStreamReader(conn.getInputStream()));
 			    Log.d("EVENT-MANAGER","Successfully logged for url : "+urlString);
+			    rd.close();
 			}catch(Exception e)
 			{
 				e.printStackTrace();
@@ -109,8 +114,8 @@ public class LogSender {
 				{
 				    Log.d("EVENT-MANAGER","Retrying logging for url : "+urlString);
 					// The same instance is re-queued, so failCount carries across attempts.
-					sender.execute(this);
 					failCount++;
+					sender.execute(this);
 				}
 			}
 		}
