@@ -92,9 +92,14 @@ public class AndroidUtils {
 			            outputStream.write(buf, 0, len);
 			        }
 			        outputStream.close();
-			        inputStream.close();
 			    } catch (IOException e) {
 			    	e.printStackTrace();
+			    } finally {
+			    	try {
+			    		inputStream.close();
+			    	} catch (IOException e) {
+			    		e.printStackTrace();
+			    	}
 			    }
 			    return outputStream.toString();
 		}
@@ -131,13 +136,20 @@ public class AndroidUtils {
 	            BufferedInputStream bis = new BufferedInputStream(is);
 	            ByteArrayBuffer baf = new ByteArrayBuffer(50);
 	            int current = 0;
-	            while ((current = bis.read()) != -1) {
+	            try {
+	            	while ((current = bis.read()) != -1) {
 	                    baf.append((byte) current);
+	            	}
+	            } finally {
+	            	bis.close();
 	            }
 
 	            FileOutputStream fos = new FileOutputStream(file);
-	            fos.write(baf.toByteArray());
-	            fos.close();
+	            try {
+	            	fos.write(baf.toByteArray());
+	            } finally {
+	            	fos.close();
+	            }
 			} catch(IOException e) {
 				Log.d(TAG, "Could not connect to network");
 			}
@@ -165,7 +177,10 @@ public class AndroidUtils {
 					logCrashEvent = false;
 				}
 				e.printStackTrace();
-			}	
+			}
+			finally {
+				client.getConnectionManager().shutdown();
+			}
 		}
 		
 		/**
