@@ -14,8 +14,9 @@ import com.draviria.animaltown.user.User;
 import com.draviria.animaltown.util.IntentSender;
 
 /**
- * Each launch method looks for a handler with resolveActivity first, so when nothing can handle
- * the intent it does nothing and reports nothing.
+ * Each launch method looks for a handler with resolveActivity first; a store link without one
+ * falls back to the web store URL, and when nothing can handle that either it does nothing and
+ * reports nothing.
  */
 public class AndroidIntentSender implements IntentSender{
     public static String MARKET_STATIC_STRING = "market://details?id=";
@@ -28,12 +29,14 @@ public class AndroidIntentSender implements IntentSender{
     }
 
     public void rateApp() {
-        // Tries the store app's market scheme first. The web store URL is used only if starting
-        // that intent throws ActivityNotFoundException.
+        // Tries the store app's market scheme first. The web store URL is used when no activity
+        // handles that intent.
         Intent goToMarket = new Intent(Intent.ACTION_VIEW, Uri.parse(MARKET_STATIC_STRING + Config.APP_PACKAGE_NAME));
         try{
             if (goToMarket.resolveActivity(ctx.getPackageManager()) != null)
                 ctx.startActivity(goToMarket);
+            else
+                throw new ActivityNotFoundException();
         }catch(ActivityNotFoundException e){
             try{
                 Intent goToMarketBrowserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(MARKET_BROWSER_STRING + Config.APP_PACKAGE_NAME));
@@ -54,6 +57,8 @@ public class AndroidIntentSender implements IntentSender{
         try {
             if (browserIntent.resolveActivity(ctx.getPackageManager()) != null)
                 ctx.startActivity(browserIntent);
+            else
+                throw new ActivityNotFoundException();
         } 
         catch (ActivityNotFoundException e) {
             try {
@@ -80,6 +85,8 @@ public class AndroidIntentSender implements IntentSender{
         try{
             if (goToMarket.resolveActivity(ctx.getPackageManager()) != null)
                 ctx.startActivity(goToMarket);
+            else
+                throw new ActivityNotFoundException();
         }catch(ActivityNotFoundException e){
             try{
                 Intent goToMarketBrowserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(MARKET_BROWSER_STRING + packageName));
