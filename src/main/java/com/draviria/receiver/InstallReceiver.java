@@ -159,7 +159,7 @@ public class InstallReceiver extends BroadcastReceiver {
 				else {
 					unknownParameters = true;
 					// A parameter without "=", such as "x", is collected as "x:".
-					others += pair[0]+":";
+					others += (pair.length > 0 ? pair[0] : param)+":";
 				}
 			}
 		} catch (Exception e) {
@@ -168,9 +168,9 @@ public class InstallReceiver extends BroadcastReceiver {
 
 		//If utm_source=tapjoy, delegate the task of recording the intent data to Tapjoy's intent receiver
 
-		if (((String) sourceDetails.get("utm_source")).equals("tapjoy")) {
+		if ("tapjoy".equals(sourceDetails.get("utm_source"))) {
 			recordAndSendTapjoyIntent(context, intent, modifiedIntent, editor, referrerString);
-		} else if (((String) sourceDetails.get("utm_source")).equals("apps.facebook.com")) {
+		} else if ("apps.facebook.com".equals(sourceDetails.get("utm_source"))) {
 			// A non-empty Facebook ad group id replaces utm_campaign.
 			String fbCampaign = sourceDetails.get("adgroup_id");
 			if (fbCampaign != null && fbCampaign.length() > 0) {
