@@ -5,9 +5,11 @@ import com.draviria.events.EventManager;
 import com.draviria.util.Config;
 
 import java.io.BufferedInputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -162,6 +164,8 @@ public class CommonDownloadManager {
         // Selects which slot of the metrics arrays this attempt updates.
         int serverIndex = useBackupServer ? 1 : 0;
         DownloadManager.DownloadStatus status;
+        InputStream input = null;
+        OutputStream output = null;
 
 
         try {
@@ -197,7 +201,7 @@ public class CommonDownloadManager {
             con.setRequestMethod("GET");
             con.connect();
             if (Thread.interrupted()) throw new InterruptedException();
-            InputStream input = new BufferedInputStream(url.openStream());
+            input = new BufferedInputStream(con.getInputStream());
 
             // Create any parent folder if not already existing
             File folder = new File(filePath);
@@ -207,13 +211,13 @@ public class CommonDownloadManager {
             parent.mkdirs();
 
             // Set the downloaded stream to file system
-            OutputStream output = new FileOutputStream(filePath);
+            output = new FileOutputStream(filePath);
             long fileSize = 0;
             int count = -1;
-            // dataArr belongs to the singleton, so every download through this manager reads into
-            // the same 4096-byte buffer.
-            while ((count = input.read(dataArr)) != -1) {
-                output.write(dataArr, 0, count);
+            // Each download reads into its own 4096-byte buffer.
+            byte[] buffer = new byte[4096];
+            while ((count = input.read(buffer)) != -1) {
+                output.write(buffer, 0, count);
                 fileSize = fileSize + count;
             }
 
@@ -246,6 +250,8 @@ public class CommonDownloadManager {
             Log.d(Config.DOWNLOAD_TAG, "DOWNLOAD SUCCESSFUL : " + url.toExternalForm());
             status = DownloadManager.DownloadStatus.SUCCESS;
         } catch (Exception e) {
+            closeQuietly(output);
+            closeQuietly(input);
             String path;
 
             synchronized (requestCount) {
@@ -270,11 +276,13 @@ public class CommonDownloadManager {
             } else if (retriesLeft == 0 && backupUrlPath != null && !useBackupServer) {
                 // The streak grows once per file whose primary retries are all used up, not once
                 // per attempt. Reaching the configured limit routes later downloads to the backup.
-                consecutiveFailuresOnPrimaryServer++;
-                if (consecutiveFailuresOnPrimaryServer >= Config.maxConsecutiveFailuresOnPrimaryServer) {
-                    cloudFrontUsageStartTime = System.currentTimeMillis();
-                    useCloudFront = true;
+                synchronized (requestCount) {
+                    consecutiveFailuresOnPrimaryServer++;
+                    if (consecutiveFailuresOnPrimaryServer >= Config.maxConsecutiveFailuresOnPrimaryServer) {
+                        cloudFrontUsageStartTime = System.currentTimeMillis();
+                        useCloudFront = true;
 
+                    }
                 }
                 Log.d(Config.DOWNLOAD_TAG, "DOWNLOAD FAILED : " + urlPath + " TRYING BACKUP : " + backupUrlPath);
                 status = downloadFile(urlPath, backupUrlPath, filePath, 2, true, onDemand, urlTail);
@@ -371,8 +379,16 @@ public class CommonDownloadManager {
     }
 
 
+    private static void closeQuietly(Closeable c) {
+        if (c == null) return;
+        try {
+            c.close();
+        } catch (IOException ignored) {
+        }
+    }
+
     /**
-     * Read buffer for downloads, allocated once per singleton.
+     * Buffer allocated once per singleton; downloads read into their own local buffers.
      */
     byte[] dataArr;
 

@@ -71,7 +71,7 @@ public class DownloadFileAsyncTask extends AsyncTask<String, String,String[]> {
 			int lenghtOfFile = conexion.getContentLength();
 			Log.d("ANDRO_ASYNC", "Lenght of file: " + lenghtOfFile);
 
-			InputStream input = new BufferedInputStream(url.openStream());
+			InputStream input = new BufferedInputStream(conexion.getInputStream());
 			try {
 			OutputStream output = new FileOutputStream(tempDestPath);
 			try {
