@@ -94,8 +94,9 @@ public class CommonStorageManager {
      */
     private static boolean unzip(String source, String dir) {
         boolean result;
+        ZipFile zip = null;
         try {
-            ZipFile zip = new ZipFile(source);
+            zip = new ZipFile(source);
             Enumeration zippedFiles = zip.entries();
 
 
@@ -129,18 +130,21 @@ public class CommonStorageManager {
                     os = new FileOutputStream(outputFile
                             .getAbsolutePath());
 
-                    // Read the zipped bytes and write to the destDir in file
-                    // system
-                    if (dataArr == null)
-                        dataArr = new byte[16384];
-                    int numread;
-                    while (true) {
-                        if (!((numread = is.read(dataArr)) > 0)) break;
-                        os.write(dataArr, 0, numread);
-                    }
+                    try {
+                        // Read the zipped bytes and write to the destDir in file
+                        // system
+                        if (dataArr == null)
+                            dataArr = new byte[16384];
+                        int numread;
+                        while (true) {
+                            if (!((numread = is.read(dataArr)) > 0)) break;
+                            os.write(dataArr, 0, numread);
+                        }
 
-                    is.close();
-                    os.close();
+                        is.close();
+                    } finally {
+                        os.close();
+                    }
 
 
 // Delete the corresponding CIM file for this image from Disk
@@ -162,6 +166,13 @@ public class CommonStorageManager {
 
             Log.d(Config.DOWNLOAD_TAG, "***UnZipping FAILED for file *** : " + source);
             result = false;
+        } finally {
+            if (zip != null) {
+                try {
+                    zip.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
         return result;
     }
@@ -255,9 +266,10 @@ public class CommonStorageManager {
             File folder = dstFile;
             File parent = folder.getParentFile();
             parent.mkdirs();
-            // renameTo moves the file rather than copying it; the delete that follows only matters
-            // when the rename leaves the source behind.
-            original.renameTo(dstFile);
+            // renameTo moves the file rather than copying it; a failed rename is reported as a
+            // failure and the source is kept.
+            if (!original.renameTo(dstFile))
+                throw new IOException("Could not move " + filePath + " to " + dstFile.getAbsolutePath());
             original.delete();
             Log.d(Config.DOWNLOAD_TAG, "*****Copying DONE *****sourceFile: " + filePath + " to destDir: " + destDir + " :: destFile: " + dstFile.getAbsolutePath());
 
