@@ -160,7 +160,9 @@ public abstract class PriorityIntentService extends Service {
 			String urlTail = tempIntent.getStringExtra(DownloadTask.URL_TAIL);
 			// Unmapping before handling lets a later intent for the same URL_TAIL be queued again
 			// rather than merged.
-			urlMessageMap.remove(urlTail);
+			synchronized (urlMessageMap) {
+			    urlMessageMap.remove(urlTail);
+			}
 		    } catch (Exception e) {
 			// By this point the entry is already out of the queue, so it is dropped without being
 			// handled.
@@ -276,6 +278,7 @@ public abstract class PriorityIntentService extends Service {
 	    String urltail = intent.getStringExtra(DownloadTask.URL_TAIL); 
 	    Log.d("DOWNLOADDEBUG", "New intent for urlTail " +urltail+ " priority" + msg.arg2);
 	    FifoEntry fifoEntry = new FifoEntry(msg);
+	    synchronized (urlMessageMap) {
 	    FifoEntry oldFifoEntry = urlMessageMap.get(urltail);
 
 	    // A new URL_TAIL is queued, mapped and given one wakeup.
@@ -299,6 +302,7 @@ public abstract class PriorityIntentService extends Service {
 		    // Surplus wakeups are harmless because the handler returns when the queue is empty.
 		    mServiceHandler.sendEmptyMessage(ServiceState.RUNNING.getValue());		
 		}
+	    }
 	    }
 	}
     }
