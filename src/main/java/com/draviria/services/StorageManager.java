@@ -197,6 +197,19 @@ public abstract class StorageManager extends IntentService {
 			// A failed copy is only logged, and the walk moves on to the next asset.
 			Log.e(Config.DOWNLOAD_TAG, "Exception", e);
 
+		} finally {
+			try {
+				if (in != null)
+					in.close();
+			} catch (IOException e) {
+				Log.e(Config.DOWNLOAD_TAG, "I/O Exception", e);
+			}
+			try {
+				if (out != null)
+					out.close();
+			} catch (IOException e) {
+				Log.e(Config.DOWNLOAD_TAG, "I/O Exception", e);
+			}
 		}
 	}
 
