@@ -35,6 +35,7 @@ public abstract class FriendHandler {
 	}
 
 	public void onError(SocialErrors error) {
+		BaseSocialNetwork.onRequestFinish();
 		if (listener != null) {
 			listener.onError(error);
 			listener.onComplete();
