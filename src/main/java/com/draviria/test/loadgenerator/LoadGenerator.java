@@ -56,10 +56,11 @@ public class LoadGenerator {
 			createTestUsers();
 		}else{
 			LoadGeneratorUtility.NUM_USERS = 0;
+			DataInputStream in = null;
 			try {
 				FileInputStream fstream = new FileInputStream("/opt/loadtest/userIds");
 				// Get the object of DataInputStream
-				DataInputStream in = new DataInputStream(fstream);
+				in = new DataInputStream(fstream);
 				BufferedReader br = new BufferedReader(new InputStreamReader(in));
 				String strLine;
 
@@ -74,6 +75,14 @@ public class LoadGenerator {
 				LoadGeneratorUtility.logInFile("/opt/loadtest/errorLog", "LoadGenerator : "+e.toString());
 			} catch (IOException e) {
 				LoadGeneratorUtility.logInFile("/opt/loadtest/errorLog", "LoadGenerator : "+e.toString());
+			} finally {
+				if (in != null) {
+					try {
+						in.close();
+					} catch (IOException e) {
+						LoadGeneratorUtility.logInFile("/opt/loadtest/errorLog", "LoadGenerator : "+e.toString());
+					}
+				}
 			}
 		}
 	}
