@@ -28,13 +28,14 @@ public class LoadGeneratorThread extends Thread {
 	
 	public void run() {
 		while(true){
+		HttpURLConnection urlConnection = null;
 		try {
 			String urlString = getProcessingQueue().take();
 			processingState = LoadGeneratorUtility.ProcessingStates.PROCESSING;
 			// split treats URL_SUFFIX as a regular expression. Element 0 is always the target URL.
 			String[] urlArray = urlString.split(LoadGeneratorUtility.URL_SUFFIX);
 			URL url = new URL(urlArray[0]);
-			HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
+			urlConnection = (HttpURLConnection) url.openConnection();
 			urlConnection.setConnectTimeout(LoadGeneratorUtility.TIMEOUT_TIME);
 			urlConnection.setReadTimeout(LoadGeneratorUtility.TIMEOUT_TIME);
 			
@@ -70,6 +71,10 @@ public class LoadGeneratorThread extends Thread {
 			LoadGeneratorUtility.logInFile("/opt/loadtest/errorLog", "LoadGeneratorThread : "+e.toString());
 		} catch (InterruptedException e) {
 			LoadGeneratorUtility.logInFile("/opt/loadtest/errorLog", "LoadGeneratorThread : "+e.toString());
+		} finally {
+			if (urlConnection != null) {
+				urlConnection.disconnect();
+			}
 		}
 		// Reset after every request, whether it succeeded or failed. The reader polls this state
 		// before each put.
