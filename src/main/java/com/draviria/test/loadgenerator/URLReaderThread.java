@@ -47,6 +47,7 @@ public class URLReaderThread extends Thread {
 				// Get the object of DataInputStream
 				DataInputStream in = new DataInputStream(fstream);
 				BufferedReader br = new BufferedReader(new InputStreamReader(in));
+				try {
 				String batchSetUrl = "";
 				String[] urlArray;
 				String userId = "";
@@ -106,7 +107,9 @@ public class URLReaderThread extends Thread {
 					}
 				}
 
-				in.close();
+				} finally {
+					in.close();
+				}
 				// Reset so that every pass skips the first line again and starts its timing
 				// afresh.
 				isFirstLine = true;
@@ -128,7 +131,7 @@ public class URLReaderThread extends Thread {
 	}
 	
 	/**
-	 * Returns the recorded gap minus the real time since the previous call, never below 0. For
+	 * Returns the recorded gap minus the real time since the previous sleep ended, never below 0. For
 	 * example, timestamps 1000 then 4000 with 1200 ms elapsed give 1800 ms. The first call of a
 	 * pass returns 0.
 	 */
@@ -144,6 +147,7 @@ public class URLReaderThread extends Thread {
 		if(oldTimestamp != 0 && (newTimestamp - oldTimestamp-processingTime)>0){
 			sleepDuration = newTimestamp - oldTimestamp - processingTime;
 		}
+		entryTime += sleepDuration;
 		return sleepDuration;
 	}
 
