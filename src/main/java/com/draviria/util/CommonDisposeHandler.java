@@ -38,6 +38,7 @@ public class CommonDisposeHandler {
 				Method disposeMethod = clazz.getDeclaredMethod(DISPOSE_METHOD_NAME);
 				disposeMethod.invoke(null); // as these are all static methods so object is null.
 			} catch (Exception e) {
+				if (!(e instanceof NoSuchMethodException)) { e.printStackTrace(); }
 				try {
 					// The lookup uses the boxed Boolean.class, so an overload declared with a
 					// primitive boolean parameter is not found here.
