@@ -15,7 +15,7 @@ import java.util.Map;
  */
 public class ExchangePriceFactory {
 
-	private static ExchangePriceFactory exchangePriceFactory = null;
+	private static volatile ExchangePriceFactory exchangePriceFactory = null;
 	private static final String COUNTRY_CODE_US = "US";
 	private static String countryCode;
 	private static String currencyCode;
@@ -34,12 +34,12 @@ public class ExchangePriceFactory {
 		if (exchangePriceFactory == null) {
 			synchronized (ExchangePriceFactory.class) {
 				if (exchangePriceFactory == null) {
-					exchangePriceFactory = new ExchangePriceFactory();
 					countryCode = _countryCode;
 
 					currencyCode = getCurrencyCode();
 					currencySymbol = getCurrencySymbol();
 					initializeVariables(priceMap);
+					exchangePriceFactory = new ExchangePriceFactory();
 				}
 			}
 		}
