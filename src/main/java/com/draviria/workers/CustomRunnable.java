@@ -96,7 +96,12 @@ public class CustomRunnable implements Runnable {
 	}
 	
 	public static void disposeOnFinish(){
-		runnableQ.clear();
+		qLock.lock();
+		try {
+			runnableQ.clear();
+		} finally {
+			qLock.unlock();
+		}
 	}
 
 }
