@@ -1,5 +1,7 @@
 package com.draviria.workers;
 
+import com.draviria.crashreport.AndroidCustomLogger;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
@@ -49,6 +51,7 @@ public class WorkerPool{
 								runnableQ.wait();
 							} catch (InterruptedException e) {
 								e.printStackTrace();
+								return;
 							}
 						}
 					}
@@ -57,8 +60,9 @@ public class WorkerPool{
 						try {
 							active.run();
 						} catch (Throwable e) {
+							// Reported to the crash log; the worker goes on with the next task.
 							if(!isGameExited ){
-								throw new RuntimeException(e);
+								AndroidCustomLogger.getInstance().handleException(e);
 							}
 						} finally{
 							// The listener is called even when the task threw, with whatever
@@ -102,7 +106,9 @@ public class WorkerPool{
 	public static void disposeOnFinish(){
 		isGameExited = true;
 		if(worker != null){
-			worker.runnableQ.clear();
+			synchronized(worker.runnableQ){
+				worker.runnableQ.clear();
+			}
 			worker.workerService.shutdownNow();
 			worker = null;
 		}
