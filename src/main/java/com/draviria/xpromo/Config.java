@@ -23,7 +23,7 @@ public class Config {
 	public static final String XPROMO_CLIENT_EVENTS_SUB_URL = "/clientevents";
 	public static final String XPROMO_REWARDS_SUB_URL = "/inxpkiwirewards/give_incentive_to_source";
 	private static final String CREDITED_DEALS_RELATIVE_URL = "/inxppromo/get_credited_deals";
-	private static final String DIFF_RELATIVE_URL = "/diff";
+	private static final String DIFF_RELATIVE_URL = "diff";
 	private static final String XPROMO_AFTER_POPUP_SHOWN_SUB_URL = "xpromoservice/trigger_xpromo_impression";
 	private static final String XPROMO_TIME_TRACK_SUB_URL = "xpromoservice/time_track"; 
 	public static final String PAYER_FLAG_KEY = "kiwi_payer_007";
