@@ -395,6 +395,43 @@ public class StartTest {
 				() -> AndroidCustomLogger.getInstance().getLogs().toString().contains("worker task failed"));
 	}
 
+	/** A worker task queued after one that failed still runs. */
+	@Test
+	public void aWorkerTaskAfterAFailingOneRuns() throws Exception {
+		render(startGame(), 2);
+		AtomicInteger ran = new AtomicInteger();
+		WorkerPool.getInstance().setRunnable(new CustomRunnable() {
+			@Override
+			public void run() {
+				throw new IllegalStateException("worker task failed");
+			}
+		});
+		WorkerPool.getInstance().setRunnable(new CustomRunnable() {
+			@Override
+			public void run() {
+				ran.incrementAndGet();
+			}
+		});
+		waitFor(null, 50, 100, "the task after the failing one to run", () -> ran.get() == 1);
+	}
+
+	/** The game's end lets its worker thread end, idle as it is. */
+	@Test
+	public void theGamesEndEndsItsWorkerThread() throws Exception {
+		render(startGame(), 2);
+		Thread[] worker = new Thread[1];
+		WorkerPool.getInstance().setRunnable(new CustomRunnable() {
+			@Override
+			public void run() {
+				worker[0] = Thread.currentThread();
+			}
+		});
+		waitFor(null, 50, 100, "the worker task to run", () -> worker[0] != null);
+		render(startGame(), 2);
+		worker[0].join(5000);
+		assertFalse(worker[0].isAlive());
+	}
+
 	/**
 	 * A start after one that ended with no answer from the server sends its actions: the first
 	 * game's failing load paused the sync queue, and the second game lets the queue go on.
