@@ -5,6 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.backends.android.StubSurface;
@@ -13,6 +18,7 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
+import com.draviria.animaltown.Config;
 import com.draviria.animaltown.KiwiGame;
 import com.draviria.animaltown.db.DbResource;
 import com.draviria.animaltown.ui.ActiveModeHud;
@@ -20,6 +26,7 @@ import com.draviria.animaltown.ui.common.WidgetId;
 import com.draviria.animaltown.user.User;
 import com.draviria.animaltown.user.UserGameSettings;
 import com.draviria.core.ui.popup.PopupGroup;
+import com.draviria.games.common.AndroidIntentSender;
 import com.draviria.stub.server.GameServerStub;
 
 import java.io.IOException;
@@ -27,6 +34,7 @@ import java.io.IOException;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsJoinTest {
@@ -92,5 +100,30 @@ public class SettingsJoinTest {
 		assertNotNull(rate);
 		StartTest.tap(surface, rate.findActor(WidgetId.CLOSE_BUTTON.getName()));
 		assertNull(PopupGroup.getInstance().findPopUp(WidgetId.RATE_APP_POPUP_INTERNAL));
+	}
+
+	/**
+	 * Five stars and OK in the rate popup, on a device with a browser and no store app, open the
+	 * store's web page of the game.
+	 */
+	@Test
+	public void aFiveStarRatingOpensTheWebStoreWithoutAStoreApp() throws Exception {
+		ComponentName browser = new ComponentName("org.example.browser", "org.example.browser.Browser");
+		IntentFilter links = new IntentFilter(Intent.ACTION_VIEW);
+		links.addCategory(Intent.CATEGORY_DEFAULT);
+		links.addDataScheme("http");
+		shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(browser);
+		shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(browser, links);
+		start();
+		onGl(() -> User.updateResourceCount(DbResource.Resource.XP, 600));
+		for (int level = 2; level <= 4 && PopupGroup.getInstance().findPopUp(WidgetId.RATE_APP_POPUP_INTERNAL) == null; level++) {
+			StartTest.tap(surface, PopupGroup.getInstance().getCurrentPopUp().findActor(WidgetId.OKAY_BUTTON.getName()));
+		}
+		Group rate = PopupGroup.getInstance().findPopUp(WidgetId.RATE_APP_POPUP_INTERNAL);
+		StartTest.tap(surface, rate.findActor(WidgetId.RATE_APP_STAR_5.getName()));
+		StartTest.tap(surface, rate.findActor(WidgetId.RATE_APP_POPUP_INTERNAL_OK.getName()));
+		Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+		assertNotNull("nothing was opened", started);
+		assertEquals(AndroidIntentSender.MARKET_BROWSER_STRING + Config.APP_PACKAGE_NAME, started.getDataString());
 	}
 }
