@@ -1,9 +1,11 @@
 package com.draviria.test.utility;
 
 import com.draviria.stub.server.GameServerStub;
+import com.draviria.test.loadgenerator.URLReaderThread;
 
 import org.junit.Test;
 
+import java.lang.reflect.Method;
 import java.util.HashSet;
 
 import static org.junit.Assert.*;
@@ -30,5 +32,15 @@ public class NewUserCreatorThreadTest {
 		} finally {
 			server.stop();
 		}
+	}
+
+	@Test
+	public void readerKeepsTheRecordedGapBetweenEveryPairOfLines() throws Exception {
+		URLReaderThread reader = new URLReaderThread(null);
+		Method gap = URLReaderThread.class.getDeclaredMethod("getSleepDuration", long.class);
+		gap.setAccessible(true);
+		gap.invoke(reader, 1000L);
+		Thread.sleep((Long) gap.invoke(reader, 2000L));
+		assertTrue((Long) gap.invoke(reader, 3000L) > 500);
 	}
 }
