@@ -35,6 +35,7 @@ import com.draviria.backend.ServerSyncService;
 import com.draviria.core.assets.GameAssetManager;
 import com.draviria.core.ui.popup.PopupGroup;
 import com.draviria.crashreport.AndroidCustomLogger;
+import com.draviria.services.PriorityIntentService;
 import com.draviria.stub.server.GameServerStub;
 import com.draviria.workers.CustomRunnable;
 import com.draviria.workers.WorkerPool;
@@ -102,6 +103,17 @@ public class StartTest {
 				service.destroy();
 			} catch (IllegalArgumentException e) {
 				// Its network receiver was registered with an earlier test's application.
+			}
+			if (service.get() instanceof PriorityIntentService) {
+				// A download under way ends before the next game starts: its report names the file
+				// by the files folder of the game that asked for it.
+				try {
+					Field looper = PriorityIntentService.class.getDeclaredField("mServiceLooper");
+					looper.setAccessible(true);
+					((Looper) looper.get(service.get())).getThread().join(10000);
+				} catch (ReflectiveOperationException | InterruptedException e) {
+					throw new IllegalStateException(e);
+				}
 			}
 		}
 		services.clear();
