@@ -291,7 +291,7 @@ public class BatchServerTask extends BaseServerTask {
 			String remainingUrlsData = batchedTask.getBatchUrlData();
 			takeBatchActionWithUrl(ServerAction.BATCH_REQUESTS, batchedTask, batchedTask.buildBatchActionUrl(remainingUrlsData), remainingUrlsData);
 		} else if (batchedTask.serverRequests.size() == 1) {
-			ServerRequestParam lastServerRequest = batchedTask.serverRequests.get("u_" + (failedResIndex + 1));
+			ServerRequestParam lastServerRequest = batchedTask.serverRequests.get(REQ_KEY_PREFIX + (failedResIndex + 1));
 			ServerTask.takeActionWithURL(lastServerRequest.action, lastServerRequest.notifier, lastServerRequest.url, null);
 		}
 	}
