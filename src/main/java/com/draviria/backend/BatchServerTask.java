@@ -241,15 +241,15 @@ public class BatchServerTask extends BaseServerTask {
 				int batchRequestCount = batchedTask.getBatchRequestsCount(); 
 				for (int i = 0; i < batchRequestCount; i++) {
 					String keyId = REQ_KEY_PREFIX + i;
-					GameServerNotifier ithIdentifier = batchedTask.getNotifier(keyId);
+					GameServerNotifier ithNotifier = batchedTask.getNotifier(keyId);
 
-					if (ithIdentifier == null) {
-						ithIdentifier = GenericGameServerNotifier.notifier;
+					if (ithNotifier == null) {
+						ithNotifier = GenericGameServerNotifier.notifier;
 					}
 
 					if (batchResponse.gameResponses != null && batchResponse.gameResponses[i] != null) {
 						if (batchResponse.gameResponses[i].failed) {
-							handleFailure(i, batchedTask, keyId, ithIdentifier);
+							handleFailure(i, batchedTask, keyId, ithNotifier);
 
 							break; // break the loop, rest of the items have been
 									// shifted
@@ -259,7 +259,7 @@ public class BatchServerTask extends BaseServerTask {
 							if (reqParam != null)
 								batchResponse.gameResponses[i].action = reqParam.action;
 
-							GameServer.notifySuccess(ithIdentifier, batchResponse.gameResponses[i]);
+							GameServer.notifySuccess(ithNotifier, batchResponse.gameResponses[i]);
 
 							batchedTask.serverRequests.remove(keyId);
 						}
@@ -278,9 +278,9 @@ public class BatchServerTask extends BaseServerTask {
 		}
 	}
 
-	private static void handleFailure(int failedResIndex, BatchServerTask batchedTask, String keyId, GameServerNotifier ithIdentifier) {
+	private static void handleFailure(int failedResIndex, BatchServerTask batchedTask, String keyId, GameServerNotifier ithNotifier) {
 		ServerRequestParam ithServerRequest = batchedTask.serverRequests.get(keyId);
-		ServerTask.takeActionWithURL(ithServerRequest.action, ithIdentifier, ithServerRequest.url, null);
+		ServerTask.takeActionWithURL(ithServerRequest.action, ithNotifier, ithServerRequest.url, null);
 
 		batchedTask.serverRequests.remove(keyId);
 
