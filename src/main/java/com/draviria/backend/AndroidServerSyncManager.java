@@ -97,7 +97,7 @@ public class AndroidServerSyncManager implements ServerSyncManager {
 	@Override
 	public void execute(ServerTask task) {
 		synchronized (tempTasks) {
-			Log.d(TAG, ((ServerRequestParam) task.serverRequest).url+" Pushed to TempTasks");
+			Log.d(TAG, task.serverRequest.url+" Pushed to TempTasks");
 			tempTasks.offer(task);
 		}
 		checkAndFirePendingTasks();
