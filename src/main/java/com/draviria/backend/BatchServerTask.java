@@ -139,8 +139,7 @@ public class BatchServerTask extends BaseServerTask {
 	}
 
 	public String extractUserId(String url) {
-		String userId = extractQueryParam(url, "user_id");
-		return userId;
+		return extractQueryParam(url, "user_id");
 	}
 	
 	private String extractQueryParam(String url, String key) {
