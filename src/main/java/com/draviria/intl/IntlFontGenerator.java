@@ -49,22 +49,22 @@ public class IntlFontGenerator {
         	}
         	if(IntlUtils.isNormalFontSupported()){
         		if(!IntlUtils.getIntlBoldFontPath().equalsIgnoreCase("")){
-		        	FreeTypeFontGenerator generatorBold = new FreeTypeFontGenerator(Gdx.files.internal(IntlUtils.getIntlNormalFontPath()));
+		        	FreeTypeFontGenerator generatorNormal = new FreeTypeFontGenerator(Gdx.files.internal(IntlUtils.getIntlNormalFontPath()));
 		            BitmapFont newFont = null;
 		            for (int i = 0; i < IntlUtils.normalFontSize.length; i++) {
                         if(IntlUtils.getInstance().isHighResSupported()){
-		            		FreeTypeFontGenerator.FreeTypeBitmapFontData createData = generatorBold.generateData(IntlUtils.boldFontSize[0], IntlUtils.getIntlFontCharacters(), false);
+		            		FreeTypeFontGenerator.FreeTypeBitmapFontData createData = generatorNormal.generateData(IntlUtils.boldFontSize[0], IntlUtils.getIntlFontCharacters(), false);
 		            		newFont = new BitmapFont(createData, createData.getTextureRegion(),true);
 		            		newFont.getRegion().getTexture().setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);                        
 		                    newFont.setScale((float)IntlUtils.normalFontSize[i]/IntlUtils.boldFontSize[0]);
 		            	}else{
-		            		FreeTypeFontGenerator.FreeTypeBitmapFontData createData = generatorBold.generateData(IntlUtils.normalFontSize[i], IntlUtils.getIntlFontCharacters(), false);
+		            		FreeTypeFontGenerator.FreeTypeBitmapFontData createData = generatorNormal.generateData(IntlUtils.normalFontSize[i], IntlUtils.getIntlFontCharacters(), false);
 		            		newFont = new BitmapFont(createData, createData.getTextureRegion(),true);
 		            		newFont.getRegion().getTexture().setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);                        
 		            	}
 		                intlFontMap.put(IntlUtils.LOCALE+IntlUtils.normalFontSize[i]+IntlUtils.getKeyNormal(),newFont);
 		            }
-		            generatorBold.dispose();
+		            generatorNormal.dispose();
         		}
         	}
         }
@@ -85,10 +85,10 @@ public class IntlFontGenerator {
             
             if(IntlUtils.isNormalFontSupported()) {
             	for (int i = 0; i < IntlUtils.normalFontSize.length; i++) {
-					BitmapFont boldFont = intlFontMap.remove(IntlUtils.LOCALE + IntlUtils.normalFontSize[i] + IntlUtils.getKeyNormal());
-	                Pixmap pixmap = boldFont.getRegion().getTexture().getTextureData().consumePixmap();
+					BitmapFont normalFont = intlFontMap.remove(IntlUtils.LOCALE + IntlUtils.normalFontSize[i] + IntlUtils.getKeyNormal());
+	                Pixmap pixmap = normalFont.getRegion().getTexture().getTextureData().consumePixmap();
 	                pixmap.dispose();
-	                boldFont.dispose();
+	                normalFont.dispose();
 	            }
             }
             // Clears whatever the two loops did not remove.
