@@ -27,8 +27,7 @@ public class AndroidGoogleServiceManager implements IGoogleServiceListener, Goog
     
     public AndroidGoogleServiceManager(AndroidGame game) {
         this.game = game;
-        // 1: games client
-        helper = new GooglePlayGameHelper(game, 1);
+        helper = new GooglePlayGameHelper(game, GooglePlayGameHelper.CLIENT_GAMES);
         // Registers this object for the helper's sign-in callbacks, so they can arrive once setup
         // has run.
         helper.setup(this);
