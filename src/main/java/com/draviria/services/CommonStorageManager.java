@@ -263,8 +263,7 @@ public class CommonStorageManager {
 
             File original = new File(filePath);
             File dstFile = new File(destDir, fileName);
-            File folder = dstFile;
-            File parent = folder.getParentFile();
+            File parent = dstFile.getParentFile();
             parent.mkdirs();
             // renameTo moves the file rather than copying it; a failed rename is reported as a
             // failure and the source is kept.
