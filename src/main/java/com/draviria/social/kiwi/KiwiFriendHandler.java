@@ -34,7 +34,6 @@ public class KiwiFriendHandler extends FriendHandler{
 		super.onComplete(response, state);
 		Log.d("SOCIAL", response + "Social network is " + network.getNetworkSource().getName());
 		try {
-			ArrayList<SocialFriend> friends = new ArrayList<SocialFriend>();
 			ArrayList<SocialFriend> installedFriends = new ArrayList<SocialFriend>();
 			JSONObject json = new JSONObject(response);
 			JSONArray friendsJSONArray = json.getJSONArray("data");
@@ -59,8 +58,7 @@ public class KiwiFriendHandler extends FriendHandler{
 					installedFriends.add(friend);
 				}
 			}
-			friends = installedFriends;
-			setResponse(friends); 
+			setResponse(installedFriends); 
 		} catch (JSONException ex) {
 			Log.e(BaseSocialNetwork.LOGGING_TAG, "Error in getting the friends", ex);
 			onError(SocialErrors.IMPROPER_RESPONSE);
