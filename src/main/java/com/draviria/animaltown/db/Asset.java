@@ -296,7 +296,7 @@ public class Asset extends BaseDaoEnabled<Asset, String> {
 	 * purchase mode, where the player moves it and confirms the purchase (completePurchase).
 	 */
 	private void placeForPurchase(boolean alternate) {
-		TileActor tile = (TileActor) TileActor.findClosestFreeTileOnScreenCenter(numTilesX, numTilesY, getTileType());
+		TileActor tile = TileActor.findClosestFreeTileOnScreenCenter(numTilesX, numTilesY, getTileType());
 		if (tile == null) {
 			return;
 		}

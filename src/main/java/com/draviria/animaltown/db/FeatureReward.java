@@ -94,7 +94,7 @@ public class FeatureReward extends
 				rewards = getRewards(id);
 			}
 			for (FeatureReward r : rewards) {
-				probabilityList.add((float) r.probability);
+				probabilityList.add(r.probability);
 			}
 			rewardsListById.put(id, rewards);
 			DistributedProbabilityModel dpm = new DistributedProbabilityModel(

@@ -248,7 +248,7 @@ public class Plan extends VerifiableDaoEnabled<Plan,Integer> {
 		try {
 			QueryBuilder<Plan, Integer> queryBuilder = AssetHelper.getPlanDao().queryBuilder();
 			queryBuilder.where().eq("name", planName);
-			plans = (List<Plan>) queryBuilder.query();
+			plans = queryBuilder.query();
 		} catch (SQLException e) {
 			e.printStackTrace();
 		}

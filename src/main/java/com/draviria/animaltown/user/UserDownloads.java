@@ -185,7 +185,7 @@ public class UserDownloads {
 					// yet, since pushing waits for the loop to finish.
 					throw new NullPointerException();
 				}
-				Asset localAsset = (Asset) AssetHelper.getAsset(type, asset.id);
+				Asset localAsset = AssetHelper.getAsset(type, asset.id);
 
 				if ((localAsset == null) || (localAsset.getImageMd5().equals(asset.imageZipMd5) == false) || (compareLocal == false)) {
 
@@ -210,7 +210,7 @@ public class UserDownloads {
 		if (helpers != null) {
 			String dir = Config.ASSET_DIRECTORIES.get("HELPERS_DIR");
 			for (Helper helper : helpers) {
-				Helper localHelper = (Helper) AssetHelper.getHelper(type, helper.id);
+				Helper localHelper = AssetHelper.getHelper(type, helper.id);
 				if ((localHelper == null) || (localHelper.getImageMd5().equals(helper.imageZipMd5) == false) || (compareLocal == false)) {
 					pushIntoPendingDownloadTable(dir, "", dir + "/" + helper.id + ".zip", helper.minLevel, compareLocal, version);
 				}
@@ -227,13 +227,13 @@ public class UserDownloads {
 				if (citizen == null) {
 					continue;
 				}
-				Citizen localCitizen = (Citizen) AssetHelper.getCitizen(type, citizen.id);
+				Citizen localCitizen = AssetHelper.getCitizen(type, citizen.id);
 				if ((localCitizen == null) || (localCitizen.getImageMd5().equals(citizen.imageZipMd5) == false) || (compareLocal == false)) {
 					// The level comes from the producer asset. It is 1 when a producer is set but
 					// its asset is not found, and 0 when there is no producer.
 					int minLevel = 0;
 					if (citizen != null && citizen.getProducerAsset(type) != null) {
-						Asset prevAsset = (Asset) AssetHelper.getAsset(citizen.getProducerAsset(type).id);
+						Asset prevAsset = AssetHelper.getAsset(citizen.getProducerAsset(type).id);
 						if (prevAsset != null)
 							minLevel = prevAsset.minLevel;
 						else
@@ -270,11 +270,11 @@ public class UserDownloads {
 		try {
 			GenericDbHelper.clearTable(DbType.USER_TABLES_DB, PendingDownload.class);
 			List<Asset> assetsList = AssetHelper.getAssetsAboveLevel(Config.MARKET_ASSET_VISIBILITY_LEVEL); 
-			checkAndGetNewImages(DbType.GAME_DB, (Asset[]) assetsList.toArray(new Asset[0]), false, 0);
+			checkAndGetNewImages(DbType.GAME_DB, assetsList.toArray(new Asset[0]), false, 0);
 			List<Helper> helpersList = AssetHelper.getHelpersAboveLevel(Config.MARKET_HELPER_VISIBILITY_LEVEL); 
-			checkAndGetNewImages(DbType.GAME_DB, (Helper[]) helpersList.toArray(new Helper[0]), false, 0);
+			checkAndGetNewImages(DbType.GAME_DB, helpersList.toArray(new Helper[0]), false, 0);
 			Set<Citizen> citizensList = AssetHelper.getCitizensForAssets(assetsList);
-			checkAndGetNewImages(DbType.GAME_DB, (Citizen[]) citizensList.toArray(new Citizen[0]), false, 0);
+			checkAndGetNewImages(DbType.GAME_DB, citizensList.toArray(new Citizen[0]), false, 0);
 			List<MiscDownload> miscDownloads = AssetHelper.getMiscDownload(); 
 			checkAndInitMiscDownloads(DbType.GAME_DB, miscDownloads.toArray(new MiscDownload[0]), false, 0);
 			// Misc entries are cleared only after they have been queued.
@@ -300,7 +300,7 @@ public class UserDownloads {
 		if (questImages != null) {
 			for (QuestImage questImage : questImages) {
 				EventLogger.DOWNLOADS.debug("Trying to Download New Quest Image");
-				QuestImage local = (QuestImage) AssetHelper.getInstance(type, QuestImage.class, questImage.id);
+				QuestImage local = AssetHelper.getInstance(type, QuestImage.class, questImage.id);
 				// Quest images without a server MD5 are never queued.
 				if (questImage.imageZipMd5 != null) {
 					if (local == null || local.imageZipMd5 == null || !local.imageZipMd5.equals(questImage.imageZipMd5)) {
@@ -363,7 +363,7 @@ public class UserDownloads {
 	public static void checkAndInitMiscDownloads(DbType type, MiscDownload[] miscDownloads, boolean compareLocal, long version) {
 		if (miscDownloads != null) {
 			for (MiscDownload miscDownload : miscDownloads) {
-				MiscDownload local = (MiscDownload) AssetHelper.getInstance(type, MiscDownload.class, miscDownload.id);
+				MiscDownload local = AssetHelper.getInstance(type, MiscDownload.class, miscDownload.id);
 				// A changed dummyVersion is what triggers a new download of a misc file.
 				if (local == null || local.dummyVersion != miscDownload.dummyVersion || compareLocal == false) {
 					Log.d(com.draviria.util.Config.DOWNLOAD_TAG, "Trying to push Misc Download into Pending Downloads : "+ miscDownload.urlTail);

@@ -31,7 +31,7 @@ public class UserNeighborGift extends UserAsset {
 		List<Asset> neighborGiftAssets = AssetHelper.getNeighborGiftAssets();
 		List<UserAsset> neighborGiftUserAssets = new ArrayList<UserAsset>();
 		// The cast requires getRandomFreeTileList to return a LinkedList.
-		LinkedList<CoreTileActor> freeTileActorList = (LinkedList<CoreTileActor>) TileActor.getRandomFreeTileList(TileActor.TileType.LAND);
+		LinkedList<CoreTileActor> freeTileActorList = TileActor.getRandomFreeTileList(TileActor.TileType.LAND);
 		for (Asset asset : neighborGiftAssets) {
 			int isoX;
 			int isoY;

@@ -68,7 +68,7 @@ public class EnergySystem {
 		// Strict >, so exactly one elapsed period credits nothing until a later call.
 		if (energyRegenStartTime > 0 && (currentTime - energyRegenStartTime > GameParameter.energyAutoGenTime)) {
 			// Period 300, elapsed 950: 3 units earned. Credit is capped at max minus current.
-			int autoGencount = (int) (currentTime - energyRegenStartTime) / (int) GameParameter.energyAutoGenTime;
+			int autoGencount = (int) (currentTime - energyRegenStartTime) / GameParameter.energyAutoGenTime;
 			int creditCount = Math.min(autoGencount, maxCount - currentCollectableCount);
 			if (creditCount > 0) {
 				Map<String,String> extraParams = new HashMap<String,String>();

@@ -76,12 +76,12 @@ public class IntlTranslation extends BaseDaoEnabled<IntlTranslation, String> {
     }
 
     public static String getTranslation(String enString){
-        IntlFontGenerator.IntlLanguages targetLanguage = (IntlFontGenerator.IntlLanguages) IntlFontGenerator.IntlLanguages.getIntlMap().get(IntlUtils.LOCALE);
+        IntlFontGenerator.IntlLanguages targetLanguage = IntlFontGenerator.IntlLanguages.getIntlMap().get(IntlUtils.LOCALE);
         return getTranslation(enString, targetLanguage);
     }
 
     public static String getTranslationID(String identifier){
-        IntlFontGenerator.IntlLanguages targetLanguage = (IntlFontGenerator.IntlLanguages) IntlFontGenerator.IntlLanguages.getIntlMap().get(IntlUtils.LOCALE);
+        IntlFontGenerator.IntlLanguages targetLanguage = IntlFontGenerator.IntlLanguages.getIntlMap().get(IntlUtils.LOCALE);
         return getTranslationID(identifier, targetLanguage);
     }
 

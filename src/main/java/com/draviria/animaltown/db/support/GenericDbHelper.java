@@ -44,7 +44,7 @@ public class GenericDbHelper {
 	@SuppressWarnings("unchecked")
 	public static <T> T getInstance(DbType type, Class<T> clazz, Object id) {
 		try {
-			return ((Dao<T, Object>) getDao(type, clazz)).queryForId(id);
+			return getDao(type, clazz).queryForId(id);
 		} catch (SQLException e) {
 			e.printStackTrace();
 			return null;
