@@ -34,8 +34,8 @@ public class InitializationHandler {
 		for(final Class clazz : classes){
 			try {
 				EventLogger.GAME_END.info("Initializing Class : " + clazz);
-				final Method disposeMethod = clazz.getDeclaredMethod(INITIALIZE_METHOD_NAME);
-				disposeMethod.invoke(null);
+				final Method initializeMethod = clazz.getDeclaredMethod(INITIALIZE_METHOD_NAME);
+				initializeMethod.invoke(null);
 			} catch (Exception e) {
 				EventLogger.GAME_END.error("Unable to Initialize class : " + clazz, e);
 			}
