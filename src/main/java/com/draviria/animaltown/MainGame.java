@@ -238,8 +238,8 @@ public class MainGame implements IMainGame {
     }
 
     @Override
-    public CoreTileActor getRandomFreeTile(ITileType iTileType, boolean b) {
-        return TileActor.getRandomFreeTile(iTileType,b);
+    public CoreTileActor getRandomFreeTile(ITileType tileType, boolean excludeHelpers) {
+        return TileActor.getRandomFreeTile(tileType,excludeHelpers);
     }
 
     @Override
@@ -260,7 +260,7 @@ public class MainGame implements IMainGame {
     }
 
     @Override
-    public void setDebugTextForWidgetId(String s) {
+    public void setDebugTextForWidgetId(String widgetId) {
     }
 
     @Override
