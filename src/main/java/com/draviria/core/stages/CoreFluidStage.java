@@ -432,10 +432,10 @@ public class CoreFluidStage extends Stage implements IStage, GestureDetector.Ges
     public void focus(final Actor leftActor, final Actor rightActor) {
 
         float distanceX = Math.abs(rightActor.getX() + rightActor.getWidth() - leftActor.getX());
-        float zoomX = (float) distanceX / (float) getCamera().viewportWidth;
+        float zoomX = distanceX / getCamera().viewportWidth;
 
         float distanceY = Math.abs(rightActor.getY() + rightActor.getHeight() - leftActor.getY());
-        float zoomY = (float) distanceY / (float) getCamera().viewportHeight;
+        float zoomY = distanceY / getCamera().viewportHeight;
 
         zoomX = zoomY < zoomX ? zoomX : zoomY;
         final float zoom = zoomX + 0.4f;

@@ -69,7 +69,7 @@ public class ZoomHandler {
             zoomStart = false;
         } else {
             // From 1 to 2 over 0.5 s, zoom is 1.5 after 0.25 s.
-            camera.zoom = initialZoom + (targetZoom - initialZoom) * (start / (float) totalTime);
+            camera.zoom = initialZoom + (targetZoom - initialZoom) * (start / totalTime);
         }
     }
 

@@ -84,8 +84,7 @@ public class ContainerGroup implements IClickListener {
 
   public void initializeAllContainers() {
     for (FriendContainer container : containerList) {
-      FriendContainer res = (FriendContainer) container;
-      res.activateContainer();
+      container.activateContainer();
     }
   }
 

@@ -36,7 +36,7 @@ public class GameStack extends Stack implements IClickListener {
     this.setName(widgetId.getName());
     this.setWidth(_width);
     this.setHeight(_height);
-    BaseClickListener listener = new BaseClickListener((IClickListener) this);
+    BaseClickListener listener = new BaseClickListener(this);
     this.addListener(listener);
   }
 

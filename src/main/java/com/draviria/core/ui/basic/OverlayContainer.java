@@ -63,7 +63,7 @@ public class OverlayContainer extends Container {
     group.addActor(actor);
     actor.setX(x);
     actor.setY(y);
-    return (Cell) getCells().get(0);
+    return getCells().get(0);
   }
 
 }
