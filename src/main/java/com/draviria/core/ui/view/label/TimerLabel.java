@@ -192,36 +192,32 @@ public class TimerLabel extends ShadowLabel {
 	private String getSecondsFormat(){
 		// The small format uses short keys with no leading space; the long format adds a leading
 		// space. truncateSpace drops the trailing space of every unit except seconds.
-		String seconds = mSmallFormat ? Utility.getMainGame().getTranslation("s")
+		return mSmallFormat ? Utility.getMainGame().getTranslation("s")
 				: " " + Utility.getMainGame().getTranslation("secs");
-		return seconds;	
 	}
 	
 	/**
 	 * Gets minute format
 	 */
 	private String getMinFormat(){
-		String seconds = mSmallFormat ? Utility.getMainGame().getTranslation("m")+ ( truncateSpace ? "" : " ")
+		return mSmallFormat ? Utility.getMainGame().getTranslation("m")+ ( truncateSpace ? "" : " ")
 				: " " + Utility.getMainGame().getTranslation("min")+ ( truncateSpace ? "" : " ");
-		return seconds;	
 	}
 	
 	/**
 	 * Gets hour format
 	 */
 	private String getHourFormat(){
-		String seconds = mSmallFormat ? Utility.getMainGame().getTranslation("h")+ ( truncateSpace ? "" : " ")
+		return mSmallFormat ? Utility.getMainGame().getTranslation("h")+ ( truncateSpace ? "" : " ")
 				: " " + Utility.getMainGame().getTranslation("hours")+ ( truncateSpace ? "" : " ");
-		return seconds;	
 	}
 	
 	/**
 	 * Gets day format
 	 */
 	private String getDayFormat(){
-		String seconds = mSmallFormat ? Utility.getMainGame().getTranslation("d")+ ( truncateSpace ? "" : " ")
+		return mSmallFormat ? Utility.getMainGame().getTranslation("d")+ ( truncateSpace ? "" : " ")
 				: " " + Utility.getMainGame().getTranslation("days")+ ( truncateSpace ? "" : " ");
-		return seconds;	
 	}
 	
 	public void setShowMinutes(boolean show) {
