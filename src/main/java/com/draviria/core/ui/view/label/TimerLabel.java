@@ -38,7 +38,7 @@ public class TimerLabel extends ShadowLabel {
 
     private boolean useAlternateStyle = false;
 
-    private long remainingTime;
+    private long transitionAt;
 
     private LabelStyle alternateStyle;
 
@@ -86,7 +86,7 @@ public class TimerLabel extends ShadowLabel {
         this.useAlternateStyle = useAlternateStyle && alternateStyle != null;
         this.alternateStyle = alternateStyle;
         this.originalStyle = style;
-        this.remainingTime = transitionAt;
+        this.transitionAt = transitionAt;
     }
 
     /**
@@ -163,7 +163,7 @@ public class TimerLabel extends ShadowLabel {
 
             // Once the remaining time drops below transitionAt, the alternate style is applied on
             // every refresh; above it, the original style is applied.
-            if(useAlternateStyle && time < remainingTime){
+            if(useAlternateStyle && time < transitionAt){
                 setStyle(alternateStyle);
             } else if (useAlternateStyle) {
                 setStyle(originalStyle);
