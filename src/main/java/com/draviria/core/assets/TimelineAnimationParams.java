@@ -4,6 +4,7 @@ import aurelienribon.tweenengine.TweenEquation;
 
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.draviria.core.actors.CustomTweenAccessor;
 
 /**
  * One tween step for one asset. Targets stay in timeline space unless this is a registered
@@ -46,8 +47,7 @@ public class TimelineAnimationParams {
 
   public float[] getTargets() {
     float[] returnTargets;
-    // tween type 1 is the x/y position tween
-    if (isRegistered && 1 == tweenType) {
+    if (isRegistered && CustomTweenAccessor.POSITION_XY == tweenType) {
       // Copying the raw targets on every call keeps offsets from piling up across calls.
       System.arraycopy(targets, 0, this.returnTargets, 0, targets.length);
       float deltaX = 0, deltaY = 0;

@@ -83,7 +83,7 @@ public abstract class CoreTest {
 
 
     public boolean waitForGameLoad() {
-        long endTime = System.currentTimeMillis() + TIMEOUT * 5;
+        long endTime = System.currentTimeMillis() + BIG_TIMEOUT;
 
         while (System.currentTimeMillis() < endTime) {
             if (Utility.getMainGame() != null) {
@@ -99,7 +99,7 @@ public abstract class CoreTest {
     }
 
     public boolean waitForAssetLoad(CorePlaceableActor placeableActor) {
-        long endTime = System.currentTimeMillis() + TIMEOUT * 5;
+        long endTime = System.currentTimeMillis() + BIG_TIMEOUT;
 
         while (System.currentTimeMillis() < endTime) {
             if (placeableActor.getAsset().isLoadedAvoidLoad()) {
