@@ -6,6 +6,7 @@ import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.math.MathUtils;
 import com.draviria.core.assets.TextureAsset;
 import com.draviria.core.config.CoreConfig;
 
@@ -14,7 +15,7 @@ public class WaterEffectsHelper extends BaseShaderEffectHelper {
     public static String ISLAND_LOCATION_NAME = "island";
     Texture maskTextureInShip;
 
-    float twoPI = 6.2831855f;
+    float twoPI = MathUtils.PI2;
 
     public String currentLocationName = WaterEffectsHelper.SHIP_LOCATION_NAME;
 
@@ -59,7 +60,7 @@ public class WaterEffectsHelper extends BaseShaderEffectHelper {
         startShaderEffect();
 
         // Load the mask texture
-        TextureAsset shipMaskAsset = TextureAsset.get("shaders/sea_noise_ship.png", false);
+        TextureAsset shipMaskAsset = TextureAsset.get(ShaderConfig.WATER_SHIP_NOISE_IMAGE, false);
         shipMaskAsset.load();
         shipMaskAsset.setAsBlockingAsset();
         TextureAsset.getAssetManager().finishLoading();

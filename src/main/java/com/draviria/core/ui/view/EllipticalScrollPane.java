@@ -2,6 +2,7 @@ package com.draviria.core.ui.view;
 
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
@@ -122,7 +123,7 @@ public class EllipticalScrollPane extends UICreatorScrollPane {
 			lastUpdatePercent = percent;
 			
 			// Interpolate the current angle and convert it from degrees to radians
-			float currentAngle = (startAngle + angleDiff * percent) * 0.017453292f;
+			float currentAngle = (startAngle + angleDiff * percent) * MathUtils.degreesToRadians;
 			
 			// Cache cosine and sine as they'd be needed later as well
 			double cos = Math.cos(currentAngle);
@@ -150,7 +151,7 @@ public class EllipticalScrollPane extends UICreatorScrollPane {
 			actor.setPosition(originX + currentX, originY + currentY);
 			
 			// Adjust transparency (radians back to degrees)
-			updateAlpha(57.295776f * currentAngle, actor);			
+			updateAlpha(MathUtils.radiansToDegrees * currentAngle, actor);			
 		}
 
 		/*
