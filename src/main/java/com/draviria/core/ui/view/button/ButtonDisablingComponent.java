@@ -4,6 +4,7 @@ import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.badlogic.gdx.scenes.scene2d.utils.Align;
 import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
 import com.badlogic.gdx.scenes.scene2d.utils.NinePatchDrawable;
 import com.badlogic.gdx.utils.Scaling;
@@ -81,8 +82,7 @@ public class ButtonDisablingComponent {
 	 * Unlike setDisabledImage, btnSize must be non-null here.
 	 */
 	public void updateDisabledImage(Size btnSize, NinePatchDrawable background, float paddingAtBottom, float paddingLeftRight) {
-		// alignment 1: centered
-		Image image = new Image(background, Scaling.stretch, 1);
+		Image image = new Image(background, Scaling.stretch, Align.center);
 		image.setWidth(btnSize.getWidth());
 		image.setHeight(btnSize.getHeight());
 		updateDisabledImage(image, paddingLeftRight, paddingAtBottom);

@@ -5,6 +5,7 @@ import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
+import com.badlogic.gdx.scenes.scene2d.utils.Align;
 import com.draviria.core.ui.view.label.IntlLabel;
 import com.draviria.core.utility.Utility;
 
@@ -29,8 +30,7 @@ public class IntlTextButton extends TextButton {
 		}
 		// The label built by the base constructor is replaced by a translatable one.
 		label = new IntlLabel(text, labelStyle);
-		// centered
-		label.setAlignment(1);
+		label.setAlignment(Align.center);
 		add(label).expand().fill();
 		// The size is taken from the preferred size only after the label is added, so it fits the
 		// text.
