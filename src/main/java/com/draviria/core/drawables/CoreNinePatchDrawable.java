@@ -84,7 +84,7 @@ public class CoreNinePatchDrawable extends CoreBaseDrawable
         this.drawFromPatches = true;
         // The array stays empty until initPatches runs on the first draw after loading.
         this.patches = new TextureRegion[9];
-        (getAssets())[4] = tAsset;
+        (getAssets())[MIDDLE_CENTER] = tAsset;
 
         // This must run after the borders are set, because the size getters read them.
         setDimensions();
@@ -112,7 +112,7 @@ public class CoreNinePatchDrawable extends CoreBaseDrawable
                 tAsset.setFilters(AssetConfig.defaultUIBgMinTextureFilter, AssetConfig.defaultUIMagTextureFilter);
             }
         }
-        (getAssets())[4].setFilters(AssetConfig.DEFAULT_OPTIMIZATED_FILTER, AssetConfig.DEFAULT_OPTIMIZATED_FILTER);
+        (getAssets())[MIDDLE_CENTER].setFilters(AssetConfig.DEFAULT_OPTIMIZATED_FILTER, AssetConfig.DEFAULT_OPTIMIZATED_FILTER);
         setDimensions();
     }
     /**
@@ -305,17 +305,17 @@ public class CoreNinePatchDrawable extends CoreBaseDrawable
         TextureAsset[] assets = getAssets();
         // padding pulls the edge cells inward without changing their sizes. With padding 2, the
         // left column starts at x+2 and the right column at rightX-2, overlapping the middle.
-        drawFromTextureAsset(batch, assets[6], x + padding, y + padding, leftX - x, bottomY - y);//Bottom Left
-        drawFromTextureAsset(batch, assets[7], leftX, y + padding, middleWidth, bottomY - y);//Bottom middle
-        drawFromTextureAsset(batch, assets[8], rightX - padding, y + padding, x + width - rightX, bottomY - y);//Bottom right
+        drawFromTextureAsset(batch, assets[BOTTOM_LEFT], x + padding, y + padding, leftX - x, bottomY - y);//Bottom Left
+        drawFromTextureAsset(batch, assets[BOTTOM_CENTER], leftX, y + padding, middleWidth, bottomY - y);//Bottom middle
+        drawFromTextureAsset(batch, assets[BOTTOM_RIGHT], rightX - padding, y + padding, x + width - rightX, bottomY - y);//Bottom right
 
-        drawFromTextureAsset(batch, assets[3], x + padding, bottomY, leftX - x, middleHeight);//Middle left
-        drawFromTextureAsset(batch, assets[4], leftX, bottomY, middleWidth, middleHeight);//Middle
-        drawFromTextureAsset(batch, assets[5], rightX - padding, bottomY, x + width - rightX, middleHeight);//Middle right
+        drawFromTextureAsset(batch, assets[MIDDLE_LEFT], x + padding, bottomY, leftX - x, middleHeight);//Middle left
+        drawFromTextureAsset(batch, assets[MIDDLE_CENTER], leftX, bottomY, middleWidth, middleHeight);//Middle
+        drawFromTextureAsset(batch, assets[MIDDLE_RIGHT], rightX - padding, bottomY, x + width - rightX, middleHeight);//Middle right
 
-        drawFromTextureAsset(batch, assets[0], x + padding, topY - padding, leftX - x, y + height - topY);//Top left
-        drawFromTextureAsset(batch, assets[1], leftX, topY - padding, middleWidth, y + height - topY);//Top middle
-        drawFromTextureAsset(batch, assets[2], rightX - padding, topY - padding, x + width - rightX, y + height - topY);//Top right
+        drawFromTextureAsset(batch, assets[TOP_LEFT], x + padding, topY - padding, leftX - x, y + height - topY);//Top left
+        drawFromTextureAsset(batch, assets[TOP_CENTER], leftX, topY - padding, middleWidth, y + height - topY);//Top middle
+        drawFromTextureAsset(batch, assets[TOP_RIGHT], rightX - padding, topY - padding, x + width - rightX, y + height - topY);//Top right
 
         if (!blending)
         {
@@ -464,33 +464,33 @@ public class CoreNinePatchDrawable extends CoreBaseDrawable
     {
         // An explicit border, including 0, is scaled through isLowResPatch. Otherwise the width
         // comes from the first non-null asset of slots 6, 3 and 0, and is 0 if all are null.
-        return left >= 0 ? AssetConfig.scale(left, isLowResPatch) : getAssets()[6] != null ? getAssets()[6].getWidth() :
-                getAssets()[3] != null ? getAssets()[3].getWidth() :
-                        getAssets()[0] != null ? getAssets()[0].getWidth() : 0;
+        return left >= 0 ? AssetConfig.scale(left, isLowResPatch) : getAssets()[BOTTOM_LEFT] != null ? getAssets()[BOTTOM_LEFT].getWidth() :
+                getAssets()[MIDDLE_LEFT] != null ? getAssets()[MIDDLE_LEFT].getWidth() :
+                        getAssets()[TOP_LEFT] != null ? getAssets()[TOP_LEFT].getWidth() : 0;
     }
 
     @Override
     public float getRightWidth()
     {
-        return right >= 0 ? AssetConfig.scale(right,isLowResPatch) : getAssets()[8] != null ? getAssets()[8].getWidth() :
-                getAssets()[5] != null ? getAssets()[5].getWidth() :
-                        getAssets()[2] != null ? getAssets()[2].getWidth() : 0;
+        return right >= 0 ? AssetConfig.scale(right,isLowResPatch) : getAssets()[BOTTOM_RIGHT] != null ? getAssets()[BOTTOM_RIGHT].getWidth() :
+                getAssets()[MIDDLE_RIGHT] != null ? getAssets()[MIDDLE_RIGHT].getWidth() :
+                        getAssets()[TOP_RIGHT] != null ? getAssets()[TOP_RIGHT].getWidth() : 0;
     }
 
     @Override
     public float getTopHeight()
     {
-        return top >= 0 ? AssetConfig.scale(top, isLowResPatch) : getAssets()[0] != null ? getAssets()[0].getHeight() :
-                getAssets()[1] != null ? getAssets()[1].getHeight() :
-                        getAssets()[2] != null ? getAssets()[2].getHeight() : 0;
+        return top >= 0 ? AssetConfig.scale(top, isLowResPatch) : getAssets()[TOP_LEFT] != null ? getAssets()[TOP_LEFT].getHeight() :
+                getAssets()[TOP_CENTER] != null ? getAssets()[TOP_CENTER].getHeight() :
+                        getAssets()[TOP_RIGHT] != null ? getAssets()[TOP_RIGHT].getHeight() : 0;
     }
 
     @Override
     public float getBottomHeight()
     {
-        return bottom >= 0 ? AssetConfig.scale(bottom, isLowResPatch) : getAssets()[6] != null ? getAssets()[6].getHeight() :
-                getAssets()[7] != null ? getAssets()[7].getHeight() :
-                        getAssets()[8] != null ? getAssets()[8].getHeight() : 0;
+        return bottom >= 0 ? AssetConfig.scale(bottom, isLowResPatch) : getAssets()[BOTTOM_LEFT] != null ? getAssets()[BOTTOM_LEFT].getHeight() :
+                getAssets()[BOTTOM_CENTER] != null ? getAssets()[BOTTOM_CENTER].getHeight() :
+                        getAssets()[BOTTOM_RIGHT] != null ? getAssets()[BOTTOM_RIGHT].getHeight() : 0;
     }
 
     @Override
@@ -509,9 +509,9 @@ public class CoreNinePatchDrawable extends CoreBaseDrawable
         {
             height += AssetConfig.scale(this.middleHeight, isLowResPatch);
         }
-        else if (getAssets()[4] != null)
+        else if (getAssets()[MIDDLE_CENTER] != null)
         {
-            height += getAssets()[4].getHeight();
+            height += getAssets()[MIDDLE_CENTER].getHeight();
         }
         return height;
     }
@@ -529,9 +529,9 @@ public class CoreNinePatchDrawable extends CoreBaseDrawable
         {
             width += AssetConfig.scale(middleWidth, isLowResPatch);
         }
-        else if (getAssets()[4] != null)
+        else if (getAssets()[MIDDLE_CENTER] != null)
         {
-            width += getAssets()[4].getWidth();
+            width += getAssets()[MIDDLE_CENTER].getWidth();
         }
         return width;
     }

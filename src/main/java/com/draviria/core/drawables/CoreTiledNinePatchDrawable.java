@@ -64,50 +64,50 @@ public class CoreTiledNinePatchDrawable extends CoreNinePatchDrawable
 		final float remainingHeight = (middlePatchHeight - repeatCountY * originalMiddleHeight);
 
 		// below ajustements to not draw padding pixels around image
-		if (patches[0] != null) batch.draw(patches[0], x + padding, topRowY - padding, centerColumnX - x, y + height - topRowY);
+		if (patches[TOP_LEFT] != null) batch.draw(patches[TOP_LEFT], x + padding, topRowY - padding, centerColumnX - x, y + height - topRowY);
 		// Patch slots run top-left, top, top-right, left, center, right, bottom-left, bottom,
 		// bottom-right, as their draw positions show.
-		if (patches[1] != null)
+		if (patches[TOP_CENTER] != null)
 		{
 			for (int i = 0; i < repeatCountX; i++)
 			{
 				final float newWidth = originalMiddleWidth;
-				batch.draw(patches[1], centerColumnX + i * originalMiddleWidth, topRowY - padding, newWidth, topHeight);
+				batch.draw(patches[TOP_CENTER], centerColumnX + i * originalMiddleWidth, topRowY - padding, newWidth, topHeight);
 			}
 			if (remainingWidth != 0)
 			{
-				final float cutU2 = patches[1].getU() + (patches[1].getU2() - patches[1].getU()) * remainingWidth / originalMiddleWidth;
-				batch.draw(patches[1].getTexture(), centerColumnX + (repeatCountX * originalMiddleWidth), topRowY - padding, remainingWidth, topHeight,
-				patches[1].getU(), patches[1].getV2(), cutU2, patches[1].getV());
+				final float cutU2 = patches[TOP_CENTER].getU() + (patches[TOP_CENTER].getU2() - patches[TOP_CENTER].getU()) * remainingWidth / originalMiddleWidth;
+				batch.draw(patches[TOP_CENTER].getTexture(), centerColumnX + (repeatCountX * originalMiddleWidth), topRowY - padding, remainingWidth, topHeight,
+				patches[TOP_CENTER].getU(), patches[TOP_CENTER].getV2(), cutU2, patches[TOP_CENTER].getV());
 			}
 		}
-		if (patches[2] != null) batch.draw(patches[2], rightColumnX - padding, topRowY - padding, x + width - rightColumnX, y + height - topRowY);
-		if (patches[3] != null)
+		if (patches[TOP_RIGHT] != null) batch.draw(patches[TOP_RIGHT], rightColumnX - padding, topRowY - padding, x + width - rightColumnX, y + height - topRowY);
+		if (patches[MIDDLE_LEFT] != null)
 		{
 			for (int i = 0; i < repeatCountY; i++)
 			{
 				final float newHeight = originalMiddleHeight;
-				batch.draw(patches[3], x + padding, middleRowY + i * originalMiddleHeight, leftWidth, newHeight);
+				batch.draw(patches[MIDDLE_LEFT], x + padding, middleRowY + i * originalMiddleHeight, leftWidth, newHeight);
 			}
 			if (remainingHeight != 0)
 			{
-				batch.draw(patches[3], x + padding, middleRowY + repeatCountY * originalMiddleHeight, leftWidth, remainingHeight);
+				batch.draw(patches[MIDDLE_LEFT], x + padding, middleRowY + repeatCountY * originalMiddleHeight, leftWidth, remainingHeight);
 			}
 		}
 		// The center is filled row by row with full tiles plus a cut tile on each row. A cut top
 		// row follows, ending in a remainingWidth by remainingHeight corner.
-		if (patches[4] != null)
+		if (patches[MIDDLE_CENTER] != null)
 		{
 			for (int i = 0; i < repeatCountY; i++)
 			{
 				for (int j = 0; j < repeatCountX; j++)
 				{
-					batch.draw(patches[4], centerColumnX + j * originalMiddleWidth, middleRowY + i * originalMiddleHeight, originalMiddleWidth,
+					batch.draw(patches[MIDDLE_CENTER], centerColumnX + j * originalMiddleWidth, middleRowY + i * originalMiddleHeight, originalMiddleWidth,
 					originalMiddleHeight);
 				}
 				if (remainingWidth != 0)
 				{
-					batch.draw(patches[4], centerColumnX + (repeatCountX * originalMiddleWidth), middleRowY + i * originalMiddleHeight, remainingWidth,
+					batch.draw(patches[MIDDLE_CENTER], centerColumnX + (repeatCountX * originalMiddleWidth), middleRowY + i * originalMiddleHeight, remainingWidth,
 					originalMiddleHeight);
 				}
 			}
@@ -115,41 +115,41 @@ public class CoreTiledNinePatchDrawable extends CoreNinePatchDrawable
 			{
 				for (int j = 0; j < repeatCountX; j++)
 				{
-					batch.draw(patches[4], centerColumnX + j * originalMiddleWidth, middleRowY + repeatCountY * originalMiddleHeight, originalMiddleWidth,
+					batch.draw(patches[MIDDLE_CENTER], centerColumnX + j * originalMiddleWidth, middleRowY + repeatCountY * originalMiddleHeight, originalMiddleWidth,
 					remainingHeight);
 				}
 				if (remainingWidth != 0)
 				{
-					batch.draw(patches[4], centerColumnX + (repeatCountX * originalMiddleWidth), middleRowY + (repeatCountY * originalMiddleHeight),
+					batch.draw(patches[MIDDLE_CENTER], centerColumnX + (repeatCountX * originalMiddleWidth), middleRowY + (repeatCountY * originalMiddleHeight),
 					remainingWidth, remainingHeight);
 				}
 			}
 		}
-		if (patches[5] != null)
+		if (patches[MIDDLE_RIGHT] != null)
 		{
 			for (int i = 0; i < repeatCountY; i++)
 			{
 				final float newHeight = originalMiddleHeight;
-				batch.draw(patches[5], rightColumnX - padding, middleRowY + i * originalMiddleHeight, rightWidth, newHeight);
+				batch.draw(patches[MIDDLE_RIGHT], rightColumnX - padding, middleRowY + i * originalMiddleHeight, rightWidth, newHeight);
 			}
 			if (remainingHeight != 0)
 			{
-				batch.draw(patches[5], rightColumnX - padding, middleRowY + repeatCountY * originalMiddleHeight, rightWidth, remainingHeight);
+				batch.draw(patches[MIDDLE_RIGHT], rightColumnX - padding, middleRowY + repeatCountY * originalMiddleHeight, rightWidth, remainingHeight);
 			}
 		}
-		if (patches[6] != null) batch.draw(patches[6], x + padding, y + padding, centerColumnX - x, middleRowY - y);
-		if (patches[7] != null)
+		if (patches[BOTTOM_LEFT] != null) batch.draw(patches[BOTTOM_LEFT], x + padding, y + padding, centerColumnX - x, middleRowY - y);
+		if (patches[BOTTOM_CENTER] != null)
 		{
 			for (int i = 0; i < repeatCountX; i++)
 			{
-				batch.draw(patches[7], centerColumnX + i * originalMiddleWidth, y + padding, originalMiddleWidth, bottomHeight);
+				batch.draw(patches[BOTTOM_CENTER], centerColumnX + i * originalMiddleWidth, y + padding, originalMiddleWidth, bottomHeight);
 			}
 			if (remainingWidth != 0)
 			{
-				batch.draw(patches[7], centerColumnX + (repeatCountX * originalMiddleWidth), y + padding, remainingWidth, bottomHeight);
+				batch.draw(patches[BOTTOM_CENTER], centerColumnX + (repeatCountX * originalMiddleWidth), y + padding, remainingWidth, bottomHeight);
 			}
 		}
-		if (patches[8] != null) batch.draw(patches[8], rightColumnX - padding, y + padding, x + width - rightColumnX, middleRowY - y);
+		if (patches[BOTTOM_RIGHT] != null) batch.draw(patches[BOTTOM_RIGHT], rightColumnX - padding, y + padding, x + width - rightColumnX, middleRowY - y);
 
 		// This runs whenever blending is false, even if the opaque check above left blending on.
 		if(!blending)
