@@ -71,8 +71,7 @@ public class CoreTiledNinePatchDrawable extends CoreNinePatchDrawable
 		{
 			for (int i = 0; i < repeatCountX; i++)
 			{
-				final float newWidth = originalMiddleWidth;
-				batch.draw(patches[TOP_CENTER], centerColumnX + i * originalMiddleWidth, topRowY - padding, newWidth, topHeight);
+				batch.draw(patches[TOP_CENTER], centerColumnX + i * originalMiddleWidth, topRowY - padding, originalMiddleWidth, topHeight);
 			}
 			if (remainingWidth != 0)
 			{
@@ -86,8 +85,7 @@ public class CoreTiledNinePatchDrawable extends CoreNinePatchDrawable
 		{
 			for (int i = 0; i < repeatCountY; i++)
 			{
-				final float newHeight = originalMiddleHeight;
-				batch.draw(patches[MIDDLE_LEFT], x + padding, middleRowY + i * originalMiddleHeight, leftWidth, newHeight);
+				batch.draw(patches[MIDDLE_LEFT], x + padding, middleRowY + i * originalMiddleHeight, leftWidth, originalMiddleHeight);
 			}
 			if (remainingHeight != 0)
 			{
@@ -129,8 +127,7 @@ public class CoreTiledNinePatchDrawable extends CoreNinePatchDrawable
 		{
 			for (int i = 0; i < repeatCountY; i++)
 			{
-				final float newHeight = originalMiddleHeight;
-				batch.draw(patches[MIDDLE_RIGHT], rightColumnX - padding, middleRowY + i * originalMiddleHeight, rightWidth, newHeight);
+				batch.draw(patches[MIDDLE_RIGHT], rightColumnX - padding, middleRowY + i * originalMiddleHeight, rightWidth, originalMiddleHeight);
 			}
 			if (remainingHeight != 0)
 			{
