@@ -26,8 +26,8 @@ public class TransformableButton extends TransformableTable<Button> {
     super(button, size);
   }
 
-  public TransformableButton(Button button, Size size, IClickEffect transformableUpdateDual) {
-    super(button, size, transformableUpdateDual);
+  public TransformableButton(Button button, Size size, IClickEffect clickEffect) {
+    super(button, size, clickEffect);
   }
 
   @Override

@@ -52,8 +52,8 @@ public class VerticalContainer extends Container {
         super(tiled9PatchBg);
     }
 
-    public VerticalContainer(final CoreDrawable tiled9PatchBg, final IWidgetId setSuffix) {
-        super(tiled9PatchBg, setSuffix);
+    public VerticalContainer(final CoreDrawable tiled9PatchBg, final IWidgetId id) {
+        super(tiled9PatchBg, id);
     }
 
     @Override
