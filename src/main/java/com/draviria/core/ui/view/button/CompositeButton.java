@@ -27,8 +27,8 @@ public class CompositeButton extends Container {
 	 * label sits on its own row above the sub button.
 	 */
 	public CompositeButton(Size size, BaseUiAsset mainButtonUpAsset, Label.LabelStyle mainButtonLabelStyle, BaseUiAsset subButtonUpAsset,
-			TextButton.TextButtonStyle subButtonLabelStyle, IWidgetId mainButtonWidgetId, IWidgetId labelWidgetId, IWidgetId subButtonWidgetId, String string1,
-			String string2, IClickListener listener, boolean slideGroup) {
+			TextButton.TextButtonStyle subButtonLabelStyle, IWidgetId mainButtonWidgetId, IWidgetId labelWidgetId, IWidgetId subButtonWidgetId, String subButtonText,
+			String labelText, IClickListener listener, boolean slideGroup) {
 		super(mainButtonUpAsset.getDrawable(), mainButtonWidgetId);
 		if((size != null) && (size.getDrawable()!=null)){
 			setBackground(size.getDrawable());
@@ -43,60 +43,60 @@ public class CompositeButton extends Container {
 		// Events bubbling from children, such as the sub button, do not trigger this listener.
 		getListener().setReceiveParentEvents(false);
 		if (!slideGroup) {
-			subButtonCell = addTextButtonWithoutTransformation(null, subButtonUpAsset, subButtonUpAsset, subButtonWidgetId, string1,
+			subButtonCell = addTextButtonWithoutTransformation(null, subButtonUpAsset, subButtonUpAsset, subButtonWidgetId, subButtonText,
 					subButtonLabelStyle, true).expand().center().padBottom(AssetConfig.scale(3));
 			if (labelWidgetId != null) {
-				mainLabel = addLabel(string2, mainButtonLabelStyle, labelWidgetId).expand().left().padBottom(AssetConfig.scale(7));
+				mainLabel = addLabel(labelText, mainButtonLabelStyle, labelWidgetId).expand().left().padBottom(AssetConfig.scale(7));
 			} else {
-				mainLabel = addLabel(string2, mainButtonLabelStyle).expand().left().padBottom(AssetConfig.scale(7));
+				mainLabel = addLabel(labelText, mainButtonLabelStyle).expand().left().padBottom(AssetConfig.scale(7));
 			}
 		} else {
 			if (labelWidgetId != null) {
-				mainLabel = addLabel(string2, mainButtonLabelStyle, labelWidgetId).center().expand();
+				mainLabel = addLabel(labelText, mainButtonLabelStyle, labelWidgetId).center().expand();
 			} else {
-				mainLabel = addLabel(string2, mainButtonLabelStyle).center().expand();
+				mainLabel = addLabel(labelText, mainButtonLabelStyle).center().expand();
 			}
 			row();
-			subButtonCell = addTextButtonWithoutTransformation(null, subButtonUpAsset, subButtonUpAsset, subButtonWidgetId, string1,
+			subButtonCell = addTextButtonWithoutTransformation(null, subButtonUpAsset, subButtonUpAsset, subButtonWidgetId, subButtonText,
 					subButtonLabelStyle, true).padTop(AssetConfig.scale(-5)).padBottom(AssetConfig.scale(4)).center().expand();
 		}
 	}
 
 	public CompositeButton(Size size, BaseUiAsset mainButtonUpAsset, Label.LabelStyle mainButtonLabelStyle, BaseUiAsset subButtonUpAsset,
-			TextButton.TextButtonStyle subButtonLabelStyle, IWidgetId mainButtonWidgetId, IWidgetId labelWidgetId, IWidgetId subButtonWidgetId, String string1,
-			String string2, IClickListener listener) {
+			TextButton.TextButtonStyle subButtonLabelStyle, IWidgetId mainButtonWidgetId, IWidgetId labelWidgetId, IWidgetId subButtonWidgetId, String subButtonText,
+			String labelText, IClickListener listener) {
 		this(size, mainButtonUpAsset, mainButtonLabelStyle, subButtonUpAsset, subButtonLabelStyle, mainButtonWidgetId, labelWidgetId,
-				subButtonWidgetId, string1, string2, listener, false);
+				subButtonWidgetId, subButtonText, labelText, listener, false);
 	}
 
 	public CompositeButton(Size size, BaseUiAsset mainButtonUpAsset, Label.LabelStyle mainButtonLabelStyle, BaseUiAsset subButtonUpAsset,
-			TextButton.TextButtonStyle subButtonLabelStyle, IWidgetId mainButtonWidgetId, IWidgetId labelWidgetId, String string1, String string2,
+			TextButton.TextButtonStyle subButtonLabelStyle, IWidgetId mainButtonWidgetId, IWidgetId labelWidgetId, String subButtonText, String labelText,
 			IClickListener listener) {
 		// The sub button gets a null widget id here.
-		this(size, mainButtonUpAsset, mainButtonLabelStyle, subButtonUpAsset, subButtonLabelStyle, mainButtonWidgetId, labelWidgetId, null, string1,
-				string2, listener, false);
+		this(size, mainButtonUpAsset, mainButtonLabelStyle, subButtonUpAsset, subButtonLabelStyle, mainButtonWidgetId, labelWidgetId, null, subButtonText,
+				labelText, listener, false);
 	}
 	
 	public CompositeButton(BaseUiAsset mainButtonUpAsset, Label.LabelStyle mainButtonLabelStyle, BaseUiAsset subButtonUpAsset,
-			TextButton.TextButtonStyle subButtonLabelStyle, IWidgetId mainButtonWidgetId, IWidgetId labelWidgetId, IWidgetId subButtonWidgetId, String string1,
-			String string2, IClickListener listener) {
-		this(null, mainButtonUpAsset, mainButtonLabelStyle, subButtonUpAsset, subButtonLabelStyle, mainButtonWidgetId, labelWidgetId, subButtonWidgetId, string1,
-				string2, listener, false);
+			TextButton.TextButtonStyle subButtonLabelStyle, IWidgetId mainButtonWidgetId, IWidgetId labelWidgetId, IWidgetId subButtonWidgetId, String subButtonText,
+			String labelText, IClickListener listener) {
+		this(null, mainButtonUpAsset, mainButtonLabelStyle, subButtonUpAsset, subButtonLabelStyle, mainButtonWidgetId, labelWidgetId, subButtonWidgetId, subButtonText,
+				labelText, listener, false);
 	}
 	
 	public CompositeButton(BaseUiAsset mainButtonUpAsset, Label.LabelStyle mainButtonLabelStyle, BaseUiAsset subButtonUpAsset,
-			TextButton.TextButtonStyle subButtonLabelStyle, IWidgetId mainButtonWidgetId, IWidgetId labelWidgetId, String string1,
-			String string2, IClickListener listener) {
+			TextButton.TextButtonStyle subButtonLabelStyle, IWidgetId mainButtonWidgetId, IWidgetId labelWidgetId, String subButtonText,
+			String labelText, IClickListener listener) {
 		// The sub button reuses mainButtonWidgetId, so both report the same id.
-		this(null, mainButtonUpAsset, mainButtonLabelStyle, subButtonUpAsset, subButtonLabelStyle, mainButtonWidgetId, labelWidgetId, mainButtonWidgetId, string1,
-				string2, listener, false);
+		this(null, mainButtonUpAsset, mainButtonLabelStyle, subButtonUpAsset, subButtonLabelStyle, mainButtonWidgetId, labelWidgetId, mainButtonWidgetId, subButtonText,
+				labelText, listener, false);
 	}
 	
 	public CompositeButton(BaseUiAsset mainButtonUpAsset, Label.LabelStyle mainButtonLabelStyle, BaseUiAsset subButtonUpAsset,
-			TextButton.TextButtonStyle subButtonLabelStyle, IWidgetId mainButtonWidgetId, IWidgetId labelWidgetId, IWidgetId subButtonWidgetId, String string1,
-			String string2, IClickListener listener, boolean slideGroup) {
+			TextButton.TextButtonStyle subButtonLabelStyle, IWidgetId mainButtonWidgetId, IWidgetId labelWidgetId, IWidgetId subButtonWidgetId, String subButtonText,
+			String labelText, IClickListener listener, boolean slideGroup) {
 		this(null, mainButtonUpAsset, mainButtonLabelStyle, subButtonUpAsset, subButtonLabelStyle, mainButtonWidgetId, labelWidgetId,
-				subButtonWidgetId, string1, string2, listener, slideGroup);
+				subButtonWidgetId, subButtonText, labelText, listener, slideGroup);
 	}
 
 	public void updateValueLabel(String string) {
