@@ -110,14 +110,14 @@ AsynchronousAssetLoader<Texture, TextureParameter>{
 				if(status == FileStatus.EXTERNAL) {
 					try{ 
 						long fileLastModified = fileHandle.lastModified();
-						// Holds milliseconds. It stays 0 when lastModified is unknown, so such a
-						// file is never deleted here.
-						long hourSinceFileModified = 0;
+						// It stays 0 when lastModified is unknown, so such a file is never deleted
+						// here.
+						long msSinceFileModified = 0;
 						if(fileLastModified > 0) {
-							 hourSinceFileModified = (System.currentTimeMillis() - fileLastModified);
+							 msSinceFileModified = (System.currentTimeMillis() - fileLastModified);
 						}
-						boolean fileExits = fileHandle.exists();
-						if(fileExits && hourSinceFileModified > WAIT_TIME_BEFORE_FILE_DELETE) {
+						boolean fileExists = fileHandle.exists();
+						if(fileExists && msSinceFileModified > WAIT_TIME_BEFORE_FILE_DELETE) {
 							fileHandle.delete();
 							GameFileHandleResolver.updateFileInfoMap(newPath, FileStatus.UNKNOWN);
 						} else {
@@ -376,14 +376,14 @@ AsynchronousAssetLoader<Texture, TextureParameter>{
 			}
 		} else {
 			//skip files whose extension is not one of the convertible image formats
-			boolean checkme  = false;
+			boolean isConvertible  = false;
 			for(int i=0;i<AssetConfig.CIM_IMAGE_EXTS.length;i++) {
 				if(file.extension().equalsIgnoreCase(AssetConfig.CIM_IMAGE_EXTS[i])) {
-					checkme = true;
+					isConvertible = true;
 					break;
 				}
 			}
-			if(!checkme) {
+			if(!isConvertible) {
 				return;
 			}
 			AssetLogger.debug("Converting image " + file.path() +  " to cim format...index : " + level);
