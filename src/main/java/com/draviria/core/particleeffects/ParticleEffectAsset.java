@@ -159,12 +159,12 @@ public class ParticleEffectAsset extends TextureAsset {
     public static ParticleEffectAsset get(String fileName) {
         // The key is the file name alone, so every call without a pack file shares one asset.
         String fileKey = fileName; // Build the unique file key for each file
-        ParticleEffectAsset spriteAsset = getExistingAsset(fileName, fileKey, ParticleEffectAsset.class);
-        if (spriteAsset == null) {
-            spriteAsset = new ParticleEffectAsset(fileName);
-            spriteAsset.imageKey = fileKey;
+        ParticleEffectAsset asset = getExistingAsset(fileName, fileKey, ParticleEffectAsset.class);
+        if (asset == null) {
+            asset = new ParticleEffectAsset(fileName);
+            asset.imageKey = fileKey;
         }
-        return spriteAsset;
+        return asset;
     }
 
     /**
@@ -178,12 +178,12 @@ public class ParticleEffectAsset extends TextureAsset {
         // The key is the effect file, then "atlaskey", then the pack file's name. The same effect
         // used with different atlases therefore gets separate assets.
         String fileKey = fileName + ATLAS_KEY + AssetStorage.getFileName(packFileName); // Build the unique file key for each file
-        ParticleEffectAsset spriteAsset = getExistingAsset(fileName, fileKey, ParticleEffectAsset.class);
-        if (spriteAsset == null) {
-            spriteAsset = new ParticleEffectAsset(fileName, packFileName);
-            spriteAsset.imageKey = fileKey;
+        ParticleEffectAsset asset = getExistingAsset(fileName, fileKey, ParticleEffectAsset.class);
+        if (asset == null) {
+            asset = new ParticleEffectAsset(fileName, packFileName);
+            asset.imageKey = fileKey;
         }
-        return spriteAsset;
+        return asset;
     }
 
     /**
