@@ -46,7 +46,7 @@ public class ShadowLabel extends IntlLabel{
     }
 
     @Override
-    public void draw(SpriteBatch batch, float value) {
+    public void draw(SpriteBatch batch, float parentAlpha) {
         if( mDrawShadow){
             LabelStyle style = getStyle();
             Color color = style.fontColor;
@@ -61,7 +61,7 @@ public class ShadowLabel extends IntlLabel{
             this.setX( this.getX() + 1);
             this.setY( this.getY() - 1);
 
-            super.draw(batch, value);
+            super.draw(batch, parentAlpha);
 
             // Colour, font colour and position are restored before the main text is drawn over the
             // shadow.
@@ -71,6 +71,6 @@ public class ShadowLabel extends IntlLabel{
             this.setY( this.getY() + 1);
         }
 
-        super.draw(batch, value);
+        super.draw(batch, parentAlpha);
     }
 }
