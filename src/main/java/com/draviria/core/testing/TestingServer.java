@@ -173,7 +173,7 @@ public class TestingServer implements Runnable {
                                     sendReply(socket, jsonString);
                                     break;
                                 case CLEARALLDEBRIS:
-                                    final com.badlogic.gdx.utils.StringBuilder stringResponse2 = new com.badlogic.gdx.utils.StringBuilder();
+                                    final com.badlogic.gdx.utils.StringBuilder debrisResponse = new com.badlogic.gdx.utils.StringBuilder();
                                     synchronized (this) {
                                         Gdx.app.postRunnable(new Runnable() {
 
@@ -182,14 +182,14 @@ public class TestingServer implements Runnable {
                                                 synchronized (TestingServer.this) {
                                                     String returnedValue = Utility.getMainGame()
                                                                     .execute(ServerCommand.CLEARALLDEBRIS);
-                                                    stringResponse2.append(returnedValue);
+                                                    debrisResponse.append(returnedValue);
                                                     TestingServer.this.notify();
                                                 }
                                             }
                                         });
                                         wait();
                                     }
-                                    jsonString = stringResponse2.toString();
+                                    jsonString = debrisResponse.toString();
                                     sendReply(socket, jsonString);
                                     break;
                                 default:
