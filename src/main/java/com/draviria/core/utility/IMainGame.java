@@ -94,9 +94,9 @@ public interface IMainGame {
 	BaseUiAsset getFadedBackgroundUiAsset();
 
 	/**
-	 * What b selects is defined by the implementation.
+	 * With excludeHelpers, only a tile that no helper stands on.
 	 */
-	CoreTileActor getRandomFreeTile(ITileType tileType, boolean b);
+	CoreTileActor getRandomFreeTile(ITileType tileType, boolean excludeHelpers);
 
     void logInfo(String message);
 
