@@ -189,12 +189,12 @@ public class PathFinder implements Runnable, Pool.Poolable {
 			destinationTile= lastTile;
 		
 
-		CoreTileActor temp2 = destinationTile, temp = null;
-		while (temp!=sourceTile) {
-			temp = temp2.getPathFinderData().parent;
-			temp.getPathFinderData().child = temp2;
-			finalPath.put(temp.getUniqueId(), temp2);
-			temp2 = temp;
+		CoreTileActor child = destinationTile, parent = null;
+		while (parent!=sourceTile) {
+			parent = child.getPathFinderData().parent;
+			parent.getPathFinderData().child = child;
+			finalPath.put(parent.getUniqueId(), child);
+			child = parent;
 		}
 		
 		onPathFound();
