@@ -300,9 +300,7 @@ public class SpriteAsset extends PackedAsset {
       // Peeking always treats the animation as looping and leaves keyframeIndex and region
       // unchanged.
       int frameNumber = animation.getKeyFrameIndex(Math.abs(stateTimeBuffer + stateTime), true);
-      TextureRegion peekFrame = animation.getKeyFrame(frameNumber);
-
-      return peekFrame;
+      return animation.getKeyFrame(frameNumber);
     }
     return null;
   }

@@ -208,8 +208,7 @@ public class ParticleEffectAsset extends TextureAsset {
         String dirPath = fileName.substring(0, fileName.lastIndexOf("/"));
         String fileFinalPath = fileName.substring(fileName.lastIndexOf("/") + 1, fileName.lastIndexOf("."));
         String packFilePath = dirPath + "/" + fileFinalPath + PACKFILE_EXTENSION;
-        String relativeFileName = AssetStorage.getRelativeAssetPath(packFilePath);
-        return relativeFileName;
+        return AssetStorage.getRelativeAssetPath(packFilePath);
     }
 
     /**

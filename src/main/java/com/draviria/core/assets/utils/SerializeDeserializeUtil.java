@@ -75,8 +75,7 @@ public class SerializeDeserializeUtil {
 			inStr = AssetConfig.assetStorage.getFileHandle(fileName).read();
 			BufferedInputStream buffStr = new BufferedInputStream(inStr, 8192);
 			ObjectInputStream in = new ObjectInputStream(buffStr);
-			Object object = in.readObject();
-			return object;
+			return in.readObject();
 		} catch (Exception ex) {
 			if (AssetConfig.DEBUG)
 				ex.printStackTrace();

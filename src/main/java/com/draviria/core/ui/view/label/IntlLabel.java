@@ -194,8 +194,7 @@ public class IntlLabel extends ClickLabel implements IDelayedDrawActor{
         } else {
             this.bottomColor.set(bottomColor);
             
-            KiwiLabelStyle kLabelStyle = new KiwiLabelStyle(this.style.font, this.style.fontColor, this.style.fontColor, this.bottomColor);
-            this.setStyle(kLabelStyle);
+            this.setStyle(new KiwiLabelStyle(this.style.font, this.style.fontColor, this.style.fontColor, this.bottomColor));
         }
     }
     
@@ -211,8 +210,7 @@ public class IntlLabel extends ClickLabel implements IDelayedDrawActor{
                 ((KiwiBitmapFontCache)this.cache).setGradientColor2(this.bottomColor);
             }
             
-            KiwiLabelStyle kLabelStyle = new KiwiLabelStyle(this.style.font, this.style.fontColor, this.style.fontColor, this.bottomColor);
-            this.setStyle(kLabelStyle);
+            this.setStyle(new KiwiLabelStyle(this.style.font, this.style.fontColor, this.style.fontColor, this.bottomColor));
         }
     }
     
