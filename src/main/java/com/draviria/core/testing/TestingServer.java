@@ -193,14 +193,14 @@ public class TestingServer implements Runnable {
                                     sendReply(socket, jsonString);
                                     break;
                                 default:
-                                    reply = "**--SERVER ERROR--**:Command not yet implemented on server";
+                                    reply = ERROR + ":Command not yet implemented on server";
                                     jsonString = json.toJson(reply);
                                     sendReply(socket, jsonString);
                                     Gdx.app.debug(TAG, "Command not yet implemented on server");
                                     break;
                                 }
                             } else {
-                                reply = "**--SERVER ERROR--**:Invalid number of arguments received expected "
+                                reply = ERROR + ":Invalid number of arguments received expected "
                                                 + command.getArgsLength() + " agrs, received " + (commands.length - 1) + " args";
                                 jsonString = json.toJson(reply);
                                 sendReply(socket, jsonString);
@@ -208,31 +208,31 @@ public class TestingServer implements Runnable {
                             }
                         } catch (Exception e) {
                             if (command == null) {
-                                reply = "**--SERVER ERROR--**:Invalid command sent to server";
+                                reply = ERROR + ":Invalid command sent to server";
                                 jsonString = json.toJson(reply);
                                 sendReply(socket, jsonString);
                                 Gdx.app.error(TAG, "Invalid command sent to server:" + commandString);
                             } else {
-                                reply = "**--SERVER ERROR--**:Exception occured while executing command";
+                                reply = ERROR + ":Exception occured while executing command";
                                 jsonString = json.toJson(reply);
                                 sendReply(socket, jsonString);
                                 Gdx.app.error(TAG, "Exception occured while executing command:" + commandString, e);
                             }
                         }
                     } else {
-                        reply = "**--SERVER ERROR--**:Empty command received from client";
+                        reply = ERROR + ":Empty command received from client";
                         jsonString = json.toJson(reply);
                         sendReply(socket, jsonString);
                         Gdx.app.error(TAG, "Empty command received from client");
                     }
                 } else {
-                    reply = "**--SERVER ERROR--**:Empty message received from client";
+                    reply = ERROR + ":Empty message received from client";
                     jsonString = json.toJson(reply);
                     sendReply(socket, jsonString);
                     Gdx.app.debug(TAG, "Empty message recieved from client");
                 }
             } catch (IOException e) {
-                reply = "**--SERVER ERROR--**:Server Exception occured while reading message from client";
+                reply = ERROR + ":Server Exception occured while reading message from client";
                 jsonString = json.toJson(reply);
                 sendReply(socket, jsonString);
                 Gdx.app.error(TAG, "Exception occured while reading message from client", e);
