@@ -269,7 +269,7 @@ public class SpriteAsset extends PackedAsset {
   public static SpriteAsset get(String packName, String spriteName, int fps) {
     // Pack sprites are read from packs/<name>/pack.txt and keyed by that path plus the sprite
     // name.
-    String packPath = "packs/" + packName + "/pack.txt";
+    String packPath = PACKS_FOLDER + packName + "/" + PACK_FILE_NAME;
     String imageKey = packPath + spriteName;
     SpriteAsset asset = getExistingAsset(packPath, imageKey, SpriteAsset.class);
     if (asset == null) {
