@@ -40,10 +40,10 @@ public class TimelineAnimationAsset extends TextureAsset {
   @Override
   protected void addToAssetManager() {
     // Texture filters travel to the loader inside the parameters object.
-    TimelineAnimationAssetData.TimelineAnimationAssetParameter tm = new TimelineAnimationAssetData.TimelineAnimationAssetParameter();
-    tm.minFilter = minFilter;
-    tm.magFilter = magFilter;
-    assetManager.load(fileName, TimelineAnimationAssetData.class, tm);
+    TimelineAnimationAssetData.TimelineAnimationAssetParameter parameter = new TimelineAnimationAssetData.TimelineAnimationAssetParameter();
+    parameter.minFilter = minFilter;
+    parameter.magFilter = magFilter;
+    assetManager.load(fileName, TimelineAnimationAssetData.class, parameter);
     AssetLogger.debug("Loading File  to Asset Manager : ", this);
   }
 

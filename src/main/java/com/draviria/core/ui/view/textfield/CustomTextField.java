@@ -32,18 +32,18 @@ public class CustomTextField extends TextField implements TextField.TextFieldFil
         super("", skin);
     }
 
-    public CustomTextField(String defaultText, String textFieldMessage, TextFieldStyle textFieldStyle, String textFieldName, FieldType ft) {
-        this(defaultText, textFieldMessage, textFieldStyle, textFieldName, ft, 255);
+    public CustomTextField(String defaultText, String textFieldMessage, TextFieldStyle textFieldStyle, String textFieldName, FieldType fieldType) {
+        this(defaultText, textFieldMessage, textFieldStyle, textFieldName, fieldType, 255);
     }
 
     public CustomTextField(String defaultText, String textFieldMessage,
                            TextFieldStyle textFieldStyle, String textFieldName,
-                           FieldType ft, int fl) {
+                           FieldType fieldType, int fieldLength) {
         super(defaultText, textFieldStyle);
         this.setName(textFieldName);
         this.setMessageText(textFieldMessage);
-        this.fieldType = ft;
-        this.fieldLength = fl;
+        this.fieldType = fieldType;
+        this.fieldLength = fieldLength;
         this.setTextFieldFilter(this);
         this.setTextFieldListener(this);
     }
@@ -58,8 +58,8 @@ public class CustomTextField extends TextField implements TextField.TextFieldFil
         return textFieldHeight;
     }
 
-    public void setFieldType(FieldType ft) {
-        this.fieldType = ft;
+    public void setFieldType(FieldType fieldType) {
+        this.fieldType = fieldType;
     }
 
     public void setFieldLength(int length) {
