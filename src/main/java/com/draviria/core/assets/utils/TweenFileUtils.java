@@ -18,7 +18,7 @@ public class TweenFileUtils {
 	 * Returns the whole file as one string for populateTimelineData.
 	 */
 	public static String readFileToString(FileHandle tweenFileHandle) {
-		return tweenFileHandle.readString() +"";
+		return tweenFileHandle.readString();
 	}
 
 	/**
