@@ -230,7 +230,7 @@ public class BogoPopup extends PopUp {
 		// Bound helpers go straight onto the map at the free tile nearest the screen centre
 		// instead of into the inventory.
 		if(asset.isBoundHelper()) {
-			TileActor targetBaseTile = (TileActor) TileActor.findClosestFreeTileOnScreenCenter(asset.numTilesX, asset.numTilesY, asset.getTileType());
+			TileActor targetBaseTile = TileActor.findClosestFreeTileOnScreenCenter(asset.numTilesX, asset.numTilesY, asset.getTileType());
 
 			Helper helper = AssetHelper.getHelper(asset.id);
 			HelperActor helperActor = helper.initialize(targetBaseTile, false);

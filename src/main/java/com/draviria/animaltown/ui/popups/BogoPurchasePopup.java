@@ -245,7 +245,7 @@ VerticalContainer secondItemContainer = new VerticalContainer((int) (itemContain
 		  // asset goes straight into inventory.
 		  int addInventoryCount = 0; boolean notHelper = false; List<HelperActor> helpers = new ArrayList<HelperActor>(); List<UserAsset> userAssets = new
 				  ArrayList<UserAsset>(); for (Asset asset : assets) { if(asset.isBoundHelper()){
-					  TileActor targetBaseTile = (TileActor) TileActor.findClosestFreeTileOnScreenCenter(asset.numTilesX, asset.numTilesY, asset.getTileType()); 
+					  TileActor targetBaseTile = TileActor.findClosestFreeTileOnScreenCenter(asset.numTilesX, asset.numTilesY, asset.getTileType()); 
 					  Helper helper = AssetHelper.getHelper(asset.id); 
 					  HelperActor helperActor = helper.initialize(targetBaseTile, false); 
 					  helpers.add(helperActor); 

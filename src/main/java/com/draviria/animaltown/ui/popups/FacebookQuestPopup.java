@@ -173,7 +173,7 @@ public class FacebookQuestPopup extends PopUp implements TimerListener {
         // The popup is rebuilt only if none exists or the cached one has a different suffix
         // (compared case-insensitively). Otherwise the cached popup is shown again and the quest
         // passed in is not used.
-        if ((instance == null) || !(((FacebookQuestPopup) instance).widgetId.getSuffix()).equalsIgnoreCase(buttonWidgetId.getName())) {
+        if ((instance == null) || !(instance.widgetId.getSuffix()).equalsIgnoreCase(buttonWidgetId.getName())) {
             instance = new FacebookQuestPopup(WidgetId.FACEBOOK_QUEST_POPUP.setSuffix(buttonWidgetId.getName()), headerText, buttonText, buttonWidgetId, quest);
         }
         PopupGroup.getInstance().addPopUp(instance);
