@@ -207,14 +207,13 @@ public class CollectableRequiredPopUp extends PopUp {
         int rowSpace =  (int) AssetConfig.scale(145);
         int leftPad = (int) AssetConfig.scale(8);
         for (Collectable item: this.collectableRequireMap.keySet()) {
-            Collectable collectable = item;
             CollectableItemView itemView = new CollectableItemView(item, this.collectableRequireMap.get(item), CollectableRequiredPopUp.this);
             this.collectableItemsViewList.add(itemView);
             // Items whose id contains SOCIAL_NEIGHBOR_HELPER_COLLECTABLE are left off the screen,
             // but they stay in collectableItemsViewList. That means they still count toward the
             // gold total and the button state, and they are consumed on completion like any other
             // item.
-            if (!collectable.id.contains(Config.SOCIAL_NEIGHBOR_HELPER_COLLECTABLE))
+            if (!item.id.contains(Config.SOCIAL_NEIGHBOR_HELPER_COLLECTABLE))
             items.add(itemView).height(UiAsset.BACKGROUND_TILE_ITEM_SMALL.getHeight()).expand().left().padLeft(AssetConfig.scale(8)).top();
         }
 
@@ -606,11 +605,10 @@ public class CollectableRequiredPopUp extends PopUp {
         public void onSufficientResource() {
             Map<DbResource.Resource, Integer> resourcesDifference = User.getNewResourceDifferenceMap();
             resourcesDifference.put(DbResource.Resource.GOLD, -this.requiredGold);
-            JamPopup.JamPopupSource source = jamSource;
             // These keys are written into the popup's shared extraParams map. Every later call
             // from this popup, including the final consumption in the outer click, also carries
             // them.
-            extraParams.put("collectable_sink_category", source.getName());
+            extraParams.put("collectable_sink_category", jamSource.getName());
             extraParams.put("is_meta_game", "true");
             extraParams.put("mode", "purchase");
             User.addCollectableCountFromMinigame(collectable, countDifference, resourcesDifference, extraParams);
