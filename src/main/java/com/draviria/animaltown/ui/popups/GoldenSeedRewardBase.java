@@ -25,7 +25,7 @@ public class GoldenSeedRewardBase extends GoldenSeedRewardPopup
 		// initializeLayout must run before initializeContent, which fills the content container
 		// that the layout creates.
 		initializeLayout();
-		setText();
+		addPlantMoreButton();
 		initializeContent();
 	}
 	
@@ -33,7 +33,7 @@ public class GoldenSeedRewardBase extends GoldenSeedRewardPopup
 	 * Adds a plant-more button with the same widget id and placement as the one the parent layout
 	 * adds.
 	 */
-	private void setText()
+	private void addPlantMoreButton()
 	{
 		addTextButton(UiAsset.BUTTON_MEDIUM_LARGE, WidgetId.PLANT_BUTTON, UiText.PLANT_MORE.getText(), KiwiGame.getSkin().getStyle(TextButtonStyleName.BOLD_24_CUSTOMBROWN),true)
 			.right().padRight(AssetConfig.scale(114)).bottom().padBottom(AssetConfig.scale(20));
