@@ -48,7 +48,7 @@ public class LostCargoRewardPopUp extends PopUp {
         // initializeLayout must run first because it creates the content container that
         // initializeContent fills.
         initializeLayout();
-        setText();
+        addSearchMoreButton();
         initializeContent();
     }
 
@@ -103,7 +103,7 @@ public class LostCargoRewardPopUp extends PopUp {
         content.add(payoutContainer).center().expand();
     }
 
-    private void setText() {
+    private void addSearchMoreButton() {
         addTextButton(UiAsset.BUTTON_MEDIUM_LARGE, WidgetId.PLANT_BUTTON, UiText.SEARCH_MORE.getText(), KiwiGame.getSkin().getStyle(TextButtonStyleName.BOLD_24_CUSTOMBROWN), true).right().padRight(AssetConfig.scale(114)).bottom().padBottom(AssetConfig.scale(20));
     }
 
@@ -116,19 +116,19 @@ public class LostCargoRewardPopUp extends PopUp {
                 // An empty lost cargo list just closes the popup without panning.
                 if (UserAssetStaticRenderer.lostCargoAssetList.size() > 0) {
                     // pan to the lost cargo nearest to this popup's tile position
-                    UserAsset randomuserAsset = UserAssetStaticRenderer.lostCargoAssetList.get(0);
+                    UserAsset nearestCargoAsset = UserAssetStaticRenderer.lostCargoAssetList.get(0);
                     // Squared distance is enough for comparing, so no square root is taken. For
                     // example, cargo at (10,4) and a popup at (7,8) gives 9+16=25. Because the
                     // comparison is strict, a tie keeps the earlier entry.
-                    double min_distance = Math.pow(randomuserAsset.x - xpos,2) + Math.pow(randomuserAsset.y - ypos,2);
+                    double min_distance = Math.pow(nearestCargoAsset.x - xpos,2) + Math.pow(nearestCargoAsset.y - ypos,2);
                     for(UserAsset ua : UserAssetStaticRenderer.lostCargoAssetList){
                         if(Math.pow(ua.x - xpos,2) + Math.pow(ua.y - ypos,2) < min_distance){
                             min_distance = Math.pow(ua.x - xpos,2) + Math.pow(ua.y - ypos,2);
-                            randomuserAsset = ua;
+                            nearestCargoAsset = ua;
                         }
                     }
-                    if (randomuserAsset != null) {
-                        TileActor tileactor = TileActor.getTileActorAt(randomuserAsset.x, randomuserAsset.y);
+                    if (nearestCargoAsset != null) {
+                        TileActor tileactor = TileActor.getTileActorAt(nearestCargoAsset.x, nearestCargoAsset.y);
                         KiwiGame.gameStage.panToTileActor(tileactor, 0f, RelativePosition.CENTER);
                     }
                 }
