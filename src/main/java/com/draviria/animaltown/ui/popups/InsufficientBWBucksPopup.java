@@ -47,7 +47,7 @@ public class InsufficientBWBucksPopup extends PopUp implements IClickListener {
 		
 		// Assumes addTextButton wraps a TextButton in a TransformableButton. Any other button type
 		// fails this cast.
-		TextButton ts = (TextButton)(((TransformableButton)(nextButtonCell.getWidget())).getButton());
+		TextButton ts = (TextButton)nextButtonCell.getWidget().getButton();
 		ts.getLabelCell().padBottom(AssetConfig.scale(10));
 	}
 	

@@ -12,7 +12,6 @@ import com.draviria.animaltown.db.Asset;
 import com.draviria.animaltown.db.Collectable;
 import com.draviria.animaltown.db.DbResource;
 import com.draviria.animaltown.db.Plan;
-import com.draviria.animaltown.db.PlanItem;
 import com.draviria.animaltown.db.support.AssetHelper;
 import com.draviria.animaltown.ui.CustomSkin;
 import com.draviria.animaltown.ui.common.PopUp;
@@ -149,7 +148,7 @@ public class InventoryCombinedPopup extends PopUp {
 		}
 		Map<DbResource.Resource, Integer> resourcesDifference = User.getNewResourceDifferenceMap();
 		resourcesDifference.put(resource, -plan.getCost());
-		int bought = ((PlanItem) plan.getPlanItems().get(0)).getQuantity();
+		int bought = plan.getPlanItems().get(0).getQuantity();
 		int newCount = getTotalSlotCount() + bought;
 		ServerApi.takeAction(ServerAction.COLLECTABLE_UPDATE, INVENTORY_COLLECTABLE_ID, bought, newCount, resourcesDifference, true, null);
 		User.getCollectables().put(INVENTORY_COLLECTABLE_ID, newCount);
