@@ -125,8 +125,7 @@ public class HelperOutfitIntroPopup extends PopUp {
 	}
 
 	private PopupDefinition getPopupDefinition() {
-		PopupDefinition def = GenericDbHelper.getInstance(PopupDefinition.class, getName().toLowerCase());
-		return def;
+		return GenericDbHelper.getInstance(PopupDefinition.class, getName().toLowerCase());
 	}
 
 	@Override

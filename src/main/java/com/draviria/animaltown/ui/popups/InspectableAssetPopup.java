@@ -199,9 +199,7 @@ public class InspectableAssetPopup extends PopUp implements IClickListener {
 	}
 	
 	private void setNarrationText(String narrationText) {
-		String narration = narrationText;
-			
-		((com.badlogic.gdx.scenes.scene2d.ui.Label)(narrationTextLabelCell.getWidget())).setText(narration);
+		narrationTextLabelCell.getWidget().setText(narrationText);
 	}
 	
 	private void setNarrationTitle(String narrationTitle) {
