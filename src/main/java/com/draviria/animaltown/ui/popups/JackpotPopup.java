@@ -16,7 +16,6 @@ import com.draviria.animaltown.backend.ServerApi;
 import com.draviria.animaltown.db.DbResource;
 import com.draviria.animaltown.db.GameParameter;
 import com.draviria.animaltown.db.Plan;
-import com.draviria.animaltown.db.PlanItem;
 import com.draviria.animaltown.db.support.AssetHelper;
 import com.draviria.animaltown.feature.jackpot.JackpotInfo;
 import com.draviria.animaltown.feature.jackpot.JackpotNotifier;
@@ -293,7 +292,7 @@ public class JackpotPopup extends GenericMiniGamePopup implements TimerListener{
         int value = selectedPlan.getCost();
         // The number of tickets bought comes from the first plan item's quantity, not from the
         // cost.
-        int buyTicketCount = ((PlanItem) selectedPlan.getPlanItems().get(0)).getQuantity();
+        int buyTicketCount = selectedPlan.getPlanItems().get(0).getQuantity();
         // A purchase needs the full cost in hand; equal counts pass. Otherwise the shortfall popup
         // is shown and nothing changes.
         if (User.getResourceCount(res) >= value) {
