@@ -179,10 +179,10 @@ public class JackpotPopup extends GenericMiniGamePopup implements TimerListener{
         if (jackIcon == null) {
             jackIcon = UiAsset.GOLD_JACKPOT_INSET;
         }
-        final Container tai = new Container(jackIcon);
-        tai.setX(-AssetConfig.scale(35));
-        tai.setY(AssetConfig.scale(5));
-        jackpot_counter.addActor(tai);
+        final Container jackIconContainer = new Container(jackIcon);
+        jackIconContainer.setX(-AssetConfig.scale(35));
+        jackIconContainer.setY(AssetConfig.scale(5));
+        jackpot_counter.addActor(jackIconContainer);
         jackpot_counter.addLabel(""+jackpotInfo.getTotal_jackpot(), KiwiGame.getSkin().getStyle(LabelStyleName.BOLD_32_WHITE), true).expand().padLeft(AssetConfig.scale(40)).padTop(AssetConfig.scale(-50));
         rewardAndWinnerContainer.add(jackpot_counter).expand().padTop(AssetConfig.scale(45));
         final Container oldWinnerContainer = new Container();
@@ -215,10 +215,10 @@ public class JackpotPopup extends GenericMiniGamePopup implements TimerListener{
             if (jackIconWinner == null) {
                 jackIconWinner = UiAsset.GOLD_JACKPOT_INSET;
             }
-            Container taiWinner = new Container(jackIconWinner);
-            taiWinner.setX(AssetConfig.scale(30));
-            taiWinner.setY(AssetConfig.scale(10));
-            widget.addActor(taiWinner);
+            Container jackIconWinnerContainer = new Container(jackIconWinner);
+            jackIconWinnerContainer.setX(AssetConfig.scale(30));
+            jackIconWinnerContainer.setY(AssetConfig.scale(10));
+            widget.addActor(jackIconWinnerContainer);
             jackpot_counter_winner.addLabel("" + jackpotInfo.getPrevious_jackpot_total(), KiwiGame.getSkin().getStyle(LabelStyleName.BOLD_24_ORANGE_RED), false).expand();
             jackpot_counter_winner.setX(AssetConfig.scale(90));
             jackpot_counter_winner.setY(AssetConfig.scale(130));

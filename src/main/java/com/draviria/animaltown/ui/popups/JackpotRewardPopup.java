@@ -191,16 +191,16 @@ public class JackpotRewardPopup extends GenericMiniGamePopup {
                     .getAssetByName(Utility.toUpperCase(rewardString) + "_JACKPOT_INSET");
             if (resIcon == null)
                 resIcon = UiAsset.GOLD_JACKPOT_INSET;
-            Container tai = new Container();
+            Container resIconContainer = new Container();
             TextureAssetImage resImage = new TextureAssetImage(resIcon);
             resImage.setScaleX(0.74f);
             resImage.setScaleY(0.82f);
-            tai.addActor(resImage);
-            tai.setX(AssetConfig.scale(-60));
-            tai.setY(AssetConfig.scale(-12));
+            resIconContainer.addActor(resImage);
+            resIconContainer.setX(AssetConfig.scale(-60));
+            resIconContainer.setY(AssetConfig.scale(-12));
 
             jackpotRewardContainer.add(jbg).width((int) jbg.getWidth()).padRight(AssetConfig.scale(20)).padLeft(-AssetConfig.scale(20));
-            jackpotRewardContainer.addActor(tai);
+            jackpotRewardContainer.addActor(resIconContainer);
 
             resultContainer.add(jackpotRewardContainer).height((int) jbg.getHeight())
                     .padLeft(AssetConfig.scale(45));
