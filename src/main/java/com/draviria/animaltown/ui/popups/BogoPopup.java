@@ -243,7 +243,7 @@ public class BogoPopup extends PopUp {
 			boundHelper.assetCategory.checkAndRepopulateShopCategory();
 		} else {
 			//check for inventory capacity
-			if ((User.getCollectableCount("inventorycollectable") - InventoryCombinedPopup.occupiedSlotCount) <= 0 &&
+			if ((User.getCollectableCount(InventoryCombinedPopup.INVENTORY_COLLECTABLE_ID) - InventoryCombinedPopup.occupiedSlotCount) <= 0 &&
 					UserAsset.getInventoryUserAssetList(asset) == null) {
 				addInventoryCount++;
 			}
@@ -259,15 +259,15 @@ public class BogoPopup extends PopUp {
 		// Sent only for non-helper purchases, and only when the user already has this collectable.
 		// It is sent even when the count is unchanged. With userDataUpdate false the local count
 		// stays as it was, but the server still gets newCount.
-		if(notHelper && User.getCollectables().containsKey("inventorycollectable")) {
-			int oldCount = User.getCollectableCount("inventorycollectable");
+		if(notHelper && User.getCollectables().containsKey(InventoryCombinedPopup.INVENTORY_COLLECTABLE_ID)) {
+			int oldCount = User.getCollectableCount(InventoryCombinedPopup.INVENTORY_COLLECTABLE_ID);
 			int newCount = oldCount + addInventoryCount;
 			if(userDataUpdate) {
-				User.getCollectables().put("inventorycollectable", newCount);
+				User.getCollectables().put(InventoryCombinedPopup.INVENTORY_COLLECTABLE_ID, newCount);
 			}
 			Map<String, String> extraParams = new HashMap<String, String>();
 			extraParams.put("collectable_sink_category", JamPopup.JamPopupSource.INVENTORY_COLLECTABLE.getName());
-			ServerApi.takeAction(ServerAction.COLLECTABLE_UPDATE, "inventorycollectable", addInventoryCount, newCount, null, async, extraParams);
+			ServerApi.takeAction(ServerAction.COLLECTABLE_UPDATE, InventoryCombinedPopup.INVENTORY_COLLECTABLE_ID, addInventoryCount, newCount, null, async, extraParams);
 		}
 
 		User.updateResourceCount(resourcesDifference);

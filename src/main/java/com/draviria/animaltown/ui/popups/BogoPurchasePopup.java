@@ -258,17 +258,17 @@ VerticalContainer secondItemContainer = new VerticalContainer((int) (itemContain
 					  // of this asset. addInventoryCount is reset for each non-helper asset, so
 					  // the slot decision is made per asset.
 					  addInventoryCount = 0;
-					  if(User.getCollectableCount("inventorycollectable")-InventoryCombinedPopup.occupiedSlotCount <= 0 &&
+					  if(User.getCollectableCount(InventoryCombinedPopup.INVENTORY_COLLECTABLE_ID)-InventoryCombinedPopup.occupiedSlotCount <= 0 &&
 							  UserAsset.getInventoryUserAssetList(asset) == null){ addInventoryCount = 1; } notHelper = true;
 							  UserAsset newUserAsset = new UserAsset(asset.getLastState(), 0, 0); 
 							  newUserAsset.setInventoryItem(true);
 							  newUserAsset.addUserAssetToInventory(); 
 							  userAssets.add(newUserAsset);
 							  if(addInventoryCount >0 ){
-								  int newCount = User.getCollectableCount("inventorycollectable")+addInventoryCount;
-								  User.getCollectables().put("inventorycollectable", newCount); Map<String , String> extraParams = new HashMap<String, String>(); 
+								  int newCount = User.getCollectableCount(InventoryCombinedPopup.INVENTORY_COLLECTABLE_ID)+addInventoryCount;
+								  User.getCollectables().put(InventoryCombinedPopup.INVENTORY_COLLECTABLE_ID, newCount); Map<String , String> extraParams = new HashMap<String, String>(); 
 								  extraParams.put("collectable_sink_category", JamPopup.JamPopupSource.INVENTORY_COLLECTABLE.getName());
-										  ServerApi.takeAction(ServerAction.COLLECTABLE_UPDATE, "inventorycollectable", 
+										  ServerApi.takeAction(ServerAction.COLLECTABLE_UPDATE, InventoryCombinedPopup.INVENTORY_COLLECTABLE_ID, 
 												  							addInventoryCount, newCount, null, true, extraParams); } 
 							  					Activity lastStateActivity = asset.getLastState().getActivity();
 							  					QuestTask.notifyAction(ActivityTaskType.ASSET_ACTIVITY, asset, lastStateActivity); 
