@@ -147,7 +147,7 @@ public class LanguageSettingsPopUp extends PopUp implements IClickListener{
 				    if(!localeCode.equals(currentLocaleCode))
 				    {
 				        LanguageConfirmationPopUp langConfirmPopup = new LanguageConfirmationPopUp(UiAsset.BACKGROUND_MEDIUM, WidgetId.LANGUAGE_CONFIRMATION_POPUP);				        
-				        langConfirmPopup.setLocaleCode(((IntlFontGenerator.IntlLanguages) IntlFontGenerator.IntlLanguages.getIntlMap().get(localeCode)).getLocaleCode());
+				        langConfirmPopup.setLocaleCode(IntlFontGenerator.IntlLanguages.getIntlMap().get(localeCode).getLocaleCode());
 				        PopupGroup.getInstance().addPopUp(langConfirmPopup);
 				    }
 				    break;
@@ -212,7 +212,7 @@ public class LanguageSettingsPopUp extends PopUp implements IClickListener{
         {
             // Every supported locale code is expected in the intl map; a missing one gives null
             // and throws at isActive.
-            language = (IntlFontGenerator.IntlLanguages) IntlFontGenerator.IntlLanguages.getIntlMap().get(supportedLanguage.getLocaleCode());
+            language = IntlFontGenerator.IntlLanguages.getIntlMap().get(supportedLanguage.getLocaleCode());
             if(language.isActive())
             {
     		    LanguageContainer lang = new LanguageContainer(UiAsset.LANGUAGE_ROW_IMAGE, WidgetId.LANGUAGE_SETTINGS_ROW, language);

@@ -131,8 +131,7 @@ public class LocationIntroPopup extends PopUp
 	private PopupDefinition getPopupDefinition() {
 
 		// The definition is looked up by this popup's name in lower case.
-		PopupDefinition def = GenericDbHelper.getInstance(PopupDefinition.class, getName().toLowerCase());
-		return def;
+		return GenericDbHelper.getInstance(PopupDefinition.class, getName().toLowerCase());
 	}
 
 
