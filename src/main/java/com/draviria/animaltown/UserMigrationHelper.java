@@ -69,7 +69,7 @@ public class UserMigrationHelper implements GameServerNotifier {
         CustomRunnable.setRunnable(new Runnable() {
             @Override
             public void run() {
-                MigrationRewardPopup.TEST_UI();
+                MigrationRewardPopup.showRewardPopup();
             }
         });
     }

@@ -44,7 +44,7 @@ public class MigrationRewardPopup extends PopUp {
 	/**
 	 * Shows the welcome; called on the render thread once the rewards are given.
 	 */
-	public static void TEST_UI() {
+	public static void showRewardPopup() {
 		PopupGroup.getInstance().addPopUp(new MigrationRewardPopup());
 	}
 
