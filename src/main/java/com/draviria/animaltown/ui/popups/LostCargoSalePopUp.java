@@ -136,10 +136,10 @@ public class LostCargoSalePopUp extends PopUp {
 					// nearest one.
 					if (UserAssetStaticRenderer.lostCargoAssetList.size() > 0) {
 
-						UserAsset randomuserAsset = UserAssetStaticRenderer.lostCargoAssetList.get(0);
+						UserAsset firstCargoAsset = UserAssetStaticRenderer.lostCargoAssetList.get(0);
 
-						  if (randomuserAsset != null) {
-							 tileactor = TileActor.getTileActorAt(randomuserAsset.x, randomuserAsset.y);
+						  if (firstCargoAsset != null) {
+							 tileactor = TileActor.getTileActorAt(firstCargoAsset.x, firstCargoAsset.y);
 							 KiwiGame.gameStage.panToTileActor(tileactor, 0f, RelativePosition.CENTER);
 					      }
 					}
