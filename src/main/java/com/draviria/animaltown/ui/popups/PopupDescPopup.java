@@ -312,8 +312,7 @@ public class PopupDescPopup extends PopUp implements IClickListener, ActionCompl
     
     public TextureAsset getIconAsset() {
 		String imagePath = Config.QUEST_ICON_FOLDER + quest.questIcon + ".png";
-		TextureAsset iconAsset = TextureAsset.get(imagePath, Config.QUEST_ICON_DEFAULT, 0, 0, (int)AssetConfig.scale(60), (int)AssetConfig.scale(30), false);
-		return iconAsset;
+		return TextureAsset.get(imagePath, Config.QUEST_ICON_DEFAULT, 0, 0, (int)AssetConfig.scale(60), (int)AssetConfig.scale(30), false);
 	}
 
     /**
