@@ -94,9 +94,9 @@ public class SellItemPopup extends PopUp implements IClickListener {
             nameLabel.setText(this.userAsset.getAsset().name,true,false);
             // The question mark sits in its own label so it keeps the description style next to
             // the name.
-            Label dummy = new IntlLabel("?",skin.getStyle(LabelStyleName.SELL_ITEM_DESC.getName(), Label.LabelStyle.class));
+            Label questionMarkLabel = new IntlLabel("?",skin.getStyle(LabelStyleName.SELL_ITEM_DESC.getName(), Label.LabelStyle.class));
             nameTable.add(nameLabel);
-            nameTable.add(dummy).padLeft(AssetConfig.scale(5)).padTop(AssetConfig.scale(4));
+            nameTable.add(questionMarkLabel).padLeft(AssetConfig.scale(5)).padTop(AssetConfig.scale(4));
         } catch (Exception e) {
             descLabel = new IntlLabel(UiText.DO_YOU_WANT_TO_SELL.getText(), skin.getStyle(LabelStyleName.SELL_ITEM_DESC.getName(), Label.LabelStyle.class),true);
             nameLabel = new IntlLabel("{Name}?" ,skin.getStyle(LabelStyleName.SELL_ITEM_NAME.getName(), Label.LabelStyle.class));
