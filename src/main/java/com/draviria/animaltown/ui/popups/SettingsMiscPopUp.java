@@ -91,8 +91,7 @@ public class SettingsMiscPopUp extends SettingsBasicPopUp{
   }
   private List<MoreGame> getOtherKiwiGames()
   {
-    List<MoreGame> games = AssetHelper.getMoreGames();
-    return games;
+    return AssetHelper.getMoreGames();
   }
   
  
