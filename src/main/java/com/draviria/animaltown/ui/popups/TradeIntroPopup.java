@@ -115,8 +115,7 @@ public class TradeIntroPopup extends PopUp{
 	
 	private PopupDefinition getPopupDefinition() {
 		// The definition is keyed by the lowercased widget name.
-		PopupDefinition def = AssetHelper.getInstance(PopupDefinition.class, getName().toLowerCase());
-		return def;
+		return AssetHelper.getInstance(PopupDefinition.class, getName().toLowerCase());
 	}
 	
 	@Override
