@@ -110,7 +110,7 @@ public class UpgradeBuildingPopUp extends PopUp implements IClickListener {
 
         // Reads the "min_game_level" property for the next level from the first entry returned. A
         // value that is not an integer throws NumberFormatException.
-        int reqMinLevel = Integer.parseInt(((AssetProperty) AssetProperty.getValue(actor.userAsset.getAsset().id, actor.userAsset.getLevel()+1, "min_game_level").get(0)).value);
+        int reqMinLevel = Integer.parseInt(AssetProperty.getValue(actor.userAsset.getAsset().id, actor.userAsset.getLevel()+1, "min_game_level").get(0).value);
         if (User.getLevel(DbResource.Resource.XP) < reqMinLevel) {
             // clear() drops the button's current label, so the lock icon and the unlock-level text
             // take its place.
@@ -228,8 +228,8 @@ public class UpgradeBuildingPopUp extends PopUp implements IClickListener {
                 // The button's mode is read from its label text. The buy-all text means purchase,
                 // and any other text means upgrade. This relies on checkAndToggleMainButton always
                 // registering its label under LABEL_NAME.
-                Label xpLabel = (Label) mainButton.getCell(WidgetId.LABEL_NAME).getWidget();
-                String text = xpLabel.getText().toString();
+                Label buttonLabel = (Label) mainButton.getCell(WidgetId.LABEL_NAME).getWidget();
+                String text = buttonLabel.getText().toString();
                 if(text.equals(UiText.POPUP_BUY_ALL.getText())) {
                     // Too little gold opens JamPopup for the full total rather than buying some of
                     // the items.
