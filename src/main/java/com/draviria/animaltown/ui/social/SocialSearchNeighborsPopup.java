@@ -120,13 +120,13 @@ public class SocialSearchNeighborsPopup extends PopUp implements GameServerNotif
 			case SOCIAL_KIWI_ID_INPUT_BUTTON:
 				// The listener is kept in a field so that onGameServerResponse can clear the label
 				// of the button that started the last search. The false flag selects search by ID.
-				listener = new SearchTextInputListener((TextButton) ((TextButton) kiwiIDCell.getWidget().getButton()), this, false);
-				Gdx.input.getTextInput(listener, "Enter RockYou Id To Search", ((TextButton) ((TextButton) kiwiIDCell.getWidget().getButton())).getText().toString());
+				listener = new SearchTextInputListener((TextButton) kiwiIDCell.getWidget().getButton(), this, false);
+				Gdx.input.getTextInput(listener, "Enter RockYou Id To Search", ((TextButton) kiwiIDCell.getWidget().getButton()).getText().toString());
 				break;
 			case SOCIAL_EMAIL_INPUT_BUTTON:
 				// The true flag makes the listener send the raw entry as an email search.
-				listener = new SearchTextInputListener((TextButton) ((TextButton) emailIDCell.getWidget().getButton()), this, true);
-				Gdx.input.getTextInput(listener, "Enter Email Id To Search", ((TextButton) ((TextButton) emailIDCell.getWidget().getButton())).getText().toString());
+				listener = new SearchTextInputListener((TextButton) emailIDCell.getWidget().getButton(), this, true);
+				Gdx.input.getTextInput(listener, "Enter Email Id To Search", ((TextButton) emailIDCell.getWidget().getButton()).getText().toString());
 				break;
 		}
 
