@@ -212,16 +212,13 @@ public class SocialInviteFriendsWidget extends PopUp implements ISocialRegistrat
      * friend rebuilt as a new SocialFriend instance therefore still reads as selected.
      */
     public boolean isSelectedForInvite(SocialFriend socialFriend) {
-    	boolean selected;
     	for (SocialFriend sf : selectedFriends) {
 			if(Utilities.toLowerCase(sf.networkUserId).equals(Utilities.toLowerCase(socialFriend.networkUserId)) && Utilities.toLowerCase(sf.networkSource).equals(Utilities.toLowerCase(socialFriend.networkSource))) {
-    			selected = true;
-    			return selected;
+    			return true;
 			}
 		}
 		
-		selected = false;
-		return selected;
+		return false;
     }
     
     public void addSelectedFriends(SocialFriend socialFriend) {
