@@ -75,10 +75,9 @@ public class FacebookSearchNeighborPopup extends PopUp {
 	public void click(IWidgetId widgetId) {
 		switch((WidgetId)widgetId){
 		case SOCIAL_FB_ID_INPUT_BUTTON:
-			FacebookSearchNeighborPopup obj = this;
 			// The listener writes the cleaned text back onto this same button, so the next prompt
 			// opens prefilled with the last search.
-			FBSearchTextInputListener kiwiRegisterInputListener = new FBSearchTextInputListener(obj, (TextButton)fbIdCell.getWidget().getButton(),socialInviteFriendsWidget);
+			FBSearchTextInputListener kiwiRegisterInputListener = new FBSearchTextInputListener(this, (TextButton)fbIdCell.getWidget().getButton(),socialInviteFriendsWidget);
 			Gdx.input.getTextInput(kiwiRegisterInputListener, "Enter Facebook Name To Search", ((TextButton)fbIdCell.getWidget().getButton()).getText().toString());
 			break;
 		default:
