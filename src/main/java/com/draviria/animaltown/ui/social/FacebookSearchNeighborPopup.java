@@ -77,8 +77,8 @@ public class FacebookSearchNeighborPopup extends PopUp {
 		case SOCIAL_FB_ID_INPUT_BUTTON:
 			// The listener writes the cleaned text back onto this same button, so the next prompt
 			// opens prefilled with the last search.
-			FBSearchTextInputListener kiwiRegisterInputListener = new FBSearchTextInputListener(this, (TextButton)fbIdCell.getWidget().getButton(),socialInviteFriendsWidget);
-			Gdx.input.getTextInput(kiwiRegisterInputListener, "Enter Facebook Name To Search", ((TextButton)fbIdCell.getWidget().getButton()).getText().toString());
+			FBSearchTextInputListener searchInputListener = new FBSearchTextInputListener(this, (TextButton)fbIdCell.getWidget().getButton(),socialInviteFriendsWidget);
+			Gdx.input.getTextInput(searchInputListener, "Enter Facebook Name To Search", ((TextButton)fbIdCell.getWidget().getButton()).getText().toString());
 			break;
 		default:
 			break;
