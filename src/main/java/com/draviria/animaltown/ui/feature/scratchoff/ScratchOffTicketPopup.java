@@ -11,7 +11,6 @@ import com.draviria.animaltown.db.Collectable;
 import com.draviria.animaltown.db.DbResource;
 import com.draviria.animaltown.db.FeatureReward;
 import com.draviria.animaltown.db.Plan;
-import com.draviria.animaltown.db.PlanItem;
 import com.draviria.animaltown.db.support.AssetHelper;
 import com.draviria.animaltown.ui.common.IUiResource;
 import com.draviria.animaltown.ui.common.UiText;
@@ -76,7 +75,7 @@ public class ScratchOffTicketPopup extends GenericMiniGamePopup {
 		ticketCountLabel = new Label("", uiResource.getLabelStyle(ScratchFeatureConfig.TICKET_COUNT_LABEL_STYLE));
 		bottom.add(ticketCountLabel).padLeft(AssetConfig.scale(6)).padRight(AssetConfig.scale(20));
 		if (!plans.isEmpty()) {
-			int quantity = ((PlanItem) plans.get(0).getPlanItems().get(0)).getQuantity();
+			int quantity = plans.get(0).getPlanItems().get(0).getQuantity();
 			String text = (quantity == 1 ? UiText.TICKET_BUTTON_TEXT : UiText.TICKETS_BUTTON_TEXT).getText().replace("#", "" + quantity);
 			bottom.addTextButton(UiAsset.BUTTON_MEDIUM_LARGE, WidgetId.SCRATCH_OFF_BUY_BUTTON, text + " " + plans.get(0).getCost(),
 					KiwiGame.getSkin().getStyle(uiResource.getTextButtonStyleName(ScratchFeatureConfig.BUY_BUTTON_INNER_LABEL_STYLE)), true);
@@ -161,7 +160,7 @@ public class ScratchOffTicketPopup extends GenericMiniGamePopup {
 		}
 		Map<DbResource.Resource, Integer> resourcesDifference = User.getNewResourceDifferenceMap();
 		resourcesDifference.put(resource, -plan.getCost());
-		int bought = ((PlanItem) plan.getPlanItems().get(0)).getQuantity();
+		int bought = plan.getPlanItems().get(0).getQuantity();
 		int newTicketCount = getTicketCount() + bought;
 		ServerApi.takeAction(ServerAction.MINIGAME_COLLECTABLE_UPDATE, mini_game_id, bought, newTicketCount, resourcesDifference, true,
 				getExtraParamsForServer("purchased"));
