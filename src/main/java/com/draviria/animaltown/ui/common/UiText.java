@@ -1112,7 +1112,7 @@ public enum UiText {
 			text = IntlTranslation.getTranslationID(this.name());
 			// Stored together with the text, so the next call skips the lookup until the locale
 			// maps to a different language.
-			language = (IntlFontGenerator.IntlLanguages) IntlFontGenerator.IntlLanguages.getIntlMap().get(IntlUtils.LOCALE);
+			language = IntlFontGenerator.IntlLanguages.getIntlMap().get(IntlUtils.LOCALE);
 			// Without this fallback a missing translation would cache null. The cache check would
 			// then treat it as empty and retry the lookup on every call.
 			if (text == null) {
