@@ -61,6 +61,6 @@ public class AbandonTaskPopupFR extends AbandonTaskPopup {
         Cell<TransformableButton> nextButtonCell = addTextButton(UiAsset.BUTTON_LARGE, WidgetId.ABANDON_TASK_POPUP_FINISH
                 , UiText.ABANDON_TASK_CONFIRM_BUTTON_TEXT.getText(), KiwiGame.getSkin().getStyle(TextButtonStyleName.ABANDON_TASK_POPUP_BUTTON), true).expand().bottom()
                 .right().padRight(AssetConfig.scale(94)).padBottom(AssetConfig.scale(25));
-        ((Cell)((TextButton)nextButtonCell.getWidget().getButton()).getCells().get(0)).padBottom(AssetConfig.scale(5)).padRight(0);
+        ((TextButton)nextButtonCell.getWidget().getButton()).getCells().get(0).padBottom(AssetConfig.scale(5)).padRight(0);
     }
 }

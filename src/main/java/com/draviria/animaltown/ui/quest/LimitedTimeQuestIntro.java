@@ -94,7 +94,7 @@ public class LimitedTimeQuestIntro extends PopUp implements TimerListener {
         TextButton.TextButtonStyle okButtonStyle = skin.getStyle(Config.SKIN_POPUP_SELL_BUTTON, TextButton.TextButtonStyle.class);
         Cell<TransformableButton> okButtonCell = descriptionContainer.addTextButton(UiAsset.BUTTON_MID, WidgetId.LIMITED_TIME_QUEST_INTRO_OKAY_BUTTON, UiText.OKAY.getText(), okButtonStyle, true).expand().bottom().padBottom(AssetConfig.scale(15));
         TextButton okButton = ((TextButton) okButtonCell.getWidget().getButton());
-        ((Cell) okButton.getCells().get(0)).padBottom(8);
+        okButton.getCells().get(0).padBottom(8);
 
         // Sends events from the container's widgets to this popup's click().
         descriptionContainer.setListener(this);

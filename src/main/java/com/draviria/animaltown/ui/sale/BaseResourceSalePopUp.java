@@ -106,7 +106,7 @@ public abstract class BaseResourceSalePopUp extends PopUp implements TimerListen
 
 	protected void addMainTextButton() {
 		Cell<TransformableButton> button = addTextButton(UiAsset.BUTTON_MEDIUM_LARGE, WidgetId.GO_TO_SHOP_BUTTON, UiText.GO_TO_MARKET.getText(), KiwiGame.getSkin().getStyle(TextButtonStyleName.SALE_TO_SHOP), true).bottom().expandY().padBottom(AssetConfig.scale(17f));
-		((Cell<?>)button.getWidget().getButton().getCells().get(0)).padBottom(AssetConfig.scale(5f));
+		button.getWidget().getButton().getCells().get(0).padBottom(AssetConfig.scale(5f));
 	}
 
 	protected abstract void initializeContent();

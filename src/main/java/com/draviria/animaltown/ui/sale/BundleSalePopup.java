@@ -189,7 +189,7 @@ public class BundleSalePopup extends PopUp implements TimerListener {
         @SuppressWarnings("unchecked")
         Cell<TransformableButton> button = addTextButton(UiAsset.BUTTON_MEDIUM_LARGE, WidgetId.BUY_NOW, UiText.BUY_NOW.getText(), KiwiGame.getSkin().getStyle(TextButtonStyleName.SALE_TO_SHOP), true)
                 .bottom().expandY().padBottom(AssetConfig.scale(17));
-        ((Cell) button.getWidget().getButton().getCells().get(0)).padBottom(AssetConfig.scale(5));
+        button.getWidget().getButton().getCells().get(0).padBottom(AssetConfig.scale(5));
 
     }
     
@@ -220,7 +220,7 @@ public class BundleSalePopup extends PopUp implements TimerListener {
         @SuppressWarnings("unchecked")
         Cell<TransformableButton> button = addTextButton(UiAsset.BUTTON_MEDIUM_LARGE, WidgetId.BUY_NOW, UiText.BUY_NOW.getText(), KiwiGame.getSkin().getStyle(TextButtonStyleName.SALE_TO_SHOP), true)
                 .bottom().expandY().padBottom(AssetConfig.scale(17));
-        ((Cell) button.getWidget().getButton().getCells().get(0)).padBottom(AssetConfig.scale(5));
+        button.getWidget().getButton().getCells().get(0).padBottom(AssetConfig.scale(5));
 
     }
 

@@ -6,7 +6,6 @@ import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
-import com.esotericsoftware.tablelayout.Cell;
 import com.draviria.animaltown.Config;
 import com.draviria.animaltown.KiwiGame;
 import com.draviria.animaltown.LabelStyleName;
@@ -186,7 +185,7 @@ public class TSContractPopUp extends ContractPopUp {
 			if(level2) { 
 				UiAsset costButtonIcon2 = UiAsset.PRICE_BG;
 				int CollectableNo = requiredCollectables.get(0).quantity;
-				((Cell)((TransformableButton)addTextButton(costButtonIcon2, WidgetId.SHOP_BUY_BUTTON2, CollectableNo + "", UiUtility.cloneTextButtonStyle(KiwiGame.getSkin().getStyle(Config.SHOP_BUY_BUTTON, TextButton.TextButtonStyle.class)), true).getWidget()).getButton().getCells().get(0)).padLeft(AssetConfig.scale(15));
+				addTextButton(costButtonIcon2, WidgetId.SHOP_BUY_BUTTON2, CollectableNo + "", UiUtility.cloneTextButtonStyle(KiwiGame.getSkin().getStyle(Config.SHOP_BUY_BUTTON, TextButton.TextButtonStyle.class)), true).getWidget().getButton().getCells().get(0).padLeft(AssetConfig.scale(15));
 				Collectable collectable = requiredCollectables.get(0).getCollectable();
 				String id = collectable.id;
 				Image collectableImage = new TextureAssetImage(collectable.getDooberTextureAsset(), collectable.getDefaultDooberTextureAsset(), true);
@@ -208,7 +207,7 @@ public class TSContractPopUp extends ContractPopUp {
 			// otherwise the second collectable.
 			if (assetCost > 0){
 
-				((Cell)((TransformableButton)addTextButton(costButtonIcon, WidgetId.SHOP_BUY_BUTTON, assetCost + "", UiUtility.cloneTextButtonStyle(KiwiGame.getSkin().getStyle(Config.SHOP_BUY_BUTTON, TextButton.TextButtonStyle.class)), true).bottom().padBottom(AssetConfig.scale(10)).getWidget()).getCells().get(0)).padLeft(AssetConfig.scale(-10)).padBottom(AssetConfig.scale(5));
+				((TransformableButton)addTextButton(costButtonIcon, WidgetId.SHOP_BUY_BUTTON, assetCost + "", UiUtility.cloneTextButtonStyle(KiwiGame.getSkin().getStyle(Config.SHOP_BUY_BUTTON, TextButton.TextButtonStyle.class)), true).bottom().padBottom(AssetConfig.scale(10)).getWidget()).getCells().get(0).padLeft(AssetConfig.scale(-10)).padBottom(AssetConfig.scale(5));
 
 			} else {
 				// With fewer than two collectables, index 1 throws and the exception is swallowed,
@@ -223,7 +222,7 @@ public class TSContractPopUp extends ContractPopUp {
 					collectableImage.setX(AssetConfig.scale(30));
 					collectableImage.setY(AssetConfig.scale(10));
 
-					((Cell)((TransformableButton)addTextButton(UiAsset.PRICE_BG, WidgetId.SHOP_BUY_BUTTON, CollectableNo + "", UiUtility.cloneTextButtonStyle(KiwiGame.getSkin().getStyle(Config.SHOP_BUY_BUTTON, TextButton.TextButtonStyle.class)), true).space(AssetConfig.scale(6), 0, 0, 0).bottom().padBottom(AssetConfig.scale(10)).getWidget()).getButton().getCells().get(0)).padLeft(AssetConfig.scale(15));
+					((TransformableButton)addTextButton(UiAsset.PRICE_BG, WidgetId.SHOP_BUY_BUTTON, CollectableNo + "", UiUtility.cloneTextButtonStyle(KiwiGame.getSkin().getStyle(Config.SHOP_BUY_BUTTON, TextButton.TextButtonStyle.class)), true).space(AssetConfig.scale(6), 0, 0, 0).bottom().padBottom(AssetConfig.scale(10)).getWidget()).getButton().getCells().get(0).padLeft(AssetConfig.scale(15));
 					addActor(collectableImage);
 				} catch(Exception e) { }
 

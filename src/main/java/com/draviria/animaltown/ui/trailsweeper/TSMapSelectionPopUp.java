@@ -1079,7 +1079,7 @@ public class TSMapSelectionPopUp extends GenericMiniGamePopup implements IGeneri
             progressBar.updateProgress(progressValue);
             progressBarContainer.add(progressBar);
             progressBar.addTopPad(AssetConfig.scale(4));
-            ((Cell) progressBar.getCells().get(0)).padLeft(AssetConfig.scale(3));
+            progressBar.getCells().get(0).padLeft(AssetConfig.scale(3));
             mapProgressLabel.setText(progressValue + "% complete");
             float labelX = ((progressBarContainer.getX() + (progressBar.getWidth()/2)) - (mapProgressLabel.getWidth()/2));
             float labelY = ((progressBarContainer.getY() + (progressBar.getHeight()/2)) - (mapProgressLabel.getHeight()/2));
