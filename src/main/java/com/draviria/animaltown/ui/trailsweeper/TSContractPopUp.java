@@ -13,7 +13,6 @@ import com.draviria.animaltown.actors.ContractActor;
 import com.draviria.animaltown.actors.TrailSweeperGeneralStoreActor;
 import com.draviria.animaltown.actors.UpgradeableActor;
 import com.draviria.animaltown.assets.UiAsset;
-import com.draviria.animaltown.crafting.IGameItem;
 import com.draviria.animaltown.db.AssetState;
 import com.draviria.animaltown.db.AssetStateCollectable;
 import com.draviria.animaltown.db.AssetStateCost;
@@ -122,7 +121,7 @@ public class TSContractPopUp extends ContractPopUp {
 					img.setY(AssetConfig.scale(155));
 				addActor(img);
 
-				text = ((IGameItem)reward.getReward()).getName();
+				text = reward.getReward().getName();
 			} else {
 				Label defaultText = new Label(UiText.NO_REWARDS.getText(),KiwiGame.getSkin().getStyle(LabelStyleName.BOLD_24_BLACK));
 				defaultText.setX(AssetConfig.scale(7));

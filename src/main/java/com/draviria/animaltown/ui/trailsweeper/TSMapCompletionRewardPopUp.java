@@ -109,8 +109,8 @@ public class TSMapCompletionRewardPopUp extends PopUp {
         TextureAssetImage image = new TextureAssetImage(asset);
         // The postcard is three fifths of the popup. An 800x480 popup gives 480 wide and 288 plus
         // scale(10) high.
-        image.setWidth(((float)getWidth() *3/5));
-        image.setHeight(((float)getHeight()*3/5) + AssetConfig.scale(10));
+        image.setWidth((getWidth() *3/5));
+        image.setHeight((getHeight()*3/5) + AssetConfig.scale(10));
         addImage(image).padBottom(AssetConfig.scale(20));
     }
     private void addGoToButton() {

@@ -135,7 +135,7 @@ public class TSMapSelectionPopUp extends GenericMiniGamePopup implements IGeneri
             // Any exception here, such as an empty asset list failing on get(0), leaves the level
             // at 0. That makes every map with a positive minimum store level count as unreachable
             // in checkAndEnableMapButton.
-            general_store_level = ((UserAsset)UserAsset.getUserAssetsbyAssetId("sw_swashbuckler_cove").get(0)).getLevel();
+            general_store_level = UserAsset.getUserAssetsbyAssetId("sw_swashbuckler_cove").get(0).getLevel();
         } catch (Exception e) {
             //General store not owned yet, level stays 0
         }
