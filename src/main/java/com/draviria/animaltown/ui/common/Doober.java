@@ -168,12 +168,11 @@ public class Doober extends TextureAssetImage implements PanListener, ActionComp
 	}
 	
 	protected static Action animateHeartBeat() {
-		Action action =  Actions.forever(Actions.sequence(Actions.scaleTo(Config.IDLE_DOOBER_SCALEX, Config.IDLE_DOOBER_SCALEY, Config.IDLE_DOOBER_SCALE_TIME),
+		return Actions.forever(Actions.sequence(Actions.scaleTo(Config.IDLE_DOOBER_SCALEX, Config.IDLE_DOOBER_SCALEY, Config.IDLE_DOOBER_SCALE_TIME),
 				  Actions.scaleTo(Config.DOOBER_SCALE, Config.DOOBER_SCALE, Config.DOOBER_SCALE_TIME),
                   Actions.scaleTo(Config.IDLE_DOOBER_SCALEX, Config.IDLE_DOOBER_SCALEY, (2f*Config.DOOBER_SCALE_TIME)),
                   Actions.scaleTo(Config.DOOBER_SCALE, Config.DOOBER_SCALE, Config.DOOBER_SCALE_TIME),
                   Actions.scaleTo(Config.DOOBER_SCALE, Config.DOOBER_SCALE, Config.IDLE_DOOBER_WAIT_TIME)));
-		return action;
 	}
 	
 	public void deActivate() {

@@ -142,8 +142,7 @@ public class BundleSalePopup extends PopUp implements TimerListener {
         this(WidgetId.BUNDLE_SALE_POPUP, PopupDefinition.queryByName(BUNDLE_SALE_POPUP_ID + "_" + plan.name) == null ? PopupDefinition.queryByName(BUNDLE_SALE_POPUP_ID) : PopupDefinition
                 .queryByName(BUNDLE_SALE_POPUP_ID + "_" + plan.name), plan, currentEpochTime, endEpochTime);
         if (!plan.isForPayer) {
-            long eop_time_pref_final = endEpochTime;
-            User.getUserPreferences().put(getPreferenceString(planBundle), "" + eop_time_pref_final);
+            User.getUserPreferences().put(getPreferenceString(planBundle), "" + endEpochTime);
         }
     }
 

@@ -4,7 +4,6 @@ import com.draviria.animaltown.db.Asset;
 import com.draviria.animaltown.db.AssetCategory;
 import com.draviria.animaltown.db.PopupDefinition;
 import com.draviria.animaltown.db.support.AssetHelper;
-import com.draviria.animaltown.ui.common.PopUp;
 import com.draviria.animaltown.ui.common.WidgetId;
 import com.draviria.core.ui.popup.PopupGroup;
 
@@ -29,8 +28,7 @@ public class GeneralSalePopUp extends BaseSalePopUp {
                 PopupGroup.getInstance().schedulePopup(new GeneralSalePopUp(def));
             }
             else {
-                PopUp salePopUp = new GeneralSalePopUp(def);
-                PopupGroup.getInstance().addPopUp(salePopUp);
+                PopupGroup.getInstance().addPopUp(new GeneralSalePopUp(def));
             }
         }
     }
@@ -44,9 +42,8 @@ public class GeneralSalePopUp extends BaseSalePopUp {
         PopupDefinition def = null;
         List<Asset> saleAssets = getAllValidSaleAssets();
         if (saleAssets != null && saleAssets.size() > 0) {
-            Class defClass = PopupDefinition.class;
             AssetCategory saleAssetCategory = saleAssets.get(0).getAssetCategory();
-            def = (PopupDefinition) AssetHelper.getInstance(defClass, SALE_POPUP_ID + "_" + saleAssetCategory.id);
+            def = AssetHelper.getInstance(PopupDefinition.class, SALE_POPUP_ID + "_" + saleAssetCategory.id);
         }
         if (def == null) {
             def = AssetHelper.getInstance(PopupDefinition.class, SALE_POPUP_ID);

@@ -2,7 +2,6 @@ package com.draviria.animaltown.ui.sale;
 
 import com.draviria.animaltown.db.PopupDefinition;
 import com.draviria.animaltown.db.intl.IntlTranslation;
-import com.draviria.animaltown.ui.common.PopUp;
 import com.draviria.animaltown.ui.common.UiText;
 import com.draviria.animaltown.ui.common.WidgetId;
 import com.draviria.core.ui.popup.PopupGroup;
@@ -25,8 +24,7 @@ public class LastChanceSalePopUp extends BaseSalePopUp {
             if (schedule) {
                 PopupGroup.getInstance().schedulePopup(new LastChanceSalePopUp(def));
             } else {
-                PopUp lastChancePopUp = new LastChanceSalePopUp(def);
-                PopupGroup.getInstance().addPopUp(lastChancePopUp);
+                PopupGroup.getInstance().addPopUp(new LastChanceSalePopUp(def));
             }
         }
     }

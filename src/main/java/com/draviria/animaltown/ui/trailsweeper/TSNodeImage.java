@@ -313,8 +313,7 @@ public class TSNodeImage extends TextureAssetImage implements IClickListener {
         String[] arr = collectableInfo.split(",");
         collectableInfo = arr[0];
         String collectableId = collectableInfo.split(":")[0];
-        Collectable collectable = Collectable.findById(collectableId);
-        return collectable;
+        return Collectable.findById(collectableId);
     }
 
     Map<Collectable, Integer> collectableMap;
