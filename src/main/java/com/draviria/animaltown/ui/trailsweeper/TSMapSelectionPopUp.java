@@ -135,7 +135,7 @@ public class TSMapSelectionPopUp extends GenericMiniGamePopup implements IGeneri
             // Any exception here, such as an empty asset list failing on get(0), leaves the level
             // at 0. That makes every map with a positive minimum store level count as unreachable
             // in checkAndEnableMapButton.
-            general_store_level = UserAsset.getUserAssetsbyAssetId("sw_swashbuckler_cove").get(0).getLevel();
+            general_store_level = UserAsset.getUserAssetsbyAssetId(TrailSweeperConfig.TRAILSWEEPER_GENERAL_STORE_ASSET).get(0).getLevel();
         } catch (Exception e) {
             //General store not owned yet, level stays 0
         }
@@ -197,7 +197,7 @@ public class TSMapSelectionPopUp extends GenericMiniGamePopup implements IGeneri
         extraParam.put("source", source);
         extraParam.put("action_taken", action_taken);
         // Every open and close event carries the player's XP level.
-        EventManager.logBIEvent("trail_sweeper_popup", User.getLevel(DbResource.Resource.XP), extraParam);
+        EventManager.logBIEvent(TrailSweeperConfig.TRAILSWEEPER_POPUP_EVENT, User.getLevel(DbResource.Resource.XP), extraParam);
     }
 
     /**
@@ -382,7 +382,7 @@ public class TSMapSelectionPopUp extends GenericMiniGamePopup implements IGeneri
         this.addActor(scrollPane);
         // While the tutorial quest is active, the list cannot be touched, so the player cannot
         // leave the guided map.
-        if ( Quest.isActiveQuest("trail_sweeper_gue_q1") ) {
+        if ( Quest.isActiveQuest(TrailSweeperConfig.TRAILSWEEPER_GUE_START_QUEST) ) {
             scrollPane.setTouchable(Touchable.disabled);
         }
     }
@@ -712,7 +712,7 @@ public class TSMapSelectionPopUp extends GenericMiniGamePopup implements IGeneri
      * If it is not owned, the shop opens on the specials category.
      */
     private void handleGeneralStoreDependency() {
-        List<UserAsset> userAssetList = UserAsset.getUserAssetsbyAssetId("sw_swashbuckler_cove");
+        List<UserAsset> userAssetList = UserAsset.getUserAssetsbyAssetId(TrailSweeperConfig.TRAILSWEEPER_GENERAL_STORE_ASSET);
         if ( userAssetList.size() > 0 ) {
             UserAsset generalStoreAsset = userAssetList.get(0);
             if ( currentSelectedMap.getGSMinLevel() > generalStoreAsset.getLevel() ) {
@@ -865,7 +865,7 @@ public class TSMapSelectionPopUp extends GenericMiniGamePopup implements IGeneri
             } else {
                 loaderImage.setVisible(true);
             }
-            List<UserAsset> userAssetList = UserAsset.getUserAssetsbyAssetId("sw_swashbuckler_cove");
+            List<UserAsset> userAssetList = UserAsset.getUserAssetsbyAssetId(TrailSweeperConfig.TRAILSWEEPER_GENERAL_STORE_ASSET);
             if ( userAssetList != null && userAssetList.size() > 0 ) {
                 extraParams.put("gs_level", ""+userAssetList.get(0).getLevel());
             } else {

@@ -183,7 +183,7 @@ public class TrailSweeper
 		if(map.getDisplayOrder()!=-1){
 		int generalStoreLevel = 0;
 		try {
-			generalStoreLevel = UserAsset.getUserAssetsbyAssetId("sw_swashbuckler_cove").get(0).getLevel();
+			generalStoreLevel = UserAsset.getUserAssetsbyAssetId(TrailSweeperConfig.TRAILSWEEPER_GENERAL_STORE_ASSET).get(0).getLevel();
 		} catch (Exception e) {
 			
 		}
@@ -211,7 +211,7 @@ public class TrailSweeper
 		if (mapNotInTSMapSelectionPopup != null) {
 			int generalStoreLevel = 0;
 			try {
-				generalStoreLevel = UserAsset.getUserAssetsbyAssetId("sw_swashbuckler_cove").get(0).getLevel();
+				generalStoreLevel = UserAsset.getUserAssetsbyAssetId(TrailSweeperConfig.TRAILSWEEPER_GENERAL_STORE_ASSET).get(0).getLevel();
 			} catch (Exception e) {
 				
 			}
@@ -380,7 +380,7 @@ public class TrailSweeper
                     TrailSweeperNode occupiedNode = trailSweeperMap.getOccupiedNode();
                     extraParam.put("current_obstacles", occupiedNode == null ? "" : getChildNodesObstacles(occupiedNode));
                     extraParam.put("current_nodes", occupiedNode == null ? "" : occupiedNode.getChildNodes());
-                    List<UserAsset> userAssetList = UserAsset.getUserAssetsbyAssetId("sw_swashbuckler_cove");
+                    List<UserAsset> userAssetList = UserAsset.getUserAssetsbyAssetId(TrailSweeperConfig.TRAILSWEEPER_GENERAL_STORE_ASSET);
                     if (userAssetList != null && userAssetList.size() > 0)
                     {
                         extraParam.put("gs_level", userAssetList.get(0).getLevel() + "");
@@ -479,7 +479,7 @@ public class TrailSweeper
         // Seconds until two hours before the map ends. For example, with the end 10000 s from now,
         // the notification fires in 10000 - 7200 = 2800 s. Each long is cast to int on its own
         // before subtracting.
-        int time = (int) leMap.getEndTime() - (int) Utility.getCurrentEpochTimeOnServer() - (2 * 60 * 60);
+        int time = (int) leMap.getEndTime() - (int) Utility.getCurrentEpochTimeOnServer() - (TrailSweeperConfig.HOURS_BEFORE_EXPIRATION * 60 * 60);
         Log.d("game play notification debug log", Integer.toString(time));
         // The current server epoch second serves as the notification key, so two schedules in the
         // same second share a key.
@@ -547,7 +547,7 @@ public class TrailSweeper
         int gsMinLevel;
         try
         {
-            gsMinLevel = UserAsset.getUserAssetsbyAssetId("sw_swashbuckler_cove").get(0).getLevel();
+            gsMinLevel = UserAsset.getUserAssetsbyAssetId(TrailSweeperConfig.TRAILSWEEPER_GENERAL_STORE_ASSET).get(0).getLevel();
         }
         catch (Exception e)
         {
@@ -682,7 +682,7 @@ public class TrailSweeper
         int general_store_level ;
         try
         {
-            general_store_level = UserAsset.getUserAssetsbyAssetId("sw_swashbuckler_cove").get(0).getLevel();
+            general_store_level = UserAsset.getUserAssetsbyAssetId(TrailSweeperConfig.TRAILSWEEPER_GENERAL_STORE_ASSET).get(0).getLevel();
         }
         catch (Exception e)
         {
@@ -717,7 +717,7 @@ public class TrailSweeper
                     extraParam.put("map_category", trailSweeperMap.getGroup());
                     extraParam.put("minigame_id", miniGameID);
 
-                    EventManager.logBIEvent("unlock_map", User.getLevel(DbResource.Resource.XP), extraParam);
+                    EventManager.logBIEvent(TrailSweeperConfig.TRAILSWEEPER_UNLOCK_MAP_EVENT, User.getLevel(DbResource.Resource.XP), extraParam);
                 }
             }
         }
@@ -731,7 +731,7 @@ public class TrailSweeper
         for (Entry<String, TrailSweeperMap> entry : trailSweeperDataObject.entrySet()) {
             int general_store_level;
             try {
-                general_store_level = UserAsset.getUserAssetsbyAssetId("sw_swashbuckler_cove").get(0).getLevel();
+                general_store_level = UserAsset.getUserAssetsbyAssetId(TrailSweeperConfig.TRAILSWEEPER_GENERAL_STORE_ASSET).get(0).getLevel();
             } catch (Exception e) {
                 general_store_level = 0;
                 e.printStackTrace();
@@ -749,7 +749,7 @@ public class TrailSweeper
                     extraParam.put("map_category", trailSweeperMap.getGroup());
                     extraParam.put("minigame_id", miniGameID);
 
-                    EventManager.logBIEvent("unlock_map", User.getLevel(DbResource.Resource.XP), extraParam);
+                    EventManager.logBIEvent(TrailSweeperConfig.TRAILSWEEPER_UNLOCK_MAP_EVENT, User.getLevel(DbResource.Resource.XP), extraParam);
                 }
             }
         }
@@ -863,11 +863,11 @@ public class TrailSweeper
 
             public void run() {
                 // The cart goes on iso tile (3, -3).
-                removeMountainAndPlaceCart(3, -3, AssetHelper.getAsset("sw_pirate_ship_trailsweeper"));
+                removeMountainAndPlaceCart(TrailSweeperConfig.X_POS_CART, TrailSweeperConfig.Y_POS_CART, AssetHelper.getAsset(TrailSweeperConfig.TRAILSWEEPER_ASSET));
             }
         });
         Map<String, String> extraParams = Utility.getExtraParamMap();
-        List<UserAsset> userAssetList = UserAsset.getUserAssetsbyAssetId("sw_swashbuckler_cove");
+        List<UserAsset> userAssetList = UserAsset.getUserAssetsbyAssetId(TrailSweeperConfig.TRAILSWEEPER_GENERAL_STORE_ASSET);
         if (userAssetList != null && userAssetList.size() > 0) {
             extraParams.put("gs_level", userAssetList.get(0).getLevel() + "");
         } else {
@@ -901,7 +901,7 @@ public class TrailSweeper
                     System.out.println("trailsweeper tile actor is null");
                 }
 
-                if (asset.id.equalsIgnoreCase("sw_pirate_ship_trailsweeper")) {
+                if (asset.id.equalsIgnoreCase(TrailSweeperConfig.TRAILSWEEPER_ASSET)) {
                     tsActor = asset.place(TileActor.getTileActorAt(isoX, isoY), TrailSweeperCartActor.class);
                     tsActor.initializeStateTransitions();
                 }
@@ -914,7 +914,7 @@ public class TrailSweeper
     }
     
     public static void deleteModifiedMapFromTrailStorageFile(TrailSweeperNode[] tsNodes) {
-		FileHandle handle = Gdx.files.local("mapinfoNew.json");
+		FileHandle handle = Gdx.files.local(TrailSweeperConfig.TRAIL_INFO_FILE_NAME);
 		if (handle == null || !handle.exists() || tsNodes == null) {
 			return;
 		}
@@ -936,7 +936,7 @@ public class TrailSweeper
 			// The file is deleted before writing, so the append-mode write produces only the new
 			// content.
 			handle.delete();
-			handle = Gdx.files.local("mapinfoNew.json");
+			handle = Gdx.files.local(TrailSweeperConfig.TRAIL_INFO_FILE_NAME);
 			handle.writeString(json.toString(), true);
 
 		} catch (JSONException e) {
@@ -991,7 +991,7 @@ public class TrailSweeper
 		extraParam.put("no_of_obstacles",Integer.toString(getNumberOfObstaclesCompleted(tsMap)));
 		extraParam.put("current_obstacles", getChildNodesObstacles(tsMap.getOccupiedNode()));
 		extraParam.put("current_nodes", tsMap.getOccupiedNode().getChildNodes() );
-		List<UserAsset> userAssetList = UserAsset.getUserAssetsbyAssetId("sw_swashbuckler_cove");
+		List<UserAsset> userAssetList = UserAsset.getUserAssetsbyAssetId(TrailSweeperConfig.TRAILSWEEPER_GENERAL_STORE_ASSET);
 		if (userAssetList != null && userAssetList.size() > 0) {
 			extraParam.put("gs_level", userAssetList.get(0).getLevel() + "");
 		} else {
