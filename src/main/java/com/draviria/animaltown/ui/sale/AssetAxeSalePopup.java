@@ -124,8 +124,8 @@ public class AssetAxeSalePopup extends PopUp implements IClickListener, TimerLis
 		// Need to Sort List based on Alternate Display Order Property of Asset.
 		assets = sortAvailableAssetsBasedOnAlternateDisplayOrder(list);
 		for (Asset asset : assets) {
-			AssetAxeSaleItem helperItem = new AssetAxeSaleItem(this, asset, true, costMap);
-			items.add(new TransformableContainer(helperItem)).padRight(AssetConfig.scale(-2));
+			AssetAxeSaleItem assetItem = new AssetAxeSaleItem(this, asset, true, costMap);
+			items.add(new TransformableContainer(assetItem)).padRight(AssetConfig.scale(-2));
 		}
 	}
 
@@ -135,7 +135,7 @@ public class AssetAxeSalePopup extends PopUp implements IClickListener, TimerLis
 	 * effect it fills costMap, so the static check call populates it too.
 	 */
 	public static List<Asset> fetchAvailableAssets(int startLevel, int endLevel){
-		List<Asset> tempHelp = new ArrayList<Asset>();
+		List<Asset> availableAssets = new ArrayList<Asset>();
 		boolean breakOuterLoop = false;
 		List<AssetProperty> assetProperties = AssetProperty.getValuesForPropertyName(Config.ALTERNATE_COST_PREFIX);
 		for (AssetProperty property : assetProperties) {
@@ -150,14 +150,14 @@ public class AssetAxeSalePopup extends PopUp implements IClickListener, TimerLis
 				if(property.level >= startLevel && property.level <= endLevel && isCostNonZero(property)){
 					addInCostMap(property);
 					if(asset != null)
-						tempHelp.add(asset);
+						availableAssets.add(asset);
 				}
 			}else{
 				// Reset, so the next property starts unflagged.
 				breakOuterLoop = false;
 			}
 		}
-		return tempHelp;
+		return availableAssets;
 	}
 
 	private class AssetOrderProperty {
@@ -231,13 +231,13 @@ public class AssetAxeSalePopup extends PopUp implements IClickListener, TimerLis
 	 * whose value parses to more than 0. Any other property returns false.
 	 */
 	private static boolean isCostNonZero(AssetProperty property) {
-		boolean z = false;
+		boolean nonZero = false;
 		String[] propVal = property.getName().split("_");
 		if(propVal[1].endsWith("axe")){
 			if (Integer.parseInt(property.value) > 0)
-				z = true;
+				nonZero = true;
 		}
-		return z;
+		return nonZero;
 	}
 
 	private static void addInCostMap(AssetProperty property) {
