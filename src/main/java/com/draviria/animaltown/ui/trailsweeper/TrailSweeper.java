@@ -544,19 +544,19 @@ public class TrailSweeper
 
     private boolean checkGeneralStoreDependency(TrailSweeperMap tsMap)
     {
-        int gsMinLevel;
+        int generalStoreLevel;
         try
         {
-            gsMinLevel = UserAsset.getUserAssetsbyAssetId(TrailSweeperConfig.TRAILSWEEPER_GENERAL_STORE_ASSET).get(0).getLevel();
+            generalStoreLevel = UserAsset.getUserAssetsbyAssetId(TrailSweeperConfig.TRAILSWEEPER_GENERAL_STORE_ASSET).get(0).getLevel();
         }
         catch (Exception e)
         {
-            gsMinLevel = 0;
+            generalStoreLevel = 0;
             e.printStackTrace();
         }
         // True when the store level meets the map's minimum. A missing store asset counts as level
         // 0.
-        if (tsMap.getGSMinLevel() <= gsMinLevel)
+        if (tsMap.getGSMinLevel() <= generalStoreLevel)
         {
             return true;
         }
