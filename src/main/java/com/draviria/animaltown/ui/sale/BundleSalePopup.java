@@ -391,11 +391,11 @@ public class BundleSalePopup extends PopUp implements TimerListener {
                 Map<String, String> extraParams = new HashMap<String, String>();
                 extraParams.put(DbResource.Resource.ENERGY.getName(), "" + User.getResourceCount(DbResource.Resource.ENERGY));
 
-                String resource = saleBalloonSource != null ? saleBalloonSource : "sale";
+                String source = saleBalloonSource != null ? saleBalloonSource : "sale";
                 EventManager.logBeginTransactionEvent(User.getLevel(DbResource.Resource.XP), User.getResourceCount(DbResource.Resource.GOLD), 
                 									User.getResourceCount(DbResource.Resource.SILVER), User.getResourceCount(DbResource.Resource.AXE), 
                 									User.getResourceCount(DbResource.Resource.CHEER), User.getResourceCount(DbResource.Resource.XP), 
-                									User.getResourceCount(DbResource.Resource.HAPPINESS), "", "inapp", "bundle", planBundle.name + "_" + planBundle.id,resource,
+                									User.getResourceCount(DbResource.Resource.HAPPINESS), "", "inapp", "bundle", planBundle.name + "_" + planBundle.id,source,
                                                     extraParams);
                 purchasePlanBundle();
                 stash(true);
@@ -590,7 +590,7 @@ public class BundleSalePopup extends PopUp implements TimerListener {
      * the plan has no item list.
      */
     public static String bundleSaleBoundHelperName(Plan plan) {
-        String some_string = null;
+        String boundHelperId = null;
         List<PlanItem> planItems = plan.getPlanItems();
         if (planItems != null) {
             for (PlanItem planItem : planItems) {
@@ -602,7 +602,7 @@ public class BundleSalePopup extends PopUp implements TimerListener {
                 }
             }
         }
-        return some_string;
+        return boundHelperId;
 
     }
     /**
