@@ -55,16 +55,16 @@ public class JackpotHUDIcon extends SaleHUDIcon implements IClickListener, Timer
         
         jackpotInfo = JackpotInfo.getInstance();
        
-        String Ireward = jackpotInfo.getJackpot_resource();
+        String rewardResource = jackpotInfo.getJackpot_resource();
         
         // The inset asset name comes from the reward resource. For example, "cheer" gives
         // "CHEER_JACKPOT_INSET".
-        UiAsset jackIcon = UiAsset.getAssetByName(Utility.toUpperCase(Ireward)+"_JACKPOT_INSET");
+        UiAsset jackIcon = UiAsset.getAssetByName(Utility.toUpperCase(rewardResource)+"_JACKPOT_INSET");
         TextureAssetImage img = new TextureAssetImage(jackIcon);
         img.setScaleX(.3f);
         img.setScaleY(.3f);
         // The cheer inset sits 2 scaled units further left than the other insets.
-        if(Utility.toLowerCase(Ireward).equals("cheer"))
+        if(Utility.toLowerCase(rewardResource).equals("cheer"))
         	img.setX(AssetConfig.scale(-7));
         else
         	img.setX(AssetConfig.scale(-5));
