@@ -35,12 +35,12 @@ public class ShopCategoryAssetDataLoad implements WorkerListener
 	
 	public boolean categoryLoadNeeded(String category)
 	{
-		doesNeedLoad(category);
-		// doesNeedLoad may queue the category first, so this can return true on its first call.
+		queueIfNotLoaded(category);
+		// queueIfNotLoaded may queue the category first, so this can return true on its first call.
 		return categoriesToLoad.size()>0 && !updateInprogress;
 	}
 	
-	 public static void  doesNeedLoad(String category)
+	 public static void  queueIfNotLoaded(String category)
 	{
 		// A category missing from the map counts as not yet updated.
 		if(Shop.IsCategoryDataUpdatedMap.get(category)==null || !Shop.IsCategoryDataUpdatedMap.get(category).booleanValue())

@@ -38,7 +38,7 @@ public class ShopCategoryRewardDataUpdate implements WorkerListener
 			
 			// Also queues widget loading, so the asset loader's queue is checked before rewards
 			// are computed.
-			ShopCategoryAssetDataLoad.doesNeedLoad(category);
+			ShopCategoryAssetDataLoad.queueIfNotLoaded(category);
 			
 			
 			// Starts only when neither pipeline is busy. Otherwise the category waits for a later
