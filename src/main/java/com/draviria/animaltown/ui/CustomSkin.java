@@ -317,7 +317,7 @@ public class CustomSkin extends Skin implements ISkin{
 			String fontData[] = name.split("_");
 			Integer requiredSize = Integer.parseInt(fontData[1]);
 			FontWeight weight = FontWeight.valueOf(IntlUtils.StringUtility.toUpperCase(fontData[0]));
-			result = (T)getScaledFont(requiredSize, weight);
+			result = getScaledFont(requiredSize, weight);
 		} else {
 
 			try{
@@ -372,7 +372,7 @@ public class CustomSkin extends Skin implements ISkin{
 				int fontSize = IntlUtils.getCorrectIntlFontSize(currentFontsize);
 				textButtonStyle.font = IntlFontGenerator.getIntlFont(fontSize, (fontSize >=IntlUtils.getIntlSmallFontSize()? FontWeight.EXTRABOLD : FontWeight.NORMAL));
 									
-				result = (T) textButtonStyle;
+				result = textButtonStyle;
 			}
 			else if (type == Label.LabelStyle.class) {
 				Label.LabelStyle labelStyle =new Label.LabelStyle((LabelStyle) result);
@@ -388,7 +388,7 @@ public class CustomSkin extends Skin implements ISkin{
 				font = IntlFontGenerator.getIntlFont(fontSize, (fontSize < IntlUtils.getIntlLargeFontSize() && !name.equalsIgnoreCase(LabelStyleName.TIMER_ORANGE.name())) ? FontWeight.NORMAL :FontWeight.EXTRABOLD);
 
 				labelStyle.font = font;
-				result = (T) labelStyle;
+				result = labelStyle;
 			}
 		}
 		return (T) result;
