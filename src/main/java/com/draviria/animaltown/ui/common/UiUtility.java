@@ -49,8 +49,7 @@ public class UiUtility {
      * value throws.
      */
     public static String getTrimmedString(String value, int len) {
-        int length = value.length();
-        if (length >= len)
+        if (value.length() >= len)
             return value.substring(0, len);
         else
             return value;

@@ -166,8 +166,7 @@ public class particleEmitter extends Actor {
     @Override
     public void draw(SpriteBatch batch, float alpha) {
         // Advances by the frame delta. alpha is not used.
-        float diff = Gdx.graphics.getDeltaTime();
-        effect.draw(batch, diff);
+        effect.draw(batch, Gdx.graphics.getDeltaTime());
     }
 
     @Override
