@@ -94,30 +94,29 @@ public class UiResource implements IUiResource<ScratchFeatureConfig>{
 		Label.LabelStyle labelStyle = null;
 		switch (identifier) {
 		case BUY_BUTTON_LABEL_STYLE:
-			// The LabelStyleName held in config is looked up in the shared skin. The cast assumes
-			// that skin entry is a LabelStyle.
-			labelStyle =  (Label.LabelStyle) KiwiGame.getSkin().getStyle((LabelStyleName) ScratchFeatureConfig.BUY_BUTTON_LABEL_STYLE.getValue());
+			// The LabelStyleName held in config is looked up in the shared skin.
+			labelStyle =  KiwiGame.getSkin().getStyle((LabelStyleName) ScratchFeatureConfig.BUY_BUTTON_LABEL_STYLE.getValue());
 			break;
 		case INFO_LABEL:
-			labelStyle =  (Label.LabelStyle) KiwiGame.getSkin().getStyle((LabelStyleName) ScratchFeatureConfig.INFO_LABEL.getValue());
+			labelStyle =  KiwiGame.getSkin().getStyle((LabelStyleName) ScratchFeatureConfig.INFO_LABEL.getValue());
 			break;
 		case TICKET_REMAINING_LABEL_STYLE:
-			labelStyle =  (Label.LabelStyle) KiwiGame.getSkin().getStyle((LabelStyleName) ScratchFeatureConfig.TICKET_REMAINING_LABEL_STYLE.getValue());
+			labelStyle =  KiwiGame.getSkin().getStyle((LabelStyleName) ScratchFeatureConfig.TICKET_REMAINING_LABEL_STYLE.getValue());
 			break;
 		case TICKET_COUNT_LABEL_STYLE:
-			labelStyle =  (Label.LabelStyle) KiwiGame.getSkin().getStyle((LabelStyleName) ScratchFeatureConfig.TICKET_COUNT_LABEL_STYLE.getValue());
+			labelStyle =  KiwiGame.getSkin().getStyle((LabelStyleName) ScratchFeatureConfig.TICKET_COUNT_LABEL_STYLE.getValue());
 			break;
 		case TICKET_DESC:
-			labelStyle =  (Label.LabelStyle) KiwiGame.getSkin().getStyle((LabelStyleName) ScratchFeatureConfig.TICKET_DESC.getValue());
+			labelStyle =  KiwiGame.getSkin().getStyle((LabelStyleName) ScratchFeatureConfig.TICKET_DESC.getValue());
 			break;
 		case EXPIRE_LSN:
-			labelStyle =  (Label.LabelStyle) KiwiGame.getSkin().getStyle((LabelStyleName) ScratchFeatureConfig.EXPIRE_LSN.getValue());
+			labelStyle =  KiwiGame.getSkin().getStyle((LabelStyleName) ScratchFeatureConfig.EXPIRE_LSN.getValue());
 			break;
 		case REWARD_LABEL:
-			labelStyle =  (Label.LabelStyle) KiwiGame.getSkin().getStyle((LabelStyleName) ScratchFeatureConfig.REWARD_LABEL.getValue());
+			labelStyle =  KiwiGame.getSkin().getStyle((LabelStyleName) ScratchFeatureConfig.REWARD_LABEL.getValue());
 			break;
 		case REWARD_DESC:
-			labelStyle =  (Label.LabelStyle) KiwiGame.getSkin().getStyle((LabelStyleName) ScratchFeatureConfig.REWARD_DESC.getValue());
+			labelStyle =  KiwiGame.getSkin().getStyle((LabelStyleName) ScratchFeatureConfig.REWARD_DESC.getValue());
 			break;
 		default:
 			break;
