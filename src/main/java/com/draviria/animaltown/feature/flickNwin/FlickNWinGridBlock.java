@@ -115,7 +115,7 @@ public class FlickNWinGridBlock extends Container implements ActionCompleteListe
 	public void onActionCompleted(Action action) {
 		// Removes the covered tile's children before the revealed content is added.
 		clear();
-		if(((FlickNWinGridContainer.RewardTypeFlick) parentContainer.getFlickNWinRewardList().get(widgetId)).equals(FlickNWinGridContainer.RewardTypeFlick.AXE)){
+		if(parentContainer.getFlickNWinRewardList().get(widgetId).equals(FlickNWinGridContainer.RewardTypeFlick.AXE)){
 			model.increaseUncoveredAxeBlockCount();
 			// The count is raised before the path is built, so the first axe uses "1.png" and the
 			// second "2.png".

@@ -329,7 +329,7 @@ public class FlickNWinGridContainer extends Container implements ActionCompleteL
 				currentAxeUncoveredCount = model.uncoveredAxeBlockCount;
 				// reveal all hidden axe blocks that were not clicked
 				for (Map.Entry<WidgetId, FlickNWinGridBlock> entry : flickNWinBlockList.entrySet()) {
-					FlickNWinGridBlock block = (FlickNWinGridBlock) entry.getValue();
+					FlickNWinGridBlock block = entry.getValue();
 					if (!block.getIsClicked()) {
 						if (block.getRewardType().equals(RewardTypeFlick.AXE)) {
 							block.addFlipAction(false);
@@ -363,7 +363,7 @@ public class FlickNWinGridContainer extends Container implements ActionCompleteL
 	 */
 	private void disableTouch() {
 	for (Map.Entry<WidgetId, FlickNWinGridBlock> entry : flickNWinBlockList.entrySet()) {
-		FlickNWinGridBlock block = (FlickNWinGridBlock) entry.getValue();
+		FlickNWinGridBlock block = entry.getValue();
 		if (!block.getIsClicked()) {
 			block.setTouchable(Touchable.disabled);
 		}			
