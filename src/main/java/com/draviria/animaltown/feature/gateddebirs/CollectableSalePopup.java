@@ -35,7 +35,7 @@ public class CollectableSalePopup extends PopUp {
 
     private void initContents() {
         Collectable collectable = AssetHelper.getCollectableById(collectableId);
-        PopupDefinition def = (PopupDefinition) GenericDbHelper.getInstance(PopupDefinition.class, "collectable_sale_popup");
+        PopupDefinition def = GenericDbHelper.getInstance(PopupDefinition.class, "collectable_sale_popup");
 		// A '#' in the definition's title and description is replaced by the collectable's name.
 		// Both the definition and the collectable must exist, or this throws.
 		initTitleAndCloseButton(def.title.replace("#", collectable.name), (int) AssetConfig.scale(370), (int) AssetConfig.scale(750), UiAsset.CLOSE_BUTTON, LabelStyleName.BOLD_34_CUSTOM_BROWN, false);

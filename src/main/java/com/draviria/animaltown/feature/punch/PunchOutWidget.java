@@ -167,7 +167,7 @@ public class PunchOutWidget extends Container implements ActionCompleteListener 
             parent.setOrigin(parent.getWidth() / 2, parent.getHeight() / 2);
             // The bounce goes 1.7, then 0.7, then 1.0 over 0.3s. The completion action then calls
             // onActionCompleted, which reveals the reward.
-            Action action = Actions.sequence(Actions.scaleTo(1.7f, 1.7f, 0.1f), Actions.scaleTo(0.7f, 0.7f, 0.1f), Actions.scaleTo(1.0f, 1.0f, 0.1f),Actions.action(ActionWithCompleteListener.class).initialize((ActionCompleteListener) this));
+            Action action = Actions.sequence(Actions.scaleTo(1.7f, 1.7f, 0.1f), Actions.scaleTo(0.7f, 0.7f, 0.1f), Actions.scaleTo(1.0f, 1.0f, 0.1f),Actions.action(ActionWithCompleteListener.class).initialize(this));
             parent.addAction(action);
             // The cell stops taking touches, so each tile can be punched once until the board is
             // reset.
@@ -257,7 +257,7 @@ public class PunchOutWidget extends Container implements ActionCompleteListener 
                 Action moveAction4= Actions.parallel(Actions.moveBy(0, -parent.getHeight()/2, 0.2f), Actions.scaleTo(1, 1.00f, 0.2f));
                 // The delay is 0.1 × (1.5 × row + column). Row 2, column 3 starts at 0.6s.
                 float delay=0.1f*(1.5f*i+j);
-                Action action = Actions.sequence(Actions.delay(delay),moveAction1,moveAction2,moveAction3,moveAction4,Actions.action(CustomActionCompleteListener.class).initialize((ActionCompleteListener) PunchOutWidget.this));
+                Action action = Actions.sequence(Actions.delay(delay),moveAction1,moveAction2,moveAction3,moveAction4,Actions.action(CustomActionCompleteListener.class).initialize(PunchOutWidget.this));
                 parent.addAction(action);
                 // This undoes the touch lock that click() put on punched cells.
                 parent.setTouchable(Touchable.enabled);

@@ -57,7 +57,7 @@ public class SaleBalloonCongratsPopup extends PopUp implements TimerListener {
      * current server epoch time.
      */
     public static void TESTUI() {
-        SaleBalloonCongratsPopup popup = new SaleBalloonCongratsPopup(false, DbResource.findById("axe").getResource(), 50, (Plan) AssetHelper.getPlanByID("exclusive_axe", GenericDbHelper.DbType.GAME_DB).get(0), Utility.getCurrentEpochTimeOnServer() + 3000L);
+        SaleBalloonCongratsPopup popup = new SaleBalloonCongratsPopup(false, DbResource.findById("axe").getResource(), 50, AssetHelper.getPlanByID("exclusive_axe", GenericDbHelper.DbType.GAME_DB).get(0), Utility.getCurrentEpochTimeOnServer() + 3000L);
         PopupGroup.getInstance().addPopUp(popup);
     }
 
