@@ -122,8 +122,7 @@ public class PunchOutWidget extends Container implements ActionCompleteListener 
     @Override
     public boolean isLocked(){
         // Returns true once refreshWidget has disabled the overlay's touch.
-        Touchable toucah = overlay.getTouchable();
-        return  toucah.equals(Touchable.disabled);
+        return  overlay.getTouchable().equals(Touchable.disabled);
     }
 
     public HashMap<WidgetId, PunchBlock> getPunchBlockList() {
