@@ -3,7 +3,6 @@ package com.draviria.animaltown.minigame;
 import com.badlogic.gdx.scenes.scene2d.ui.Button;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
-import com.esotericsoftware.tablelayout.Cell;
 import com.draviria.animaltown.KiwiGame;
 import com.draviria.animaltown.LabelStyleName;
 import com.draviria.animaltown.TextButtonStyleName;
@@ -149,7 +148,7 @@ public class SlotReel extends Container {
             Label.LabelStyle mainButtonStyle = KiwiGame.getSkin().getStyle(LabelStyleName.BOLD_18_CUSTOM_BROWN);
             TextButton.TextButtonStyle subbuttonTextStyle = KiwiGame.getSkin().getStyle(TextButtonStyleName.COMPLETE_ASSET_SUB_BUTTON_LABEL);
             spinNowButton = new CompositeButton(UiAsset.SPIN_BUTTON, mainButtonStyle, wagerAsset, subbuttonTextStyle, WidgetId.SPIN_NOW_BUTTON, WidgetId.WAGER_LABEL, null, "", UiText.MINIGAME_SLOTS_SPIN_NOW.getText(), this, true);
-            ((Cell)((Button)spinNowButton.getSubButtonCell().getWidget()).getCells().get(0)).padLeft(9).top().padTop(-4);
+            ((Button)spinNowButton.getSubButtonCell().getWidget()).getCells().get(0).padLeft(9).top().padTop(-4);
         }
         spinNowButton.updateValueLabel(wagerQuantity + "");
         overlayContainer.add(new TransformableContainer(spinNowButton)).bottom().padLeft(5).center();

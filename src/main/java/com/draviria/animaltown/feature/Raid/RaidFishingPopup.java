@@ -10,7 +10,6 @@ import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.badlogic.gdx.utils.Timer;
-import com.esotericsoftware.tablelayout.Cell;
 import com.draviria.animaltown.Config;
 import com.draviria.animaltown.KiwiGame;
 import com.draviria.animaltown.LabelStyleName;
@@ -158,7 +157,7 @@ public class RaidFishingPopup  extends  PopUp implements IClickListener, ITouchL
 	        	
 	            fishingButton.getMainLabelCell().expand().padBottom(AssetConfig.scale(22)).padLeft(AssetConfig.scale(-5));
 	            fishingButton.getSubButtonCell().padLeft(AssetConfig.scale(-5)).padTop(AssetConfig.scale(2)).width(AssetConfig.scale(100)).height(AssetConfig.scale(40)).padBottom(AssetConfig.scale(17));
-	            ((Cell)((TextButton)fishingButton.getSubButtonCell().getWidget()).getCells().get(0)).padBottom(AssetConfig.scale(7)).padLeft(AssetConfig.scale(3));
+	            ((TextButton)fishingButton.getSubButtonCell().getWidget()).getCells().get(0).padBottom(AssetConfig.scale(7)).padLeft(AssetConfig.scale(3));
 	            addActor(fishingButton);
 	        }
 	        fishingButton.setVisible(true);

@@ -3,7 +3,6 @@ package com.draviria.animaltown.feature.Raid;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
-import com.esotericsoftware.tablelayout.Cell;
 import com.draviria.animaltown.KiwiGame;
 import com.draviria.animaltown.LabelStyleName;
 import com.draviria.animaltown.TextButtonStyleName;
@@ -151,7 +150,7 @@ public class RaidKrakenRightContainer extends Container implements TimerListener
                         this.addActor(l);
 
                         TransformableButton tb = (TransformableButton) addTextButton(UiAsset.RAID_TICKET_BG, WidgetId.RAID_KRAKEN_DONE_BUTTON, "Claim", KiwiGame.getSkin().getStyle(TextButtonStyleName.BOLD_18_CUSTOMBROWN)).expandY().top().padTop(AssetConfig.scale(RaidConfig.REWARD_TILE_HEIGHT) + AssetConfig.scale(10)).getWidget();
-                        ((Cell) tb.getButton().getCells().get(0)).padBottom(AssetConfig.scale(20));
+                        tb.getButton().getCells().get(0).padBottom(AssetConfig.scale(20));
 
                     } else {
                         Label l = new Label(parentPopup.raidModel.getMetadata("great_work_msg_user_not_contributed"), KiwiGame.getSkin().getStyle(LabelStyleName.NORMAL_24_CUSTOM_BROWN));
@@ -161,7 +160,7 @@ public class RaidKrakenRightContainer extends Container implements TimerListener
                         this.addActor(l);
 
                         TransformableButton tb = (TransformableButton) addTextButton(UiAsset.RAID_TICKET_BG, WidgetId.RAID_KRAKEN_DONE_BUTTON, "Okay", KiwiGame.getSkin().getStyle(TextButtonStyleName.BOLD_18_CUSTOMBROWN)).expandY().top().padTop(AssetConfig.scale(120)).getWidget();
-                        ((Cell) tb.getButton().getCells().get(0)).padBottom(AssetConfig.scale(20));
+                        tb.getButton().getCells().get(0).padBottom(AssetConfig.scale(20));
                     }
                 } else {
                     Label l = new Label(parentPopup.raidModel.getMetadata("scoring_please_come_back"), KiwiGame.getSkin().getStyle(LabelStyleName.BOLD_16_CUSTOM_BROWN));
@@ -184,7 +183,7 @@ public class RaidKrakenRightContainer extends Container implements TimerListener
                 row();
                 // The negative top pad pulls the button up toward the message above it.
                 TransformableButton tb = (TransformableButton) addTextButton(UiAsset.RAID_TICKET_BG, WidgetId.RAID_KRAKEN_DONE_BUTTON, "Okay", KiwiGame.getSkin().getStyle(TextButtonStyleName.BOLD_18_CUSTOMBROWN)).expandY().top().padTop(AssetConfig.scale(-80)).expandX().center().getWidget();
-                ((Cell) tb.getButton().getCells().get(0)).padBottom(AssetConfig.scale(20));
+                tb.getButton().getCells().get(0).padBottom(AssetConfig.scale(20));
 
             } else if (uKraken.getStatus() == UserKrakenStatus.DISCOVERED) {
 
@@ -204,7 +203,7 @@ public class RaidKrakenRightContainer extends Container implements TimerListener
                 oneClamButton.getMainLabelCell().expand().padBottom(AssetConfig.scale(22)).padLeft(AssetConfig.scale(45));
                 oneClamButton.getSubButtonCell().padLeft(AssetConfig.scale(-5)).padTop(AssetConfig.scale(2)).width(AssetConfig.scale(100)).height(AssetConfig.scale(40)).padBottom(AssetConfig.scale(17));
 
-                ((Cell) ((TextButton) oneClamButton.getSubButtonCell().getWidget()).getCells().get(0)).padBottom(AssetConfig.scale(7)).padLeft(AssetConfig.scale(3));
+                ((TextButton) oneClamButton.getSubButtonCell().getWidget()).getCells().get(0).padBottom(AssetConfig.scale(7)).padLeft(AssetConfig.scale(3));
                 // Added with addActor after the button's cells, so the image is drawn over the
                 // button at a scaled x of 110.
                 TextureAssetImage tai = new TextureAssetImage(TextureAsset.get(RaidConfig.raidBasePath + "someclams.png", true));
@@ -219,7 +218,7 @@ public class RaidKrakenRightContainer extends Container implements TimerListener
 
                 moreClamButton.getMainLabelCell().expand().padBottom(AssetConfig.scale(22)).padLeft(AssetConfig.scale(45));
                 moreClamButton.getSubButtonCell().padLeft(AssetConfig.scale(-5)).padTop(AssetConfig.scale(2)).width(AssetConfig.scale(100)).height(AssetConfig.scale(40)).padBottom(AssetConfig.scale(17));
-                ((Cell) ((TextButton) moreClamButton.getSubButtonCell().getWidget()).getCells().get(0)).padBottom(AssetConfig.scale(7)).padLeft(AssetConfig.scale(3));
+                ((TextButton) moreClamButton.getSubButtonCell().getWidget()).getCells().get(0).padBottom(AssetConfig.scale(7)).padLeft(AssetConfig.scale(3));
 
                 TextureAssetImage tai1 = new TextureAssetImage(TextureAsset.get(RaidConfig.raidBasePath + "lotofclams.png", true));
                 tai1.setX(AssetConfig.scale(110));

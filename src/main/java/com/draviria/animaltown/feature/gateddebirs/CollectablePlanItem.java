@@ -72,7 +72,7 @@ public class CollectablePlanItem extends VerticalContainer implements IClickList
 		// This assumes the cell's first child is a CustomDisablingTextButton. Its first cell is
 		// padded to nudge the caption up inside the button.
 		CustomDisablingTextButton temp = ((CustomDisablingTextButton)cell2.getWidget().getChildren().get(0));
-		((Cell)(temp.getCells().get(0))).padTop(AssetConfig.scale(-5));
+		temp.getCells().get(0).padTop(AssetConfig.scale(-5));
     }
 
     private void earnFree() {

@@ -2,7 +2,6 @@ package com.draviria.animaltown.feature.punch;
 
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
-import com.esotericsoftware.tablelayout.Cell;
 import com.draviria.animaltown.KiwiGame;
 import com.draviria.animaltown.LabelStyleName;
 import com.draviria.animaltown.TextButtonStyleName;
@@ -141,7 +140,7 @@ public class MorePunchPopUp extends GenericMiniGamePopup implements IClickListen
 		// The cell padding is set after the button is added to the container.
 		cButton.getMainLabelCell().expand().padBottom(AssetConfig.scale(22)).padLeft(AssetConfig.scale(50)).padRight(AssetConfig.scale(20));
 		cButton.getSubButtonCell().padLeft(AssetConfig.scale(10)).padTop(AssetConfig.scale(2)).width(AssetConfig.scale(100)).height(AssetConfig.scale(45)).padBottom(AssetConfig.scale(17));
-		((Cell)((TextButton)cButton.getSubButtonCell().getWidget()).getCells().get(0)).padLeft(AssetConfig.scale(25)).padBottom(AssetConfig.scale(10));
+		((TextButton)cButton.getSubButtonCell().getWidget()).getCells().get(0).padLeft(AssetConfig.scale(25)).padBottom(AssetConfig.scale(10));
 		
 		// Plans 0, 1 and 2 use widget ids TICKET3, TICKET4 and TICKET5. click maps the ids back by
 		// the same index, so the two orders must stay in step.
@@ -161,7 +160,7 @@ public class MorePunchPopUp extends GenericMiniGamePopup implements IClickListen
 		rightContainer.add(new TransformableContainer(cButton2)).pad(spacing);
 		cButton2.getMainLabelCell().expand().padBottom(AssetConfig.scale(22)).padLeft(AssetConfig.scale(50)).padRight(AssetConfig.scale(20));
 		cButton2.getSubButtonCell().padLeft(AssetConfig.scale(10)).padTop(AssetConfig.scale(2)).width(AssetConfig.scale(100)).height(AssetConfig.scale(45)).padBottom(AssetConfig.scale(17));
-		((Cell)((TextButton)cButton2.getSubButtonCell().getWidget()).getCells().get(0)).padLeft(AssetConfig.scale(25)).padBottom(AssetConfig.scale(10));
+		((TextButton)cButton2.getSubButtonCell().getWidget()).getCells().get(0).padLeft(AssetConfig.scale(25)).padBottom(AssetConfig.scale(10));
 		
 		buyTicketCount     =   ((PlanItem)((Plan)model.getPunchPlans().get(2)).getPlanItems().get(0)).getQuantity();
 		CompositeButton cButton3         =  
@@ -179,7 +178,7 @@ public class MorePunchPopUp extends GenericMiniGamePopup implements IClickListen
 		rightContainer.add(new TransformableContainer(cButton3)).pad(spacing);
 		cButton3.getMainLabelCell().expand().padBottom(AssetConfig.scale(22)).padLeft(AssetConfig.scale(50)).padRight(AssetConfig.scale(20));
 		cButton3.getSubButtonCell().padLeft(AssetConfig.scale(10)).padTop(AssetConfig.scale(2)).width(AssetConfig.scale(100)).height(AssetConfig.scale(45)).padBottom(AssetConfig.scale(17));
-		((Cell)((TextButton)cButton3.getSubButtonCell().getWidget()).getCells().get(0)).padLeft(AssetConfig.scale(25)).padBottom(AssetConfig.scale(10));
+		((TextButton)cButton3.getSubButtonCell().getWidget()).getCells().get(0).padLeft(AssetConfig.scale(25)).padBottom(AssetConfig.scale(10));
 	}
 	
 	

@@ -2,7 +2,6 @@ package com.draviria.animaltown.feature.punch;
 
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
-import com.esotericsoftware.tablelayout.Cell;
 import com.draviria.animaltown.Config;
 import com.draviria.animaltown.KiwiGame;
 import com.draviria.animaltown.LabelStyleName;
@@ -213,7 +212,7 @@ public  class PunchPopup extends GenericMiniGamePopup implements PunchOutWidget.
         rightContainer.add(new TransformableContainer(cButton)).pad(interButtonSpacing);
         cButton.getMainLabelCell().padBottom(AssetConfig.scale(22)).padLeft(AssetConfig.scale(50)).padRight(AssetConfig.scale(20));
         cButton.getSubButtonCell().padLeft(AssetConfig.scale(10)).padTop(AssetConfig.scale(2)).width(AssetConfig.scale(100)).height(AssetConfig.scale(45)).padBottom(AssetConfig.scale(17));
-        ((Cell)((TextButton)cButton.getSubButtonCell().getWidget()).getCells().get(0)).padLeft(AssetConfig.scale(25)).padBottom(AssetConfig.scale(10));
+        ((TextButton)cButton.getSubButtonCell().getWidget()).getCells().get(0).padLeft(AssetConfig.scale(25)).padBottom(AssetConfig.scale(10));
 
 
         //double play plan
@@ -228,7 +227,7 @@ public  class PunchPopup extends GenericMiniGamePopup implements PunchOutWidget.
         rightContainer.add(new TransformableContainer(cButton2)).pad(interButtonSpacing);
         cButton2.getMainLabelCell().expand().padBottom(AssetConfig.scale(22)).padLeft(AssetConfig.scale(50)).padRight(AssetConfig.scale(20));
         cButton2.getSubButtonCell().padLeft(AssetConfig.scale(10)).padTop(AssetConfig.scale(2)).width(AssetConfig.scale(100)).height(AssetConfig.scale(45)).padBottom(AssetConfig.scale(17));
-        ((Cell)((TextButton)cButton2.getSubButtonCell().getWidget()).getCells().get(0)).padLeft(AssetConfig.scale(25)).padBottom(AssetConfig.scale(10));
+        ((TextButton)cButton2.getSubButtonCell().getWidget()).getCells().get(0).padLeft(AssetConfig.scale(25)).padBottom(AssetConfig.scale(10));
 
         //triple play plan
         buyTicketCount = ((PlanItem)((Plan)model.getPlayPlans().get(2)).getPlanItems().get(0)).getQuantity();
@@ -241,7 +240,7 @@ public  class PunchPopup extends GenericMiniGamePopup implements PunchOutWidget.
         rightContainer.add(new TransformableContainer(cButton3)).pad(interButtonSpacing);
         cButton3.getMainLabelCell().expand().padBottom(AssetConfig.scale(22)).padLeft(AssetConfig.scale(50)).padRight(AssetConfig.scale(20));
         cButton3.getSubButtonCell().padLeft(AssetConfig.scale(10)).padTop(AssetConfig.scale(2)).width(AssetConfig.scale(100)).height(AssetConfig.scale(45)).padBottom(AssetConfig.scale(17));
-        ((Cell)((TextButton)cButton3.getSubButtonCell().getWidget()).getCells().get(0)).padLeft(AssetConfig.scale(25)).padBottom(AssetConfig.scale(10));
+        ((TextButton)cButton3.getSubButtonCell().getWidget()).getCells().get(0).padLeft(AssetConfig.scale(25)).padBottom(AssetConfig.scale(10));
 
     }
 

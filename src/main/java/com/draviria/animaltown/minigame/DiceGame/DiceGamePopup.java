@@ -118,7 +118,7 @@ public class DiceGamePopup extends GenericMiniGamePopup implements ActionComplet
 		}
 		Cell<Container> cell = initTitleAndCloseButton(titleStr, UiAsset.CLOSE_BUTTON,false);
 		Container container = cell.getWidget();
-		((Cell) container.getCells().get(0)).padLeft(AssetConfig.scale(90.0f));
+		container.getCells().get(0).padLeft(AssetConfig.scale(90.0f));
 		charactersContainer = new VerticalContainer(UiAsset.DICE_GAME_CANVAS);
 		charactersContainer.setX(AssetConfig.scale(40.0f));
 		charactersContainer.setY(AssetConfig.scale(28.0f));

@@ -61,12 +61,12 @@ public class MemoryGameCancelPopUp extends GenericMiniGamePopup {
         // The left padding centres the button within the left two-thirds of the popup. For
         // example, a width of 600 and a button of 120 give (400 - 120) / 2 = 140.
         yesButtonCell.bottom().padBottom(AssetConfig.scale(20)).left().padLeft((int) (getWidth() * 2 / 3 - UiAsset.BUTTON_SMALL.getWidth()) / 2);
-        ((Cell) yesButtonCell.getWidget().getButton().getCells().get(0)).padBottom(AssetConfig.scale(6));
+        yesButtonCell.getWidget().getButton().getCells().get(0).padBottom(AssetConfig.scale(6));
 
         Cell<TransformableButton> noButtonCell = addTextButton(UiAsset.BUTTON_SMALL, WidgetId.NO_BUTTON, UiText.NO.getText(), KiwiGame.getSkin().getStyle(uiResource.getTextButtonStyleName(MemoryGameConfig.MEMORY_GAME_CANCEL_BUTTON_LABLE_STYLE)));
         // Mirrors the YES button's padding, measured from the right edge.
         noButtonCell.bottom().padBottom(AssetConfig.scale(20)).right().padRight((int) (getWidth() * 2 / 3 - UiAsset.BUTTON_SMALL.getWidth()) / 2);
-        ((Cell) noButtonCell.getWidget().getButton().getCells().get(0)).padBottom(AssetConfig.scale(6));
+        noButtonCell.getWidget().getButton().getCells().get(0).padBottom(AssetConfig.scale(6));
 
 
         Label promptLabel = new Label(UiText.MEMORY_GAME_CANCEL_DESC.getText(),
