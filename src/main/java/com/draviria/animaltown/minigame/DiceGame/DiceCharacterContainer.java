@@ -85,8 +85,8 @@ public class DiceCharacterContainer extends Container implements ActionCompleteL
 
 		initializeBackgroundWithCharacter();
 		addLabelGroup();
-		getMaxBet();
-		getBetStep();
+		loadMaxBet();
+		loadBetStep();
 	}
 	
 	private void initializeBackgroundWithCharacter() {
@@ -129,14 +129,14 @@ public class DiceCharacterContainer extends Container implements ActionCompleteL
 		mainContainerGroup.addActor(labelContainerGroup);
 		
 	}
-	public void getMaxBet() {
+	public void loadMaxBet() {
 		GameParameter param = AssetHelper.getGameParameter(Config.DICE_GAME_MAX_BET);
 		if(param != null) {
 			// param.value must be a plain integer string, or valueOf throws.
 			maxBet = Integer.valueOf(param.value);
 		}
 	}
-	public void getBetStep() {
+	public void loadBetStep() {
 		betStep = parentPopup.gameBetStep;
 	}
 	/**
