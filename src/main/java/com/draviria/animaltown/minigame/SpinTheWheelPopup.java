@@ -68,7 +68,7 @@ public class SpinTheWheelPopup extends GenericMiniGamePopup implements IGenericC
 		rewards = AssetHelper.getFeaturedRewards(REWARD_KEY);
 		List<Float> probabilities = new ArrayList<Float>();
 		for (FeatureReward reward : rewards) {
-			probabilities.add((float) reward.probability);
+			probabilities.add(reward.probability);
 		}
 		probabilityModel = new DistributedProbabilityModel(probabilities, true);
 		List<Plan> plans = AssetHelper.getPlansWithName(SPIN_COLLECTABLE_ID);

@@ -64,7 +64,7 @@ public class ThreeDoorChoicePopup extends GenericMiniGamePopup implements TimerL
 		rewards = AssetHelper.getFeaturedRewards("three_door");
 		List<Float> probabilities = new ArrayList<Float>();
 		for (FeatureReward reward : rewards) {
-			probabilities.add((float) reward.probability);
+			probabilities.add(reward.probability);
 		}
 		probabilityModel = new DistributedProbabilityModel(probabilities, true);
 		List<Plan> plans = AssetHelper.getPlansWithName(Config.THREE_DOOR_COLLECTABLE_ID);
