@@ -73,7 +73,7 @@ public class TicketPurchaseContainer extends Container {
 				WidgetId.CRYSTAL_BALL_TICKET1, WidgetId.LABEL_NAME, WidgetId.CRYSTAL_BALL_TICKET1, "" + model.getCost(plans.get(0), resource), "+" + buyTicketCount, this, false);
 		cButton.getMainLabelCell().expand().padBottom(AssetConfig.scale(22f)).padLeft(AssetConfig.scale(30f));
 		cButton.getSubButtonCell().padLeft(AssetConfig.scale(-20f)).padTop(AssetConfig.scale(2f)).width(AssetConfig.scale(100)).height(AssetConfig.scale(40f)).padBottom(AssetConfig.scale(17f));
-		((com.esotericsoftware.tablelayout.Cell)((com.badlogic.gdx.scenes.scene2d.ui.TextButton)cButton.getSubButtonCell().getWidget()).getCells().get(0)).padBottom(AssetConfig.scale(7f)).padLeft(AssetConfig.scale(3));
+		((com.badlogic.gdx.scenes.scene2d.ui.TextButton)cButton.getSubButtonCell().getWidget()).getCells().get(0).padBottom(AssetConfig.scale(7f)).padLeft(AssetConfig.scale(3));
 		// The ticket image sits at a fixed scaled offset inside the button, on top of its
 		// background and labels.
 		cbButton1 = new TextureAssetImage(UiAsset.CRYSTALBALL_TICKET_IMAGE);
@@ -87,7 +87,7 @@ public class TicketPurchaseContainer extends Container {
 				WidgetId.CRYSTAL_BALL_TICKET2, WidgetId.LABEL_NAME, WidgetId.CRYSTAL_BALL_TICKET2, "" + model.getCost(plans.get(1), resource), "+" + buyTicketCount, this, false);
 		cButton1.getMainLabelCell().expand().padBottom(AssetConfig.scale(22f)).padLeft(AssetConfig.scale(30f));
 		cButton1.getSubButtonCell().padLeft(AssetConfig.scale(-20f)).padTop(AssetConfig.scale(2f)).width(AssetConfig.scale(100)).height(AssetConfig.scale(40f)).padBottom(AssetConfig.scale(17f));
-		((com.esotericsoftware.tablelayout.Cell)((com.badlogic.gdx.scenes.scene2d.ui.TextButton)cButton1.getSubButtonCell().getWidget()).getCells().get(0)).padBottom(AssetConfig.scale(7)).padLeft(AssetConfig.scale(3));
+		((com.badlogic.gdx.scenes.scene2d.ui.TextButton)cButton1.getSubButtonCell().getWidget()).getCells().get(0).padBottom(AssetConfig.scale(7)).padLeft(AssetConfig.scale(3));
 		cbButton2 = new TextureAssetImage(UiAsset.CRYSTALBALL_TICKET_IMAGE);
 		cbButton2.setX(AssetConfig.scale (120));
 		cbButton2.setY(AssetConfig.scale(23));
@@ -100,7 +100,7 @@ public class TicketPurchaseContainer extends Container {
 				WidgetId.CRYSTAL_BALL_TICKET3, WidgetId.LABEL_NAME, WidgetId.CRYSTAL_BALL_TICKET3, "" + model.getCost(plans.get(2), resource), "+" + buyTicketCount, this, false);
 		cButton2.getMainLabelCell().expand().padBottom(AssetConfig.scale(22f)).padLeft(AssetConfig.scale(30f));
 		cButton2.getSubButtonCell().padLeft(AssetConfig.scale(-20f)).padTop(AssetConfig.scale(2f)).width(AssetConfig.scale(100)).height(AssetConfig.scale(40f)).padBottom(AssetConfig.scale(17f));
-		((com.esotericsoftware.tablelayout.Cell)((com.badlogic.gdx.scenes.scene2d.ui.TextButton)cButton2.getSubButtonCell().getWidget()).getCells().get(0)).padBottom(AssetConfig.scale(7)).padLeft(AssetConfig.scale(3));
+		((com.badlogic.gdx.scenes.scene2d.ui.TextButton)cButton2.getSubButtonCell().getWidget()).getCells().get(0).padBottom(AssetConfig.scale(7)).padLeft(AssetConfig.scale(3));
 		cbButton3 = new TextureAssetImage(UiAsset.CRYSTALBALL_TICKET_IMAGE);
 		cbButton3.setX(AssetConfig.scale (120));
 		cbButton3.setY(AssetConfig.scale(23));
