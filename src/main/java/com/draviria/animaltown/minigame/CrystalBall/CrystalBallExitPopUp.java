@@ -87,9 +87,8 @@ public class CrystalBallExitPopUp extends PopUp implements IClickListener {
 
 	@Override
 	public void click(IWidgetId widgetId) {
-		IWidgetId clickedWidgetId = widgetId;
 		// The cast expects a WidgetId; ids other than the two buttons fall through and do nothing.
-		switch ((WidgetId) clickedWidgetId) {
+		switch ((WidgetId) widgetId) {
 		case CRYSTAL_EXIT_CONFIRM_BUTTON:
 			// The parent is stashed first so both popups close; the payload records which choice
 			// was made.

@@ -112,8 +112,7 @@ public class CrystalBallModel implements FeatureRewardsTestHelper.IReward {
         extraParams.put("quantity_required", "50");
         extraParams.put("resourceType", "gold");
         extraParams.put("no_of_tickets", "10");
-        String outString = FeatureRewardsTestHelper.testFeatureRewardPopUps(this, dpm, null, "", extraParams);
-        return outString;
+        return FeatureRewardsTestHelper.testFeatureRewardPopUps(this, dpm, null, "", extraParams);
     }
     
     /**
