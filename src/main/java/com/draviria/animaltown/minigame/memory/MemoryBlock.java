@@ -1,7 +1,6 @@
 package com.draviria.animaltown.minigame.memory;
 
 import com.badlogic.gdx.scenes.scene2d.Action;
-import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.Button;
 import com.draviria.animaltown.assets.UiAsset;
 
@@ -59,6 +58,6 @@ public class MemoryBlock extends Button {
      * child.
      */
     public void onActionCompleted(Action action) {
-        ((Actor) getChildren().get(0)).setVisible(showReward);
+        getChildren().get(0).setVisible(showReward);
     }
 }

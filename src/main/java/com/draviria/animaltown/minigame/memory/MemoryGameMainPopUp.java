@@ -1,7 +1,6 @@
 package com.draviria.animaltown.minigame.memory;
 
 import com.badlogic.gdx.scenes.scene2d.Action;
-import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
@@ -305,7 +304,7 @@ public class MemoryGameMainPopUp extends GenericMiniGamePopup {
 		gridsPlayed++;
 		foundTreasures.setText("" + 0);
 		totalTreasureToBeFound.setText("/" + (valueAddedToUserLavel + level));
-		((Actor) ((Container)outerContainer.getChildren().get(0)).getChildren().get(0)).remove();
+		((Container)outerContainer.getChildren().get(0)).getChildren().get(0).remove();
 		// getChestImage has images only for rounds 1 to 6 and returns null otherwise, so
 		// memoryMiniGamePlayableGrids must stay at 6 or below for setScale here to work.
 		Image chestImage = getChestImage(gridsPlayed);
@@ -370,7 +369,7 @@ public class MemoryGameMainPopUp extends GenericMiniGamePopup {
 				// Answer tiles carry this round's chest as child 0, hidden until the tile is
 				// flipped. Its scale leaves a 20 scaled margin, e.g. (98 - 20) / width.
 				Image resourceImage = getChestImage(gridsPlayed);
-				float newScale = (float) (blockDimension - AssetConfig
+				float newScale = (blockDimension - AssetConfig
 						.scale(20)) / resourceImage.getWidth();
 				resourceImage.setScale(newScale);
 				givenSquares[i].addActor(resourceImage);
@@ -648,7 +647,7 @@ public class MemoryGameMainPopUp extends GenericMiniGamePopup {
 		tile.setOriginY(y + ((MemoryBlock) tile.getChildren().get(0)).getHeight() / 2);
 
 		final MemoryBlock memoryTile = (MemoryBlock) tile.getChildren().get(0);
-		final Action hideAction = (Action) Actions.sequence(Actions.scaleTo(0.01f, 1, 0.2f),
+		final Action hideAction = Actions.sequence(Actions.scaleTo(0.01f, 1, 0.2f),
 		new Action() {
 			@Override
 			public boolean act(float delta) {
@@ -657,7 +656,7 @@ public class MemoryGameMainPopUp extends GenericMiniGamePopup {
 			}
 		});
 		tile.addAction(hideAction);
-		final Action showAction = (Action) Actions.sequence(Actions
+		final Action showAction = Actions.sequence(Actions
 				.delay(0.2f), Actions.scaleTo(1, 1, 0.2f), new Action() {
 			@Override
 			public boolean act(float delta) {
