@@ -76,8 +76,7 @@ public class MemoryGameRewardsPopUp extends GenericMiniGamePopup {
             pvalues.add(Float.valueOf(reward.probability));
         }
         DistributedProbabilityModel pmodel = new DistributedProbabilityModel(pvalues, true);
-        FeatureReward ans = rewards.get(pmodel.getNextIndex());
-        return  ans;
+        return rewards.get(pmodel.getNextIndex());
     }
 
     public MemoryGameRewardsPopUp(WidgetId id, MemoryGameUIResource uiResource, long roundsCompleted, boolean allCompletedOrGotWrong, String mini_game_id,
