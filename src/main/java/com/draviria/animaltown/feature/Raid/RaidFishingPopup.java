@@ -56,7 +56,7 @@ import java.util.Map;
  */
 public class RaidFishingPopup  extends  PopUp implements IClickListener, ITouchListener{
 	Container krakenCont;
-	String dummyStr;
+	String energyTimerText;
 	Container hud;
 	Container aquarium;
 	TimerLabel counter;
@@ -323,10 +323,10 @@ public class RaidFishingPopup  extends  PopUp implements IClickListener, ITouchL
     	raidModel.act(delta);
     	// The energy bar, count label and refill timer are refreshed every frame from the user's
     	// collectable count.
-    	dummyStr =  raidModel.getEnergyTimerText();
+    	energyTimerText =  raidModel.getEnergyTimerText();
     	energyBar.updateProgress(User.getCollectableCount("energy_collectable"));
         energyBarQuantityLabel.setText(raidModel.getProgressBarText());
-    	energyTimer.setText(dummyStr);
+    	energyTimer.setText(energyTimerText);
     	// Steering follows the last drag direction, and it persists: onTouchUp does not reset
     	// rightDragged or pulledDown, so the hook keeps moving that way until the next drag.
     	if(raidState == RaidState.FISHING) {

@@ -47,7 +47,7 @@ public class RaidKrakenPopup extends PopUp implements ActionCompleteListener
     Container energyContainer;
     TextureAssetImage timerIcon;
     TextureAssetImage caughtFishImage;
-    String dummyStr;
+    String energyTimerText;
     Label energyTimer;
     Label happinessLabel;
     ProgressBar energyBar;
@@ -116,12 +116,12 @@ public class RaidKrakenPopup extends PopUp implements ActionCompleteListener
             stash(true);
         }
         raidModel.act(delta);
-        dummyStr = raidModel.getEnergyTimerText();
+        energyTimerText = raidModel.getEnergyTimerText();
         // The energy bar, its count text and the timer are refreshed every frame from the current
         // energy collectable count.
         energyBar.updateProgress(User.getCollectableCount("energy_collectable"));
         energyBarQuantityLabel.setText(raidModel.getProgressBarText());
-        energyTimer.setText(dummyStr);
+        energyTimer.setText(energyTimerText);
     }
 
     private void initializeLayout()
