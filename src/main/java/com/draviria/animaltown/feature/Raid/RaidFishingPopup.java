@@ -661,9 +661,8 @@ public class RaidFishingPopup  extends  PopUp implements IClickListener, ITouchL
 	 * The period is 5*DOOBER_SCALE_TIME + IDLE_DOOBER_WAIT_TIME; for example, 0.2 and 1 give 2 s.
 	 */
 	protected static Action animateHeartBeat() {
-        Action action = Actions.forever(Actions.sequence(Actions.scaleTo(1, 1, Config.DOOBER_SCALE_TIME), Actions.scaleTo(0.9f, 0.9f, Config.DOOBER_SCALE_TIME),
+        return Actions.forever(Actions.sequence(Actions.scaleTo(1, 1, Config.DOOBER_SCALE_TIME), Actions.scaleTo(0.9f, 0.9f, Config.DOOBER_SCALE_TIME),
         		Actions.scaleTo(1, 1, 2*Config.DOOBER_SCALE_TIME),
         		Actions.scaleTo(0.9f, 0.9f, Config.DOOBER_SCALE_TIME), Actions.scaleTo(1, 1, Config.IDLE_DOOBER_WAIT_TIME)));
-        return action;
     }	
 }
