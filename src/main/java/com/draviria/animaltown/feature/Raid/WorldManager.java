@@ -65,17 +65,17 @@ public class WorldManager{
             RaidFishActor rfa = new RaidFishActor(raidPopup, getRandomFishId());
 
             Random random = new Random();
-            // xPos is used as the Y value. Before scaling it ranges from 26 to 205.
-            float xPos = 25 + random.nextInt(180) +1 ;
+            // Before scaling the Y value ranges from 26 to 205.
+            float yPos = 25 + random.nextInt(180) +1 ;
             // Left-moving fish start 20 scaled units past the right edge; all others start 20
             // units off the left edge.
             if(rfa.getDirection() == RaidFishActor.Direction.LEFT) {
                 rfa.setX(raidPopup.getWidth() + AssetConfig.scale(20));
-                rfa.setY(AssetConfig.scale(xPos));
+                rfa.setY(AssetConfig.scale(yPos));
                 raidPopup.addActor(rfa);
             }else{
                 rfa.setX(-AssetConfig.scale(20));
-                rfa.setY(AssetConfig.scale(xPos));
+                rfa.setY(AssetConfig.scale(yPos));
                 raidPopup.addActor(rfa);
             }
             registerFishActor(rfa);
