@@ -66,15 +66,15 @@ public class WorldManager{
 
             Random random = new Random();
             // Before scaling the Y value ranges from 26 to 205.
-            float yPos = 25 + random.nextInt(180) +1 ;
+            float yPos = RaidConfig.fishGenerationYOffset + random.nextInt(RaidConfig.fishGenerationYDeviation) +1 ;
             // Left-moving fish start 20 scaled units past the right edge; all others start 20
             // units off the left edge.
             if(rfa.getDirection() == RaidFishActor.Direction.LEFT) {
-                rfa.setX(raidPopup.getWidth() + AssetConfig.scale(20));
+                rfa.setX(raidPopup.getWidth() + AssetConfig.scale(RaidConfig.fishGenerationXOffset));
                 rfa.setY(AssetConfig.scale(yPos));
                 raidPopup.addActor(rfa);
             }else{
-                rfa.setX(-AssetConfig.scale(20));
+                rfa.setX(-AssetConfig.scale(RaidConfig.fishGenerationXOffset));
                 rfa.setY(AssetConfig.scale(yPos));
                 raidPopup.addActor(rfa);
             }
