@@ -96,27 +96,27 @@ public class RaidNetworkManager implements GameServerNotifier {
                 if (!userKrakenMap.containsKey(uk.getUser_kraken_id())) {
                     userKrakenMap.put(uk.getUser_kraken_id(), uk);
                 } else {
-                    UserKraken dummyUserKraken = userKrakenMap.get(uk.getUser_kraken_id());
-                    if (dummyUserKraken.getStatus() == UserKrakenStatus.SUBMERGING) {
+                    UserKraken existingUserKraken = userKrakenMap.get(uk.getUser_kraken_id());
+                    if (existingUserKraken.getStatus() == UserKrakenStatus.SUBMERGING) {
                         continue;
                     }
 
                     // For a kraken already known, only the winner, feed, status
                     // and people counts are merged in
-                    if (dummyUserKraken.getStatus() == UserKrakenStatus.SATISFIED) {
-                        dummyUserKraken.setWinner_id(uk.getWinner_id());
+                    if (existingUserKraken.getStatus() == UserKrakenStatus.SATISFIED) {
+                        existingUserKraken.setWinner_id(uk.getWinner_id());
                     } else {
                         // Feed and helper counts only grow, so a lower value in a later response
                         // does not lower them. Status and viewer count are overwritten.
-                        if (uk.getCurrentFeed() > dummyUserKraken.getCurrentFeed())
-                            dummyUserKraken.setCurrentFeed(uk.getCurrentFeed());
-                        if (uk.getUserFeed() > dummyUserKraken.getUserFeed())
-                            dummyUserKraken.setUserFeed(uk.getUserFeed());
-                        dummyUserKraken.setStatus(uk.getStatus());
-                        dummyUserKraken.setNumPeopleSeeing(uk.getNumPeopleSeeing());
-                        if (uk.getNumPeopleHelping() > dummyUserKraken.getNumPeopleHelping())
-                            dummyUserKraken.setNumPeopleHelping(uk.getNumPeopleHelping());
-                        dummyUserKraken.setWinner_id(uk.getWinner_id());
+                        if (uk.getCurrentFeed() > existingUserKraken.getCurrentFeed())
+                            existingUserKraken.setCurrentFeed(uk.getCurrentFeed());
+                        if (uk.getUserFeed() > existingUserKraken.getUserFeed())
+                            existingUserKraken.setUserFeed(uk.getUserFeed());
+                        existingUserKraken.setStatus(uk.getStatus());
+                        existingUserKraken.setNumPeopleSeeing(uk.getNumPeopleSeeing());
+                        if (uk.getNumPeopleHelping() > existingUserKraken.getNumPeopleHelping())
+                            existingUserKraken.setNumPeopleHelping(uk.getNumPeopleHelping());
+                        existingUserKraken.setWinner_id(uk.getWinner_id());
                     }
                 }
             }
