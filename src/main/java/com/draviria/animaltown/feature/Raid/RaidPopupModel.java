@@ -191,8 +191,7 @@ public class RaidPopupModel
 		
 		try
 		{
-			String st = PropertyFileAsset.get(RaidConfig.raidBasePath + META_FILE_NAME).getProperty(key);
-			return st;
+			return PropertyFileAsset.get(RaidConfig.raidBasePath + META_FILE_NAME).getProperty(key);
 		}
 		catch (Exception e)
 		{
