@@ -136,9 +136,9 @@ public class BonusCenterHudIcon extends SaleHUDIcon{
     @Override
     public void endTimer() {
         KiwiGame.uiStage.removeFromHudIcons(WidgetId.BONUS_CENTER_HUD_ICON);
-        PopUp punchPopup = (PopUp) PopupGroup.getInstance().findPopUp(WidgetId.MG_BONUS_CENTER_FULLGAME_POPUP);
-        if(punchPopup != null)
-            punchPopup.stash(false);
+        PopUp bonusCenterPopup = (PopUp) PopupGroup.getInstance().findPopUp(WidgetId.MG_BONUS_CENTER_FULLGAME_POPUP);
+        if(bonusCenterPopup != null)
+            bonusCenterPopup.stash(false);
     }
 
     @Override
