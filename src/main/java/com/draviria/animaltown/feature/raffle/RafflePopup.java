@@ -328,11 +328,11 @@ public class RafflePopup extends GenericMiniGamePopup implements TimerListener {
 
         // Show the popup if the show duration has lapsed.
         if (RaffleAssetsDownloader.assetsDownloaded()) {
-            long punchPopupSeen = Long.parseLong(User.getPreference(RAFFLE_POPUP_PREFERENCE_KEY, "0"));
+            long rafflePopupSeen = Long.parseLong(User.getPreference(RAFFLE_POPUP_PREFERENCE_KEY, "0"));
             // Auto-show at most once per saleProgressiveTimer interval. For example, seen at 1000
             // with an interval of 3600, it shows again once the current time is 4600 or more.
             // Nothing is shown until the raffle assets are downloaded.
-            if (currentTime >= (GameParameter.saleProgressiveTimer + punchPopupSeen)) {
+            if (currentTime >= (GameParameter.saleProgressiveTimer + rafflePopupSeen)) {
                 showRafflePopup("auto", false);
                 User.setPreference(RAFFLE_POPUP_PREFERENCE_KEY, Long.toString(currentTime));
             }
