@@ -40,8 +40,7 @@ public class BonusCenterHudIcon extends SaleHUDIcon{
     }
 
     static UiAsset getHudIconUiAsset() {
-        UiAsset retVal = UiAsset.BONUS_CENTER_HUD_ICON;
-        return retVal;
+        return UiAsset.BONUS_CENTER_HUD_ICON;
     }
 
     void addCountContainer(int initialRewardClaimCount){
