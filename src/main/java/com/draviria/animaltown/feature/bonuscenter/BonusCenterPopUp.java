@@ -46,9 +46,9 @@ public class BonusCenterPopUp extends PopUp implements IClickListener, BonusCent
 
     Container buttonAndScroll = null;
     VerticalContainer optionButtons = null;
-    Cell<TransformableButton> inventoryButton = null;
+    Cell<TransformableButton> toDoTabButton = null;
 
-    Cell<TransformableButton> collectableButton = null;
+    Cell<TransformableButton> doneTabButton = null;
 
     Cell<Container> title = null;
 
@@ -124,13 +124,13 @@ public class BonusCenterPopUp extends PopUp implements IClickListener, BonusCent
         addTimer(optionButtons, isHelpOption);
 
         if(visibleTab==Tabs.DONE) {
-            inventoryButton = optionButtons.addTextButton(UiAsset.BONUS_CENTER_BUTTON_D, WidgetId.INVENTORY_STORAGE_BUTTON, UiText.TODO.getText(), KiwiGame.getSkin().getStyle(TextButtonStyleName.BOLD_20_CUSTOMBROWN), true).padLeft(AssetConfig.scale(20));
-            collectableButton = optionButtons.addTextButton(UiAsset.BONUS_CENTER_BUTTON_H, WidgetId.INVENTORY_SPECIAL_ITEMS_BUTTON, UiText.DONE.getText().toUpperCase(), KiwiGame.getSkin().getStyle(TextButtonStyleName.BOLD_20_CUSTOMBROWN), true).padLeft(AssetConfig.scale(20));
-            collectableButton.getWidget().setTouchable(Touchable.disabled);
+            toDoTabButton = optionButtons.addTextButton(UiAsset.BONUS_CENTER_BUTTON_D, WidgetId.INVENTORY_STORAGE_BUTTON, UiText.TODO.getText(), KiwiGame.getSkin().getStyle(TextButtonStyleName.BOLD_20_CUSTOMBROWN), true).padLeft(AssetConfig.scale(20));
+            doneTabButton = optionButtons.addTextButton(UiAsset.BONUS_CENTER_BUTTON_H, WidgetId.INVENTORY_SPECIAL_ITEMS_BUTTON, UiText.DONE.getText().toUpperCase(), KiwiGame.getSkin().getStyle(TextButtonStyleName.BOLD_20_CUSTOMBROWN), true).padLeft(AssetConfig.scale(20));
+            doneTabButton.getWidget().setTouchable(Touchable.disabled);
         }else if (visibleTab == Tabs.TO_DO){
-            inventoryButton = optionButtons.addTextButton(UiAsset.BONUS_CENTER_BUTTON_H, WidgetId.INVENTORY_STORAGE_BUTTON, UiText.TODO.getText(), KiwiGame.getSkin().getStyle(TextButtonStyleName.BOLD_20_CUSTOMBROWN), true).padLeft(AssetConfig.scale(20));
-            collectableButton = optionButtons.addTextButton(UiAsset.BONUS_CENTER_BUTTON_D, WidgetId.INVENTORY_SPECIAL_ITEMS_BUTTON, UiText.DONE.getText().toUpperCase(), KiwiGame.getSkin().getStyle(TextButtonStyleName.BOLD_20_CUSTOMBROWN), true).padLeft(AssetConfig.scale(20));
-            inventoryButton.getWidget().setTouchable(Touchable.disabled);
+            toDoTabButton = optionButtons.addTextButton(UiAsset.BONUS_CENTER_BUTTON_H, WidgetId.INVENTORY_STORAGE_BUTTON, UiText.TODO.getText(), KiwiGame.getSkin().getStyle(TextButtonStyleName.BOLD_20_CUSTOMBROWN), true).padLeft(AssetConfig.scale(20));
+            doneTabButton = optionButtons.addTextButton(UiAsset.BONUS_CENTER_BUTTON_D, WidgetId.INVENTORY_SPECIAL_ITEMS_BUTTON, UiText.DONE.getText().toUpperCase(), KiwiGame.getSkin().getStyle(TextButtonStyleName.BOLD_20_CUSTOMBROWN), true).padLeft(AssetConfig.scale(20));
+            toDoTabButton.getWidget().setTouchable(Touchable.disabled);
         }
 
         VerticalContainer progressContainer = new VerticalContainer();
@@ -143,8 +143,8 @@ public class BonusCenterPopUp extends PopUp implements IClickListener, BonusCent
         // layout.
         if(isHelpOption) {
             progressContainer.setVisible(false);
-            inventoryButton.getWidget().setVisible(false);
-            collectableButton.getWidget().setVisible(false);
+            toDoTabButton.getWidget().setVisible(false);
+            doneTabButton.getWidget().setVisible(false);
 
             TextureAssetImage announcer = new TextureAssetImage(UiAsset.BONUS_CENTER_GUS);
             announcer.setScale(0.7f);
@@ -369,7 +369,7 @@ public class BonusCenterPopUp extends PopUp implements IClickListener, BonusCent
                     initLayout();
                     // These calls act on the buttons built by initLayout just above, not on the
                     // ones that were clicked.
-                    Button b =  collectableButton.getWidget().getButton();
+                    Button b =  doneTabButton.getWidget().getButton();
                     Button.ButtonStyle buttonStyle = b.getStyle();
                     buttonStyle.up = UiAsset.SHOP_TAB_RESOURES.getDrawable();
                     b.setTouchable(Touchable.disabled);
@@ -382,7 +382,7 @@ public class BonusCenterPopUp extends PopUp implements IClickListener, BonusCent
                     this.clear();
                     this.visibleTab = Tabs.TO_DO;
                     initLayout();
-                    Button b = inventoryButton.getWidget().getButton();
+                    Button b = toDoTabButton.getWidget().getButton();
                     Button.ButtonStyle buttonStyle = b.getStyle();
                     buttonStyle.up = UiAsset.SHOP_TAB_RESOURES.getDrawable();
                     b.setTouchable(Touchable.disabled);
