@@ -407,7 +407,7 @@ public class BonusCenterTakUI extends ActionGroup implements IClickListener, IQu
 				// An animation already running blocks a new one, so repeated clicks do not stack
 				// moves.
 				if(getActions().size > 0) {
-					moveAction = (Action)(getActions().first());
+					moveAction = getActions().first();
 				} 
 				if(moveAction == null){
 					animate(getName());
