@@ -471,7 +471,7 @@ public class FlickNWinPopUp extends GenericMiniGamePopup implements TimerListene
     }
 
     public static boolean checkandActivate() {
-        boolean z = false;
+        boolean featureOn = false;
         long currentTime = Utility.getCurrentEpochTimeOnServer();
         // A missing preference reads as 0, so a player who has never seen the popup passes the
         // time check.
@@ -507,10 +507,10 @@ public class FlickNWinPopUp extends GenericMiniGamePopup implements TimerListene
                     }
             }
             // Returns false whenever the timer has not elapsed, even if the feature is on.
-            z = SaleSystem.FeatureClass.flick_n_win_mini_game.isFeatureOn();
+            featureOn = SaleSystem.FeatureClass.flick_n_win_mini_game.isFeatureOn();
         }
 
-        return z;
+        return featureOn;
     }
 
 }
