@@ -47,7 +47,7 @@ public class FlickNWinGridContainer extends Container implements ActionCompleteL
 	int gridX;
 	int gridY;
 	FlickNWinModel model;
-	FlickNWinPopUp parentContainer;
+	FlickNWinPopUp parentPopup;
 	int currentBlockCount = 0;
 	String flickNwinWidgetPrefix = "FLICK_N_WIN_GRID_"; // followed by row + "X" + column
 
@@ -66,14 +66,14 @@ public class FlickNWinGridContainer extends Container implements ActionCompleteL
 	float timer = 0;
 	float floatingTextDuration = 2f;
 	
-	FlickNWinGridContainer(FlickNWinPopUp parentContainer, int gridX, int gridY, FlickNWinModel model) { // constructor
+	FlickNWinGridContainer(FlickNWinPopUp parentPopup, int gridX, int gridY, FlickNWinModel model) { // constructor
 		super(WidgetId.FLICK_N_WIN_GRID);
 		this.gridX = gridX; // x dimension
 		this.gridY = gridY; // ydimension
 		this.model = model;
-		this.parentContainer = parentContainer;
-		setListener(parentContainer); //set parent popup as Listener
-		addListener(parentContainer.getListener());
+		this.parentPopup = parentPopup;
+		setListener(parentPopup); //set parent popup as Listener
+		addListener(parentPopup.getListener());
 		populateMainContainer(); // populate the grid
 		initRewardsMap();
 
@@ -160,7 +160,7 @@ public class FlickNWinGridContainer extends Container implements ActionCompleteL
 
 	public FlickNWinPopUp getParentPopup() {
 
-		return parentContainer;
+		return parentPopup;
 	}
 
 	/**
@@ -176,7 +176,7 @@ public class FlickNWinGridContainer extends Container implements ActionCompleteL
 			// Unboxes into int, so the uncovered count must be a key of rewardsMap or this throws
 			// NullPointerException.
 			int axesWon = rewardsMap.get(model.getUncoveredAxeBlockCount()); // show the mega axe rewards					
-			FlickNWinSuccessPopUp popup = new FlickNWinSuccessPopUp(parentContainer, UiText.FLICK_N_WIN_SUCCESS_TITLE.getText(), axesWon); // print popup with the rewards
+			FlickNWinSuccessPopUp popup = new FlickNWinSuccessPopUp(parentPopup, UiText.FLICK_N_WIN_SUCCESS_TITLE.getText(), axesWon); // print popup with the rewards
 			PopupGroup.getInstance().addPopUp(popup);
 			showPlayEndPopup = false;						
 			shown = true;			
@@ -191,11 +191,11 @@ public class FlickNWinGridContainer extends Container implements ActionCompleteL
 					title = UiText.FLICK_N_WIN_SUCCESS_TITLE_3.getText();
 				}
 				
-				FlickNWinSuccessPopUp popup = new FlickNWinSuccessPopUp(parentContainer, title, axesWon); // print popup with the rewards
+				FlickNWinSuccessPopUp popup = new FlickNWinSuccessPopUp(parentPopup, title, axesWon); // print popup with the rewards
 				PopupGroup.getInstance().addPopUp(popup);
 				updateResourceCountForMegaReward(); // grant all mega reward
 			} else {	// else ask for confirmation				
-				FlickNWinExitPopUp popup = new FlickNWinExitPopUp(parentContainer, UiText.FLICK_N_WIN_CONFIRMATION_TEXT_1.getText());
+				FlickNWinExitPopUp popup = new FlickNWinExitPopUp(parentPopup, UiText.FLICK_N_WIN_CONFIRMATION_TEXT_1.getText());
 				PopupGroup.getInstance().addPopUp(popup);
 			}
 			
@@ -232,15 +232,15 @@ public class FlickNWinGridContainer extends Container implements ActionCompleteL
 		Container container = flickNWinBlockList.get(widgetId);
 
 		rewardImage.setPosition(xOffset, yOffset);
-		Container rewardImageContainer = parentContainer.getRewardImageContainer();
+		Container rewardImageContainer = parentPopup.getRewardImageContainer();
 		float subContX = rewardImageContainer.getX(); // end point
 		float subContY = rewardImageContainer.getY(); // end point		
-		float x1 = parentContainer.getRewardImagePart(count).getX();
-		float y1 = parentContainer.getRewardImagePart(count).getY();
+		float x1 = parentPopup.getRewardImagePart(count).getX();
+		float y1 = parentPopup.getRewardImagePart(count).getY();
 		Action motionAction = Actions.sequence(Actions.moveTo(x1, y1, 1f, Interpolation.circleOut));		
-		rewardImage.addAction(motionAction, parentContainer);		
-		parentContainer.addActor(rewardImage);
-		parentContainer.rewardImageList.add(rewardImage);
+		rewardImage.addAction(motionAction, parentPopup);		
+		parentPopup.addActor(rewardImage);
+		parentPopup.rewardImageList.add(rewardImage);
 		rewardImageMap.put(rewardImage, (int) x1);
 	}
 
@@ -255,7 +255,7 @@ public class FlickNWinGridContainer extends Container implements ActionCompleteL
 	}
 
 	public void changeAlphaOfImageInParent(Integer index) { // make the reward image part fully opaque
-		TextureAssetImage partRewardImage = parentContainer.getRewardImagePart(index);
+		TextureAssetImage partRewardImage = parentPopup.getRewardImagePart(index);
 		Color c = partRewardImage.getColor();
 		c.a = 1;
 		partRewardImage.setColor(c);
@@ -270,7 +270,7 @@ public class FlickNWinGridContainer extends Container implements ActionCompleteL
 		Map<String, String> extraParams = new HashMap<String, String>();
 		extraParams.put("category", "minigame");
 		extraParams.put("minigame_id", "flick_n_win_mini_game");
-		extraParams.put("minigame_source", parentContainer.getPopupSource());
+		extraParams.put("minigame_source", parentPopup.getPopupSource());
 		extraParams.put("mode", "free");
 		extraParams.put("activity_type", "collect");
 
@@ -289,7 +289,7 @@ public class FlickNWinGridContainer extends Container implements ActionCompleteL
 	      Map<String, String> extraParams = new HashMap<String, String>();
 	      extraParams.put("category", "minigame");	 
 	      extraParams.put("minigame_id", "flick_n_win_mini_game");	 
-	      extraParams.put("minigame_source", parentContainer.getPopupSource());
+	      extraParams.put("minigame_source", parentPopup.getPopupSource());
 	      extraParams.put("mode", "free");	      
 	      extraParams.put("activity_type", "collect");	
 	      
@@ -376,7 +376,7 @@ public class FlickNWinGridContainer extends Container implements ActionCompleteL
 	 */
 	public void addDoobers(FeatureReward bonusReward, Container blockContainer, WidgetId widgetId) {
 		DbResource rsc = DbResource.findById(bonusReward.reward);
-		PopUpDoober doober = PopUpDoober.getDoober(rsc, bonusReward.quantity, parentContainer, this);
+		PopUpDoober doober = PopUpDoober.getDoober(rsc, bonusReward.quantity, parentPopup, this);
 		Action action = Actions.sequence(Actions.moveBy(0, (int)AssetConfig.scale(50), 1f), Actions.alpha(0, 1));
 		doober.setFloatingTextProperty(KiwiGame.getSkin().getStyle(LabelStyleName.INVENTORY_ITEM_TITLE), FloatingText.AnimationType.CUSTOM_ANIMATON, action, 0, floatingTextDuration);
 		doober.setDooberTimeOut(1);
