@@ -39,7 +39,7 @@ public class PunchOutWidget extends Container implements ActionCompleteListener 
      */
     HashMap<WidgetId, PunchBlock> PunchBlockList = new HashMap<WidgetId, PunchBlock>();
     String punchWidgetPrefix = "PUNCH_GRID_";
-    String FRUIT_TILE_PREFIX="STAR_TILE_";
+    String STAR_TILE_PREFIX="STAR_TILE_";
     String BROKEN_TILE_PREFIX="BROKEN_TILE_";
     /**
      * Tile indexes run 0 to 5. Both STAR_TILE_n and BROKEN_TILE_n assets are looked up for each
@@ -65,7 +65,7 @@ public class PunchOutWidget extends Container implements ActionCompleteListener 
 
     UiAsset getIndexBasedUIAsset(int index)
     {
-        String assetName=FRUIT_TILE_PREFIX+index;
+        String assetName=STAR_TILE_PREFIX+index;
         UiAsset asset=UiAsset.getAssetByName(assetName);
         return asset;
     }
