@@ -66,8 +66,7 @@ public class PunchOutWidget extends Container implements ActionCompleteListener 
     UiAsset getIndexBasedUIAsset(int index)
     {
         String assetName=STAR_TILE_PREFIX+index;
-        UiAsset asset=UiAsset.getAssetByName(assetName);
-        return asset;
+        return UiAsset.getAssetByName(assetName);
     }
 
     void populateMainContainer() {
