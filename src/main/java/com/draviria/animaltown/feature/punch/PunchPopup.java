@@ -101,11 +101,11 @@ public  class PunchPopup extends GenericMiniGamePopup implements PunchOutWidget.
     long morePunchDelay = 5;
     TimerLabel counter;
     public void initializeLayout() {
-        final int TITLE_FONT_SIZE = 400;
-        final float PADDING_BELOW_TITLE = -40f;
+        final int TITLE_Y = 400;
+        final float TITLE_WIDTH_PADDING = -40f;
         final LabelStyleName LABEL_STYLE = LabelStyleName.BOLD_40_CUSTOM_BROWN;
-        final UiAsset BIG_BUTTON_TEXTURE_ASSET = UiAsset.CLOSE_BUTTON;
-        super.initTitleAndCloseButton(UiText.PUNCH_OUT_TITLE.getText(), (int) AssetConfig.scale(TITLE_FONT_SIZE), (int)(getWidth() - AssetConfig.scale(PADDING_BELOW_TITLE)), BIG_BUTTON_TEXTURE_ASSET, LABEL_STYLE,false, false);
+        final UiAsset CLOSE_BUTTON_ASSET = UiAsset.CLOSE_BUTTON;
+        super.initTitleAndCloseButton(UiText.PUNCH_OUT_TITLE.getText(), (int) AssetConfig.scale(TITLE_Y), (int)(getWidth() - AssetConfig.scale(TITLE_WIDTH_PADDING)), CLOSE_BUTTON_ASSET, LABEL_STYLE,false, false);
         Container mainContent  = new Container();
         initLeftContainer(mainContent);
         initRightContainer( mainContent);
