@@ -143,15 +143,10 @@ public class SaleBalloonController {
             if (featureAndSale != null) {
                 Plan rewardPlan = getPlanForFeatureAndSale(featureAndSale);
                 if (rewardPlan != null) {
-                    Plan plan = rewardPlan;
-                    long endTimeValue = endTime;
-                    long currentTimeValue = Utility.getCurrentEpochTimeOnServer();
-                    FeaturesAndSale fs = featureAndSale;
-                    String triggerSourceForBI = triggerSource;
-                    PopupGroup.getInstance().addPopUp(new BundleSalePopup(plan,
-                            currentTimeValue,
-                            endTimeValue,
-                            fs, triggerSourceForBI));
+                    PopupGroup.getInstance().addPopUp(new BundleSalePopup(rewardPlan,
+                            Utility.getCurrentEpochTimeOnServer(),
+                            endTime,
+                            featureAndSale, triggerSource));
                 }
             }
         }
