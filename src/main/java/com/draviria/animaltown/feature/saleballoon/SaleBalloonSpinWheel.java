@@ -72,15 +72,15 @@ public class SaleBalloonSpinWheel extends Container implements ActionCompleteLis
 	 * over 6.75 s, slowing with circleOut.
 	 */
 	private Action getSpinAction(float rotation, boolean clockWiseRotation) {
-		float f;
+		float spinDegrees;
 		if (clockWiseRotation) {
-			f = -(360 - rotation) - 360;
+			spinDegrees = -(360 - rotation) - 360;
 		} else {
-			f = rotation + 720;
+			spinDegrees = rotation + 720;
 		}
 		float timePerDegree = 1f / 120f;
-		float totalTime = (timePerDegree * Math.abs(f));
-		Action spinAction = Actions.sequence(Actions.rotateBy(f, totalTime, Interpolation.circleOut));
+		float totalTime = (timePerDegree * Math.abs(spinDegrees));
+		Action spinAction = Actions.sequence(Actions.rotateBy(spinDegrees, totalTime, Interpolation.circleOut));
 		return spinAction;
 	}
 
