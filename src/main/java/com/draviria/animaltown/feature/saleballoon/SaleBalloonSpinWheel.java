@@ -118,7 +118,7 @@ public class SaleBalloonSpinWheel extends Container implements ActionCompleteLis
 		float angle = 90 - ((360 / (numSections * 2)));
 		for (TextureAssetImage icon : sliceIcons) {
 			// Icons sit at 45% of the radius. Labels sit at 80%.
-			float distanceFromCenter = (float) (wheelContainer.getWidth() / 2 * 0.45f);
+			float distanceFromCenter = wheelContainer.getWidth() / 2 * 0.45f;
 			// The offsets centre the scaled icon on the radial point after it is turned by angle -
 			// 90, so its top faces outward.
 			double x = wheelContainer.getWidth() / 2
@@ -149,7 +149,7 @@ public class SaleBalloonSpinWheel extends Container implements ActionCompleteLis
 
 		for (Label label : sliceTextList) {
 
-			float distanceFromCenter = (float) (wheelContainer.getWidth() / 2 * 0.8f);
+			float distanceFromCenter = wheelContainer.getWidth() / 2 * 0.8f;
 			// A Label does not draw rotated on its own, so each one goes into a transform
 			// Container that carries the rotation.
 			Container grp = new Container();
