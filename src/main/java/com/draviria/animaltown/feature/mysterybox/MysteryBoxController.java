@@ -32,8 +32,7 @@ public class MysteryBoxController {
     static boolean placedHudIcon = false;
 
     static List<FeatureMetaData> getActiveTicketMetaDetas() {
-        List<FeatureMetaData> featureMetaDatas = AssetHelper.getFeatureMetaData(MysteryBoxConfig.featureAndSaleName, 1);
-        return featureMetaDatas;
+        return AssetHelper.getFeatureMetaData(MysteryBoxConfig.featureAndSaleName, 1);
     }
 
     public static void checkandActivate(){
