@@ -143,7 +143,7 @@ public class PooledTextureEffect extends TextureAssetImage implements IPooledEff
     }
 
     @Override
-    public void draw(SpriteBatch batch, float delta, float parentAlpha) {
+    public void draw(SpriteBatch batch, float parentAlpha, float delta) {
         // delta is not used here
         super.draw(batch, parentAlpha);
     }
