@@ -180,7 +180,7 @@ public class SocialRequestWidget extends SocialWidget.SocialContentWidget<Pendin
                         PopupGroup.getInstance().addPopUp(new LeaveTeamPopup((UserTeamInvite) target, this));
                         break;
                     }
-                    status = 1;
+                    status = UserTeamInvite.INVITE_ACCEPTED;
                 }
                 // A response is sent for every accept path that did not break or return above.
                 SocialNetwork.respondToRequest(target, null, true, status, true);
@@ -210,7 +210,7 @@ public class SocialRequestWidget extends SocialWidget.SocialContentWidget<Pendin
                 } else if (target instanceof UserTeamInvite) {
                     // Team invites are declined with their own status value instead of
                     // REQUESTREJECTED.
-                    SocialNetwork.respondToRequest(target, null, false, 2, false);
+                    SocialNetwork.respondToRequest(target, null, false, UserTeamInvite.INVITE_REJECTED, false);
                 }
                 else {
                     SocialNetwork.respondToRequest(target, null, false, AllNeighborsDetail.NeighborRequestStatus.REQUESTREJECTED.value, false);
