@@ -5,6 +5,7 @@ import com.badlogic.gdx.scenes.scene2d.Action;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.utils.Align;
 import com.draviria.animaltown.Config;
 import com.draviria.animaltown.KiwiGame;
 import com.draviria.animaltown.LabelStyleName;
@@ -121,8 +122,7 @@ public abstract class BaseChallengePopup extends PopUp implements IClickListener
 		GameStack titleStack = initTitleAndCloseButton(title,(int)AssetConfig.scale(440),(int)getWidth(),UiAsset.CLOSE_BUTTON_SMALL,LabelStyleName.BOLD_36_CUSTOM_BROWN,false);
 		Label topTitle = (Label) titleStack.getChildren().get(0);
 		titleStack.setWidth(getWidth() - AssetConfig.scale(220));
-		// 16 is Align.right in libGDX.
-		topTitle.setAlignment(16);
+		topTitle.setAlignment(Align.right);
 		BitmapFont font = topTitle.getStyle().font;
 		// Titles in a font with cap height below scale(29) get a title stack that is scale(30)
 		// shorter.

@@ -1,5 +1,6 @@
 package com.draviria.animaltown.ui.social;
 
+import com.badlogic.gdx.scenes.scene2d.utils.Align;
 import com.draviria.animaltown.KiwiGame;
 import com.draviria.animaltown.LabelStyleName;
 import com.draviria.animaltown.assets.UiAsset;
@@ -38,8 +39,7 @@ public class ChallengesAchievementsPopup extends PopUp {
 		iconContainer.addImage(UiAsset.CHALLENGES_TEAM_CHALLENGE_ICON).padTop(AssetConfig.scale(30)).padLeft(AssetConfig.scale(30));
 		IntlLabel label = new IntlLabel(UiText.ACHIVEMENTS_TEAM_CHALLENGES.getText(), KiwiGame.getSkin()
 				.getStyle(LabelStyleName.NORMAL_16_CUSTOM_BROWN), true);
-		// Centers the text both horizontally and vertically.
-		label.setAlignment(1, 1);
+		label.setAlignment(Align.center, Align.center);
 		iconContainer.row();
 		iconContainer.setListener(this);
 		// The negative top pad pulls the label up over the tile image.

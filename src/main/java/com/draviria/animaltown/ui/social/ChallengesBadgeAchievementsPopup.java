@@ -1,5 +1,6 @@
 package com.draviria.animaltown.ui.social;
 
+import com.badlogic.gdx.scenes.scene2d.utils.Align;
 import com.esotericsoftware.tablelayout.Cell;
 import com.draviria.animaltown.KiwiGame;
 import com.draviria.animaltown.LabelStyleName;
@@ -98,8 +99,7 @@ public class ChallengesBadgeAchievementsPopup extends PopUp {
 		Container c = new Container();
 		// The negative right pad overlaps neighbouring badges by 30 scaled units.
 		c.addImage(new UiAsset(collectable.getInventoryTextureAsset())).padRight(AssetConfig.scale(-30));
-		// Align value 8 is left.
-		listContainer.add(c).align(8);	
+		listContainer.add(c).align(Align.left);	
 	}
 	private void initContents() {
 		Container mainContainer = new Container(UiAsset.SHOP_SCROLL_WINDOW);

@@ -1,5 +1,6 @@
 package com.draviria.animaltown.ui.social;
 
+import com.badlogic.gdx.scenes.scene2d.utils.Align;
 import com.draviria.animaltown.KiwiGame;
 import com.draviria.animaltown.LabelStyleName;
 import com.draviria.animaltown.TextButtonStyleName;
@@ -31,8 +32,7 @@ public class GenericInfoPopup extends PopUp{
 		row();
 		Container descContainer = new Container(UiAsset.BACKGROUND_WINDOW_BROWN_SMALL2);
 		IntlLabel label1 = new IntlLabel(desc, KiwiGame.getSkin().getStyle(LabelStyleName.NORMAL_26_WHITE),true);
-		// centered
-		label1.setAlignment(1);
+		label1.setAlignment(Align.center);
 		// The fixed scaled width of 400 lets setWrap break long descriptions into lines.
 		descContainer.add(label1).width(AssetConfig.scale(400));
 		label1.setWrap(true);

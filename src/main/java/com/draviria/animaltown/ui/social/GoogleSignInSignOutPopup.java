@@ -1,5 +1,6 @@
 package com.draviria.animaltown.ui.social;
 
+import com.badlogic.gdx.scenes.scene2d.utils.Align;
 import com.draviria.animaltown.KiwiGame;
 import com.draviria.animaltown.LabelStyleName;
 import com.draviria.animaltown.assets.UiAsset;
@@ -31,8 +32,7 @@ public class GoogleSignInSignOutPopup extends PopUp implements IClickListener {
 		add(announcement).padBottom(AssetConfig.scale(70));
 
 		IntlLabel label = new IntlLabel(text, KiwiGame.getSkin().getStyle(LabelStyleName.NORMAL_22_WHITE), true);
-		// centered
-		label.setAlignment(1);
+		label.setAlignment(Align.center);
 		label.setWrap(true);
 		announcement.add(label).width(AssetConfig.scale(310)).padLeft(AssetConfig.scale(80)).padTop(AssetConfig.scale(30));
 

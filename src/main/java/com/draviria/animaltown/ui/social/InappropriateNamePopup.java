@@ -1,6 +1,7 @@
 package com.draviria.animaltown.ui.social;
 
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.utils.Align;
 import com.draviria.animaltown.KiwiGame;
 import com.draviria.animaltown.LabelStyleName;
 import com.draviria.animaltown.assets.UiAsset;
@@ -30,8 +31,7 @@ public class InappropriateNamePopup extends GenericSmallPopUp{
 	@Override
 	public void initializeContent() {
 		Label promptLabel = new Label(description.getText(),KiwiGame.getSkin().getStyle(LabelStyleName.BOLD_20_WHITE));
-		// centered both ways
-		promptLabel.setAlignment(1, 1);
+		promptLabel.setAlignment(Align.center, Align.center);
 		promptLabel.setWrap(true);
 		promptLabel.setX(AssetConfig.scale(10));
 		promptLabel.setY(AssetConfig.scale(60));

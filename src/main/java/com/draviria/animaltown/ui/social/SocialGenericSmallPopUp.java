@@ -1,6 +1,7 @@
 package com.draviria.animaltown.ui.social;
 
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.utils.Align;
 import com.draviria.animaltown.KiwiGame;
 import com.draviria.animaltown.LabelStyleName;
 import com.draviria.animaltown.assets.UiAsset;
@@ -61,7 +62,7 @@ public class SocialGenericSmallPopUp extends GenericSmallPopUp {
         promptLabel = new IntlLabel(announcementText!=null? announcementText.getText(): text, KiwiGame.getSkin().getStyle(LabelStyleName.RATE_APP_POPUP_DESC), true); /* init label */
 		character.setX(AssetConfig.scale(40));
 		character.setY(AssetConfig.scale(80));
-		promptLabel.setAlignment(1, 1); /* label aligned to the center */
+		promptLabel.setAlignment(Align.center, Align.center);
 		promptLabel.setWrap(true); /* sets if to wrap */
 		announcement.add(promptLabel).minWidth(AssetConfig.scale(260)).padLeft(AssetConfig.scale(23)).center().expandY().padBottom(AssetConfig.scale(15));
 	}

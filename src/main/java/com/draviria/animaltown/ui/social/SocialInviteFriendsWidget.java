@@ -6,6 +6,7 @@ import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.badlogic.gdx.scenes.scene2d.utils.Align;
 import com.esotericsoftware.tablelayout.Cell;
 import com.draviria.animaltown.Config;
 import com.draviria.animaltown.KiwiGame;
@@ -674,16 +675,15 @@ public class SocialInviteFriendsWidget extends PopUp implements ISocialRegistrat
 
     private void initNetworkTabs(WidgetId widgetId) {
         // The tabs are built only once, and the Facebook tab exists only when Facebook is enabled.
-        // The value 8 is the left alignment flag.
         if (null == networkTabs) {
             networkTabs = new VerticalContainer(UiAsset.SHOP_TAB_RESOURES.getWidth(), UiAsset.SHOP_TAB_RESOURES.getHeight() * 2);
 
             FriendContainer.ContainerStyle style = new FriendContainer.ContainerStyle(UiAsset.SHOP_TAB_RESOURES_D, UiAsset.SHOP_TAB_RESOURES);
             FriendContainer fb = new TabFriendContainer(style, SocialNetworkName.FACEBOOK, WidgetId.SOCIAL_FB_TAB, false);
             if (Config.FACEBOOK_ENABLED)
-                networkTabs.add(new TransformableContainer(fb)).align(8);
+                networkTabs.add(new TransformableContainer(fb)).align(Align.left);
             FriendContainer kiwi = new TabFriendContainer(style, SocialNetworkName.KIWI, WidgetId.SOCIAL_KIWI_TAB, false);
-            networkTabs.add(new TransformableContainer(kiwi)).align(8);
+            networkTabs.add(new TransformableContainer(kiwi)).align(Align.left);
 
             if (Config.FACEBOOK_ENABLED)
                 networkGroup = new ContainerGroup(this, fb, kiwi);

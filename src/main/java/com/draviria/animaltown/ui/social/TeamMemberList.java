@@ -2,6 +2,7 @@ package com.draviria.animaltown.ui.social;
 
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.badlogic.gdx.scenes.scene2d.utils.Align;
 import com.draviria.animaltown.KiwiGame;
 import com.draviria.animaltown.LabelStyleName;
 import com.draviria.animaltown.TextButtonStyleName;
@@ -100,8 +101,7 @@ public class TeamMemberList extends SocialWidget.SocialContent<TeamMemberWidget>
         }
         add(buttonContainer).padBottom(AssetConfig.scale(-70)).padLeft(AssetConfig.scale(-70));
         numberContainer = new Container(UiAsset.MESSAGE_NUMBER_PANEL, WidgetId.MESSAGE_COUNT);
-        // align 1 = centered
-        numberContainer.addLabel("", KiwiGame.getSkin().getStyle(LabelStyleName.BOLD_14_CUSTOM_BROWN)).width((int) numberContainer.getWidth()).align(1).padBottom(AssetConfig.scale(4));
+        numberContainer.addLabel("", KiwiGame.getSkin().getStyle(LabelStyleName.BOLD_14_CUSTOM_BROWN)).width((int) numberContainer.getWidth()).align(Align.center).padBottom(AssetConfig.scale(4));
         numberContainer.setX(AssetConfig.scale((166)));
         numberContainer.setY(AssetConfig.scale(30));
         buttonContainer.addActor(numberContainer);

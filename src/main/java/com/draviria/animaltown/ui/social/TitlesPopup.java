@@ -3,6 +3,7 @@ package com.draviria.animaltown.ui.social;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.badlogic.gdx.scenes.scene2d.utils.Align;
 import com.draviria.animaltown.FixedStage;
 import com.draviria.animaltown.KiwiGame;
 import com.draviria.animaltown.LabelStyleName;
@@ -163,8 +164,7 @@ public class TitlesPopup extends PopUp implements TimerListener{
 			String desc = ChallengeReward.ChallengeRewardDesc.valueOf(Utility.toUpperCase(challengeReward.reward)).getDesc().replace("#", ""+challengeReward.amount);
 			Label titleName = CustomSkin.getOptimizedLabel(null, desc, (int)AssetConfig.scale(16), KiwiSkin.FontWeight.BOLD, KiwiSkin.FontColor.BLACK, 0, (int)(bgContainer.getWidth()-AssetConfig.scale(92)));
 			titleName.setWrap(true);
-			// centered alignment
-			titleName.setAlignment(1);
+			titleName.setAlignment(Align.center);
 			bgContainer.add(titleName).width((int)(bgContainer.getWidth())).height((int)(bgContainer.getHeight())).padTop(AssetConfig.scale(-6));
 			// Passing the popup as listener makes this countdown's end call endTimer, which
 			// rebuilds the list.
