@@ -150,11 +150,9 @@ public class SocialSearchNeighborsPopup extends PopUp implements GameServerNotif
 		// and then nobody is skipped.
 		SocialUser socialUser = User.socialProfiles.get(SocialNetworkSource.KIWI);
 
-		String info = response.itemId;
-
 		try {
 
-			JSONObject responseObj = new JSONObject(info);
+			JSONObject responseObj = new JSONObject(response.itemId);
 
 			List<SocialFriend> installedFriends = new ArrayList<SocialFriend>();
 			List<SocialFriend> androidFriends = new ArrayList<SocialFriend>();
