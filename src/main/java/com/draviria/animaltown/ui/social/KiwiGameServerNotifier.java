@@ -47,14 +47,13 @@ public class KiwiGameServerNotifier implements GameServerNotifier {
 					final SocialUser socialUser = new SocialUser();
 					socialUser.networkUserId  = responseObj.getString("id");
 					socialUser.setNetworkUserName(responseObj.getString("name"));
-					final KiwiGameServerNotifier notifier = this;
 					// The listener (which updates the social widget) and then the profile picture
 					// popup run on the render thread, through CustomRunnable.
 					CustomRunnable.setRunnable(new Runnable() {
 						@Override
 						public void run() {
 							socialresponseListener.onSuccess(socialUser);
-							PopupGroup.getInstance().addPopUp(new SocialProfilePicPopup(socialUser,notifier));
+							PopupGroup.getInstance().addPopUp(new SocialProfilePicPopup(socialUser,KiwiGameServerNotifier.this));
 						}
 					});
 				}

@@ -252,11 +252,10 @@ public class SocialNetworkWidget extends SocialWidget.SocialContentWidget<Social
                 // registration.
                 socialResponseListener.onSuccess(socialUser);
                 BaseSocialNetwork.onRequestFinish();
-                final SocialNetworkWidget widget = this;
                 CustomRunnable.setRunnable(new Runnable() {
                     @Override
                     public void run() {
-                        PopupGroup.getInstance().addPopUp(new SocialProfilePicPopup(socialUser, widget));
+                        PopupGroup.getInstance().addPopUp(new SocialProfilePicPopup(socialUser, SocialNetworkWidget.this));
                     }
                 });
             }

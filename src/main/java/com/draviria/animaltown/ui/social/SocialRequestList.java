@@ -26,14 +26,13 @@ public class SocialRequestList extends SocialWidget.SocialContent<SocialRequestW
 
     @Override
     protected void initializeLayout() {
-        final SocialRequestList list = this;		//Hack for using Outer class variable inside the Anonymous class
         VerticalContainer requestContainer = new VerticalContainer() {
 
             // Removing any child does not remove it. The whole list is asked to refresh and the
             // call reports success, so a row that removes itself leads to a refresh.
             @Override
             public boolean removeActor(Actor actor) {
-                list.refresh();
+                SocialRequestList.this.refresh();
                 return true;
             }
         };
