@@ -119,7 +119,7 @@ public class SelectInviteContainer extends SelectNeighborContainer implements It
 	public SelectInviteContainer(SocialFriend socialFriend)
 	{
 		super(socialFriend,WidgetId.SOCIAL_FRIEND_CONTAINER,true);
-		this.socialFriend = (SocialFriend)socialFriend;
+		this.socialFriend = socialFriend;
 		initializeLayout();
 	}
 	

@@ -126,7 +126,7 @@ public class SocialGiftList extends SocialWidget.SocialContent<SocialGiftWidget>
 					// Replaces the gift grid with the neighbour list for this gift. The send
 					// button is shown but stays disabled until enableButton is called.
 					clear();
-					initNeighborsContainer(((SocialGift)childWidget.target).name, ((SocialGift)childWidget.target).type); /* calls upto initialize the container */
+					initNeighborsContainer(childWidget.target.name, childWidget.target.type); /* calls upto initialize the container */
 					add(neighborsContainer).expand().pad(AssetConfig.scale(15)).padLeft(AssetConfig.scale(25));
 					
 					giftButtonsContainer.setVisible(true);
@@ -161,7 +161,7 @@ public class SocialGiftList extends SocialWidget.SocialContent<SocialGiftWidget>
 	public void click(IWidgetId widgetId) {
 		switch ((WidgetId) widgetId) {
 		case SOCIAL_NETWORK_TILE:
-			SocialNetworkName target = ((SocialNetworkWidget)socialNetworkList.lastSelectedTarget).target;
+			SocialNetworkName target = socialNetworkList.lastSelectedTarget.target;
 			
 			// Rebuilds the list for the gift chosen earlier, so selectedGift must already be set.
 			initNeighborsContainer(selectedGift.name, selectedGift.type);
