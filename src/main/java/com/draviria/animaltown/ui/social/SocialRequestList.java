@@ -56,8 +56,8 @@ public class SocialRequestList extends SocialWidget.SocialContent<SocialRequestW
                     }
 
                 } else {
-                    Label noNeighborRequests = new Label(UiText.NO_TEAM_REQUESTS.getText(), KiwiGame.getSkin().getStyle(LabelStyleName.NORMAL_16_WHITE));
-                    requestContainer.add(noNeighborRequests).expand();
+                    Label noTeamRequests = new Label(UiText.NO_TEAM_REQUESTS.getText(), KiwiGame.getSkin().getStyle(LabelStyleName.NORMAL_16_WHITE));
+                    requestContainer.add(noTeamRequests).expand();
                 }
             }
         }
@@ -88,8 +88,8 @@ public class SocialRequestList extends SocialWidget.SocialContent<SocialRequestW
             // The empty check looks only at the statuses listed below.
             if (!hasGiftWithStatus(PendingSocialGift.PendingSocialGiftStatus.GIFTSEND, PendingSocialGift.PendingSocialGiftStatus.GIFTSENTFROMREQUEST)) {
                 giftsLabelCell.padTop(AssetConfig.scale(30));
-                Label noNeighborRequests = new Label(UiText.NO_GIFTS.getText(), KiwiGame.getSkin().getStyle(LabelStyleName.NORMAL_16_WHITE));
-                requestContainer.add(noNeighborRequests).expand();
+                Label noGifts = new Label(UiText.NO_GIFTS.getText(), KiwiGame.getSkin().getStyle(LabelStyleName.NORMAL_16_WHITE));
+                requestContainer.add(noGifts).expand();
             } else {
                 for (PendingSocialGift req : PendingSocialGift.all) {
                     // Both directly sent gifts and gifts sent in answer to a request count as
@@ -106,8 +106,8 @@ public class SocialRequestList extends SocialWidget.SocialContent<SocialRequestW
             // The empty check looks only at gift requests.
             if (!hasGiftWithStatus(PendingSocialGift.PendingSocialGiftStatus.GIFTREQUEST)) {
                 giftReqLabelCell.padTop(AssetConfig.scale(30));
-                Label noNeighborRequests = new Label(UiText.NO_GIFT_REQUESTS.getText(), KiwiGame.getSkin().getStyle(LabelStyleName.NORMAL_16_WHITE));
-                requestContainer.add(noNeighborRequests).expand();
+                Label noGiftRequests = new Label(UiText.NO_GIFT_REQUESTS.getText(), KiwiGame.getSkin().getStyle(LabelStyleName.NORMAL_16_WHITE));
+                requestContainer.add(noGiftRequests).expand();
             } else {
                 for (PendingSocialGift req : PendingSocialGift.all) {
                     if (req.getStatus() == PendingSocialGift.PendingSocialGiftStatus.GIFTREQUEST) {
