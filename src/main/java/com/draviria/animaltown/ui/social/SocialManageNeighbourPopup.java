@@ -115,14 +115,14 @@ public class SocialManageNeighbourPopup extends PopUp {
             case MANAGE_NEIGHBOUR_CONFIRM_BUTTON:{
 			// Gathers the selected tiles in list order. With none selected nothing opens;
 			// otherwise the confirmation is stacked above this popup, which stays open.
-			List<SocialNeighborWidget> tempList = new ArrayList<SocialNeighborWidget>();
+			List<SocialNeighborWidget> selectedWidgets = new ArrayList<SocialNeighborWidget>();
 				for (SocialNeighborWidget widget : neighbourList.neighbourWidgets) {
 					if(widget.isSelected){
-						tempList.add(widget);
+						selectedWidgets.add(widget);
 					}
 				}
-				if(tempList.size()>0){
-					PopupGroup.getInstance().addPopUp(new SocialRemoveNeighborConfirmPopup(tempList));	
+				if(selectedWidgets.size()>0){
+					PopupGroup.getInstance().addPopUp(new SocialRemoveNeighborConfirmPopup(selectedWidgets));	
 				}
 				break;
 			}
