@@ -136,15 +136,14 @@ public class SocialGiftList extends SocialWidget.SocialContent<SocialGiftWidget>
 					selectedGift.expiryTime = AssetHelper.SocialHelper.getGiftSendExpiryTime();
 					// With no eligible neighbour, an invite prompt is appended to the list.
 					if(!(SocialNetwork.getEligibleNeighborsForGift(selectedGift.name).size() > 0)) { /* if there is no eligible neighbour for that collect item */
-						UiAsset button = UiAsset.BUTTON_LARGE; /* initialise the button large */
-						VerticalContainer tempContainer = new VerticalContainer(WidgetId.SOCIAL_INVITE_CONTAINER);
-						tempContainer.addLabel(UiText.INVITE_FRIENDS_FOR_GIFTS.getText(), KiwiGame.getSkin().getStyle(LabelStyleName.BOLD_32_WHITE), false); /* adding the lable to the temp container once there are no eligible neighbours */
-						tempContainer.row();
-						tempContainer.addTextButton(button, WidgetId.SOCIAL_INVITE_BUTTON, UiText.ADD_FRIENDS_BUTTON.getText(), KiwiGame.getSkin().getStyle(TextButtonStyleName.BOLD_18_CUSTOMBROWN), true); /* adding an option to add friend if there are no eligible neighbours */
-						tempContainer.setListener(this); /* set listener to the temp container */
+						VerticalContainer inviteContainer = new VerticalContainer(WidgetId.SOCIAL_INVITE_CONTAINER);
+						inviteContainer.addLabel(UiText.INVITE_FRIENDS_FOR_GIFTS.getText(), KiwiGame.getSkin().getStyle(LabelStyleName.BOLD_32_WHITE), false); /* adding the lable to the invite container once there are no eligible neighbours */
+						inviteContainer.row();
+						inviteContainer.addTextButton(UiAsset.BUTTON_LARGE, WidgetId.SOCIAL_INVITE_BUTTON, UiText.ADD_FRIENDS_BUTTON.getText(), KiwiGame.getSkin().getStyle(TextButtonStyleName.BOLD_18_CUSTOMBROWN), true); /* adding an option to add friend if there are no eligible neighbours */
+						inviteContainer.setListener(this); /* set listener to the invite container */
 						
 						neighborsContainer.setListener(this);
-						neighborsContainer.add(tempContainer); /* once the value is passed then, add to the neighbour container */
+						neighborsContainer.add(inviteContainer); /* once the value is passed then, add to the neighbour container */
 					}
 				}
 				break;
