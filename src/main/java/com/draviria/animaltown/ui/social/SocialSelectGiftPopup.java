@@ -69,9 +69,7 @@ public class SocialSelectGiftPopup extends PopUp
         // window.
         contentContainer.add(new SocialGiftList(true, neighbor)).expand().padRight(AssetConfig.scale(20)).padLeft(AssetConfig.scale(20)).left();
         contentContainer.size(UiAsset.RESOURCE_SCROLL_WINDOW.getWidth(), UiAsset.RESOURCE_SCROLL_WINDOW.getHeight());
-        int x = UiAsset.RESOURCE_SCROLL_WINDOW.getWidth();
-        int y = (int)getWidth();
-        System.out.println(""+x+" "+y);
+        System.out.println(""+UiAsset.RESOURCE_SCROLL_WINDOW.getWidth()+" "+(int)getWidth());
         verticalContainer.add(contentContainer).expand().padRight(AssetConfig.scale(20)).padLeft(AssetConfig.scale(20));
 
         add(verticalContainer).expand().padBottom(AssetConfig.scale(50));
