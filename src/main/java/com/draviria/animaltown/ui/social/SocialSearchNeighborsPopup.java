@@ -292,8 +292,8 @@ public class SocialSearchNeighborsPopup extends PopUp implements GameServerNotif
 	}
 
 	@Override
-	public String updateUserAssetIdInUrl(String arg0) {
-		return arg0;
+	public String updateUserAssetIdInUrl(String url) {
+		return url;
 	}
 
 	public static class SearchTextInputListener implements Input.TextInputListener {
