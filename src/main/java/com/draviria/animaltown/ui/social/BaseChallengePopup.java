@@ -251,9 +251,7 @@ public abstract class BaseChallengePopup extends PopUp implements IClickListener
 			imgPath = announcerParts[0];
 			int idx = imgPath.indexOf("/");
 	        if(idx != -1) {
-	        	String tempPath = imgPath.substring(0, idx);
-	        	tempPath = imgPath.substring(idx+1, imgPath.length());
-	        	subPath = tempPath;
+	        	subPath = imgPath.substring(idx+1, imgPath.length());
 	        }
 			if(announcerParts.length > 1) {
 				shop_icon = announcerParts[1];
