@@ -2,6 +2,7 @@ package com.draviria.animaltown.feature.gateddebirs;
 
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
+import com.badlogic.gdx.scenes.scene2d.utils.Align;
 import com.draviria.animaltown.KiwiGame;
 import com.draviria.animaltown.LabelStyleName;
 import com.draviria.animaltown.assets.UiAsset;
@@ -64,8 +65,7 @@ public class CollectableSalePopup extends PopUp {
             row();
             Label label = new IntlLabel(def.description.replace("#", collectable.name), KiwiGame.getSkin().getStyle(LabelStyleName.NORMAL_18_CUSTOM_BROWN), true);
             label.setWrap(true);
-            // 1 is libGDX's centre alignment.
-            label.setAlignment(1);
+            label.setAlignment(Align.center);
             add(label).width(AssetConfig.scale(580)).padTop(AssetConfig.scale(10)).padBottom(AssetConfig.scale(50));
         }
     }

@@ -3,6 +3,7 @@ package com.draviria.animaltown.feature.mysterybox;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.utils.Align;
 import com.draviria.animaltown.Config;
 import com.draviria.animaltown.KiwiGame;
 import com.draviria.animaltown.LabelStyleName;
@@ -130,8 +131,7 @@ public class MysteryBoxIntroPopup extends PopUp implements TimerListener {
         windowBg.add(subTitle).padTop(AssetConfig.scale(50)).left().padLeft(AssetConfig.scale(10));
 
         Label subTitle2 = new Label(subTitleStr2, KiwiGame.getSkin().getStyle(LabelStyleName.NORMAL_12_WHITE));
-        // 8 = left alignment
-        subTitle2.setAlignment(8);
+        subTitle2.setAlignment(Align.left);
         subTitle2.setWrap(true);
         // Negative top padding pulls the body text up toward the subtitle.
         windowBg.add(subTitle2).width(AssetConfig.scale(270)).left().padLeft(AssetConfig.scale(20)).padTop(AssetConfig.scale(-5));

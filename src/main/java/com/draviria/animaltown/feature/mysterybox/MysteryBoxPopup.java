@@ -3,6 +3,7 @@ package com.draviria.animaltown.feature.mysterybox;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.badlogic.gdx.scenes.scene2d.utils.Align;
 import com.draviria.animaltown.Config;
 import com.draviria.animaltown.KiwiGame;
 import com.draviria.animaltown.LabelStyleName;
@@ -160,7 +161,7 @@ public class MysteryBoxPopup extends PopUp{
         Label subTitle = new Label(subTitleStr, KiwiGame.getSkin().getStyle(LabelStyleName.NORMAL_24_WHITE));
         windowBg.add(subTitle);
         Label subTitle2 = new Label(subTitleStr2, KiwiGame.getSkin().getStyle(LabelStyleName.NORMAL_24_BLACK));
-        subTitle2.setAlignment(1);
+        subTitle2.setAlignment(Align.center);
         windowBg.add(subTitle2);
         windowBg.top();
         Label bottomLabel = new Label(bottomLabelStr, KiwiGame.getSkin().getStyle(LabelStyleName.NORMAL_18_WHITE));

@@ -3,6 +3,7 @@ package com.draviria.animaltown.feature.mysterybox;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.utils.Align;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.draviria.animaltown.Config;
 import com.draviria.animaltown.KiwiGame;
@@ -59,7 +60,7 @@ public class MysteryBoxTile extends VerticalContainer {
         });
         add(image).size(picture.getWidth(), picture.getHeight()).padTop(AssetConfig.scale(10));
         Label name = new Label(ticket.getName(), KiwiGame.getSkin().getStyle(LabelStyleName.BOLD_16_THICK_BROWN));
-        name.setAlignment(1);
+        name.setAlignment(Align.center);
         add(name).padTop(AssetConfig.scale(5));
         Plan plan = ticket.getPlan();
         if (plan != null) {
@@ -75,7 +76,7 @@ public class MysteryBoxTile extends VerticalContainer {
         for (String description : descriptions) {
             Label label = new Label(description, KiwiGame.getSkin().getStyle(LabelStyleName.NORMAL_12_WHITE));
             label.setWrap(true);
-            label.setAlignment(1);
+            label.setAlignment(Align.center);
             add(label).width(AssetConfig.scale(190)).padTop(AssetConfig.scale(15));
         }
     }

@@ -1,6 +1,7 @@
 package com.draviria.animaltown.feature.piebaker;
 
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.utils.Align;
 import com.draviria.animaltown.KiwiGame;
 import com.draviria.animaltown.LabelStyleName;
 import com.draviria.animaltown.TextButtonStyleName;
@@ -70,7 +71,7 @@ public class UpgradeItem extends Container {
 
 	public void initializeLayout() {
 		Label name = new Label(collectable.name, KiwiGame.getSkin().getStyle(LabelStyleName.BOLD_10_WHITE));
-		name.setAlignment(1);
+		name.setAlignment(Align.center);
 		add(name).expand().top().padTop(AssetConfig.scale(4));
 		row();
 		Label level = new Label("Lv " + findItemLevel(collectable.id), KiwiGame.getSkin().getStyle(LabelStyleName.BOLD_10_WHITE));

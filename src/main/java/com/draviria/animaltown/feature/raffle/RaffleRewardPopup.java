@@ -1,6 +1,7 @@
 package com.draviria.animaltown.feature.raffle;
 
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.utils.Align;
 import com.esotericsoftware.tablelayout.Cell;
 import com.draviria.animaltown.Config;
 import com.draviria.animaltown.FixedStage;
@@ -73,9 +74,9 @@ public class RaffleRewardPopup extends PopUp {
 			announcement.addImage(announcer).padTop(AssetConfig.scale(-30)).padLeft(AssetConfig.scale(25)).left();
 			Label overText = new Label(UiText.RAFFLE_OVER_TEXT.getText(), KiwiGame.getSkin().getStyle(LabelStyleName.BOLD_18_WHITE));
 			overText.setWrap(true);
-			overText.setAlignment(1);
+			overText.setAlignment(Align.center);
 			announcement.add(overText).width(AssetConfig.scale(200));
-			announcement.align(8);
+			announcement.align(Align.left);
 			mainButtonText = UiText.OKAY.getText() + "!";
 			widgetId = WidgetId.OKAY;
 		} else {
