@@ -18,6 +18,7 @@ import com.draviria.animaltown.ui.common.InsetSize;
 import com.draviria.animaltown.ui.common.PopUp;
 import com.draviria.animaltown.ui.common.UiText;
 import com.draviria.animaltown.ui.common.WidgetId;
+import com.draviria.animaltown.ui.popups.InventoryCombinedPopup;
 import com.draviria.animaltown.user.User;
 import com.draviria.animaltown.user.UserAsset;
 import com.draviria.backend.ServerAction;
@@ -130,14 +131,14 @@ public class MysteryBoxContratsPopup extends PopUp {
      * Counts above zero are left as they are. The local count is set before the server call.
      */
     private void addInventorySlotIfZero() {
-        int oldCount = User.getCollectableCount("inventorycollectable");
+        int oldCount = User.getCollectableCount(InventoryCombinedPopup.INVENTORY_COLLECTABLE_ID);
         if (oldCount == 0) {
             int addInventoryCount = 1;
             int newCount = oldCount + addInventoryCount;
             Map<String, String> extraParams = new HashMap<String, String>();
 
-            User.getCollectables().put("inventorycollectable", newCount);
-            ServerApi.takeAction(ServerAction.COLLECTABLE_UPDATE, "inventorycollectable", addInventoryCount, newCount, null, true, extraParams);
+            User.getCollectables().put(InventoryCombinedPopup.INVENTORY_COLLECTABLE_ID, newCount);
+            ServerApi.takeAction(ServerAction.COLLECTABLE_UPDATE, InventoryCombinedPopup.INVENTORY_COLLECTABLE_ID, addInventoryCount, newCount, null, true, extraParams);
         }
     }
 

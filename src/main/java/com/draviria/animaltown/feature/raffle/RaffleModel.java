@@ -305,11 +305,11 @@ public class RaffleModel {
             ServerApi.raffleAddToInventory(ServerAction.ADD, null, extraParams, null, true);
 
             extraParams.clear();
-            if ((User.getCollectableCount("inventorycollectable") - InventoryCombinedPopup.occupiedSlotCount) <= 0 && UserAsset.getInventoryUserAssetList(userAsset.getAsset()) == null) {
-                int oldCount = User.getCollectableCount("inventorycollectable");
+            if ((User.getCollectableCount(InventoryCombinedPopup.INVENTORY_COLLECTABLE_ID) - InventoryCombinedPopup.occupiedSlotCount) <= 0 && UserAsset.getInventoryUserAssetList(userAsset.getAsset()) == null) {
+                int oldCount = User.getCollectableCount(InventoryCombinedPopup.INVENTORY_COLLECTABLE_ID);
                 int newCount = oldCount + 1;
-                User.getCollectables().put("inventorycollectable", newCount);
-                ServerApi.takeAction(ServerAction.COLLECTABLE_UPDATE, "inventorycollectable", 1, newCount, null, true, null);
+                User.getCollectables().put(InventoryCombinedPopup.INVENTORY_COLLECTABLE_ID, newCount);
+                ServerApi.takeAction(ServerAction.COLLECTABLE_UPDATE, InventoryCombinedPopup.INVENTORY_COLLECTABLE_ID, 1, newCount, null, true, null);
             }
 
             userAsset.setInventoryItem(true);
