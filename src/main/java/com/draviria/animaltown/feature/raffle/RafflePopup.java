@@ -279,12 +279,12 @@ public class RafflePopup extends GenericMiniGamePopup implements TimerListener {
             // Every held raffle ticket is removed, then a reset is sent. The reset is sent even
             // when the count is already 0. If the reduction throws NegativeCountException, the
             // reset call is skipped, because both calls share this try block.
-            int raffleTicketCount = User.getCollectableCount("raffleticketcollectable");
+            int raffleTicketCount = User.getCollectableCount(RaffleConfig.RAFFLE_COLLECTABLE_ID);
 
             if(raffleTicketCount>0) {
                 Map<String,String> extraParams = Utility.getExtraParamMap();
-                extraParams.put("minigame_id","raffle");
-                User.reduceCollectableCountFromMinigame(AssetHelper.getCollectableById("raffleticketcollectable"),raffleTicketCount, null,true, extraParams);
+                extraParams.put("minigame_id",RaffleConfig.MINI_GAME_ID);
+                User.reduceCollectableCountFromMinigame(AssetHelper.getCollectableById(RaffleConfig.RAFFLE_COLLECTABLE_ID),raffleTicketCount, null,true, extraParams);
             }
             ServerApi.raffleReset(ServerAction.MINIGAME_COMPLETE, null, null, null, true);
 
@@ -349,7 +349,7 @@ public class RafflePopup extends GenericMiniGamePopup implements TimerListener {
         if(immediate) {
             // Construction errors are caught and printed so they do not propagate to the caller.
             try {
-                RafflePopup popup = new RafflePopup(UiAsset.BACKGROUND_FULLSCREEN, "raffle", popupSource);
+                RafflePopup popup = new RafflePopup(UiAsset.BACKGROUND_FULLSCREEN, RaffleConfig.MINI_GAME_ID, popupSource);
                 PopupGroup.getInstance().addPopUp(popup);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -361,7 +361,7 @@ public class RafflePopup extends GenericMiniGamePopup implements TimerListener {
                 @Override
                 public void showPopup() {
                     try {
-                        RafflePopup popup = new RafflePopup(UiAsset.BACKGROUND_FULLSCREEN, "raffle", popupSource);
+                        RafflePopup popup = new RafflePopup(UiAsset.BACKGROUND_FULLSCREEN, RaffleConfig.MINI_GAME_ID, popupSource);
                         PopupGroup.getInstance().addPopUp(popup);
                     } catch (Exception e) {
                         e.printStackTrace();
