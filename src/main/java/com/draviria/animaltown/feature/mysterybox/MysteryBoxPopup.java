@@ -65,7 +65,7 @@ public class MysteryBoxPopup extends PopUp{
         List<FeaturesAndSale> fsList = AssetHelper.getFeaturesAndSale();
         FeaturesAndSale featureAndSale = null;
         for(FeaturesAndSale fs : fsList){
-            if(fs.featureName.equals("mystery_box"))
+            if(fs.featureName.equals(MysteryBoxConfig.featureAndSaleName))
             {
                 featureAndSale = fs;
                 break;
