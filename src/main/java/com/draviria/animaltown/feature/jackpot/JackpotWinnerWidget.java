@@ -53,7 +53,7 @@ public class JackpotWinnerWidget extends SocialNeighborWidget {
 
         Container titleContainer = new Container();
 
-        titleContainer.addScaledImage(SocialNetworkName.getIconAsset(((SocialNeighbor) target).networkSource), 0.30f).padLeft(AssetConfig.scale(5));
+        titleContainer.addScaledImage(SocialNetworkName.getIconAsset(target.networkSource), 0.30f).padLeft(AssetConfig.scale(5));
 
         String ntwUsername;
         // Names longer than 10 characters are cut to their first 10 with no ellipsis. For example,
@@ -73,8 +73,8 @@ public class JackpotWinnerWidget extends SocialNeighborWidget {
 
         defaultAsset = AssetHelper.getAsset("conrad");
 
-        if (((SocialNeighbor) target).picture != null) {
-            profilePic = AssetHelper.getProfilePic(((SocialNeighbor) target).picture);
+        if (target.picture != null) {
+            profilePic = AssetHelper.getProfilePic(target.picture);
         }
 
         Container imageContainer;
@@ -94,7 +94,7 @@ public class JackpotWinnerWidget extends SocialNeighborWidget {
             imageContainer.setBackground(UiAsset.PROFILE_PIC_BACKGROUND_M);
         }
         else {
-            asset = AssetHelper.getAsset(((SocialNeighbor) target).picture);
+            asset = AssetHelper.getAsset(target.picture);
         }
 
         if(asset == null) {
@@ -126,7 +126,7 @@ public class JackpotWinnerWidget extends SocialNeighborWidget {
 
         // User.getUserId() must be a numeric string, because Integer.parseInt throws otherwise. On
         // the user's own tile the visit button cannot be touched.
-        if (((SocialNeighbor) target).userId == Integer.parseInt(User.getUserId())) {
+        if (target.userId == Integer.parseInt(User.getUserId())) {
             buttonContainer.setTouchable(Touchable.disabled);
         }
         add(buttonContainer).expand();
@@ -137,7 +137,7 @@ public class JackpotWinnerWidget extends SocialNeighborWidget {
 
         // Same own-tile check as in the layout, so none of the click paths below run for the
         // current user.
-        if(((SocialNeighbor) target).userId == Integer.parseInt(User.getUserId())) {
+        if(target.userId == Integer.parseInt(User.getUserId())) {
             return;
         }
 
