@@ -55,8 +55,7 @@ public class JackpotUserNotifier implements GameServerNotifier {
 					jackpotUserInfo.setUser_reward(object.getString("reward"));
 					Map<String, String> extraParams = new HashMap<String, String>();
 					extraParams.put("jackpot_id", "" + JackpotUserInfo.getInstance().getUser_jackpot_id());
-					JackpotNotifier jackpotNotifier = JackpotNotifier.getInstance();
-					ServerApi.takeAction(ServerAction.JACKPOT, extraParams, jackpotNotifier, true,JackpotPopup.JackpotAction.FETCH);
+					ServerApi.takeAction(ServerAction.JACKPOT, extraParams, JackpotNotifier.getInstance(), true,JackpotPopup.JackpotAction.FETCH);
 				} else {
 					// showJackpotPopup stops a second repeating task from being scheduled by later
 					// non-finished responses.

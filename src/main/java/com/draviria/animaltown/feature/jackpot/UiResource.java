@@ -76,10 +76,7 @@ public class UiResource implements IUiResource<JackpotConfig> {
 
         }
 
-        Label.LabelStyle retVal;
-        retVal = labelStyle;
-
-        return retVal;
+        return labelStyle;
     }
 
     @Override

@@ -167,9 +167,7 @@ public class MysteryBoxContratsPopup extends PopUp {
 
     private void AddRewardResources() {
 
-        DbResource rsc = DbResource.findById(featureReward.reward);
-
-        DbResource.Resource rewardResource = rsc.getResource();
+        DbResource.Resource rewardResource = DbResource.findById(featureReward.reward).getResource();
         // Only the reward resource is set in the difference map. The same map is sent to the
         // server and then applied to local counts.
         Map<DbResource.Resource, Integer> resourcesDifference = User.getNewResourceDifferenceMap();

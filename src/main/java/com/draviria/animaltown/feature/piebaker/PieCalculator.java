@@ -259,8 +259,7 @@ public class PieCalculator {
 			boostFromLastSession = false;
 		}
 		if(contribution != 0 || tempPieUpdate > 0){
-			long tempCount = getPieCountTillNow();
-			newCount += tempCount;
+			newCount += getPieCountTillNow();
 			PieBakerSocialProperties.updateUserSocialProperties(newCount, getPermanentPPS(), currentTime, pieBakerQuest.id);
 		}
 	}
