@@ -52,9 +52,9 @@ public class MysteryBoxTicket {
     }
     
     public String getBackDescription1(){
-        String ticketName = getShortName();
+        String shortName = getShortName();
         // Every "#" in the localized text is replaced by the short name.
-        return UiText.MYSTERY_BOX_TILE_BACK_TOP.getText().replace("#", ticketName);
+        return UiText.MYSTERY_BOX_TILE_BACK_TOP.getText().replace("#", shortName);
     }
     
     public String getBackDescription2(){
