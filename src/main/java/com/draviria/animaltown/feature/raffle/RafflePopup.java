@@ -218,18 +218,18 @@ public class RafflePopup extends GenericMiniGamePopup implements TimerListener {
             Label mainTextLabel = new Label(UiText.BUY.getText() + " " + model.getPlans().get(i).getPlanItems().get(0).getQuantity(), mainLabelStyle);
             purchaseTicketWindow.add(mainTextLabel).padRight(AssetConfig.scale(20)).padBottom(AssetConfig.scale(5));
 
-            Label firstPlanCostLabel = new Label(model.getPlans().get(i).getCost()+"", innerLabelStyle);
-            firstPlanCostLabel.setX(AssetConfig.scale(65));
-            firstPlanCostLabel.setY(AssetConfig.scale(9));
-            purchaseTicketWindow.addActor(firstPlanCostLabel);
+            Label planCostLabel = new Label(model.getPlans().get(i).getCost()+"", innerLabelStyle);
+            planCostLabel.setX(AssetConfig.scale(65));
+            planCostLabel.setY(AssetConfig.scale(9));
+            purchaseTicketWindow.addActor(planCostLabel);
 
-            TransformableContainer transformableContainer1 = new TransformableContainer(purchaseTicketWindow);
+            TransformableContainer purchaseButton = new TransformableContainer(purchaseTicketWindow);
             // Buttons are laid out left to right, 325 scaled units apart: plan 0 at 225 and plan 1
             // at 550.
-            transformableContainer1.setX(AssetConfig.scale(225) + i*AssetConfig.scale(325));
-            transformableContainer1.setY(AssetConfig.scale(40));
+            purchaseButton.setX(AssetConfig.scale(225) + i*AssetConfig.scale(325));
+            purchaseButton.setY(AssetConfig.scale(40));
 
-            addActor(transformableContainer1);
+            addActor(purchaseButton);
         }
     }
     //endregion//--------------------------------------------------------------------------------------------------------------------------------------------------------------------
