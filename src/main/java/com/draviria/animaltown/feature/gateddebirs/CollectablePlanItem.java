@@ -66,13 +66,13 @@ public class CollectablePlanItem extends VerticalContainer implements IClickList
         Label label = new IntlLabel(planItem.getOriginalQuantity()+" "+collectable.name, KiwiGame.getSkin().getStyle(LabelStyleName.NORMAL_18_CUSTOM_BROWN), true);
         this.add(label).padTop(AssetConfig.scale(-110));
         Size size = new Size((int) AssetConfig.scale(130), (int) AssetConfig.scale(34));
-		Cell<TransformableButton> cell2 = this.addTextButton(size, UiAsset.BUTTON_MID,
+		Cell<TransformableButton> buyButtonCell = this.addTextButton(size, UiAsset.BUTTON_MID,
                 UiAsset.BUTTON_MID, WidgetId.BUY_COLLECTABLE_BUTTON, planCost,
                 KiwiGame.getSkin().getStyle(TextButtonStyleName.BOLD_18_CUSTOMBROWN), true).padTop(AssetConfig.scale(-45));
 		// This assumes the cell's first child is a CustomDisablingTextButton. Its first cell is
 		// padded to nudge the caption up inside the button.
-		CustomDisablingTextButton temp = ((CustomDisablingTextButton)cell2.getWidget().getChildren().get(0));
-		temp.getCells().get(0).padTop(AssetConfig.scale(-5));
+		CustomDisablingTextButton buyTextButton = ((CustomDisablingTextButton)buyButtonCell.getWidget().getChildren().get(0));
+		buyTextButton.getCells().get(0).padTop(AssetConfig.scale(-5));
     }
 
     private void earnFree() {
