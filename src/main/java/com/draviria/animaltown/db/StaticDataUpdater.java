@@ -53,7 +53,7 @@ public class StaticDataUpdater extends IntentService {
         // before any work is done.
         DiffOperation diffOp = DiffOperation.valueOf(intent.getStringExtra(DIFF_OP_KEY));
 
-        boolean serviceDbExist = DbManager.checkDataBase(getApplicationContext(), DbManager.get(DbType.STATIC_DB).getDbVersionFileName(34));
+        boolean serviceDbExist = DbManager.checkDataBase(getApplicationContext(), DbManager.get(DbType.STATIC_DB).getDbVersionFileName(ServiceDbHelper.NEW_DATABASE_VERSION));
         // Without the service DB, a fresh game DB is created and copied to the service DB path. If
         // the copy fails, the new DB is deleted and the intent ends before any helper is taken, so
         // nothing needs releasing.
