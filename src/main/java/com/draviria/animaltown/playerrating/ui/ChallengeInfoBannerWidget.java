@@ -3,6 +3,7 @@ package com.draviria.animaltown.playerrating.ui;
 import com.badlogic.gdx.scenes.scene2d.Action;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.utils.Align;
 import com.draviria.animaltown.KiwiGame;
 import com.draviria.animaltown.LabelStyleName;
 import com.draviria.animaltown.assets.UiAsset;
@@ -81,7 +82,7 @@ public class ChallengeInfoBannerWidget extends Container implements ActionComple
         String str = ChallengeReward.NewChallengeRewardDesc.valueOf(Utility.toUpperCase(challengeReward.reward)).getDesc().replace("#", "" + challengeReward.amount).replace("$", "" + challengeReward.duration / 24);
         IntlLabel label = new IntlLabel(str, KiwiGame.getSkin().getStyle(LabelStyleName.BOLD_12_BLACK));
         label.setWrap(true);
-        label.setAlignment(1, 1);
+        label.setAlignment(Align.center, Align.center);
         back.add(label).padBottom(AssetConfig.scale(7)).width(AssetConfig.scale(340));
     }
 

@@ -2,6 +2,7 @@ package com.draviria.animaltown.playerrating.ui;
 
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
+import com.badlogic.gdx.scenes.scene2d.utils.Align;
 import com.draviria.animaltown.KiwiGame;
 import com.draviria.animaltown.LabelStyleName;
 import com.draviria.animaltown.TextButtonStyleName;
@@ -51,7 +52,7 @@ public class ChallengeInfoBody extends Container {
 		if (challengeQuest == null) {
 			Label label = new Label(UiText.CHALLENGE_TEXT6.getText(), KiwiGame.getSkin().getStyle(LabelStyleName.NORMAL_24_CUSTOM_BROWN));
 			label.setWrap(true);
-			label.setAlignment(1);
+			label.setAlignment(Align.center);
 			add(label).width(AssetConfig.scale(500));
 			return;
 		}

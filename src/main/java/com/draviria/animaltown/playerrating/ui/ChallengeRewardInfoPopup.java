@@ -1,5 +1,6 @@
 package com.draviria.animaltown.playerrating.ui;
 
+import com.badlogic.gdx.scenes.scene2d.utils.Align;
 import com.esotericsoftware.tablelayout.Cell;
 import com.draviria.animaltown.KiwiGame;
 import com.draviria.animaltown.LabelStyleName;
@@ -53,8 +54,7 @@ public class ChallengeRewardInfoPopup extends PopUp implements IClickListener {
         // own line.
         String str = "+" + NumberFormat.getNumberInstance(Locale.US).format(challengeReward.userRating) + " \n(minus overall team rank)";
         IntlLabel label = new IntlLabel(str, KiwiGame.getSkin().getStyle(LabelStyleName.NORMAL_18_BLACK), true);
-        // In libGDX, alignment 8 is left.
-        label.setAlignment(8);
+        label.setAlignment(Align.left);
         c.add(label).width(AssetConfig.scale(300)).padLeft(AssetConfig.scale(20)).left();
         label.setWrap(true);
         descContainer.add(c).width(AssetConfig.scale(400));
@@ -74,7 +74,7 @@ public class ChallengeRewardInfoPopup extends PopUp implements IClickListener {
             str = str.replace("$", "" + challengeReward.duration / 24);
         }
         IntlLabel label1 = new IntlLabel(str, KiwiGame.getSkin().getStyle(LabelStyleName.NORMAL_18_BLACK), true);
-        label1.setAlignment(8);
+        label1.setAlignment(Align.left);
         c1.add(label1).width(AssetConfig.scale(300)).padLeft(AssetConfig.scale(20)).left();
         c1.left();
         label1.setWrap(true);

@@ -1,5 +1,6 @@
 package com.draviria.animaltown.playerrating.ui;
 
+import com.badlogic.gdx.scenes.scene2d.utils.Align;
 import com.draviria.animaltown.KiwiGame;
 import com.draviria.animaltown.LabelStyleName;
 import com.draviria.animaltown.TextButtonStyleName;
@@ -42,8 +43,7 @@ public class LeaveTeamPopup extends  PopUp{
 		
 		Container descContainer = new Container( UiAsset.BACKGROUND_WINDOW_BROWN_SMALL2);
 		IntlLabel label1 = new IntlLabel(UiText.SOCIAL_LEAVE_TEAM_DESC.getText(), KiwiGame.getSkin().getStyle(LabelStyleName.NORMAL_26_WHITE), true);
-		// Alignment 1 is center in libGDX's Align.
-		label1.setAlignment(1);
+		label1.setAlignment(Align.center);
 		// The description wraps within the popup width less a scaled 140 margin.
 		descContainer.add(label1).minWidth( (int)getWidth() - AssetConfig.scale(140));
 		label1.setWrap(true);

@@ -2,6 +2,7 @@ package com.draviria.animaltown.playerrating.ui;
 
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
+import com.badlogic.gdx.scenes.scene2d.utils.Align;
 import com.esotericsoftware.tablelayout.Cell;
 import com.draviria.animaltown.KiwiGame;
 import com.draviria.animaltown.LabelStyleName;
@@ -86,7 +87,7 @@ public class MyHistoryBody extends Container {
 		if(def != null && def.description != null && def.description.length() > 0) {
 			label.setText(def.description);
 		}
-		label.setAlignment(1, 1);
+		label.setAlignment(Align.center, Align.center);
 		label.setWrap(true);
 		add(label).width(AssetConfig.scale(400)).padTop(AssetConfig.scale(-80));
 	}

@@ -2,6 +2,7 @@ package com.draviria.animaltown.playerrating.ui;
 
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
+import com.badlogic.gdx.scenes.scene2d.utils.Align;
 import com.esotericsoftware.tablelayout.Cell;
 import com.draviria.animaltown.KiwiGame;
 import com.draviria.animaltown.LabelStyleName;
@@ -53,8 +54,7 @@ public class PrsInfoBody extends Container {
 				if(def.description.contains("::Question")){
 					String text = def.description.replace("::Question", "");
 					label = new IntlLabel(text, KiwiGame.getSkin().getStyle(LabelStyleName.BOLD_18_YELLOW), true);
-					// Alignment 8 is left in libGDX's Align.
-					label.setAlignment(8, 8);
+					label.setAlignment(Align.left, Align.left);
 					label.setWrap(true);
 					cell = innerContainer.add(label);
 					cell.width(AssetConfig.scale(600)).padTop(AssetConfig.scale(10)).padLeft(AssetConfig.scale(30));
@@ -64,13 +64,13 @@ public class PrsInfoBody extends Container {
 					// gives the heading "Rating" and the body "How it works".
 					String text[] = def.description.split(":\n");
 					label = new IntlLabel(text[0], KiwiGame.getSkin().getStyle(LabelStyleName.BOLD_20_YELLOW), true);
-					label.setAlignment(8, 8);
+					label.setAlignment(Align.left, Align.left);
 					label.setWrap(true);
 					cell = innerContainer.add(label);
 					cell.width(AssetConfig.scale(600)).padTop(AssetConfig.scale(10)).padLeft(AssetConfig.scale(30));
 					
 					label = new IntlLabel(text[1], KiwiGame.getSkin().getStyle(LabelStyleName.NORMAL_20_WHITE), true);
-					label.setAlignment(8, 8);
+					label.setAlignment(Align.left, Align.left);
 					label.setWrap(true);
 					cell = innerContainer.add(label);
 					// The body has no top padding, so it sits directly under its heading.
@@ -78,7 +78,7 @@ public class PrsInfoBody extends Container {
 					
 				} else {
 					label = new IntlLabel(def.description, KiwiGame.getSkin().getStyle(LabelStyleName.NORMAL_20_WHITE), true);
-					label.setAlignment(8, 8);
+					label.setAlignment(Align.left, Align.left);
 					label.setWrap(true);
 					cell = innerContainer.add(label);
 					cell.width(AssetConfig.scale(600)).padTop(AssetConfig.scale(10)).padLeft(AssetConfig.scale(30));

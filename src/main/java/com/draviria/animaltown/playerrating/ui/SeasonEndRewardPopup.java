@@ -1,6 +1,7 @@
 package com.draviria.animaltown.playerrating.ui;
 
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.utils.Align;
 import com.draviria.animaltown.Config;
 import com.draviria.animaltown.KiwiGame;
 import com.draviria.animaltown.LabelStyleName;
@@ -53,13 +54,13 @@ public class SeasonEndRewardPopup extends PopUp implements IClickListener {
 		// The localized text holds a "#" placeholder, which is replaced with the season name.
 		String text = UiText.SEASON_COMPLETED.getText().replace("#", season.seasonName);
 		IntlLabel label = new IntlLabel(text, KiwiGame.getSkin().getStyle(LabelStyleName.NORMAL_18_WHITE), true);
-		label.setAlignment(1);
+		label.setAlignment(Align.center);
 		label.setWrap(true);
 		announcement.add(label).width(AssetConfig.scale(450)).padTop(AssetConfig.scale(-80)).padLeft(AssetConfig.scale(10));
 		announcement.row();
 		
 		IntlLabel label1 = new IntlLabel(UiText.YOU_ARE_REWARDED.getText(), KiwiGame.getSkin().getStyle(LabelStyleName.NORMAL_18_WHITE), true);
-		label1.setAlignment(1);
+		label1.setAlignment(Align.center);
 		announcement.add(label1).width(AssetConfig.scale(380)).padLeft(AssetConfig.scale(40)).padLeft(AssetConfig.scale(-10));
 		announcement.row();
 		

@@ -2,6 +2,7 @@ package com.draviria.animaltown.playerrating.ui;
 
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
+import com.badlogic.gdx.scenes.scene2d.utils.Align;
 import com.esotericsoftware.tablelayout.Cell;
 import com.draviria.animaltown.KiwiGame;
 import com.draviria.animaltown.LabelStyleName;
@@ -110,7 +111,7 @@ public class SeasonWrapperWidget extends Container {
 							str = "Did not Place";
 						}
 						Label titleLabel = CustomSkin.getOptimizedLabel(null, str , (int)AssetConfig.scale(16), KiwiSkin.FontWeight.NORMAL, KiwiSkin.FontColor.WHITE, 0, (int) AssetConfig.scale(150));
-						titleLabel.setAlignment(1);
+						titleLabel.setAlignment(Align.center);
 						bannerContainer.add(titleLabel);
 						
 						c.add(bannerContainer).width(AssetConfig.scale(250)).height(AssetConfig.scale(40)).right();
