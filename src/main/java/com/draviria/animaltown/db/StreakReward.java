@@ -39,11 +39,11 @@ public class StreakReward extends BaseDaoEnabled<StreakReward, Integer> {
     public Map<String, Integer> getRewards() {
         Map<String, Integer> rewards = new HashMap<String, Integer>(4);
         // entries are "name:count" pairs
-        String[] arr$ = this.rewards.split(Config.P_DELIMITER);
-        for (String s : arr$) {
-            String[] temp = s.split(":");
-            if (temp.length == 2) {
-                rewards.put(temp[0], Integer.parseInt(temp[1]));
+        String[] entries = this.rewards.split(Config.P_DELIMITER);
+        for (String s : entries) {
+            String[] nameAndCount = s.split(":");
+            if (nameAndCount.length == 2) {
+                rewards.put(nameAndCount[0], Integer.parseInt(nameAndCount[1]));
             }
         }
         return rewards;
