@@ -30,7 +30,6 @@ public class UserNeighborGift extends UserAsset {
 		setMaxUserAssetId(User.userDataWrapper.maxUserAssetIdOnServer);
 		List<Asset> neighborGiftAssets = AssetHelper.getNeighborGiftAssets();
 		List<UserAsset> neighborGiftUserAssets = new ArrayList<UserAsset>();
-		// The cast requires getRandomFreeTileList to return a LinkedList.
 		LinkedList<CoreTileActor> freeTileActorList = TileActor.getRandomFreeTileList(TileActor.TileType.LAND);
 		for (Asset asset : neighborGiftAssets) {
 			int isoX;
