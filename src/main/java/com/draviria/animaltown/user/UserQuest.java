@@ -103,13 +103,13 @@ public class UserQuest{
 				// throws. The precursor id swaps the prefix plus that substring for
 				// INVISIBLE_PREFIX_LOCKED_QUEST.
 				int strIndexForPrecursorQuest = quest.id.indexOf(Config.LOCKED_QUEST_SUBSTRING);
-				String quest_id1 = quest.id.substring(0, strIndexForPrecursorQuest);
-				String quest_id2 = quest.id.replace(quest_id1 + Config.LOCKED_QUEST_SUBSTRING, Config.INVISIBLE_PREFIX_LOCKED_QUEST);
+				String questIdPrefix = quest.id.substring(0, strIndexForPrecursorQuest);
+				String precursorQuestId = quest.id.replace(questIdPrefix + Config.LOCKED_QUEST_SUBSTRING, Config.INVISIBLE_PREFIX_LOCKED_QUEST);
 				 
 				for (UserQuest userQuest : User.userDataWrapper.userQuests) {
-					// Only the stored id is lower-cased, so quest_id2 must already be lower case
+					// Only the stored id is lower-cased, so precursorQuestId must already be lower case
 					// to match.
-					if(Utilities.toLowerCase(userQuest.getQuestId()).equals(quest_id2)) {
+					if(Utilities.toLowerCase(userQuest.getQuestId()).equals(precursorQuestId)) {
 						Quest precursorQuest = AssetHelper.getQuest(userQuest.getQuestId());
 						if(precursorQuest!= null){
 							precursorQuest.questLockStatus = true;
