@@ -233,9 +233,9 @@ public class UserDownloads {
 					// its asset is not found, and 0 when there is no producer.
 					int minLevel = 0;
 					if (citizen != null && citizen.getProducerAsset(type) != null) {
-						Asset prevAsset = AssetHelper.getAsset(citizen.getProducerAsset(type).id);
-						if (prevAsset != null)
-							minLevel = prevAsset.minLevel;
+						Asset producerAsset = AssetHelper.getAsset(citizen.getProducerAsset(type).id);
+						if (producerAsset != null)
+							minLevel = producerAsset.minLevel;
 						else
 							minLevel = 1;
 					}
