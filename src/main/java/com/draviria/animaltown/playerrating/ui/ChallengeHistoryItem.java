@@ -32,14 +32,14 @@ public class ChallengeHistoryItem extends Container implements ActionCompleteLis
     Action moveAction;
     private TimerLabel timer;
 
-    public ChallengeHistoryItem(ChallengeReward challengeReward, int size) {
+    public ChallengeHistoryItem(ChallengeReward challengeReward, int grade) {
     	super(WidgetId.CHALLENGE_BANNER_WIDGET);
         this.challengeReward = challengeReward;
         oneOfFrontBack = new Container();
         addListener(getListener());
         setTouchable(Touchable.enabled);
-        front = new Container(ChallengeInfoBody.getChallengeRewardBanners(size));
-        back = new Container(ChallengeInfoBody.getChallengeRewardBanners(size));
+        front = new Container(ChallengeInfoBody.getChallengeRewardBanners(grade));
+        back = new Container(ChallengeInfoBody.getChallengeRewardBanners(grade));
         initFront();
         initBack();
         oneOfFrontBack.add(front);

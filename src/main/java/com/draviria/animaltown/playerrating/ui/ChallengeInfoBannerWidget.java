@@ -29,16 +29,16 @@ public class ChallengeInfoBannerWidget extends Container implements ActionComple
     Container back;
     Action moveAction;
 
-    public ChallengeInfoBannerWidget(ChallengeReward reward, int bannerCount) {
+    public ChallengeInfoBannerWidget(ChallengeReward reward, int grade) {
         super(WidgetId.CHALLENGE_BANNER_WIDGET);
         this.challengeReward = reward;
         oneOfFrontBack = new Container();
         addListener(getListener());
         setTouchable(Touchable.enabled);
-        // Front and back use the same banner background for bannerCount, so both faces match in
+        // Front and back use the same banner background for grade, so both faces match in
         // size.
-        front = new Container(ChallengeInfoBody.getChallengeRewardBanners(bannerCount));
-        back = new Container(ChallengeInfoBody.getChallengeRewardBanners(bannerCount));
+        front = new Container(ChallengeInfoBody.getChallengeRewardBanners(grade));
+        back = new Container(ChallengeInfoBody.getChallengeRewardBanners(grade));
         initFront();
         initBack();
         // Only the front starts as a child; flip() swaps which face is attached.
