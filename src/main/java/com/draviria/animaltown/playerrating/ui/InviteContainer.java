@@ -64,9 +64,9 @@ public class InviteContainer extends Container {
         Container imageContainer = new Container(WidgetId.SOCIAL_NEIGHBOR_WIDGET);
         // The background image is drawn only when userId is not -1 and an asset exists.
         if (neighbor.userId != -1 && backgroundAsset != null) {
-            TextureAssetImage temp = new TextureAssetImage(backgroundAsset);
-            temp.setScale(.45f, .45f);
-            imageContainer.addActor(temp);
+            TextureAssetImage backgroundImage = new TextureAssetImage(backgroundAsset);
+            backgroundImage.setScale(.45f, .45f);
+            imageContainer.addActor(backgroundImage);
         }
         // The image box is 57% of the default image's width and 75% of its height.
         imageContainer.setWidth(.57f * UiAsset.SOCIAL_NEIGHBOR_DEFAULT_IMAGE.getWidth());

@@ -65,9 +65,9 @@ public class PlayerRatingNeighborContainer extends ContainerSelectButton{
 		TextureAssetImage friendImage = SocialNetwork.getProfilePicImage(neighbor);
 		// Neighbors with userId -1 get no background frame and their picture is not rescaled.
 		if(neighbor.userId != -1 && backgroundAsset != null) {
-			TextureAssetImage temp = new TextureAssetImage(backgroundAsset);
-			temp.setScale(0.45f, 0.45f);
-			profilePicContainer.addActor(temp);
+			TextureAssetImage backgroundImage = new TextureAssetImage(backgroundAsset);
+			backgroundImage.setScale(0.45f, 0.45f);
+			profilePicContainer.addActor(backgroundImage);
 		}
 		profilePicContainer.setWidth(UiAsset.SOCIAL_NEIGHBOR_DEFAULT_IMAGE.getWidth()*0.57f);
 		profilePicContainer.setHeight(UiAsset.SOCIAL_NEIGHBOR_DEFAULT_IMAGE.getHeight()*0.75f);

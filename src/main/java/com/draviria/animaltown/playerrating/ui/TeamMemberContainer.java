@@ -142,9 +142,9 @@ public class TeamMemberContainer extends Container {
 		Container imageContainer = new Container(WidgetId.SOCIAL_NEIGHBOR_WIDGET);
 		// For userId -1 there is no background and the picture keeps its own scale.
 		if (user.userId != -1 && backgroundAsset != null) {
-			TextureAssetImage temp = new TextureAssetImage(backgroundAsset);
-			temp.setScale(0.4f, 0.4f);
-			imageContainer.addActor(temp);
+			TextureAssetImage backgroundImage = new TextureAssetImage(backgroundAsset);
+			backgroundImage.setScale(0.4f, 0.4f);
+			imageContainer.addActor(backgroundImage);
 		}
 		
 		imageContainer.setWidth(0.57f * UiAsset.SOCIAL_NEIGHBOR_DEFAULT_IMAGE.getWidth());
