@@ -78,14 +78,14 @@ public class ChallengeHudContainer extends Container implements TimerListener{
         timerContainer.setX(AssetConfig.scale(40));
         timerContainer.setY(AssetConfig.scale(12));
         addActor(timerContainer);
-        Container temp = new Container();
+        Container badgeHolder = new Container();
         Container c = new Container(UiAsset.ALERT);
         challengeNotifications = new IntlLabel("0",KiwiGame.getSkin().getStyle(LabelStyleName.BOLD_12_WHITE));
         c.add(challengeNotifications).padTop(AssetConfig.scale(-3));
-        temp.setX(AssetConfig.scale(66));
-        temp.setY(AssetConfig.scale(54));
-        temp.add(c).width(AssetConfig.scale(18)).height(AssetConfig.scale(18));
-        addActor(temp);
+        badgeHolder.setX(AssetConfig.scale(66));
+        badgeHolder.setY(AssetConfig.scale(54));
+        badgeHolder.add(c).width(AssetConfig.scale(18)).height(AssetConfig.scale(18));
+        addActor(badgeHolder);
         if (Config.CURRENT_LOCATION != GameLocation.DEFAULT)
         	setTouchable(Touchable.disabled);
         else
