@@ -71,10 +71,10 @@ public class SpriteAnimation extends BaseDaoEnabled<SpriteAnimation, Integer> im
     public static List<SpriteAnimation> getAnimations(Asset asset, int assetLevelNumber) {
         List<SpriteAnimation> animations = AssetHelper.getSpriteAnimations(SpriteAnimationType.ASSET, asset.id);
         for (SpriteAnimation animation : animations) {
-            String levelFlag = animation.getLevelSuffix(assetLevelNumber);
+            String levelSuffix = animation.getLevelSuffix(assetLevelNumber);
 
             animation.spritePath = asset.getAssetCategory().id + "/anim_" + asset.id + (animation.getActivity() == null ? "" : "_" + animation.getActivity())
-                    + levelFlag + ".txt";
+                    + levelSuffix + ".txt";
         }
         return animations;
     }
