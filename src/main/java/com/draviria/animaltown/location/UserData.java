@@ -191,7 +191,7 @@ public class UserData extends UserDataWrapper {
 	}
 
 	public void updateMaxUserAssetIdOnServer() {
-		maxUserAssetIdOnServer = User.getNextUserAssetIdForSaving();
+		maxUserAssetIdOnServer = User.getMaxUserAssetIdForSaving();
 	}
 
 	public void updateServerEpochTimeAtSessionStart() {

@@ -493,7 +493,7 @@ public class User {
 	}
 
 	/** The highest user asset id given out so far, saved as the server's maximum. */
-	public static long getNextUserAssetIdForSaving() {
+	public static long getMaxUserAssetIdForSaving() {
 		return maxUserAssetOrHelperId;
 	}
 
