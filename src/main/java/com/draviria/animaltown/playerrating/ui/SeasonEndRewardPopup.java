@@ -90,8 +90,8 @@ public class SeasonEndRewardPopup extends PopUp implements IClickListener {
 	@Override
 	public void click(IWidgetId widgetId) {
 		// Any id other than the two buttons is ignored.
-		WidgetId actor = (WidgetId)widgetId;
-		switch(actor) {
+		WidgetId widgetIdEnum = (WidgetId)widgetId;
+		switch(widgetIdEnum) {
 			case CLOSE_BUTTON:
 				stash();
 				break;
