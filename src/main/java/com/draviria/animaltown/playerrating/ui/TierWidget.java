@@ -64,11 +64,11 @@ public class TierWidget extends Container implements ActionCompleteListener {
 		}
 		//tier range 
 		if(tier.startRank <= rank && tier.endRank >= rank) {
-			IntlLabel reward = new IntlLabel("You are here", KiwiGame.getSkin().getStyle(LabelStyleName.BOLD_18_CUSTOM_MAROON));
+			IntlLabel hereLabel = new IntlLabel("You are here", KiwiGame.getSkin().getStyle(LabelStyleName.BOLD_18_CUSTOM_MAROON));
 			parent.setUserTierWidget(this);
-			reward.setX(AssetConfig.scale(20f));
-			reward.setY(AssetConfig.scale(0f));
-			addActor(reward);
+			hereLabel.setX(AssetConfig.scale(20f));
+			hereLabel.setY(AssetConfig.scale(0f));
+			addActor(hereLabel);
 		} else {
 			IntlLabel ranks = new IntlLabel("#" + tier.startRank + " - #" + tier.endRank , KiwiGame.getSkin().getStyle(LabelStyleName.NORMAL_12_CUSTOM_BROWN));
 			ranks.setX(AssetConfig.scale(20f));
