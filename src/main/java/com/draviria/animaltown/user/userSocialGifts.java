@@ -53,13 +53,12 @@ public class userSocialGifts {
 	 * Name and type are matched ignoring case. Returns the first match, or null if none.
 	 */
 	public static userSocialGifts getuserSocialGift(String name, String type) {
-		userSocialGifts gifts = null;
 		for (userSocialGifts gift : all) {
 			if (gift.name.equalsIgnoreCase(name) && gift.type.equalsIgnoreCase(type)) {
 				return gift;
 			}
 		}
-		return gifts;
+		return null;
 	}
 
 	public static void disposeOnFinish() {
