@@ -92,9 +92,9 @@ public class MissingAssetHandler extends BaseMissingAssetHandler {
 				EventManager.logBIEvent(MissingAssetHandler.CDN_ASSET_EVENT, User.getLevel(Resource.XP), eventData);
 			}
 			if(fileName.endsWith(".cim")) {
-				String y = fileName.substring(0, fileName.lastIndexOf(".")) + ".png";
-				if (pendingDownloadCache.contains(y)) {
-					EventLogger.DOWNLOADS.debug("Downloaded the missssing asssset " + y);
+				String pngFileName = fileName.substring(0, fileName.lastIndexOf(".")) + ".png";
+				if (pendingDownloadCache.contains(pngFileName)) {
+					EventLogger.DOWNLOADS.debug("Downloaded the missssing asssset " + pngFileName);
 					eventData.put("filename", fileName);
 					EventManager.logBIEvent(MissingAssetHandler.CDN_ASSET_EVENT, User.getLevel(Resource.XP), eventData);
 				}
