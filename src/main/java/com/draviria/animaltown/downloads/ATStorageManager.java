@@ -51,7 +51,7 @@ public class ATStorageManager extends StorageManager {
 	 * Only deletes the pending-download row; the next batch is requested in
 	 * checkAndInitiateNextDownloadBatch.
 	 */
-	private void removePendingDownloadsAndStartNextBatch(int downloadId) 
+	private void removePendingDownloadFromDb(int downloadId) 
 	{
 		// Remove this entry from pending downloads table
 		PendingDownload.removeDownloadFromDb(downloadId);
@@ -65,7 +65,7 @@ public class ATStorageManager extends StorageManager {
 	@Override
 	protected void removePendingDownloadEntry(int downloadId) {
 		try{
-			removePendingDownloadsAndStartNextBatch(downloadId);
+			removePendingDownloadFromDb(downloadId);
 		}
 		catch(Exception e){
 			EventLogger.DOWNLOADS.error("Error while removing pending download entry", e);
