@@ -98,10 +98,7 @@ public class CraftitemTileUI extends ActionGroup implements IClickListener, Acti
 	
 	private UiAsset getItemTile() {
 
-		UiAsset itemTile;
-		itemTile = new UiAsset(itemTilePath + itemTileName, 0, 0, 512, 90, false);
-
-		return itemTile;
+		return new UiAsset(itemTilePath + itemTileName, 0, 0, 512, 90, false);
 	}
 
 	/**
