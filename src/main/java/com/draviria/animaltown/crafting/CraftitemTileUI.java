@@ -57,9 +57,9 @@ public class CraftitemTileUI extends ActionGroup implements IClickListener, Acti
 	//this class represents a tile with following info
 	//item name, needed quantity
 	//listens to current quantity increments and sets label only if required quantity is achieved
-	public CraftitemTileUI(Craftitem craftItem, String requiredItemId, CraftPopup craftPopup, String suffix){
+	public CraftitemTileUI(Craftitem craftItem, String requiredItemId, CraftPopup craftPopup, String name){
 		
-		this.setName(suffix);
+		this.setName(name);
 		
 		this.craftitem=craftItem;
 		this.craftPopup=craftPopup;
@@ -256,7 +256,7 @@ public class CraftitemTileUI extends ActionGroup implements IClickListener, Acti
 	 * First half of the flip: the tile rises 55 and squashes to almost no height over 0.15s.
 	 * Passing this as listener makes onActionCompleted run when it ends.
 	 */
-	public void animate(String questTaskName){
+	public void animate(String tileName){
 		
 		moveAction= Actions.parallel( Actions.moveBy(0,55, 0.15f), Actions.scaleTo(1, .01f, 0.15f));
 		addAction(moveAction, this);
