@@ -269,7 +269,6 @@ public class CraftPopup extends PopUp {
             int tm = duration / (24 * 3600);
             currentTime = currentTime + tm + UiText.DAY.getText().toLowerCase() + ((tm > 1) ? "s" : "") +
                     ((truncateSpace) ? "" : " ");
-            int i = duration / (24 * 3600);
             duration = duration % (24 * 3600);
             isDayAndHourPresent = true;
         }
@@ -277,7 +276,6 @@ public class CraftPopup extends PopUp {
         if ((duration / 3600) >= 1) {
             int tm = duration / 3600;
             currentTime = currentTime + tm + " " + UiText.HOUR_TEXT.getText() + ((tm > 1) ? "s" : "") + ((truncateSpace) ? "" : " ");
-            int i = duration / 3600;
             duration = duration % 3600;
         } else {
             isDayAndHourPresent = false;
@@ -292,7 +290,6 @@ public class CraftPopup extends PopUp {
         if ((duration / 60) >= 1 && showMinutes) {
             int tm = duration / 60;
             currentTime = currentTime + tm + " " + UiText.MINUTE_TEXT.getText() + ((tm > 1) ? "s" : "");
-            int i = duration / 60;
             duration = duration % 60;
         }
 
