@@ -763,15 +763,14 @@ public class CacheManager implements Disposable,IShaderRenderedObject{
                                 // as xi counts down from 0, and the column runs 0..map.width-1 the
                                 // same way.
                                 int tileId = map.layers.get(l).tiles[xEndOffset - xTile][yEndOffset - yTile];
-                                int tileIndex = tileId;
                                 // Assets are keyed by tileset firstgid, so a tile id only resolves
                                 // when it equals a tileset's firstgid. Each tileset is treated as
                                 // one image, and every other id is skipped here.
-                                PackedAsset asset = assetMap.get(tileIndex);
+                                PackedAsset asset = assetMap.get(tileId);
                                 if (asset == null)
                                     continue;
                                 TextureAtlas.AtlasRegion region = (TextureAtlas.AtlasRegion) asset.getTextureRegion();
-                                TileSetInfo tileSetInfo = tileSetInfoMap.get(tileIndex);
+                                TileSetInfo tileSetInfo = tileSetInfoMap.get(tileId);
                                 // Each Background builds only its own pass, so tiles, path cells
                                 // and effects are created once across the normal and post-render
                                 // Backgrounds, never twice.
@@ -806,7 +805,7 @@ public class CacheManager implements Disposable,IShaderRenderedObject{
                                 // Per-tile flip is read from a layer property named "row-col". "0"
                                 // flips X, "1" flips Y and "2" flips both.
                                 String tileCoord = (xEndOffset - xTile) + "-" + (yEndOffset - yTile);
-                                String tileProperty = map.layers.get(l).properties.get("" + tileCoord);
+                                String tileProperty = map.layers.get(l).properties.get(tileCoord);
                                 if (tileProperty != null) {
                                     if (tileProperty.equals("2")) {
                                         flipX = flipY = true;
