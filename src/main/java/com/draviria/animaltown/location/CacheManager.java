@@ -463,9 +463,9 @@ public class CacheManager implements Disposable,IShaderRenderedObject{
 
         // The alternative atlas is used only if it exists. Otherwise the regular pack path is
         // returned.
-        String temp = packFilePath.replace("pack.atlas", "pack_shitty.atlas");
-        boolean flag = GameAssetManager.assetResolver.exists(temp, false, true);
-        if (flag) updatedPath = temp;
+        String shittyPackFilePath = packFilePath.replace("pack.atlas", "pack_shitty.atlas");
+        boolean shittyPackExists = GameAssetManager.assetResolver.exists(shittyPackFilePath, false, true);
+        if (shittyPackExists) updatedPath = shittyPackFilePath;
 
         return updatedPath;
     }
