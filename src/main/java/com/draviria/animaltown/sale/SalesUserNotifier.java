@@ -37,13 +37,13 @@ public class SalesUserNotifier implements GameServerNotifier {
             try {
 
                 JSONObject jsonObject = new JSONObject(itemId);
-                JSONArray jackpot_info = jsonObject.getJSONArray("data");
+                JSONArray levelReachedInfo = jsonObject.getJSONArray("data");
                 String level_reached_time_stamp;
 
                 // Each element overwrites the previous one, so the last element in "data" wins,
                 // both in memory and in the preference.
-                for (int i = 0; i < jackpot_info.length(); i++) {
-                    JSONObject jObj = jackpot_info.getJSONObject(i);
+                for (int i = 0; i < levelReachedInfo.length(); i++) {
+                    JSONObject jObj = levelReachedInfo.getJSONObject(i);
                     level_reached_time_stamp = jObj.getString("level_reached_at");
                     // Parsed as an int and then widened. A value outside the int range throws and
                     // is caught, keeping the earlier value.
