@@ -165,11 +165,9 @@ public class PlayerSegmentationSaleSystem extends SaleSystem {
         long curTime = Utility.getCurrentEpochTimeOnServer(); // in seconds
 
         long startTime = 0,endTime = 0;
-        String startTimeString = "startTime";
-        String endTimeString = "endTime";
 
-        startTime = featuresAndSale.getSpecialTime(startTimeString);
-        endTime = featuresAndSale.getSpecialTime(endTimeString);
+        startTime = featuresAndSale.getSpecialTime(FeaturesAndSale.START_DATE);
+        endTime = featuresAndSale.getSpecialTime(FeaturesAndSale.END_DATE);
 
         UserFeaturesAndSale userFeaturesAndSale;
 
