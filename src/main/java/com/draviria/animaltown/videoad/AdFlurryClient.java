@@ -14,7 +14,7 @@ public class AdFlurryClient extends BaseVideoAdClient {
     public static final String FLURRY_AD_SPACE = "flurry_ad_space";
     public static String kApiKey = "";
     public static String adSpace;
-    private int maxRetryCount;
+    private int retryCount;
 
     public AdFlurryClient(int priortiy) {
         this.priority = priortiy;
@@ -82,8 +82,8 @@ public class AdFlurryClient extends BaseVideoAdClient {
 
     public void spaceDidFailToReceiveAd(String adSpaceName) {
         videoAvailable = false;
-        maxRetryCount++;
-        if (maxRetryCount < 5) {
+        retryCount++;
+        if (retryCount < 5) {
             fetchAd();
         }
 
@@ -91,7 +91,7 @@ public class AdFlurryClient extends BaseVideoAdClient {
 
     public void spaceDidReceiveAd(String adSpaceName) {
         videoAvailable = true;
-        maxRetryCount = 0;
+        retryCount = 0;
 
     }
 
