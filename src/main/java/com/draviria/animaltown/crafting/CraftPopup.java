@@ -6,6 +6,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Button;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
+import com.badlogic.gdx.scenes.scene2d.utils.Align;
 import com.badlogic.gdx.utils.SnapshotArray;
 import com.esotericsoftware.tablelayout.Cell;
 import com.draviria.animaltown.KiwiGame;
@@ -104,11 +105,11 @@ public class CraftPopup extends PopUp {
 	    Label title = new Label(UiText.CRAFT.getText() + " "
 	    					+ (craftitem.quantity > 1 ? Integer.toString(craftitem.quantity) + " " : "")
 	                        + Utility.toUpperCase(name), KiwiGame.getSkin().getStyle(LabelStyleName.BOLD_24_WHITE));
-	    title.setAlignment(2, 1);
+	    title.setAlignment(Align.top, Align.center);
 	    craftitemNameAndDurationContainer.add(title).expand().center();
 	    
 	    Label timeLabel = new Label(getTimeText(craftitem.craftDuration), KiwiGame.getSkin().getStyle(LabelStyleName.NORMAL_18_WHITE, true));
-	    timeLabel.setAlignment(16, 16);
+	    timeLabel.setAlignment(Align.right, Align.right);
 	    craftitemNameAndDurationContainer.add(timeLabel).expand().center();
 	    
 	    craftitemRequiredItemVC.add(craftitemNameAndDurationContainer).expand().top().padTop(AssetConfig.scale(10));
@@ -170,13 +171,13 @@ public class CraftPopup extends PopUp {
 	        		Collectable craftItemObject = Collectable.findById(assetCraftitem.getCraftitem().item); 
 	        		CraftTabFriendContainer tabItem = new CraftTabFriendContainer(style, craftItemObject, assetCraftitem.getCraftitem(), WidgetId.CRAFT_TAB_ITEM_BUTTON, this);
 	        		checkAndLockTab(tabItem, assetCraftitem);
-	        		itemTabs.add(new TransformableContainer(tabItem)).align(8);
+	        		itemTabs.add(new TransformableContainer(tabItem)).align(Align.left);
 	        		craftTabFriendContainers.add(tabItem);
 	        	} else {
 	        		DbResource.Resource craftItemObject = DbResource.findByResourceId(assetCraftitem.getCraftitem().item);
 	        		CraftTabFriendContainer tabItem = new CraftTabFriendContainer(style, craftItemObject, assetCraftitem.getCraftitem(), WidgetId.CRAFT_TAB_ITEM_BUTTON, this);
 	        		checkAndLockTab(tabItem, assetCraftitem);
-	        		itemTabs.add(new TransformableContainer(tabItem)).align(8);
+	        		itemTabs.add(new TransformableContainer(tabItem)).align(Align.left);
 	        		craftTabFriendContainers.add(tabItem);
 	        	}
 	        }

@@ -6,6 +6,7 @@ import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.utils.Align;
 import com.badlogic.gdx.utils.SnapshotArray;
 import com.esotericsoftware.tablelayout.Cell;
 import com.draviria.animaltown.KiwiGame;
@@ -172,7 +173,7 @@ public class CraftitemTileUI extends ActionGroup implements IClickListener, Acti
 		
 		Label nameLabel = new IntlLabel(getBackDescription(), KiwiGame.getSkin().getStyle(LabelStyleName.NORMAL_16_CUSTOM_BROWN));
 		nameLabel.setWrap(true);
-		nameLabel.setAlignment(8);
+		nameLabel.setAlignment(Align.left);
 		Cell<Label> nameLabelCell = back.add(nameLabel).expand().center().padLeft(AssetConfig.scale(100)).padBottom(AssetConfig.scale(20)).left();
 		nameLabelCell.minWidth(AssetConfig.scale(350));
 	}
@@ -186,7 +187,7 @@ public class CraftitemTileUI extends ActionGroup implements IClickListener, Acti
 		
 		Label frontDescLabel = new IntlLabel(getFrontDescription(), KiwiGame.getSkin().getStyle(LabelStyleName.BOLD_24_CUSTOM_BROWN));
 		frontDescLabel.setWrap(true);
-		frontDescLabel.setAlignment(8,8);
+		frontDescLabel.setAlignment(Align.left,Align.left);
 		Cell<Label> frontDescLabelCell = front.add(frontDescLabel).expand().center().padBottom(AssetConfig.scale(30)).padLeft(AssetConfig.scale(100)).left();
 		frontDescLabelCell.minWidth(AssetConfig.scale(290));
 		
@@ -195,7 +196,7 @@ public class CraftitemTileUI extends ActionGroup implements IClickListener, Acti
 		if(!isCountSufficient()){
 		
 			valueLabel = new Label(getCurrentQuantity() + "/" + getRequiredQuantity(), KiwiGame.getSkin().getStyle(LabelStyleName.BOLD_16_CUSTOM_BROWN, true));
-			valueLabel.setAlignment(1);
+			valueLabel.setAlignment(Align.center);
 			
 			if(getSkipCost() > 0){
 				toggleVerticalContainer.add(valueLabel).expand().top().padRight(AssetConfig.scale(-92));
