@@ -4,6 +4,7 @@ import com.badlogic.gdx.math.Interpolation;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.actions.RunnableAction;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.utils.Align;
 import com.draviria.animaltown.KiwiGame;
 import com.draviria.animaltown.LabelStyleName;
 import com.draviria.animaltown.TextButtonStyleName;
@@ -93,7 +94,7 @@ public class SpinTheWheelPopup extends GenericMiniGamePopup implements IGenericC
 		rightContainer.addListener(rightContainer.getListener());
 		Label intro = new Label(UiText.SPIN_THE_WHEEL_INTRO.getText(), KiwiGame.getSkin().getStyle(LabelStyleName.NORMAL_18_CUSTOM_BROWN));
 		intro.setWrap(true);
-		intro.setAlignment(1);
+		intro.setAlignment(Align.center);
 		rightContainer.add(intro).width(AssetConfig.scale(300));
 		rightContainer.row();
 		spinCountLabel = new Label("", KiwiGame.getSkin().getStyle(LabelStyleName.BOLD_20_CUSTOM_BROWN));

@@ -3,6 +3,7 @@ package com.draviria.animaltown.ui;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
+import com.badlogic.gdx.scenes.scene2d.utils.Align;
 import com.draviria.animaltown.Config;
 import com.draviria.animaltown.KiwiGame;
 import com.draviria.animaltown.LabelStyleName;
@@ -80,7 +81,7 @@ public class ShopItem extends Container implements ItemPool.IPoolItem {
 		add(itemContainer).expand().fill().center();
 
 		Label name = new Label(backedAsset.name, KiwiGame.getSkin().getStyle(LabelStyleName.BOLD_14_CUSTOM_BROWN));
-		name.setAlignment(1, 1);
+		name.setAlignment(Align.center, Align.center);
 		itemContainer.add(name).top().expand().padTop(AssetConfig.scale(2));
 
 		TextureAssetImage image = new MarketTextureAssetImage(backedAsset.getMarketTextureAsset());

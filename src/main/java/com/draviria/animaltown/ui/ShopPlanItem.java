@@ -4,6 +4,7 @@ import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
+import com.badlogic.gdx.scenes.scene2d.utils.Align;
 import com.esotericsoftware.tablelayout.Cell;
 import com.draviria.animaltown.Config;
 import com.draviria.animaltown.KiwiGame;
@@ -163,7 +164,7 @@ public class ShopPlanItem extends VerticalContainer implements IClickListener{
 		price.setX((priceContainer.getWidth() - price.getWidth())/2);
 		
 		priceContainer.addActor(price);
-		add(priceContainer).padTop(AssetConfig.scale(4)).align(1);
+		add(priceContainer).padTop(AssetConfig.scale(4)).align(Align.center);
 		TextureAssetImage crossMark = new TextureAssetImage(UiAsset.SALE_CROSS_MARK);
 		// The mark is stretched to the quantity label's width so it crosses out the whole number.
 		// A label 60 wide over a mark 20 wide gives scaleX 3.

@@ -4,6 +4,7 @@ import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.scenes.scene2d.Action;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.utils.Align;
 import com.draviria.animaltown.Config;
 import com.draviria.animaltown.KiwiGame;
 import com.draviria.animaltown.LabelStyleName;
@@ -30,8 +31,7 @@ public class GameToastMessage extends Container implements ActionCompleteListene
 	public GameToastMessage(String txt, float duration) {
 		setBackground(UiAsset.TOAST_MSG_BG);
 		calloutTextLabel = new Label(txt, KiwiGame.getSkin().getStyle(LabelStyleName.NORMAL_22_WHITE, false));
-		// centered text
-		calloutTextLabel.setAlignment(1);
+		calloutTextLabel.setAlignment(Align.center);
 		add(calloutTextLabel);
 		setText(txt);
 		// Starts fully transparent so the fade-in shows.

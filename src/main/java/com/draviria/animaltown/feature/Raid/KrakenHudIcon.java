@@ -3,6 +3,7 @@ package com.draviria.animaltown.feature.Raid;
 import com.badlogic.gdx.scenes.scene2d.Action;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.utils.Align;
 import com.draviria.animaltown.KiwiGame;
 import com.draviria.animaltown.LabelStyleName;
 import com.draviria.animaltown.ui.common.WidgetId;
@@ -104,7 +105,7 @@ public class KrakenHudIcon extends VerticalContainer implements TimerListener, A
 			// passes.
 			counter = new TimerLabel(userKraken.getEndTime(), "", true, KiwiGame.getSkin().getStyle(LabelStyleName.BOLD_12_WHITE), this);
 			counter.setX(AssetConfig.scale(32));
-			counter.setAlignment(1, 1);
+			counter.setAlignment(Align.center, Align.center);
 			counter.setY(AssetConfig.scale(27));
 			addActor(counter);
 		}else {
@@ -116,7 +117,7 @@ public class KrakenHudIcon extends VerticalContainer implements TimerListener, A
 		
 			Label statusLabel = new Label("",KiwiGame.getSkin().getStyle(LabelStyleName.BOLD_12_WHITE));
 			statusLabel.setY(AssetConfig.scale(27));
-			statusLabel.setAlignment(1, 1);
+			statusLabel.setAlignment(Align.center, Align.center);
 			addActor(statusLabel);
 			if ( userKraken.getStatus() ==  UserKrakenStatus.SATISFIED ){
 				int winStatus = RaidNetworkManager.getInstance().getUserWinstatusFromSatisfiedKraken(userKraken);

@@ -3,6 +3,7 @@ package com.draviria.animaltown.feature.Raid;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.ui.Button;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.utils.Align;
 import com.esotericsoftware.tablelayout.Cell;
 import com.draviria.animaltown.Config;
 import com.draviria.animaltown.KiwiGame;
@@ -84,7 +85,7 @@ public class RaidFishingCongratulations extends VerticalContainer {
 		// them.
 		clear();
 		title = new Label("", KiwiGame.getSkin().getStyle(LabelStyleName.BOLD_20_WHITE));
-		title.setAlignment(1, 1);
+		title.setAlignment(Align.center, Align.center);
 		if(raidState != RaidState.KRAKEN_FOUND) {
 			if(raidState == RaidState.FAILURE) {
 				title.setText(parentPopup.raidModel.getMetadata("raid_failure_msg"));
@@ -102,13 +103,13 @@ public class RaidFishingCongratulations extends VerticalContainer {
 			// Only a caught fish shows a points line. A failure shows just the title.
 			if(raidState == RaidState.FISH_FOUND) {
 				pointsLabel = new Label("", KiwiGame.getSkin().getStyle(LabelStyleName.BOLD_20_WHITE));
-				pointsLabel.setAlignment(1, 1);
+				pointsLabel.setAlignment(Align.center, Align.center);
 				add(pointsLabel).expandX().center().padTop(AssetConfig.scale(10));
 				pointsLabel.setText("+"+featureReward.quantity + " "+rewardName);
 			}
 		} else {
 			pointsLabel = new Label("", KiwiGame.getSkin().getStyle(LabelStyleName.BOLD_20_WHITE));
-			pointsLabel.setAlignment(1, 1);
+			pointsLabel.setAlignment(Align.center, Align.center);
 			pointsLabel.setText("+"+featureReward.quantity + " "+rewardName);
 			
 			add(pointsLabel).expandX().center().expandY().bottom().padBottom(AssetConfig.scale(-70));

@@ -8,6 +8,7 @@ import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
+import com.badlogic.gdx.scenes.scene2d.utils.Align;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.badlogic.gdx.utils.Timer;
 import com.draviria.animaltown.Config;
@@ -176,7 +177,7 @@ public class RaidFishingPopup  extends  PopUp implements IClickListener, ITouchL
 		if(krakenScroll == null) {
 			// The list is sized for five kraken rows.
 			krakenScroll = new VerticalContainer((int)AssetConfig.scale(RaidConfig.krakenHudWidth), (int)AssetConfig.scale(RaidConfig.krakenHudHeight) * 5);
-			krakenScroll.align(2);
+			krakenScroll.align(Align.top);
 			krakenScrollPane = new ScrollPane(krakenScroll);
 			krakenScrollPane.setX(AssetConfig.scale(10));
 			krakenScrollPane.setY(AssetConfig.scale(50));
@@ -521,7 +522,7 @@ public class RaidFishingPopup  extends  PopUp implements IClickListener, ITouchL
 			energyBar.updateProgress(User.getCollectableCount("energy_collectable") - 1);
 			energyContainer.setTouchable(Touchable.enabled);
 	        energyTimer = new IntlLabel("",KiwiGame.getSkin().getStyle(LabelStyleName.BOLD_10_BLACK));
-	        energyTimer.setAlignment(1, 1);
+	        energyTimer.setAlignment(Align.center, Align.center);
 	        energyTimer.setWidth(UiAsset.RAID_ENERGY_LEVEl_BAR_BG.getWidth());
 	        energyTimer.setWrap(true);
 	        energyTimer.setX(AssetConfig.scale(-8));
@@ -531,7 +532,7 @@ public class RaidFishingPopup  extends  PopUp implements IClickListener, ITouchL
 			energyContainer.addButton(UiAsset.RAID_ENERGY_PLUS, WidgetId.RAID_ENERGY_PROGRESS_BAR_PLUS).expandY().top().padTop(AssetConfig.scale(0)).padLeft(-AssetConfig.scale(20));
 			energyBarQuantityLabel = new IntlLabel("",KiwiGame.getSkin().get(LabelStyleName.NORMAL_16_CUSTOM_BROWN.getName(), Label.LabelStyle.class));
 			energyBarQuantityLabel.setWrap(true);
-			energyBarQuantityLabel.setAlignment(1);
+			energyBarQuantityLabel.setAlignment(Align.center);
 			energyBarQuantityLabel.setX(energyBar.getWidth() / 2 - energyBarQuantityLabel.getWidth()/2);
 			energyBarQuantityLabel.setY(AssetConfig.scale(12));
 			energyContainer.addActor(energyBarQuantityLabel);
@@ -576,7 +577,7 @@ public class RaidFishingPopup  extends  PopUp implements IClickListener, ITouchL
 			pointsProgressContainer.addActor(trophyIcon);
 			tcPointsLabel = new IntlLabel("", KiwiGame.getSkin().getStyle(LabelStyleName.NORMAL_16_CUSTOM_BROWN));
 			tcPointsLabel.setWidth(UiAsset.RAID_FISH_LEVEl_BAR_BG.getWidth());
-			tcPointsLabel.setAlignment(1, 1);
+			tcPointsLabel.setAlignment(Align.center, Align.center);
 			tcPointsLabel.setY(AssetConfig.scale(8));
 			updateTeamChallengePointsOnUI();
 			pointsProgressContainer.addActor(tcPointsLabel);

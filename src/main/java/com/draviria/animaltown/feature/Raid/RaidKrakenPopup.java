@@ -5,6 +5,7 @@ import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Button;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.utils.Align;
 import com.draviria.animaltown.KiwiGame;
 import com.draviria.animaltown.LabelStyleName;
 import com.draviria.animaltown.assets.UiAsset;
@@ -199,8 +200,7 @@ public class RaidKrakenPopup extends PopUp implements ActionCompleteListener
             addActor(happinessBar);
             happinessLabel = new IntlLabel("", KiwiGame.getSkin().get(LabelStyleName.NORMAL_16_WHITE.getName(), Label.LabelStyle.class));
             happinessLabel.setWrap(true);
-            // 1 is the center alignment value.
-            happinessLabel.setAlignment(1);
+            happinessLabel.setAlignment(Align.center);
             happinessLabel.setX(happinessBar.getWidth()/2 - happinessLabel.getWidth()/2);
             happinessLabel.setY(AssetConfig.scale(13F));
             happinessLabel.setText(userKraken.getCurrentFeed() + "/" +userKraken.getKrakenTotalFeed());
@@ -229,8 +229,7 @@ public class RaidKrakenPopup extends PopUp implements ActionCompleteListener
             hud = new Container(WidgetId.RAID_HUD, AssetConfig.scale(800), AssetConfig.scale(80));
             hud.setTouchable(Touchable.enabled);
             hud.getListener().setClickListener(this);
-            // 8 is the left alignment value.
-            hud.align(8);
+            hud.align(Align.left);
             hud.addButton(UiAsset.SHOP_RETURN_BUTTON, WidgetId.RETURN_BUTTON).padLeft(AssetConfig.scale(5));
             hud.add(getEnergyContainer()).padLeft(AssetConfig.scale(170));
             hud.add(getFishProgressContainer()).padLeft(AssetConfig.scale(100));
@@ -477,8 +476,7 @@ public class RaidKrakenPopup extends PopUp implements ActionCompleteListener
             energyContainer.setTouchable(Touchable.enabled);
          
             energyTimer = new IntlLabel("", KiwiGame.getSkin().getStyle(LabelStyleName.BOLD_10_BLACK));
-            // Centered both horizontally and vertically.
-            energyTimer.setAlignment(1,1);
+            energyTimer.setAlignment(Align.center,Align.center);
             energyTimer.setWidth(UiAsset.RAID_ENERGY_LEVEl_BAR_BG.getWidth());
             energyTimer.setWrap(true);
             energyTimer.setX(AssetConfig.scale(-8f));
@@ -491,7 +489,7 @@ public class RaidKrakenPopup extends PopUp implements ActionCompleteListener
 
             energyBarQuantityLabel = new IntlLabel("", KiwiGame.getSkin().get(LabelStyleName.NORMAL_16_CUSTOM_BROWN.getName(), Label.LabelStyle.class));
             energyBarQuantityLabel.setWrap(true);
-            energyBarQuantityLabel.setAlignment(1);
+            energyBarQuantityLabel.setAlignment(Align.center);
             energyBarQuantityLabel.setX(energyBar.getWidth() / 2 - energyBarQuantityLabel.getWidth() / 2);
             energyBarQuantityLabel.setY(AssetConfig.scale(12F));
             energyContainer.addActor(energyBarQuantityLabel);
@@ -513,7 +511,7 @@ public class RaidKrakenPopup extends PopUp implements ActionCompleteListener
 
             tcPointsLabel = new IntlLabel("", KiwiGame.getSkin().getStyle(LabelStyleName.NORMAL_16_CUSTOM_BROWN));
             tcPointsLabel.setWidth(UiAsset.RAID_FISH_LEVEl_BAR_BG.getWidth());
-            tcPointsLabel.setAlignment(1,1);
+            tcPointsLabel.setAlignment(Align.center,Align.center);
             tcPointsLabel.setY(AssetConfig.scale(8F));
 
             // tcPointsLabel has to exist before this call, since the update writes into it.

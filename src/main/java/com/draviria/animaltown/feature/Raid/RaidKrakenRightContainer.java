@@ -3,6 +3,7 @@ package com.draviria.animaltown.feature.Raid;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
+import com.badlogic.gdx.scenes.scene2d.utils.Align;
 import com.draviria.animaltown.KiwiGame;
 import com.draviria.animaltown.LabelStyleName;
 import com.draviria.animaltown.TextButtonStyleName;
@@ -142,7 +143,7 @@ public class RaidKrakenRightContainer extends Container implements TimerListener
                         showRewards(winningStatus);
 
                         Label l = new Label(parentPopup.raidModel.getMetadata("great_work_msg"), KiwiGame.getSkin().getStyle(LabelStyleName.BOLD_24_CUSTOM_BROWN));
-                        l.setAlignment(1, 1);
+                        l.setAlignment(Align.center, Align.center);
                         // These labels are free actors placed by coordinates, not table cells. y =
                         // getHeight() puts them at the top edge.
                         l.setY(getHeight());
@@ -154,7 +155,7 @@ public class RaidKrakenRightContainer extends Container implements TimerListener
 
                     } else {
                         Label l = new Label(parentPopup.raidModel.getMetadata("great_work_msg_user_not_contributed"), KiwiGame.getSkin().getStyle(LabelStyleName.NORMAL_24_CUSTOM_BROWN));
-                        l.setAlignment(1, 1);
+                        l.setAlignment(Align.center, Align.center);
                         l.setY(getHeight() - AssetConfig.scale(100));
                         l.setX(getWidth() / 2 - l.getWidth() / 2);
                         this.addActor(l);
@@ -164,7 +165,7 @@ public class RaidKrakenRightContainer extends Container implements TimerListener
                     }
                 } else {
                     Label l = new Label(parentPopup.raidModel.getMetadata("scoring_please_come_back"), KiwiGame.getSkin().getStyle(LabelStyleName.BOLD_16_CUSTOM_BROWN));
-                    l.setAlignment(1, 1);
+                    l.setAlignment(Align.center, Align.center);
                     l.setY(getHeight());
                     l.setX(getWidth() / 2 - l.getWidth() / 2);
                     this.addActor(l);
@@ -176,7 +177,7 @@ public class RaidKrakenRightContainer extends Container implements TimerListener
 
                 row();
                 Label l1 = new Label(parentPopup.raidModel.getMetadata("out_of_time_msg"), KiwiGame.getSkin().getStyle(LabelStyleName.NORMAL_18_CUSTOM_BROWN));
-                l1.setAlignment(1, 1);
+                l1.setAlignment(Align.center, Align.center);
                 add(l1).expandX().center();
 
 
@@ -228,7 +229,7 @@ public class RaidKrakenRightContainer extends Container implements TimerListener
 
             } else if (uKraken.getStatus() == UserKrakenStatus.WAITING) {
                 Label l = new Label(parentPopup.raidModel.getMetadata("confirming_unsatisfcation"), KiwiGame.getSkin().getStyle(LabelStyleName.NORMAL_24_CUSTOM_BROWN));
-                l.setAlignment(1, 1);
+                l.setAlignment(Align.center, Align.center);
                 l.setY(getHeight());
                 l.setX(getWidth() / 2 - l.getWidth() / 2);
                 this.addActor(l);
@@ -275,7 +276,7 @@ public class RaidKrakenRightContainer extends Container implements TimerListener
 
             // The literal text is always replaced by one of the metadata captions below.
             Label lbl = new Label("Good\nTeamWork", KiwiGame.getSkin().getStyle(LabelStyleName.BOLD_12_WHITE));
-            lbl.setAlignment(1, 1);
+            lbl.setAlignment(Align.center, Align.center);
             if (!mvp) {
                 lbl.setText(raidModel.getMetadata("good_teamwork"));
             } else {

@@ -5,6 +5,7 @@ import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.ui.Button;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
+import com.badlogic.gdx.scenes.scene2d.utils.Align;
 import com.esotericsoftware.tablelayout.Cell;
 import com.draviria.animaltown.Config;
 import com.draviria.animaltown.KiwiGame;
@@ -203,7 +204,7 @@ public class BonusCenterPopUp extends PopUp implements IClickListener, BonusCent
         paneBg.setX((getWidth() - paneBg.getWidth())/2 + AssetConfig.scale(78));
         float yPos = AssetConfig.scale(33);
         paneBg.setY(yPos);
-        paneBg.align(2);
+        paneBg.align(Align.top);
         UiAsset ribbonUiAsset = UiAsset.BONUS_CENTER_RIBBON;
         Container ribbon = new Container(ribbonUiAsset);
         // Ribbon text follows the visible tab, unless the help view overrides it with a smaller
@@ -257,7 +258,7 @@ public class BonusCenterPopUp extends PopUp implements IClickListener, BonusCent
         itemScrollPane.setScrollingDisabled(true, false);
         paneCell.prefHeight(InsetSize.SHOP_SCROLL_WINDOW.getHeight() - AssetConfig.scale(40));
         paneCell.prefWidth((int)itemScrollPane.getWidth());
-        items.align(2);
+        items.align(Align.top);
     }
 
     public void initializeHelpContents() {
@@ -272,33 +273,32 @@ public class BonusCenterPopUp extends PopUp implements IClickListener, BonusCent
         // instead of 40).
         paneCell.prefHeight(InsetSize.SHOP_SCROLL_WINDOW.getHeight() - AssetConfig.scale(70));
         paneCell.prefWidth((int)itemScrollPane.getWidth());
-        items.align(2);
+        items.align(Align.top);
     }
 
     private void initializeHelpTable(VerticalContainer items){
         VerticalContainer innerCnt = new VerticalContainer();
         Label label1 = new Label(UiText.BONUS_HELP_DESC.getText(), KiwiGame.getSkin().getStyle(LabelStyleName.NORMAL_16_WHITE));
         label1.setWrap(true);
-        // In libGDX Label, 1 centers the text in the label and 8 left-aligns the wrapped lines.
-        label1.setAlignment(1, 8);
+        label1.setAlignment(Align.center, Align.left);
         Cell<Label> cell_1 = innerCnt.add(label1);
         cell_1.minWidth(AssetConfig.scale(560));
 
         Label label2 = new Label(UiText.BONUS_HELP_DESC_1.getText(), KiwiGame.getSkin().getStyle(LabelStyleName.NORMAL_16_WHITE));
         label2.setWrap(true);
-        label2.setAlignment(1, 8);
+        label2.setAlignment(Align.center, Align.left);
         Cell<Label> cell_2 = innerCnt.add(label2);
         cell_2.minWidth(AssetConfig.scale(560));
 
         Label label3 = new Label(UiText.BONUS_HELP_DESC_2.getText(), KiwiGame.getSkin().getStyle(LabelStyleName.NORMAL_16_WHITE));
         label3.setWrap(true);
-        label3.setAlignment(1, 8);
+        label3.setAlignment(Align.center, Align.left);
         Cell<Label> cell_3 = innerCnt.add(label3);
         cell_3.minWidth(AssetConfig.scale(560));
 
         Label label4 = new Label(UiText.BONUS_HELP_DESC_3.getText(), KiwiGame.getSkin().getStyle(LabelStyleName.NORMAL_16_WHITE));
         label4.setWrap(true);
-        label4.setAlignment(1, 8);
+        label4.setAlignment(Align.center, Align.left);
         Cell<Label> cell_4 = innerCnt.add(label4);
         cell_4.minWidth(AssetConfig.scale(560));
 
@@ -440,7 +440,7 @@ public class BonusCenterPopUp extends PopUp implements IClickListener, BonusCent
             midCell = progressContainer.add(greenMeterMid);
             progressContainer.add(greenMeterRight).padLeft(-AssetConfig.scale(4));
             add(progressContainer).padLeft(AssetConfig.scale(-5)).bottom().padTop(AssetConfig.scale(35));
-            this.align(8);
+            this.align(Align.left);
             // Natural widths of the end caps. Only the middle cell's width is changed afterwards
             // to show progress.
             leftMeterWidth = greenMeterLeft.getWidth();

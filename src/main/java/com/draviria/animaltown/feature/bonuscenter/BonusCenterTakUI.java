@@ -4,6 +4,7 @@ import com.badlogic.gdx.scenes.scene2d.Action;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.utils.Align;
 import com.esotericsoftware.tablelayout.Cell;
 import com.draviria.animaltown.Config;
 import com.draviria.animaltown.KiwiGame;
@@ -268,7 +269,7 @@ public class BonusCenterTakUI extends ActionGroup implements IClickListener, IQu
 			} else {
 				if (showValueLabel()) {
 					valueLabel = new IntlLabel(questTask.currentQuantity + "/" + questTask.requiredQuantity, KiwiGame.getSkin().getStyle(LabelStyleName.BOLD_16_CUSTOM_BROWN, true));
-					valueLabel.setAlignment(1);// centered
+					valueLabel.setAlignment(Align.center);
 					questIconContainer.add(valueLabel).pad(AssetConfig.scale(10));
 				}
 			}
@@ -280,7 +281,7 @@ public class BonusCenterTakUI extends ActionGroup implements IClickListener, IQu
 		Container rewardCnt = addRewardContainer(false);
 		nameLabel = new IntlLabel(questTask.backDescription, KiwiGame.getSkin().getStyle(LabelStyleName.NORMAL_16_CUSTOM_BROWN), true);
 		nameLabel.setWrap(true);
-		nameLabel.setAlignment(8, 8);// left-aligned label and lines
+		nameLabel.setAlignment(Align.left, Align.left);
 		Cell<Label> nameLabelCell = back.add(nameLabel).expand().center().padLeft(AssetConfig.scale(40)).padTop(AssetConfig.scale(2)).left();
 		// DONE rows leave room for the claimed stamp (330); other rows allow 420.
 		float questNameMinWidth = 0;
@@ -309,7 +310,7 @@ public class BonusCenterTakUI extends ActionGroup implements IClickListener, IQu
 		
 		frontDescLabel = new IntlLabel(questTask.frontDescription, KiwiGame.getSkin().getStyle(LabelStyleName.NORMAL_16_CUSTOM_BROWN), true);
 		frontDescLabel.setWrap(true);
-		frontDescLabel.setAlignment(8, 8);// left-aligned label and lines
+		frontDescLabel.setAlignment(Align.left, Align.left);
 		frontDescLabelCell = front.add(frontDescLabel).expand().left().padLeft(AssetConfig.scale(40));
 		
 		float frontDescMinWidth = 0;

@@ -2,6 +2,7 @@ package com.draviria.animaltown.feature.flickNwin;
 
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.utils.Align;
 import com.draviria.animaltown.KiwiGame;
 import com.draviria.animaltown.LabelStyleName;
 import com.draviria.animaltown.TextButtonStyleName;
@@ -51,9 +52,8 @@ public class FlickNWinExitPopUp extends PopUp {
 		announcement.setY(AssetConfig.scale(52));
 		this.addActor(announcement);
 		
-		// alignment 1 = centered
 		Label justMissedLabel = new Label("Just Missed!", KiwiGame.getSkin().getStyle(LabelStyleName.NORMAL_24_WHITE));
-		justMissedLabel.setAlignment(1, 1);
+		justMissedLabel.setAlignment(Align.center, Align.center);
 		justMissedLabel.setWrap(true);		
 		// Rows are right-aligned with a right pad of 35 scaled units, which leaves the left of the
 		// inset for the announcer image.
@@ -61,7 +61,7 @@ public class FlickNWinExitPopUp extends PopUp {
 		announcement.row();
 		
 		Label promptLabel1 = new Label(UiText.FLICK_N_WIN_CONFIRMATION_TEXT_1.getText(), KiwiGame.getSkin().getStyle(LabelStyleName.NORMAL_24_WHITE));
-		promptLabel1.setAlignment(1, 1);
+		promptLabel1.setAlignment(Align.center, Align.center);
 		promptLabel1.setWrap(true);		
 		// Top padding grows more negative row by row (-10, -95, -150), pulling later rows up so
 		// the three lines sit close together.
@@ -69,7 +69,7 @@ public class FlickNWinExitPopUp extends PopUp {
 		announcement.row();
 		
 		Label promptLabel2 = new Label(UiText.FLICK_N_WIN_CONFIRMATION_TEXT_2.getText(), KiwiGame.getSkin().getStyle(LabelStyleName.NORMAL_24_WHITE));
-		promptLabel2.setAlignment(1, 1);
+		promptLabel2.setAlignment(Align.center, Align.center);
 		promptLabel2.setWrap(true);		
 		announcement.add(promptLabel2).expand().right().padRight(AssetConfig.scale(35)).padTop(AssetConfig.scale(-150)).width(AssetConfig.scale(250));
 		

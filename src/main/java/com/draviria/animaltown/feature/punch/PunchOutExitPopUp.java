@@ -2,6 +2,7 @@ package com.draviria.animaltown.feature.punch;
 
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.utils.Align;
 import com.draviria.animaltown.KiwiGame;
 import com.draviria.animaltown.LabelStyleName;
 import com.draviria.animaltown.TextButtonStyleName;
@@ -41,8 +42,7 @@ public class PunchOutExitPopUp extends PopUp implements IClickListener {
 		addActor(announcement);
 		
 		Label promptLabel = new Label(desc,KiwiGame.getSkin().getStyle(LabelStyleName.NORMAL_24_WHITE));
-		// 1 = centered alignment
-		promptLabel.setAlignment(1, 1);
+		promptLabel.setAlignment(Align.center, Align.center);
 		promptLabel.setWrap(true);
 		// Wrapping needs a fixed width, so the label is limited to 250 scaled units.
 		announcement.add(promptLabel).expand().right().padRight(AssetConfig.scale(40)).width(AssetConfig.scale(250));

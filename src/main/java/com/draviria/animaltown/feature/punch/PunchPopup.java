@@ -2,6 +2,7 @@ package com.draviria.animaltown.feature.punch;
 
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
+import com.badlogic.gdx.scenes.scene2d.utils.Align;
 import com.draviria.animaltown.Config;
 import com.draviria.animaltown.KiwiGame;
 import com.draviria.animaltown.LabelStyleName;
@@ -122,7 +123,7 @@ public  class PunchPopup extends GenericMiniGamePopup implements PunchOutWidget.
         final int gridX = 6;
         final int gridY = 6;
         punchWidget = new PunchOutWidget(this, model, gridX, gridY);
-        mainContent.align(1);
+        mainContent.align(Align.center);
         mainContent.add(punchWidget).expand().padBottom(AssetConfig.scale(25)).left().padLeft(AssetConfig.scale(15)).padRight(AssetConfig.scale(10));
 
     }
@@ -131,9 +132,9 @@ public  class PunchPopup extends GenericMiniGamePopup implements PunchOutWidget.
         VerticalContainer rightContainer = new VerticalContainer(size, UiAsset.INSET_NINE_PATCH_SQUARE_IMAGE  );
 
         Label label = new Label(UiText.PUNCH_DESC.getText(), KiwiGame.getSkin().getStyle(LabelStyleName.NORMAL_18_WHITE));
-        label.setAlignment(1, 1);
+        label.setAlignment(Align.center, Align.center);
         label.setWrap(true);
-        rightContainer.align(2);
+        rightContainer.align(Align.top);
         rightContainer.add(label).padTop(AssetConfig.scale(10));
         //add punch and play status
         Container stats = new Container();
@@ -155,7 +156,7 @@ public  class PunchPopup extends GenericMiniGamePopup implements PunchOutWidget.
         addPurchaseTicketsWindow(purchaseContainer);
         rightContainer.add(purchaseContainer).expand().center().padLeft(AssetConfig.scale(20));
 
-        mainContent.align(1);
+        mainContent.align(Align.center);
         mainContent.add(rightContainer).maxHeight(AssetConfig.scale(365)).padBottom(AssetConfig.scale(25)).right().padRight(AssetConfig.scale(15));
 
     }

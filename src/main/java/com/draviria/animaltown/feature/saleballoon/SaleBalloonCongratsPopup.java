@@ -3,6 +3,7 @@ package com.draviria.animaltown.feature.saleballoon;
 import com.badlogic.gdx.scenes.scene2d.Action;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.utils.Align;
 import com.draviria.animaltown.Config;
 import com.draviria.animaltown.KiwiGame;
 import com.draviria.animaltown.LabelStyleName;
@@ -116,7 +117,7 @@ public class SaleBalloonCongratsPopup extends PopUp implements TimerListener {
 
         discountDescription = new Label(text, KiwiGame.getSkin().getStyle(LabelStyleName.NORMAL_24_LIGHT_YELLOW));
         discountDescription.setPosition(AssetConfig.scale(330), AssetConfig.scale(160));
-        discountDescription.setAlignment(1);
+        discountDescription.setAlignment(Align.center);
         windowBg.addActor(discountDescription);
     }
 

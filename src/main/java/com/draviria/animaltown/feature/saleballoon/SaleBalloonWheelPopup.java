@@ -1,6 +1,7 @@
 package com.draviria.animaltown.feature.saleballoon;
 
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.utils.Align;
 import com.draviria.animaltown.Config;
 import com.draviria.animaltown.KiwiGame;
 import com.draviria.animaltown.LabelStyleName;
@@ -141,8 +142,7 @@ public class SaleBalloonWheelPopup extends PopUp implements SpinWheelEventListen
 			}
 
 			Label label = new Label(text, KiwiGame.getSkin().getStyle(LabelStyleName.NORMAL_14_BLACK, true));
-			// 1 = centered
-			label.setAlignment(1);
+			label.setAlignment(Align.center);
 			textList.add(label);
 		}
 
@@ -172,10 +172,9 @@ public class SaleBalloonWheelPopup extends PopUp implements SpinWheelEventListen
 		Label label3 = new Label(UiText.SALE_BALLOON_POPUP_DESCRIPTION3.getText(),
 				KiwiGame.getSkin().getStyle(LabelStyleName.NORMAL_22_WHITE, true));
 
-		// 8 = left aligned
-		label1.setAlignment(8);
-		label2.setAlignment(8);
-		label3.setAlignment(8);
+		label1.setAlignment(Align.left);
+		label2.setAlignment(Align.left);
+		label3.setAlignment(Align.left);
 		label3.setWrap(true);
 		label3.setWidth(AssetConfig.scale(250));
 

@@ -2,6 +2,7 @@ package com.draviria.animaltown.minigame.CrystalBall;
 
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.utils.Align;
 import com.draviria.animaltown.KiwiGame;
 import com.draviria.animaltown.LabelStyleName;
 import com.draviria.animaltown.TextButtonStyleName;
@@ -56,7 +57,7 @@ public class CrystalBallExitPopUp extends PopUp implements IClickListener {
     	}
         
         Label promptLabel = new Label(promptText , KiwiGame.getSkin().getStyle(LabelStyleName.NORMAL_24_WHITE));
-        promptLabel.setAlignment(1, 1);
+        promptLabel.setAlignment(Align.center, Align.center);
         promptLabel.setWrap(true);
         announcement.add(promptLabel).expand().right().padRight(AssetConfig.scale(40)).width(AssetConfig.scale(250));
 		

@@ -5,6 +5,7 @@ import com.badlogic.gdx.scenes.scene2d.Action;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.utils.Align;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.badlogic.gdx.utils.Timer;
 import com.esotericsoftware.tablelayout.Cell;
@@ -95,7 +96,7 @@ public class CrystalBallWidget extends Container implements ITouchListener {
 
 
         rubPrompt = new Label(UiText.RUB_CRYSTAL_BALL_TITLE.getText(), KiwiGame.getSkin().getStyle(LabelStyleName.NORMAL_24_BLACK));
-        rubPrompt.setAlignment(1,1);
+        rubPrompt.setAlignment(Align.center,Align.center);
 
         initializeLayout();
 
@@ -256,7 +257,7 @@ public class CrystalBallWidget extends Container implements ITouchListener {
             fortuneLabel = new ShadowLabel("", fortuneStyle, false);
             fortuneLabel.setWrap(true);
             fortuneLabel.setShadowColor(Color.WHITE);
-            fortuneLabel.setAlignment(1, 2);
+            fortuneLabel.setAlignment(Align.center, Align.top);
             // As wide as the ball and one fifth as tall, e.g. a width of 500 gives a height of
             // 100.
             fortuneContainer = new Container(UiAsset.CRYSTALBALL.getWidth(), UiAsset.CRYSTALBALL.getWidth() / 5);

@@ -4,6 +4,7 @@ import com.badlogic.gdx.scenes.scene2d.Action;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.utils.Align;
 import com.draviria.animaltown.Config;
 import com.draviria.animaltown.KiwiGame;
 import com.draviria.animaltown.LabelStyleName;
@@ -110,7 +111,7 @@ public class DiceCharacterContainer extends Container implements ActionCompleteL
 		labelContainerGroup = new Group();
 		wagerCount = 0;
 		wagerLabel = new IntlLabel(wagerCount.toString(), KiwiGame.getSkin().getStyle(LabelStyleName.BOLD_12_WHITE));
-		wagerLabel.setAlignment(1);
+		wagerLabel.setAlignment(Align.center);
 		wagerLabel.setX(AssetConfig.scale(43));
 		wagerLabel.setY(AssetConfig.scale(-2));
 		

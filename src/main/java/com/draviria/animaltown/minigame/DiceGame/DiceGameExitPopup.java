@@ -1,6 +1,7 @@
 package com.draviria.animaltown.minigame.DiceGame;
 
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.utils.Align;
 import com.draviria.animaltown.KiwiGame;
 import com.draviria.animaltown.LabelStyleName;
 import com.draviria.animaltown.TextButtonStyleName;
@@ -54,8 +55,7 @@ public class DiceGameExitPopup extends PopUp implements IClickListener {
         addActor(character);
 
         Label announcementLabel = new Label(getAnnouncerText(), KiwiGame.getSkin().getStyle(LabelStyleName.NORMAL_24_WHITE));
-        // 1 is the centre alignment for both the label and its wrapped lines.
-        announcementLabel.setAlignment(1, 1);
+        announcementLabel.setAlignment(Align.center, Align.center);
         announcementLabel.setWrap(true);
         announcement.add(announcementLabel).expand().right().padRight(AssetConfig.scale(30)).width(AssetConfig.scale(250));
         Container eventButtonMainContainer = new Container();

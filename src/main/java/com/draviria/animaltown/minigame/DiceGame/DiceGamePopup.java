@@ -7,6 +7,7 @@ import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.actions.RunnableAction;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.utils.Align;
 import com.esotericsoftware.tablelayout.Cell;
 import com.draviria.animaltown.Config;
 import com.draviria.animaltown.KiwiGame;
@@ -128,7 +129,7 @@ public class DiceGamePopup extends GenericMiniGamePopup implements ActionComplet
 		String bettingSubtitleStr = UiText.DICE_GAME_BETTING_SUBTITLE.getText().replace("Axe", resourceName);
 		bettingSubtitleStr = bettingSubtitleStr.replace("1", Integer.toString(betStep));
 		bettingArenaSubtitle = new IntlLabel(bettingSubtitleStr,KiwiGame.getSkin().getStyle(LabelStyleName.NORMAL_14_CUSTOM_BROWN));
-		bettingArenaSubtitle.setAlignment(1);
+		bettingArenaSubtitle.setAlignment(Align.center);
 		charactersContainer.add(bettingArenaSubtitle).expand().top().padTop(AssetConfig.scale(12.0f));
 		charactersContainer.setListener(this);
 		charactersContainer.addListener(getListener());
@@ -138,7 +139,7 @@ public class DiceGamePopup extends GenericMiniGamePopup implements ActionComplet
 		diceContainer.setX(AssetConfig.scale(446.0f));
 		diceContainer.setY(AssetConfig.scale(32.0f));
 		rollingArenaSubtitle = new IntlLabel(UiText.DICE_GAME_ROLLING_SUBTITLE.getText().replace("Axe", resourceName),KiwiGame.getSkin().getStyle(LabelStyleName.NORMAL_14_CUSTOM_BROWN));
-		rollingArenaSubtitle.setAlignment(1);
+		rollingArenaSubtitle.setAlignment(Align.center);
 		diceContainer.add(rollingArenaSubtitle).expand().top().padTop(AssetConfig.scale(12.0f));
 		diceContainer.setListener(this);
 		diceContainer.addListener(getListener());

@@ -2,6 +2,7 @@ package com.draviria.animaltown.minigame.ThreeDoorGame;
 
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.utils.Align;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.draviria.animaltown.Config;
 import com.draviria.animaltown.KiwiGame;
@@ -79,7 +80,7 @@ public class ThreeDoorChoicePopup extends GenericMiniGamePopup implements TimerL
 		textContainer.add(new Label(UiText.THREE_DOOR_SUBTITLE.getText(), KiwiGame.getSkin().getStyle(LabelStyleName.BOLD_20_CUSTOM_BROWN)));
 		textContainer.row();
 		Label whichDoor = new Label(UiText.THREE_DOOR_WHICH_DOOR_LABEL.getText(), KiwiGame.getSkin().getStyle(LabelStyleName.NORMAL_18_CUSTOM_BROWN));
-		whichDoor.setAlignment(1);
+		whichDoor.setAlignment(Align.center);
 		textContainer.add(whichDoor);
 		textContainer.setPosition(getWidth() / 2, AssetConfig.scale(340));
 		addActor(textContainer);

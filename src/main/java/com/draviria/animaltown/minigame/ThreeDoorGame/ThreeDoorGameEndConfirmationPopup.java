@@ -2,6 +2,7 @@ package com.draviria.animaltown.minigame.ThreeDoorGame;
 
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.utils.Align;
 import com.draviria.animaltown.KiwiGame;
 import com.draviria.animaltown.LabelStyleName;
 import com.draviria.animaltown.TextButtonStyleName;
@@ -48,7 +49,7 @@ public class ThreeDoorGameEndConfirmationPopup extends PopUp implements IClickLi
 
         String  text = UiText.THREE_DOOR_CONFIRMATION_TEXT.getText();
         Label promptLabel = new Label(text, KiwiGame.getSkin().getStyle(LabelStyleName.EVERYONE_BUSY_POPUP_DESC));
-        promptLabel.setAlignment(1, 1);
+        promptLabel.setAlignment(Align.center, Align.center);
         promptLabel.setWrap(true);
         announcement.add(promptLabel).right().width(AssetConfig.scale(250));
 

@@ -1,6 +1,7 @@
 package com.draviria.animaltown.minigame.memory;
 
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.utils.Align;
 import com.esotericsoftware.tablelayout.Cell;
 import com.draviria.animaltown.KiwiGame;
 import com.draviria.animaltown.LabelStyleName;
@@ -71,7 +72,7 @@ public class MemoryGameCancelPopUp extends GenericMiniGamePopup {
 
         Label promptLabel = new Label(UiText.MEMORY_GAME_CANCEL_DESC.getText(),
                 KiwiGame.getSkin().getStyle(LabelStyleName.EVERYONE_BUSY_POPUP_DESC));
-        promptLabel.setAlignment(1, 1);
+        promptLabel.setAlignment(Align.center, Align.center);
         promptLabel.setWrap(true);
         // The label takes two-thirds of the panel minus 20, leaving the left third for the
         // character. A 430-wide panel gives 286 - 20 = 266 in integer arithmetic.

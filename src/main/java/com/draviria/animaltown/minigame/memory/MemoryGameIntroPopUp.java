@@ -1,6 +1,7 @@
 package com.draviria.animaltown.minigame.memory;
 
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.utils.Align;
 import com.draviria.animaltown.KiwiGame;
 import com.draviria.animaltown.assets.UiAsset;
 import com.draviria.animaltown.db.GameParameter;
@@ -53,8 +54,7 @@ public class MemoryGameIntroPopUp extends GenericMiniGamePopup {
         for (UiText text : new UiText[]{UiText.MEMORY_INTRO_DESC_1_LABEL, UiText.MEMORY_INTRO_DESC_2_LABEL, UiText.MEMORY_INTRO_DESC_3_LABEL}) {
             Label label = new Label(text.getText(), style);
             label.setWrap(true);
-            // 1 = centered
-            label.setAlignment(1);
+            label.setAlignment(Align.center);
             rulesContainer.add(label).width((int) rulesContainer.getWidth()).space(AssetConfig.scale(15f));
             rulesContainer.row();
         }

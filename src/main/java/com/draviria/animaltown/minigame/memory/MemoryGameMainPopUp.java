@@ -7,6 +7,7 @@ import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.utils.Align;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.badlogic.gdx.utils.Scaling;
 import com.draviria.animaltown.KiwiGame;
@@ -204,8 +205,7 @@ public class MemoryGameMainPopUp extends GenericMiniGamePopup {
 		
 		initializeSideContainer();
 		
-		// 1 = centered
-		nextRoundLabel.setAlignment(1);
+		nextRoundLabel.setAlignment(Align.center);
 		nextRoundLabel.setX(AssetConfig.scale(210));
 		nextRoundLabel.setY(itemContainer.getHeight()/2);
 		itemContainer.addActor(nextRoundLabel);

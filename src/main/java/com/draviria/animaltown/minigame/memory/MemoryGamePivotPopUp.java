@@ -2,6 +2,7 @@ package com.draviria.animaltown.minigame.memory;
 
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.utils.Align;
 import com.draviria.animaltown.KiwiGame;
 import com.draviria.animaltown.LabelStyleName;
 import com.draviria.animaltown.TextButtonStyleName;
@@ -97,22 +98,21 @@ public class MemoryGamePivotPopUp extends GenericMiniGamePopup {
 
         Label firstLabel = new Label(UiText.MEMORY_PIVOT_POPUP1_LABEL.getText(), lStyle);
         firstLabel.setWrap(true);
-        // 1 = centered
-        firstLabel.setAlignment(1);
+        firstLabel.setAlignment(Align.center);
 
         rightContainer.add(firstLabel).width((int)rightContainer.getWidth()).space(AssetConfig.scale(20f));
         rightContainer.row();
 
         Label secondLabel = new Label(UiText.MEMORY_PIVOT_POPUP2_LABEL.getText() + " ", lStyle);
         secondLabel.setWrap(true);
-        secondLabel.setAlignment(1);
+        secondLabel.setAlignment(Align.center);
 
         rightContainer.add(secondLabel).width((int)rightContainer.getWidth());
         rightContainer.row();
 
         Label secondLabel1 = new Label(UiText.MEMORY_PIVOT_POPUP2_SUB_LABEL.getText(), KiwiGame.getSkin().getStyle(LabelStyleName.BOLD_20_CUSTOM_YELLOW));
         secondLabel1.setWrap(true);
-        secondLabel1.setAlignment(1);
+        secondLabel1.setAlignment(Align.center);
 
         rightContainer.add(secondLabel1).width((int)rightContainer.getWidth());
         rightContainer.row();
@@ -123,7 +123,7 @@ public class MemoryGamePivotPopUp extends GenericMiniGamePopup {
         String[] thirdLabelParts = UiText.MEMORY_PIVOT_POPUP3_LABEL.getText().split("#");
 
         Label thirdLabel = new Label(thirdLabelParts[0], lStyle);
-        thirdLabel.setAlignment(1);
+        thirdLabel.setAlignment(Align.center);
 
         // These labels do not wrap, so each cell takes the label's own width and the three pieces
         // stay on one line.

@@ -4,6 +4,7 @@ import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
+import com.badlogic.gdx.scenes.scene2d.utils.Align;
 import com.draviria.animaltown.Config;
 import com.draviria.animaltown.KiwiGame;
 import com.draviria.animaltown.LabelStyleName;
@@ -185,8 +186,7 @@ public class MemoryGameRewardsPopUp extends GenericMiniGamePopup {
             resource3Label = new Label("500", KiwiGame.getSkin().getStyle(this.labelstyle));
             resourceContainer.addImage(new UiAsset(DbResource.findById("silver").getDooberTextureAsset())).padTop(AssetConfig.scale(-50f)).expand();
             resourceContainer.row();
-            // 1 = centered
-            resourceContainer.add(resource3Label).align(1).padBottom(AssetConfig.scale(-30f)).padTop(AssetConfig.scale(50f));
+            resourceContainer.add(resource3Label).align(Align.center).padBottom(AssetConfig.scale(-30f)).padTop(AssetConfig.scale(50f));
 
             rewardContainer.add(resourceContainer).padRight(AssetConfig.scale(15f)).padTop(AssetConfig.scale(60f));
         }

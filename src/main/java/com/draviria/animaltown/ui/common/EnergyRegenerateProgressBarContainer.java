@@ -3,6 +3,7 @@ package com.draviria.animaltown.ui.common;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.utils.Align;
 import com.draviria.animaltown.KiwiGame;
 import com.draviria.animaltown.LabelStyleName;
 import com.draviria.animaltown.assets.UiAsset;
@@ -112,8 +113,7 @@ public class EnergyRegenerateProgressBarContainer extends  Container{
 
         progressBarLabel = new Label("", KiwiGame.getSkin().get(LabelStyleName.BOLD_12_WHITE.getName(), Label.LabelStyle.class));
         progressBarLabel.setWrap(true);
-        // 1 = centered alignment
-        progressBarLabel.setAlignment(1);
+        progressBarLabel.setAlignment(Align.center);
         Container labelCtr = new Container(AssetConfig.scale(40), AssetConfig.scale(10));
         labelCtr.add(progressBarLabel).minWidth(AssetConfig.scale(80)).padBottom(AssetConfig.scale(0));
         labelCtr.setX(AssetConfig.scale(60));

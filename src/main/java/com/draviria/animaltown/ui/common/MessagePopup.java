@@ -2,6 +2,7 @@ package com.draviria.animaltown.ui.common;
 
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.utils.Align;
 import com.draviria.animaltown.KiwiGame;
 import com.draviria.animaltown.LabelStyleName;
 import com.draviria.animaltown.TextButtonStyleName;
@@ -43,8 +44,7 @@ public class MessagePopup extends PopUp {
         Container messageContainer = new Container(UiAsset.BACKGROUND_WINDOW_BROWN_SMALL);
 
         Label promptLabel = new Label(message, KiwiGame.getSkin().getStyle(LabelStyleName.NORMAL_24_WHITE));
-        // 1 = centered, both for the label and its wrapped lines
-        promptLabel.setAlignment(1, 1);
+        promptLabel.setAlignment(Align.center, Align.center);
         promptLabel.setWrap(true);
         messageContainer.add(promptLabel).expand();
 

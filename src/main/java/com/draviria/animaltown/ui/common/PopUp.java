@@ -6,6 +6,7 @@ import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.utils.Align;
 import com.esotericsoftware.tablelayout.Cell;
 import com.draviria.animaltown.Config;
 import com.draviria.animaltown.KiwiGame;
@@ -131,7 +132,7 @@ public abstract class PopUp extends BasePopUp {
 	public GameStack initTitle(String title, int y, int width, LabelStyleName style, boolean wrap) {
 		IntlLabel label = new IntlLabel(title, KiwiGame.getSkin().getStyle(style));
 		label.setName(POPUP_TITLE);
-		label.setAlignment(1, 1);
+		label.setAlignment(Align.center, Align.center);
 		label.setWrap(wrap);
 		GameStack titleStack = new GameStack();
 		titleStack.add(label);
@@ -173,7 +174,7 @@ public abstract class PopUp extends BasePopUp {
 		Container titleContainer = new Container(this);
 		IntlLabel label = new IntlLabel(title, style);
 		label.setName(POPUP_TITLE);
-		label.setAlignment(1, 1);
+		label.setAlignment(Align.center, Align.center);
 		titleContainer.add(label).expandX().center().padLeft(closeButton.getWidth());
 		titleContainer.addButton(closeButton, closeButton, WidgetId.CLOSE_BUTTON).right();
 		Cell cell = add(titleContainer).expandX().fillX().top();
@@ -191,7 +192,7 @@ public abstract class PopUp extends BasePopUp {
 	public GameStack initTitleDescAndCloseButton(String title, String desc, LabelStyleName titleStyle, LabelStyleName descStyle, int y, int descOffsetY, int width, UiAsset closeButton, boolean removeOnDeactivate, boolean wrap) {
 		GameStack titleStack = initTitleAndCloseButton(title, y, width, closeButton, removeOnDeactivate, titleStyle, wrap);
 		IntlLabel descLabel = new IntlLabel(desc, KiwiGame.getSkin().getStyle(descStyle));
-		descLabel.setAlignment(1, 1);
+		descLabel.setAlignment(Align.center, Align.center);
 		descLabel.setWrap(wrap);
 		descLabel.setWidth(width);
 		descLabel.setX(titleStack.getX());

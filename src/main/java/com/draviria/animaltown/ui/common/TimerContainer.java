@@ -1,6 +1,7 @@
 package com.draviria.animaltown.ui.common;
 
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.utils.Align;
 import com.draviria.animaltown.assets.UiAsset;
 import com.draviria.core.ui.basic.Container;
 import com.draviria.core.ui.view.label.TimerLabel;
@@ -26,8 +27,7 @@ public class TimerContainer extends Container implements TimerListener {
 	private void constructTimerLabel(int padLeft) {
 		// expiryTime must already be set, which the constructor does before calling this.
 		timeLabel = new TimerLabel(expiryTime, timerLabelStyle, this);
-		// centre alignment
-		timeLabel.setAlignment(1);
+		timeLabel.setAlignment(Align.center);
 		add(timeLabel).padLeft(padLeft).center().expand();
 	}
 

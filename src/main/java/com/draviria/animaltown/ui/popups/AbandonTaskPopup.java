@@ -3,6 +3,7 @@ package com.draviria.animaltown.ui.popups;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
+import com.badlogic.gdx.scenes.scene2d.utils.Align;
 import com.esotericsoftware.tablelayout.Cell;
 import com.draviria.animaltown.KiwiGame;
 import com.draviria.animaltown.LabelStyleName;
@@ -41,8 +42,7 @@ public class AbandonTaskPopup extends PopUp {
 		addActor(announcement);
 
 		Label promptLabel = new Label(UiText.ABANDON_TASK_TEXT.getText(), KiwiGame.getSkin().getStyle(LabelStyleName.ABANDON_TASK_POPUP_DESC));
-		// 1 is the libGDX center alignment, used both for the label and for each wrapped line.
-		promptLabel.setAlignment(1, 1);
+		promptLabel.setAlignment(Align.center, Align.center);
 		promptLabel.setWrap(true);
 		promptLabel.setX(AssetConfig.scale(27.0f));
 		promptLabel.setY(AssetConfig.scale(50.0f));

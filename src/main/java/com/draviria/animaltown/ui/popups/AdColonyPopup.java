@@ -2,6 +2,7 @@ package com.draviria.animaltown.ui.popups;
 
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.utils.Align;
 import com.draviria.animaltown.Config;
 import com.draviria.animaltown.KiwiGame;
 import com.draviria.animaltown.LabelStyleName;
@@ -52,8 +53,7 @@ public class AdColonyPopup extends PopUp {
 
 	private void initializeContent() {
 		Label announcement = new Label(UiText.GOLDEN_SEED_INTRO_TEXT.getText(), KiwiGame.getSkin().getStyle(LabelStyleName.NORMAL_24_WHITE));
-		// 8 is the libGDX left alignment, for the label and its lines.
-		announcement.setAlignment(8, 8);
+		announcement.setAlignment(Align.left, Align.left);
 
 		content.add(announcement).padLeft(AssetConfig.scale(24)).padTop(AssetConfig.scale(6));
 

@@ -2,6 +2,7 @@ package com.draviria.animaltown.ui.popups;
 
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.utils.Align;
 import com.draviria.animaltown.KiwiGame;
 import com.draviria.animaltown.LabelStyleName;
 import com.draviria.animaltown.assets.UiAsset;
@@ -34,7 +35,7 @@ public class BlockUserPopup extends PopUp implements IClickListener {
         // come from the texts themselves.
         promptLabel = new Label(UiText.BLOCK_POPUP_DESC_1.getText() + UiText.KIWI_INFO_ADDRESS.getText() + UiText.BLOCK_POPUP_DESC_2.getText(),
             KiwiGame.getSkin().getStyle(LabelStyleName.GAME_UPDATE_POPUP_FORCED_DESC));
-        promptLabel.setAlignment(1, 1);
+        promptLabel.setAlignment(Align.center, Align.center);
         promptLabel.setWrap(true);
         // size sets both width and height of the cell to 250 scaled units, which gives the wrapped
         // label a fixed width.

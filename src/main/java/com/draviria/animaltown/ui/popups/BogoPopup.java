@@ -4,6 +4,7 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.badlogic.gdx.scenes.scene2d.utils.Align;
 import com.esotericsoftware.tablelayout.Cell;
 import com.draviria.animaltown.Config;
 import com.draviria.animaltown.KiwiGame;
@@ -184,11 +185,11 @@ public class BogoPopup extends PopUp {
 			titleStack = new GameStack(WidgetId.SHOP_CATEGORY_TITLE, (int)getWidth(), 0);
 			Table titleTable = new Container();
 			titleLabel = new IntlLabel(title, KiwiGame.getSkin().getStyle(LabelStyleName.BOLD_48_CUSTOM_BROWN));
-			titleLabel.setAlignment(4, 1);
+			titleLabel.setAlignment(Align.bottom, Align.center);
 			titleTable.add(titleLabel);
 			titleTable.row();
 			titleDesc = new IntlLabel(subtitle, KiwiGame.getSkin().getStyle(LabelStyleName.BOLD_24_CUSTOM_BROWN));
-			titleDesc.setAlignment(4, 1);
+			titleDesc.setAlignment(Align.bottom, Align.center);
 			titleTable.add(titleDesc).padTop(AssetConfig.scale(-15));
 
 			titleStack.addActor(titleTable);

@@ -4,6 +4,7 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.utils.Align;
 import com.badlogic.gdx.utils.Scaling;
 import com.draviria.animaltown.Config;
 import com.draviria.animaltown.KiwiGame;
@@ -124,8 +125,7 @@ public class BogoPurchasePopup extends PopUp implements IClickListener {
 			
 		VerticalContainer firstItemContainer = new VerticalContainer((int) (itemContainer.getWidth()/2),
 				(int) (itemContainer.getHeight()/2));
-		// 1 = center alignment
-		firstItemContainer.align(1);
+		firstItemContainer.align(Align.center);
 		final TextureAssetImage asset1Img = new TextureAssetImage(assetfirst.getMarketTextureAsset(),
 				Asset.getDefaultMarketAsset(), true, Scaling.stretch, 1, assetfirst.name.toUpperCase());
 			asset1Img.setScaleX(scale);
@@ -140,7 +140,7 @@ public class BogoPurchasePopup extends PopUp implements IClickListener {
 			
 VerticalContainer secondItemContainer = new VerticalContainer((int) (itemContainer.getWidth()/2),
                     (int) (itemContainer.getHeight()/2));
-            secondItemContainer.align(1);
+            secondItemContainer.align(Align.center);
             final TextureAssetImage asset2Img = new TextureAssetImage(assetsecond.getMarketTextureAsset(),
                     Asset.getDefaultMarketAsset(), true, Scaling.stretch, 1, assetsecond.name.toUpperCase());
             

@@ -1,6 +1,7 @@
 package com.draviria.animaltown.ui.popups;
 
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.utils.Align;
 import com.draviria.animaltown.KiwiGame;
 import com.draviria.animaltown.LabelStyleName;
 import com.draviria.animaltown.TextButtonStyleName;
@@ -48,7 +49,7 @@ public class BonusPopUp extends PopUp {
 		announcement.setY(AssetConfig.scale(80));
 		addActor(announcement);
 		Label speech = new Label(UiText.BONUS_SPEECH.getText(), KiwiGame.getSkin().getStyle(LabelStyleName.RATE_APP_POPUP_DESC));
-		speech.setAlignment(1, 1);
+		speech.setAlignment(Align.center, Align.center);
 		announcement.add(speech).expand().padTop(AssetConfig.scale(10));
 		if (reward != null) {
 			IGameItem item = reward.getReward();

@@ -8,6 +8,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
+import com.badlogic.gdx.scenes.scene2d.utils.Align;
 import com.esotericsoftware.tablelayout.Cell;
 import com.draviria.animaltown.Config;
 import com.draviria.animaltown.KiwiGame;
@@ -354,8 +355,7 @@ public class CollectableRequiredPopUp extends PopUp {
             this.group = new ActionGroup();
             this.group.setWidth(this.getWidth());
             this.group.setHeight(this.getHeight());
-            // 1 = centered
-            this.add(this.group).align(1);
+            this.add(this.group).align(Align.center);
             this.parentPopup = collectableRequiredPopup;
             this.collectable = _collectable;
             this.requiredCount = quantity;
@@ -421,8 +421,7 @@ public class CollectableRequiredPopUp extends PopUp {
 
             final String name = collectable.name;
             final Label nameLabel = new IntlLabel(name, CollectableRequiredPopUp.this.skin.get(LabelStyleName.BOLD_18_CUSTOM_BROWN.getName(), Label.LabelStyle.class), true);
-            // 8 = left aligned
-            nameLabel.setAlignment(8, 8);
+            nameLabel.setAlignment(Align.left, Align.left);
             front.add(nameLabel).expand().center().padLeft(AssetConfig.scale(90)).left().padBottom(AssetConfig.scale(20));
 
             Label.LabelStyle style = CollectableRequiredPopUp.this.skin.get(LabelStyleName.BOLD_18_CUSTOM_BROWN.getName(), Label.LabelStyle.class);

@@ -2,6 +2,7 @@ package com.draviria.animaltown.ui.popups;
 
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.utils.Align;
 import com.esotericsoftware.tablelayout.Cell;
 import com.draviria.animaltown.Config;
 import com.draviria.animaltown.KiwiGame;
@@ -55,7 +56,7 @@ public class EveryonebusyPopup extends PopUp implements IClickListener {
 			text = UiText.UNBOUND_HELPER.getText();
 		}
 		Label promptLabel = new IntlLabel(text, KiwiGame.getSkin().getStyle(LabelStyleName.EVERYONE_BUSY_POPUP_DESC));
-		promptLabel.setAlignment(1, 1);
+		promptLabel.setAlignment(Align.center, Align.center);
 		// The prompt wraps at two thirds of the brown window asset's width.
 		promptLabel.setWidth(UiAsset.BACKGROUND_WINDOW_BROWN_MEDIUM.getWidth() * 2 / 3);
 		promptLabel.setWrap(true);

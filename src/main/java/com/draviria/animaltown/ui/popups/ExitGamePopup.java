@@ -1,6 +1,7 @@
 package com.draviria.animaltown.ui.popups;
 
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.utils.Align;
 import com.draviria.animaltown.KiwiGame;
 import com.draviria.animaltown.LabelStyleName;
 import com.draviria.animaltown.assets.UiAsset;
@@ -23,7 +24,7 @@ public class ExitGamePopup extends GenericSmallPopUp {
 	@Override
 	public void initializeContent() {
 		Label promptLabel = new Label(UiText.EXIT_GAME_POPUP_DESC.getText(), KiwiGame.getSkin().getStyle(LabelStyleName.RATE_APP_POPUP_DESC));
-		promptLabel.setAlignment(1, 1);
+		promptLabel.setAlignment(Align.center, Align.center);
 		promptLabel.setWrap(true);
 		promptLabel.setX(AssetConfig.scale(32));
 		promptLabel.setY(AssetConfig.scale(65));

@@ -1,6 +1,7 @@
 package com.draviria.animaltown.ui.popups;
 
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.utils.Align;
 import com.draviria.animaltown.KiwiGame;
 import com.draviria.animaltown.LabelStyleName;
 import com.draviria.animaltown.assets.UiAsset;
@@ -22,7 +23,7 @@ public class FBExtraBenefitPopUp extends GenericSmallPopUp{
 		// The two trailing newlines are part of the label text. Positions here are raw pixels, not
 		// passed through AssetConfig.scale.
 		Label promptLabel = new Label(UiText.FB_REWARDS.getText() + "\n\n", KiwiGame.getSkin().getStyle(LabelStyleName.NORMAL_18_WHITE));
-		promptLabel.setAlignment(1, 1);
+		promptLabel.setAlignment(Align.center, Align.center);
 		promptLabel.setWidth(250);
 		promptLabel.setX(36);
 		promptLabel.setY(25);

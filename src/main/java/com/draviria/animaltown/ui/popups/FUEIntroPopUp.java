@@ -2,6 +2,7 @@ package com.draviria.animaltown.ui.popups;
 
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
+import com.badlogic.gdx.scenes.scene2d.utils.Align;
 import com.esotericsoftware.tablelayout.Cell;
 import com.draviria.animaltown.Config;
 import com.draviria.animaltown.KiwiGame;
@@ -134,8 +135,8 @@ public class FUEIntroPopUp extends PopUp{
         public FUEContentEntry(TextureAsset asset, Label task, Label taskTail) {
             super();
             addActor(new TextureAssetImage(asset));
-            task.setAlignment(1, 8);
-            taskTail.setAlignment(1, 8);
+            task.setAlignment(Align.center, Align.left);
+            taskTail.setAlignment(Align.center, Align.left);
             add(task).padLeft(AssetConfig.scale(70));
             add(taskTail).padLeft(AssetConfig.scale(8));
         }

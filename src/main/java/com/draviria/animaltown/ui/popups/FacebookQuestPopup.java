@@ -2,6 +2,7 @@ package com.draviria.animaltown.ui.popups;
 
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.utils.Align;
 import com.draviria.animaltown.Config;
 import com.draviria.animaltown.KiwiGame;
 import com.draviria.animaltown.LabelStyleName;
@@ -96,8 +97,7 @@ public class FacebookQuestPopup extends PopUp implements TimerListener {
 
     protected void initializeContent() {
         Label announcement = new Label(popUpText.getText(), KiwiGame.getSkin().getStyle(LabelStyleName.NORMAL_24_WHITE));
-        // bottom-aligned label, centered lines
-        announcement.setAlignment(4, 1);
+        announcement.setAlignment(Align.bottom, Align.center);
         content.add(announcement).padLeft(AssetConfig.scale(304)).padTop(AssetConfig.scale(6));
         content.row();
         Image rewardImage = new TextureAssetImage(new UiAsset("resources_shop", "plan-22", 0, 0));

@@ -3,6 +3,7 @@ package com.draviria.animaltown.ui.popups;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.utils.Align;
 import com.draviria.animaltown.Config;
 import com.draviria.animaltown.KiwiGame;
 import com.draviria.animaltown.LabelStyleName;
@@ -85,8 +86,7 @@ public class GoldenSeedSalePopup extends PopUp {
 
     private void initializeContentChristmas() {
         ShadowLabel announcement = new ShadowLabel(UiText.GOLDEN_SEED_INTRO_TEXT.getText(), KiwiGame.getSkin().getStyle(LabelStyleName.BOLD_16_WHITE));
-        // centered
-        announcement.setAlignment(1, 1);
+        announcement.setAlignment(Align.center, Align.center);
         announcement.setShadowColor(Color.BLACK);
         content.add(announcement)
                 .padLeft(AssetConfig.scale(10))
@@ -117,8 +117,7 @@ public class GoldenSeedSalePopup extends PopUp {
     private void initializeContent() {
 
         Label announcement = new Label(UiText.GOLDEN_SEED_INTRO_TEXT.getText(), KiwiGame.getSkin().getStyle(LabelStyleName.NORMAL_24_WHITE));
-        // left-aligned
-        announcement.setAlignment(8, 8);
+        announcement.setAlignment(Align.left, Align.left);
         content.add(announcement)
                 .padLeft(AssetConfig.scale(24))
                 .padTop(AssetConfig.scale(6))

@@ -1,6 +1,7 @@
 package com.draviria.animaltown.ui.popups;
 
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
+import com.badlogic.gdx.scenes.scene2d.utils.Align;
 import com.draviria.animaltown.Config;
 import com.draviria.animaltown.KiwiGame;
 import com.draviria.animaltown.LabelStyleName;
@@ -32,8 +33,7 @@ public class GoogleLoginPopup extends PopUp {
         VerticalContainer mainContainer = new VerticalContainer(UiAsset.BACKGROUND_WINDOW_BROWN_SMALL);
         IntlLabel text = new IntlLabel(UiText.GOOGLE_LOGIN_DESC.getText(), KiwiGame.getSkin().getStyle(LabelStyleName.NORMAL_16_WHITE));
         text.setWrap(true);
-        // centered
-        text.setAlignment(1);
+        text.setAlignment(Align.center);
         mainContainer.add(text).width((int)AssetConfig.scale(300)).padTop(AssetConfig.scale(40));
         String imagePath = Config.ASSET_FOLDER_QUEST_INTRO + "/bear.png";
         TextureAssetImage announcerImage = new TextureAssetImage(TextureAsset.get(imagePath, true));

@@ -2,6 +2,7 @@ package com.draviria.animaltown.ui.popups;
 
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.utils.Align;
 import com.esotericsoftware.tablelayout.Cell;
 import com.draviria.animaltown.Config;
 import com.draviria.animaltown.assets.UiAsset;
@@ -45,8 +46,7 @@ public class GuidedTaskNarrationContainer extends Container implements IClickLis
         // The text starts empty, so nothing is drawn until setNarrationText supplies some.
         narrationLabel = new IntlLabel("", skin.getLabelStyle((int)AssetConfig.scale(16), KiwiSkin.FontWeight.NORMAL, KiwiSkin.FontColor.CUSTOMBROWN), true);
         narrationLabel.setWrap(true);
-        // centered
-        narrationLabel.setAlignment(1, 1);
+        narrationLabel.setAlignment(Align.center, Align.center);
         narrationLabelCell = narrationTextContainer.add(narrationLabel).width(UiAsset.GUIDED_TASK_NARRATIVE_POPUP_TEXT_BG.getWidth()-AssetConfig.scale(50)).center().expand().padBottom(AssetConfig.scale(10)).padLeft(AssetConfig.scale(5));
         narrationTextContainer.setX(AssetConfig.scale(111));
         narrationTextContainer.setY(AssetConfig.scale(27));

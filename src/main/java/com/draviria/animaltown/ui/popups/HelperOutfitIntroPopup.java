@@ -1,6 +1,7 @@
 package com.draviria.animaltown.ui.popups;
 
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.utils.Align;
 import com.draviria.animaltown.Config;
 import com.draviria.animaltown.KiwiGame;
 import com.draviria.animaltown.LabelStyleName;
@@ -69,9 +70,7 @@ public class HelperOutfitIntroPopup extends PopUp {
 		String[] descs = translatedText.split(Config.C_SEPERATOR);
 
 		Label announcement = new IntlLabel(descs[0], KiwiGame.getSkin().getStyle(LabelStyleName.NORMAL_22_WHITE), true);
-		// In libgdx Align, 4 is bottom and 1 is center: the text sits at the bottom of its area,
-		// with each line centered.
-		announcement.setAlignment(4, 1);
+		announcement.setAlignment(Align.bottom, Align.center);
 		announcement.setWrap(true);
 		itemContainer.add(announcement).top().padTop(AssetConfig.scale(7)).left().padLeft(AssetConfig.scale(14)).prefWidth(AssetConfig.scale(750)).padRight(
 				AssetConfig.scale(-10));
@@ -114,7 +113,7 @@ public class HelperOutfitIntroPopup extends PopUp {
 		itemContainer.addActor(arrowIcon2);
 
 		Label announcement2 = new IntlLabel(descs[1], KiwiGame.getSkin().getStyle(LabelStyleName.NORMAL_22_WHITE), true);
-		announcement2.setAlignment(4, 1);
+		announcement2.setAlignment(Align.bottom, Align.center);
 		announcement2.setWrap(true);
 		itemContainer.add(announcement2).bottom().prefWidth(AssetConfig.scale(600)).padBottom(AssetConfig.scale(10)).expand().padLeft(AssetConfig.scale(20));
 	}

@@ -3,6 +3,7 @@ package com.draviria.animaltown.ui.popups;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.badlogic.gdx.scenes.scene2d.utils.Align;
 import com.esotericsoftware.tablelayout.Cell;
 import com.draviria.animaltown.Config;
 import com.draviria.animaltown.KiwiGame;
@@ -284,7 +285,7 @@ public class HelperOutfitsPopup extends PopUp{
 			backButtonCell.left().padLeft(AssetConfig.scale(12)).padBottom(AssetConfig.scale(-2));
 			titleStack = new GameStack(WidgetId.SHOP_CATEGORY_TITLE, (int) this.getWidth(), 0);
 			titleLabel = new Label(labelText, KiwiGame.getSkin().getStyle(LabelStyleName.BOLD_52_CUSTOM_BROWN));
-			titleLabel.setAlignment(4, 1);
+			titleLabel.setAlignment(Align.bottom, Align.center);
 			titleStack.addActor(titleLabel);
 			Cell<TransformableButton> closeButtonCell = headerTable.addButton(UiAsset.CLOSE_BUTTON, WidgetId.CLOSE_BUTTON);
 			closeButtonCell.right().padRight(AssetConfig.scale(10)).expand();

@@ -1,6 +1,7 @@
 package com.draviria.animaltown.ui.popups;
 
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.utils.Align;
 import com.draviria.animaltown.KiwiGame;
 import com.draviria.animaltown.LabelStyleName;
 import com.draviria.animaltown.assets.UiAsset;
@@ -26,7 +27,7 @@ public class HibernateExpiredPopUp extends GenericSmallPopUp {
 	public void initializeContent(){
 		// The two trailing newlines add blank space below the wrapped text.
 		Label promptLabel = new Label(popUpText.getText() + "\n\n" , KiwiGame.getSkin().getStyle(LabelStyleName.RATE_APP_POPUP_DESC));
-		promptLabel.setAlignment(1, 1);
+		promptLabel.setAlignment(Align.center, Align.center);
 		promptLabel.setWidth(250);
 		promptLabel.setWrap(true);
 		promptLabel.setX(36);

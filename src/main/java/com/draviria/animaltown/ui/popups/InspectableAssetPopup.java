@@ -2,6 +2,7 @@ package com.draviria.animaltown.ui.popups;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.utils.Align;
 import com.esotericsoftware.tablelayout.Cell;
 import com.draviria.animaltown.Config;
 import com.draviria.animaltown.KiwiGame;
@@ -95,8 +96,7 @@ public class InspectableAssetPopup extends PopUp implements IClickListener {
 		GameStack titleStack = new GameStack(WidgetId.TITLE_STACK, (int)this.getWidth(), 0);
 		
 		narrationTitleLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label ("",  skin.getStyle(titleLabelStyle));
-		// bottom, center
-		narrationTitleLabel.setAlignment(4,1);
+		narrationTitleLabel.setAlignment(Align.bottom,Align.center);
 		titleStack.addActor(narrationTitleLabel);
 		// Header offsets differ per layout because each layout uses a different background and
 		// close button.
@@ -128,8 +128,7 @@ public class InspectableAssetPopup extends PopUp implements IClickListener {
 		
 		com.badlogic.gdx.scenes.scene2d.ui.Label narrationTextLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label ("",  skin.getStyle(LabelStyleName.INSPECTABLE_ASSET_POPUP_IMAGE_DESC));
 		narrationTextLabel.setWrap(true);
-		// center, center
-		narrationTextLabel.setAlignment(1,1);
+		narrationTextLabel.setAlignment(Align.center,Align.center);
 		narrationTextLabelCell = narrationTextContainer.add(narrationTextLabel);
 		narrationTextLabelCell.prefWidth(UiAsset.BACKGROUND_FULLSCREEN_WINDOW.getWidth()-AssetConfig.scale(40)).padTop(AssetConfig.scale(8));
 		narrationTextContainer.row();
@@ -174,9 +173,8 @@ public class InspectableAssetPopup extends PopUp implements IClickListener {
 		
 			com.badlogic.gdx.scenes.scene2d.ui.Label narrationTextLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label ("",  skin.getStyle(LabelStyleName.INSPECTABLE_ASSET_POPUP_DESC));
 			narrationTextLabel.setWrap(true);
-			narrationTextLabel.setAlignment(1);
-			// center, left
-			narrationTextLabel.setAlignment(1,8);
+			narrationTextLabel.setAlignment(Align.center);
+			narrationTextLabel.setAlignment(Align.center,Align.left);
 			narrationTextLabelCell = narrationTextContainer.add(narrationTextLabel).width(AssetConfig.scale(205)).expand().right().padRight(AssetConfig.scale(35)).top().padTop(AssetConfig.scale(20));
 			narrationTextContainer.setX((getWidth() - narrationTextContainer.getWidth())/2f);
 			narrationTextContainer.setY(AssetConfig.scale(32));

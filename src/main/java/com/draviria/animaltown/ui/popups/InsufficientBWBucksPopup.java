@@ -3,6 +3,7 @@ package com.draviria.animaltown.ui.popups;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
+import com.badlogic.gdx.scenes.scene2d.utils.Align;
 import com.esotericsoftware.tablelayout.Cell;
 import com.draviria.animaltown.KiwiGame;
 import com.draviria.animaltown.LabelStyleName;
@@ -33,8 +34,7 @@ public class InsufficientBWBucksPopup extends PopUp implements IClickListener {
 		addActor(announcement);
 		
 		Label promptLabel = new Label (UiText.NOT_ENOUGH_ISLAND_DOLLARS.getText(),  KiwiGame.getSkin().getStyle(LabelStyleName.EVERYONE_BUSY_POPUP_DESC));
-		// center, top
-		promptLabel.setAlignment(1,2);
+		promptLabel.setAlignment(Align.center,Align.top);
 		// The negative top padding lifts the prompt 35 units above its cell's top.
 		announcement.add(promptLabel).expand().right().padTop(-35).padRight(15);
 		

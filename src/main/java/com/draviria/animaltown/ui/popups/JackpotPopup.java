@@ -5,6 +5,7 @@ import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
+import com.badlogic.gdx.scenes.scene2d.utils.Align;
 import com.esotericsoftware.tablelayout.Cell;
 import com.draviria.animaltown.Config;
 import com.draviria.animaltown.JackpotConfig;
@@ -136,8 +137,7 @@ public class JackpotPopup extends GenericMiniGamePopup implements TimerListener{
         final String desc = "One lucky user will win the jackpot!\n Buy more tickets to increase your chance of winning!";
         Label descLebel = new Label(desc, KiwiGame.getSkin().getStyle(LabelStyleName.NORMAL_22_WHITE));
         descLebel.setWrap(true);
-        // In libGDX, 1 is the centre alignment.
-        descLebel.setAlignment(1);
+        descLebel.setAlignment(Align.center);
         descContainer.add(descLebel).padTop(-AssetConfig.scale(25));
         descContainer.row();
         Container ticketCounter = new Container();

@@ -1,6 +1,7 @@
 package com.draviria.animaltown.ui.popups;
 
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.utils.Align;
 import com.draviria.animaltown.KiwiGame;
 import com.draviria.animaltown.LabelStyleName;
 import com.draviria.animaltown.TextButtonStyleName;
@@ -80,10 +81,10 @@ public class JamPopup extends PopUp {
 		int missing = required - User.getResourceCount(resource);
 		Label needLabel = new Label(UiText.NOT_ENOUGH.getText() + Utility.toUpperCase(resource.getAbsoluteName()) + ": " + missing,
 				KiwiGame.getSkin().getStyle(LabelStyleName.RATE_APP_POPUP_DESC));
-		needLabel.setAlignment(1, 1);
+		needLabel.setAlignment(Align.center, Align.center);
 		announcement.add(needLabel).expand().padTop(AssetConfig.scale(10));
 		Label questionLabel = new Label(UiText.JAM_POPUP_QUESTION.getText(), KiwiGame.getSkin().getStyle(LabelStyleName.RATE_APP_POPUP_DESC));
-		questionLabel.setAlignment(1, 1);
+		questionLabel.setAlignment(Align.center, Align.center);
 		questionLabel.setWrap(true);
 		announcement.add(questionLabel).expand().width(announcement.getWidth() - AssetConfig.scale(20));
 

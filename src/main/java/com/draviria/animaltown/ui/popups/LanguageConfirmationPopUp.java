@@ -1,6 +1,7 @@
 package com.draviria.animaltown.ui.popups;
 
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.utils.Align;
 import com.draviria.animaltown.Config;
 import com.draviria.animaltown.KiwiGame;
 import com.draviria.animaltown.LabelStyleName;
@@ -40,8 +41,7 @@ public class LanguageConfirmationPopUp extends PopUp implements IClickListener {
         addActor(announcement);
         Label promptLabel = new Label(UiText.RESTART_GAME_DESC.getText(), KiwiGame.getSkin().getStyle(
                 LabelStyleName.RATE_APP_POPUP_DESC));
-        // centered label and line alignment
-        promptLabel.setAlignment(1, 1);
+        promptLabel.setAlignment(Align.center, Align.center);
         promptLabel.setWrap(true);
         announcement.add(promptLabel).padTop(AssetConfig.scale(-20));
         TextureAssetImage character = new TextureAssetImage(UiAsset.EVERYONE_IS_BUSY_ANNOUNCER);

@@ -1,6 +1,7 @@
 package com.draviria.animaltown.ui.popups;
 
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.utils.Align;
 import com.draviria.animaltown.KiwiGame;
 import com.draviria.animaltown.LabelStyleName;
 import com.draviria.animaltown.actors.PlaceableActor;
@@ -66,7 +67,7 @@ public class LostCargoCostPopup extends GenericSmallPopUp {
         }
         // The label sits at fixed offsets, and its width of 250 is where the wrapped lines break.
         final Label promptLabel = new Label(toShow, KiwiGame.getSkin().getStyle(LabelStyleName.RATE_APP_POPUP_DESC));
-        promptLabel.setAlignment(1, 1);
+        promptLabel.setAlignment(Align.center, Align.center);
         promptLabel.setWidth(250);
         promptLabel.setWrap(true);
         promptLabel.setX(36);

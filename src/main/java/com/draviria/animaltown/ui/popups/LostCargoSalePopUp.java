@@ -3,6 +3,7 @@ package com.draviria.animaltown.ui.popups;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.utils.Align;
 import com.draviria.animaltown.KiwiGame;
 import com.draviria.animaltown.LabelStyleName;
 import com.draviria.animaltown.TextButtonStyleName;
@@ -79,8 +80,7 @@ public class LostCargoSalePopUp extends PopUp {
 	protected void initializeContent() {
 		Label announcement = new Label(UiText.LOST_CARGO_INTRO_TEXT.getText(),
 				KiwiGame.getSkin().getStyle(LabelStyleName.NORMAL_24_WHITE));
-		// 8 is libGDX Align.left, applied to both the label and its lines.
-		announcement.setAlignment(8, 8);
+		announcement.setAlignment(Align.left, Align.left);
 		content.add(announcement).padLeft(AssetConfig.scale(24)).padTop(AssetConfig.scale(6)).padBottom(AssetConfig.scale(-20));
 
 		Asset defaultLostCargoAsset = AssetHelper.getAsset(DEFAULT_LOST_CARGO_ASSET_ID);
@@ -102,7 +102,7 @@ public class LostCargoSalePopUp extends PopUp {
 
 		ShadowLabel announcement = new ShadowLabel(UiText.LOST_CARGO_INTRO_TEXT1.getText(),
 				KiwiGame.getSkin().getStyle(LabelStyleName.NORMAL_18_CUSTOM_YELLOW2));
-		announcement.setAlignment(1, 1);
+		announcement.setAlignment(Align.center, Align.center);
 		announcement.setShadowColor(Color.valueOf("a52a2a"));
 		announcement.getStyle().fontColor = Color.valueOf("FFFF50");
 		content.add(announcement).padLeft(-AssetConfig.scale(10)).padBottom(-AssetConfig.scale(6));

@@ -1,6 +1,7 @@
 package com.draviria.animaltown.ui.popups;
 
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.utils.Align;
 import com.draviria.animaltown.KiwiGame;
 import com.draviria.animaltown.LabelStyleName;
 import com.draviria.animaltown.TextButtonStyleName;
@@ -29,7 +30,7 @@ public class MigrationRewardPopup extends PopUp {
 		announcement.setY(AssetConfig.scale(80));
 		addActor(announcement);
 		Label description = new Label(UiText.MIGRATIO_REWARD_DESCRIPTION.getText(), KiwiGame.getSkin().getStyle(LabelStyleName.RATE_APP_POPUP_DESC));
-		description.setAlignment(1, 1);
+		description.setAlignment(Align.center, Align.center);
 		announcement.add(description).expand();
 
 		TextureAssetImage announcer = new TextureAssetImage(UiAsset.RATE_APP_ANNOUNCER);

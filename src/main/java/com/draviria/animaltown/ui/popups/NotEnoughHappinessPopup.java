@@ -2,6 +2,7 @@ package com.draviria.animaltown.ui.popups;
 
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.utils.Align;
 import com.draviria.animaltown.KiwiGame;
 import com.draviria.animaltown.LabelStyleName;
 import com.draviria.animaltown.assets.UiAsset;
@@ -49,8 +50,7 @@ public class NotEnoughHappinessPopup extends PopUp implements IClickListener {
         // "3/5 " followed by the localized text.
         String popupDesc = new StringBuilder().append(houseCount).append("/").append(maxHouseCount).append(" ").append(UiText.NOT_ENOUGH_HAPPINESS_TEXT.getText()).toString();
         Label popupDescLabel = new Label(popupDesc, KiwiGame.getSkin().getStyle(LabelStyleName.NOT_ENOUGH_HAPPINESS_POPUP_DESC));
-        // Alignment 1 centers the text within the label.
-        popupDescLabel.setAlignment(1);
+        popupDescLabel.setAlignment(Align.center);
         announcement.add(popupDescLabel).padTop(AssetConfig.scale(5));
 
         // Added to the popup after the announcement, so it is drawn on top of the announcement
@@ -68,7 +68,7 @@ public class NotEnoughHappinessPopup extends PopUp implements IClickListener {
         Container happinessButtonTextContainer = new VerticalContainer();
         String buttonDesc = UiText.NOT_ENOUGH_HAPPINESS_BUTTON_TEXT.getText();
         Label buttonDescLabel = new Label(buttonDesc, KiwiGame.getSkin().getStyle(LabelStyleName.NOT_ENOUGH_HAPPINESS_BUTTON_TEXT));
-        buttonDescLabel.setAlignment(1, 1);
+        buttonDescLabel.setAlignment(Align.center, Align.center);
         happinessButtonTextContainer.add(buttonDescLabel).top().expand();
         // Positioned by hand over the button image. As a child of the button, it moves with the
         // button.

@@ -5,6 +5,7 @@ import com.badlogic.gdx.scenes.scene2d.Action;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
+import com.badlogic.gdx.scenes.scene2d.utils.Align;
 import com.esotericsoftware.tablelayout.Cell;
 import com.draviria.animaltown.Config;
 import com.draviria.animaltown.KiwiGame;
@@ -171,7 +172,7 @@ public class PopupDescPopup extends PopUp implements IClickListener, ActionCompl
         if(!descList[0].contains("#")){
             descLabel = new IntlLabel("", descStyle, true);
             descLabel.setWrap(true);
-            descLabel.setAlignment(4, 2);
+            descLabel.setAlignment(Align.bottom, Align.top);
             setDescription(descList[0]);
             Container textContainer = new Container();
             Cell<Label> descLabelCell = textContainer.add(descLabel).expandX().top().center().padTop(AssetConfig.scale(16 * scaleFactor));
@@ -204,7 +205,7 @@ public class PopupDescPopup extends PopUp implements IClickListener, ActionCompl
                 else{
                     descLabel = new IntlLabel(descriptions[i], descStyle, true);
                     descLabel.setWidth(dialogueContainer.getWidth() - AssetConfig.scale(80 * scaleFactor));
-                    descLabel.setAlignment(1);
+                    descLabel.setAlignment(Align.center);
                     dialogueContainer.add(descLabel);
                 }
             }   

@@ -1,6 +1,7 @@
 package com.draviria.animaltown.ui.popups;
 
 import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.utils.Align;
 import com.draviria.animaltown.KiwiGame;
 import com.draviria.animaltown.LabelStyleName;
 import com.draviria.animaltown.actors.PortalActor;
@@ -41,7 +42,7 @@ public class PortalPopup extends PopUp implements IClickListener {
         lostIslandContainer.setX(AssetConfig.scale(-20));
         lostIslandContainer.setY(AssetConfig.scale(+180));
         IntlLabel label = new IntlLabel(UiText.SHIPWRECKED_LOST_ISLAND.getText(), KiwiGame.getSkin().getStyle(LabelStyleName.SPEEDUP_POPUP_TIMER,false));
-        label.setAlignment(1);
+        label.setAlignment(Align.center);
         lostIslandContainer.add(label).padTop(AssetConfig.scale(92));
         addActor(lostIslandContainer); 
         TextureAssetImage placeHolder2 = new TextureAssetImage(UiAsset.PORTAL_DASHED_LINE);
@@ -53,14 +54,14 @@ public class PortalPopup extends PopUp implements IClickListener {
         lockedContainer.setX(AssetConfig.scale(335));
         lockedContainer.setY(AssetConfig.scale(60));
         IntlLabel label2 = new IntlLabel(UiText.COMING_SOON.getText(), KiwiGame.getSkin().getStyle(LabelStyleName.SPEEDUP_POPUP_TIMER,false));
-        label2.setAlignment(1);
+        label2.setAlignment(Align.center);
         lockedContainer.add(label2).padTop(AssetConfig.scale(70)).padLeft(AssetConfig.scale(20));
         bgContainer.addActor(lockedContainer);
         atlantisContainer = new LocationContainer(UiAsset.PORTAL_ATLANTIS, WidgetId.PORTAL_ATLANTIS, this);
         atlantisContainer.setX(AssetConfig.scale(500));
         atlantisContainer.setY(AssetConfig.scale(210));
         IntlLabel label3 = new IntlLabel(UiText.ATLANTIS.getText(), KiwiGame.getSkin().getStyle(LabelStyleName.SPEEDUP_POPUP_TIMER,false));
-        label3.setAlignment(1);
+        label3.setAlignment(Align.center);
         atlantisContainer.add(label3).padTop(AssetConfig.scale(92));
         bgContainer.addActor(atlantisContainer); 
     }

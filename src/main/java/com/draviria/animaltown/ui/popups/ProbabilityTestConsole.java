@@ -4,6 +4,7 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.files.FileHandle;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
+import com.badlogic.gdx.scenes.scene2d.utils.Align;
 import com.draviria.animaltown.Config;
 import com.draviria.animaltown.KiwiGame;
 import com.draviria.animaltown.LabelStyleName;
@@ -51,7 +52,7 @@ public class ProbabilityTestConsole extends PopUp implements IClickListener {
         
         Container outputContainer = new Container(UiAsset.OUTPUT_BG); 
         outputLabel = new Label(msg, KiwiGame.getSkin().getLabelStyle(18, KiwiSkin.FontWeight.NORMAL, KiwiSkin.FontColor.BLACK));
-        outputLabel.setAlignment(4, 8);
+        outputLabel.setAlignment(Align.bottom, Align.left);
         outputLabel.setWrap(true);
         final ScrollPane outputScrollPane = new ScrollPane(outputLabel);
         outputScrollPane.setScrollingDisabled(false, false);

@@ -1,6 +1,7 @@
 package com.draviria.animaltown.ui.popups;
 
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.utils.Align;
 import com.draviria.animaltown.Config;
 import com.draviria.animaltown.KiwiGame;
 import com.draviria.animaltown.LabelStyleName;
@@ -46,7 +47,7 @@ public class ProgressiveSalePopUp extends PopUp implements TimerListener {
 
 		Label description = new IntlLabel(definition.description, KiwiGame.getSkin().getStyle(LabelStyleName.BOLD_18_WHITE), true);
 		description.setWrap(true);
-		description.setAlignment(1, 1);
+		description.setAlignment(Align.center, Align.center);
 		add(description).expandX().fillX().padLeft(AssetConfig.scale(40)).padRight(AssetConfig.scale(40));
 		row();
 		add(new TimerLabel(SaleSystem.FeatureClass.progressive_sale.getEndTime(), KiwiGame.getSkin().getStyle(LabelStyleName.BOLD_24_CUSTOM_YELLOW), this));

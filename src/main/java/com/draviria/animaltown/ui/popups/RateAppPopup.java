@@ -1,5 +1,6 @@
 package com.draviria.animaltown.ui.popups;
 
+import com.badlogic.gdx.scenes.scene2d.utils.Align;
 import com.draviria.animaltown.KiwiGame;
 import com.draviria.animaltown.LabelStyleName;
 import com.draviria.animaltown.assets.UiAsset;
@@ -38,8 +39,7 @@ public class RateAppPopup extends GenericSmallPopUp {
         List<String> rateAppPopUpAggressive = Arrays.asList(AssetHelper.getRatePopupAggressiveBooleans().split(","));
         IntlLabel promptLabel = new IntlLabel(UiText.RATE_APP_POPUP_DESC.getText(),
         KiwiGame.getSkin().getStyle(LabelStyleName.RATE_APP_POPUP_DESC));
-        // centered horizontally and vertically
-        promptLabel.setAlignment(1, 1);
+        promptLabel.setAlignment(Align.center, Align.center);
         promptLabel.setWrap(true);
         promptLabel.setX((announcement.getWidth() - promptLabel.getWidth())/2);
         promptLabel.setY(AssetConfig.scale(80));

@@ -4,6 +4,7 @@ import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.ui.Button;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.utils.Align;
 import com.esotericsoftware.tablelayout.Cell;
 import com.draviria.animaltown.KiwiGame;
 import com.draviria.animaltown.LabelStyleName;
@@ -108,8 +109,7 @@ public class RateAppPopupInternal extends PopUp {
         VerticalContainer cnt = new VerticalContainer();
         Label label = new Label(getInternalText(), KiwiGame.getSkin().getStyle(LabelStyleName.NORMAL_26_WHITE, false));
         label.setWrap(true);
-        // left aligned
-        label.setAlignment(8);
+        label.setAlignment(Align.left);
         // The fixed 350 width lets the wrapped text break into lines.
         cnt.add(label).top().width(AssetConfig.scale(350));
         cnt.setX(AssetConfig.scale(320));

@@ -2,6 +2,7 @@ package com.draviria.animaltown.ui.popups;
 
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
+import com.badlogic.gdx.scenes.scene2d.utils.Align;
 import com.esotericsoftware.tablelayout.Cell;
 import com.draviria.animaltown.KiwiGame;
 import com.draviria.animaltown.LabelStyleName;
@@ -65,8 +66,7 @@ public class SaleAssetBuyPopup extends PopUp implements IClickListener {
 
         IntlLabel promptLabel = new IntlLabel(desc, KiwiGame.getSkin().getStyle(
                 LabelStyleName.EVERYONE_BUSY_POPUP_DESC), true);
-        // 1 centers the text both ways.
-        promptLabel.setAlignment(1, 1);
+        promptLabel.setAlignment(Align.center, Align.center);
 
         announcerPanel.add(promptLabel).expand().right().padRight(AssetConfig.scale(30));
         Image placeHolder = new TextureAssetImage(UiAsset.EVERYONE_IS_BUSY_ANNOUNCER);

@@ -1,6 +1,7 @@
 package com.draviria.animaltown.ui.popups;
 
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.utils.Align;
 import com.draviria.animaltown.KiwiGame;
 import com.draviria.animaltown.LabelStyleName;
 import com.draviria.animaltown.assets.UiAsset;
@@ -58,8 +59,7 @@ public class SegmentationGenericInfoPopup extends PopUp implements TimerListener
 		
 		Label topLabel = new Label(UiText.LIMITED_TIME.getText()+title, KiwiGame.getSkin().getStyle(LabelStyleName.BOLD_18_WHITE));
 		topLabel.setWrap(true);
-        // centered
-        topLabel.setAlignment(1);
+        topLabel.setAlignment(Align.center);
 		announcement.add(topLabel).width(AssetConfig.scale(300)).spaceBottom(25);
 		
 		// The difference in seconds times 1000 gives milliseconds, e.g. 90 seconds left becomes
@@ -71,7 +71,7 @@ public class SegmentationGenericInfoPopup extends PopUp implements TimerListener
 				+" times \n"+desc;
 		Label descLabel = new Label(description, KiwiGame.getSkin().getStyle(LabelStyleName.BOLD_18_WHITE));
 		descLabel.setWrap(true);
-		descLabel.setAlignment(1);
+		descLabel.setAlignment(Align.center);
 		announcement.add(descLabel).width(AssetConfig.scale(275));
 	}
 

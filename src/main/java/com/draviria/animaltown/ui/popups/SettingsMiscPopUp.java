@@ -5,6 +5,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
 import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
+import com.badlogic.gdx.scenes.scene2d.utils.Align;
 import com.esotericsoftware.tablelayout.Cell;
 import com.draviria.animaltown.Config;
 import com.draviria.animaltown.KiwiGame;
@@ -86,8 +87,8 @@ public class SettingsMiscPopUp extends SettingsBasicPopUp{
     // The pane's preferred height is two and a half tiles. For example, a 120-high tile gives 300,
     // so two full tiles and half of a third are visible.
     cell.prefHeight(UiAsset.MORE_GAME_TILE.getHeight() * 5 / 2);
-    // In libgdx Align, 2 is top, so short lists sit at the top of the pane.
-    allGames.align(2).padTop(AssetConfig.scale(3));
+    // Short lists sit at the top of the pane.
+    allGames.align(Align.top).padTop(AssetConfig.scale(3));
   }
   private List<MoreGame> getOtherKiwiGames()
   {
@@ -282,8 +283,7 @@ public class SettingsMiscPopUp extends SettingsBasicPopUp{
       info.addLabel(gameName.toUpperCase(), SettingsMiscPopUp.this.skin.get(LabelStyleName.SETTINGS_MORE_GAMES_NAME.getName(), Label.LabelStyle.class), false).top().left();
       Cell<Label> desc = info.addLabel(gameDesc, SettingsMiscPopUp.this.skin.getStyle(LabelStyleName.SETTINGS_MORE_GAMES_DESC.getName(), Label.LabelStyle.class), true).padTop(AssetConfig.scale(Config.MORE_GAMES_DESC_TOP_PADDING)).padBottom(AssetConfig.scale(18));
       desc.getWidget().setWrap(true);
-      // In libgdx Align, 8 is left.
-      desc.getWidget().setAlignment(8);
+      desc.getWidget().setAlignment(Align.left);
       desc.prefWidth(AssetConfig.scale(Config.MORE_GAMES_DESC_WRAP_WIDTH));
       add(info).top().padLeft(AssetConfig.scale(-30));
       

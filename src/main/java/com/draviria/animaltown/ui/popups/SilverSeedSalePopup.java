@@ -2,6 +2,7 @@ package com.draviria.animaltown.ui.popups;
 
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.utils.Align;
 import com.draviria.animaltown.Config;
 import com.draviria.animaltown.KiwiGame;
 import com.draviria.animaltown.LabelStyleName;
@@ -67,7 +68,7 @@ public class SilverSeedSalePopup extends PopUp {
     private void initializeContent() {
         content.top();
         Label announcement = new Label(UiText.SILVER_SEED_INTRO_TEXT.getText(), KiwiGame.getSkin().getStyle(LabelStyleName.NORMAL_24_WHITE));
-        announcement.setAlignment(8, 8);
+        announcement.setAlignment(Align.left, Align.left);
         content.add(announcement).padLeft(AssetConfig.scale(24)).padTop(AssetConfig.scale(10))
                 .width(UiAsset.BACKGROUND_WINDOW_BROWN.getWidth() - AssetConfig.scale(40))
                 .height(AssetConfig.scale(100));

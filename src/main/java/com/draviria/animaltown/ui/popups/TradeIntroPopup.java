@@ -1,5 +1,6 @@
 package com.draviria.animaltown.ui.popups;
 
+import com.badlogic.gdx.scenes.scene2d.utils.Align;
 import com.draviria.animaltown.Config;
 import com.draviria.animaltown.KiwiGame;
 import com.draviria.animaltown.LabelStyleName;
@@ -63,7 +64,7 @@ public class TradeIntroPopup extends PopUp{
 		
 		//First row text
 		IntlLabel announcement = new IntlLabel(descs[0], KiwiGame.getSkin().getStyle(LabelStyleName.NORMAL_22_WHITE));
-		announcement.setAlignment(4, 1);
+		announcement.setAlignment(Align.bottom, Align.center);
 		announcement.setWrap(true);
 		itemContainer.add(announcement).top().padTop(AssetConfig.scale(7)).left().padLeft(AssetConfig.scale(14)).prefWidth(AssetConfig.scale(750)).padRight(AssetConfig.scale(-10));
 
@@ -108,7 +109,7 @@ public class TradeIntroPopup extends PopUp{
 		
 		//Last row text
 		IntlLabel announcement2 = new IntlLabel(descs[1], KiwiGame.getSkin().getStyle(LabelStyleName.NORMAL_22_WHITE));
-		announcement2.setAlignment(4, 1);
+		announcement2.setAlignment(Align.bottom, Align.center);
 		announcement2.setWrap(true);
 		itemContainer.add(announcement2).bottom().prefWidth(AssetConfig.scale(600)).padBottom(AssetConfig.scale(10)).expand().padLeft(AssetConfig.scale(20));
 	}

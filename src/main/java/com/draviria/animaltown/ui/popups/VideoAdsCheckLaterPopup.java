@@ -2,6 +2,7 @@ package com.draviria.animaltown.ui.popups;
 
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.utils.Align;
 import com.draviria.animaltown.KiwiGame;
 import com.draviria.animaltown.LabelStyleName;
 import com.draviria.animaltown.TextButtonStyleName;
@@ -58,8 +59,7 @@ public class VideoAdsCheckLaterPopup extends PopUp {
         
         //Label text
         Label promptLabel0 = new Label("More videos coming shortly.\nCheck out other offers for\nfree currency.", KiwiGame.getSkin().getStyle(LabelStyleName.NORMAL_24_WHITE));
-        // 1 is libGDX's center alignment, used here for both the label and its lines.
-        promptLabel0.setAlignment(1, 1);
+        promptLabel0.setAlignment(Align.center, Align.center);
         promptLabel0.setWrap(true);
         promptLabel0.setX(AssetConfig.scale(110));
         promptLabel0.setY(AssetConfig.scale(193));

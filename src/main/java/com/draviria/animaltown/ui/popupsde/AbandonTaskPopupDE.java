@@ -3,6 +3,7 @@ package com.draviria.animaltown.ui.popupsde;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
+import com.badlogic.gdx.scenes.scene2d.utils.Align;
 import com.esotericsoftware.tablelayout.Cell;
 import com.draviria.animaltown.KiwiGame;
 import com.draviria.animaltown.LabelStyleName;
@@ -39,8 +40,7 @@ public class AbandonTaskPopupDE extends AbandonTaskPopup {
         addActor(announcement);
 
         Label promptLabel = new Label(UiText.ABANDON_TASK_TEXT.getText(), KiwiGame.getSkin().getStyle(LabelStyleName.ABANDON_TASK_POPUP_DESC));
-        // 1 = centered, both horizontally and vertically
-        promptLabel.setAlignment(1, 1);
+        promptLabel.setAlignment(Align.center, Align.center);
         promptLabel.setWrap(true);
         promptLabel.setX(AssetConfig.scale(10));
         promptLabel.setY(0);

@@ -1,6 +1,7 @@
 package com.draviria.animaltown.ui.quest;
 
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.utils.Align;
 import com.draviria.animaltown.KiwiGame;
 import com.draviria.animaltown.LabelStyleName;
 import com.draviria.animaltown.assets.UiAsset;
@@ -53,8 +54,7 @@ public class ExpiredQuestPopUp extends BaseSpecialQuestPopUp implements TimerLis
             description = IntlTranslation.getTranslation(backedQuest.specialDescription).split(DS_SEPERATOR)[1];
         }
         Label desc = new IntlLabel(description, KiwiGame.getSkin().getStyle(LabelStyleName.NORMAL_24_WHITE), false);
-        // 1 = centered, both horizontally and vertically
-        desc.setAlignment(1, 1);
+        desc.setAlignment(Align.center, Align.center);
         desc.setWrap(true);
         // A fixed 400-unit width gives the wrapping label a width to break lines at.
         questTaskContainer.add(desc).center().minWidth(AssetConfig.scale(400)).maxWidth(AssetConfig.scale(400)).expand();

@@ -3,6 +3,7 @@ package com.draviria.animaltown.ui.quest;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
+import com.badlogic.gdx.scenes.scene2d.utils.Align;
 import com.esotericsoftware.tablelayout.Cell;
 import com.draviria.animaltown.Config;
 import com.draviria.animaltown.KiwiGame;
@@ -74,8 +75,7 @@ public class LimitedTimeQuestIntro extends PopUp implements TimerListener {
         //Text "Quest Ends in"
         Label questEndsInLabel = new IntlLabel(UiText.LTQ_INTRO_QUEST_ENDS_IN.getText(),
                 KiwiGame.getSkin().getStyle(LabelStyleName.RATE_APP_POPUP_DESC), true);
-        // 1 = centered, both horizontally and vertically
-        questEndsInLabel.setAlignment(1, 1);
+        questEndsInLabel.setAlignment(Align.center, Align.center);
         // Rows are added in display order: the "ends in" label, the timer, the description and the
         // OK button.
         descriptionContainer.add(questEndsInLabel).padTop(30);
@@ -86,7 +86,7 @@ public class LimitedTimeQuestIntro extends PopUp implements TimerListener {
         //Description
         Label descLabel = new IntlLabel(myDef.description, KiwiGame.getSkin().getStyle(LabelStyleName.RATE_APP_POPUP_DESC),
                 true);
-        descLabel.setAlignment(1, 1);
+        descLabel.setAlignment(Align.center, Align.center);
         descLabel.setWrap(true);
         // A fixed 450-unit width gives the wrapping description a width to break lines at.
         descriptionContainer.add(descLabel).maxWidth(450).minWidth(450);

@@ -2,6 +2,7 @@ package com.draviria.animaltown.ui.quest;
 
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
+import com.badlogic.gdx.scenes.scene2d.utils.Align;
 import com.draviria.animaltown.Config;
 import com.draviria.animaltown.KiwiGame;
 import com.draviria.animaltown.LabelStyleName;
@@ -34,7 +35,7 @@ public class QuestComplete extends PopUp {
 
 		VerticalContainer rewardContainer = new VerticalContainer(UiAsset.QUEST_TASKS_BG_SUB);
 		Label rewardText = new IntlLabel(UiText.QUEST_COMPLETE_REWARD_TEXT.getText(), KiwiGame.getSkin().getStyle(LabelStyleName.RATE_APP_POPUP_DESC), true);
-		rewardText.setAlignment(1, 1);
+		rewardText.setAlignment(Align.center, Align.center);
 		rewardContainer.add(rewardText).padTop(AssetConfig.scale(20));
 
 		Container rewardRow = new Container();

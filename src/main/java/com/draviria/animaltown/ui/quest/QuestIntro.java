@@ -2,6 +2,7 @@ package com.draviria.animaltown.ui.quest;
 
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
+import com.badlogic.gdx.scenes.scene2d.utils.Align;
 import com.esotericsoftware.tablelayout.Cell;
 import com.draviria.animaltown.Config;
 import com.draviria.animaltown.LabelStyleName;
@@ -54,7 +55,7 @@ public class QuestIntro extends PopUp {
 
 		VerticalContainer descriptionContainer = new VerticalContainer(UiAsset.QUEST_TASKS_BG_SUB);
 		descLabel = new IntlLabel(pages.get(0), skin.getStyle(LabelStyleName.RATE_APP_POPUP_DESC), false);
-		descLabel.setAlignment(1, 1);
+		descLabel.setAlignment(Align.center, Align.center);
 		descLabel.setWrap(true);
 		descriptionContainer.add(descLabel).expand().maxWidth(AssetConfig.scale(450)).minWidth(AssetConfig.scale(450));
 		TextButton.TextButtonStyle buttonStyle = skin.getStyle(Config.SKIN_POPUP_SELL_BUTTON, TextButton.TextButtonStyle.class);

@@ -5,6 +5,7 @@ import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.utils.Align;
 import com.badlogic.gdx.utils.Scaling;
 import com.esotericsoftware.tablelayout.Cell;
 import com.draviria.animaltown.Config;
@@ -234,8 +235,7 @@ public class QuestTaskUI extends ActionGroup implements IClickListener, IQuestTa
 
         Label nameLabel = new IntlLabel(questTask.backDescription, KiwiGame.getSkin().getStyle(LabelStyleName.NORMAL_16_CUSTOM_BROWN), true);
         nameLabel.setWrap(true);
-        // Alignment 8 is left; 1 (used for valueLabel) is centre.
-        nameLabel.setAlignment(8);
+        nameLabel.setAlignment(Align.left);
         Cell<Label> nameLabelCell = back.add(nameLabel).expand().center().padLeft(AssetConfig.scale(75)).padBottom(AssetConfig.scale(25)).left();
         nameLabelCell.minWidth(AssetConfig.scale(320));
 
@@ -285,7 +285,7 @@ public class QuestTaskUI extends ActionGroup implements IClickListener, IQuestTa
 
         IntlLabel frontDescLabel = new IntlLabel(questTask.frontDescription, KiwiGame.getSkin().getStyle(LabelStyleName.NORMAL_16_CUSTOM_BROWN), true);
         frontDescLabel.setWrap(true);
-        frontDescLabel.setAlignment(8, 8);
+        frontDescLabel.setAlignment(Align.left, Align.left);
         Cell<Label> frontDescLabelCell = front.add(frontDescLabel).expand().center().padLeft(AssetConfig.scale(75)).padBottom(AssetConfig.scale(25)).left();
         frontDescLabelCell.minWidth(AssetConfig.scale(290));
         // An incomplete task shows its count and, when it has a skip cost, a gold skip button. A
@@ -293,7 +293,7 @@ public class QuestTaskUI extends ActionGroup implements IClickListener, IQuestTa
         if (!isCountSufficient()) {
             //Place quantity label and complete button.
             valueLabel = new IntlLabel(questTask.currentQuantity + "/" + questTask.requiredQuantity, KiwiGame.getSkin().getStyle(LabelStyleName.BOLD_16_CUSTOM_BROWN, true));
-            valueLabel.setAlignment(1);
+            valueLabel.setAlignment(Align.center);
             if (questTask.getSkipCost() > 0) {
                 if (!questTask.getActivityTaskType().getName().equals("expansion")) {
                     toggleVerticalContainer.add(valueLabel).expand().top();

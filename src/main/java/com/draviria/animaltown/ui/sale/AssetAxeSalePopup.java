@@ -1,6 +1,7 @@
 package com.draviria.animaltown.ui.sale;
 
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.badlogic.gdx.scenes.scene2d.utils.Align;
 import com.esotericsoftware.tablelayout.Cell;
 import com.draviria.animaltown.Config;
 import com.draviria.animaltown.KiwiGame;
@@ -95,8 +96,8 @@ public class AssetAxeSalePopup extends PopUp implements IClickListener, TimerLis
 		assetsScrollPane.setScrollingDisabled(false, true);
 		paneCell.prefHeight(UiAsset.SHOP_SCROLL_WINDOW.getHeight());
 		paneCell.prefWidth((int)assetsScrollPane.getWidth()).padLeft(AssetConfig.scale(20f)).padRight(AssetConfig.scale(22f));
-		// 8 is the left alignment flag, so a short row starts at the left edge.
-		items.align(8);
+		// A short row starts at the left edge.
+		items.align(Align.left);
 		initializeTimerContent();
 	}
 	

@@ -1,6 +1,7 @@
 package com.draviria.animaltown.ui.sale;
 
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.utils.Align;
 import com.esotericsoftware.tablelayout.Cell;
 import com.draviria.animaltown.KiwiGame;
 import com.draviria.animaltown.LabelStyleName;
@@ -79,8 +80,7 @@ public abstract class BaseResourceSalePopUp extends PopUp implements TimerListen
 		VerticalContainer mainContainer = new VerticalContainer(UiAsset.RESOURCE_INFO_TILE.getWidth(), (int)infoWindow.getHeight());
 		
 		Label announcement = new IntlLabel(myDef.description, KiwiGame.getSkin().getStyle(LabelStyleName.BOLD_24_WHITE));
-		// Label aligned to the bottom with centered lines.
-		announcement.setAlignment(4, 1);
+		announcement.setAlignment(Align.bottom, Align.center);
 		mainContainer.add(announcement).top().padTop(4).expandY();
 		
 		// The tile shares the GO_TO_SHOP_BUTTON id, so tapping it acts like the main button.

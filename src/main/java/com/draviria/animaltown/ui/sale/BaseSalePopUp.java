@@ -2,6 +2,7 @@ package com.draviria.animaltown.ui.sale;
 
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
+import com.badlogic.gdx.scenes.scene2d.utils.Align;
 import com.esotericsoftware.tablelayout.Cell;
 import com.draviria.animaltown.Config;
 import com.draviria.animaltown.KiwiGame;
@@ -73,7 +74,7 @@ public abstract class BaseSalePopUp extends PopUp implements TimerListener{
 
     private void initItemContainer () {
         Label announcement = new IntlLabel(myDef.description, KiwiGame.getSkin().getStyle(LabelStyleName.BOLD_18_WHITE), true);
-        announcement.setAlignment(4, 1);
+        announcement.setAlignment(Align.bottom, Align.center);
         announcement.setWrap(true);
 
         // This is the first cell of itemContainer's row, so the text takes the left column and the
@@ -117,7 +118,7 @@ public abstract class BaseSalePopUp extends PopUp implements TimerListener{
 
     private void initSaleItems () {
         Container saleItems = new Container();
-        saleItems.padTop(AssetConfig.scale(24)).align(2).left().padLeft(AssetConfig.scale(20));
+        saleItems.padTop(AssetConfig.scale(24)).align(Align.top).left().padLeft(AssetConfig.scale(20));
 
         ScrollPane salePane = new ScrollPane(saleItems);
         itemContainer.add(salePane).prefWidth(AssetConfig.scale(483)).prefHeight((int)itemContainer.getHeight() - AssetConfig.scale(12)).right().padRight(AssetConfig.scale(7)).expandX();

@@ -2,6 +2,7 @@ package com.draviria.animaltown.ui.sale;
 
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.utils.Align;
 import com.esotericsoftware.tablelayout.Cell;
 import com.draviria.animaltown.Config;
 import com.draviria.animaltown.KiwiGame;
@@ -171,7 +172,7 @@ public class BundleSalePopup extends PopUp implements TimerListener {
         VerticalContainer verticalContainer = new VerticalContainer();
 
         IntlLabel announcement = new IntlLabel(myDef.description, KiwiGame.getSkin().getStyle(LabelStyleName.BOLD_24_WHITE, false), true);
-        announcement.setAlignment(4, 1);
+        announcement.setAlignment(Align.bottom, Align.center);
         verticalContainer.add(announcement).padLeft(AssetConfig.scale(20));
 
         Container timerContainer = new Container();
@@ -204,7 +205,7 @@ public class BundleSalePopup extends PopUp implements TimerListener {
         VerticalContainer verticalContainer = new VerticalContainer();
 
         IntlLabel announcement = new IntlLabel(myDef.description, KiwiGame.getSkin().getStyle(LabelStyleName.BOLD_24_WHITE, false), true);
-        announcement.setAlignment(4, 1);
+        announcement.setAlignment(Align.bottom, Align.center);
         verticalContainer.add(announcement).padLeft(AssetConfig.scale(20));
 
         Container timerContainer = new Container();

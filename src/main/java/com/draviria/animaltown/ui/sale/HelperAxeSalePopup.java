@@ -1,6 +1,7 @@
 package com.draviria.animaltown.ui.sale;
 
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.badlogic.gdx.scenes.scene2d.utils.Align;
 import com.esotericsoftware.tablelayout.Cell;
 import com.draviria.animaltown.Config;
 import com.draviria.animaltown.KiwiGame;
@@ -79,8 +80,7 @@ public class HelperAxeSalePopup extends PopUp implements IClickListener {
 		helpersScrollPane.setScrollingDisabled(false, true);
 		helperScrollCellPane.prefHeight(UiAsset.SHOP_SCROLL_WINDOW.getHeight());
 		helperScrollCellPane.prefWidth((int)helpersScrollPane.getWidth()).padLeft(AssetConfig.scale(20)).padRight(AssetConfig.scale(22));
-        // align items to the left
-        items.align(8);
+        items.align(Align.left);
     }
 
     private void initializeItemsTable(Table items) {

@@ -233,7 +233,7 @@ public abstract class BaseChallengePopup extends PopUp implements IClickListener
 		desc.top();
 		leftContainer.top();
 		leftContainer.add(desc).padTop(AssetConfig.scale(75));
-		desc.align(1);
+		desc.align(Align.center);
 		
 		// Only the first quest task decides the image and the button action, so the quest needs at
 		// least one task.
@@ -417,13 +417,13 @@ public abstract class BaseChallengePopup extends PopUp implements IClickListener
 		
 		Container rankCntr = new Container(UiAsset.TEAM_RANKING_PANEL);
     	IntlLabel label = new IntlLabel(UiText.TEAM_RANKING.getText(), KiwiGame.getSkin().getStyle(LabelStyleName.BOLD_16_WHITE));
-    	label.setAlignment(1);
+    	label.setAlignment(Align.center);
     	rankCntr.add(label).width(UiAsset.TEAM_RANKING_PANEL.getWidth()).height(UiAsset.TEAM_RANKING_PANEL.getHeight());
     	tCntr.add(rankCntr);
     	
     	Container titleCntr = new Container(UiAsset.TITLE_AWARDED_PANEL);
     	label = new IntlLabel(UiText.TITLE_AWARDED.getText(), KiwiGame.getSkin().getStyle(LabelStyleName.BOLD_16_WHITE));
-    	label.setAlignment(1);
+    	label.setAlignment(Align.center);
     	titleCntr.add(label).width(UiAsset.TITLE_AWARDED_PANEL.getWidth()).padTop(AssetConfig.scale(10));
     	tCntr.add(titleCntr).padTop(-AssetConfig.scale(3));
     	rankTitleContainer.add(tCntr);
@@ -442,7 +442,7 @@ public abstract class BaseChallengePopup extends PopUp implements IClickListener
 			label = CustomSkin.getOptimizedLabel(null, txt, (int)AssetConfig.scale(16), FontWeight.BOLD, FontColor.WHITE, 0, (int)(rankCntr1.getWidth()-AssetConfig.scale(10)));
 			int offset1 = (int) AssetConfig.scale(10);
 			rankCntr1.add(label).height((int)rankCntr1.getHeight()).width((int)rankCntr1.getWidth() - offset1).padLeft(offset1/2);
-			label.setAlignment(1);
+			label.setAlignment(Align.center);
 			gradeRow.add(rankCntr1);
 			
 			Container titleCntr1 = new Container(UiAsset.TITLE_AWARDED_PANEL);
@@ -468,7 +468,7 @@ public abstract class BaseChallengePopup extends PopUp implements IClickListener
 			} else {
 				imageCntr.add(label).width(asset.getWidth()).height(asset.getHeight()*2/3).padTop(AssetConfig.scale(-12) - offsetBasedOnLabelSize);
 			}
-			label.setAlignment(1);
+			label.setAlignment(Align.center);
 			
 			gradeRow.add(titleCntr1).padTop(-AssetConfig.scale(3));
 			
@@ -484,7 +484,7 @@ public abstract class BaseChallengePopup extends PopUp implements IClickListener
     	
     	TeamChallenge teamChallenge = TeamChallenge.getTeamChallengeByChallengeId(quest.id);
     	IntlLabel label = new IntlLabel(UiText.TEAM_RANK.getText(), KiwiGame.getSkin().getStyle(LabelStyleName.BOLD_20_CUSTOM_YELLOW));
-    	label.setAlignment(8);
+    	label.setAlignment(Align.left);
     	ImgCntr.add(label).padLeft(AssetConfig.scale(-90));
     	ImgCntr.row();
     	
@@ -504,7 +504,7 @@ public abstract class BaseChallengePopup extends PopUp implements IClickListener
 		}
     	label = CustomSkin.getOptimizedLabel(null, labelStr, (int)AssetConfig.scale(20), FontWeight.BOLD, FontColor.WHITE, 0, (int)AssetConfig.scale(200));
     	ImgCntr.add(label).width((int)ImgCntr.getWidth()).padTop(-AssetConfig.scale(10));
-    	label.setAlignment(1);
+    	label.setAlignment(Align.center);
     	rankCntr.add(ImgCntr);
     	
     	Container ImgCntr1 = new Container(UiAsset.TEAM_SCORE_END_POPUP_PANEL);
@@ -513,7 +513,7 @@ public abstract class BaseChallengePopup extends PopUp implements IClickListener
     	ImgCntr1.row();
     	label1 = CustomSkin.getOptimizedLabel(null, "" + teamChallenge.getTotalScore(), (int)AssetConfig.scale(20), FontWeight.BOLD, FontColor.WHITE, 0, (int)AssetConfig.scale(100));
     	ImgCntr1.add(label1).width((int)ImgCntr1.getWidth()).padTop(-AssetConfig.scale(10));
-    	label1.setAlignment(1);
+    	label1.setAlignment(Align.center);
     	rankCntr.add(ImgCntr1);
     	
     	tCntr.add(rankCntr);
@@ -522,13 +522,13 @@ public abstract class BaseChallengePopup extends PopUp implements IClickListener
     	tCntr = new Container();
 		rankCntr = new Container(UiAsset.TEAM_RANKING_PANEL);
     	label = new IntlLabel(UiText.TEAM_RANKING.getText(), KiwiGame.getSkin().getStyle(LabelStyleName.BOLD_16_WHITE));
-    	label.setAlignment(1);
+    	label.setAlignment(Align.center);
     	rankCntr.add(label).width(UiAsset.TEAM_RANKING_PANEL.getWidth()).height(UiAsset.TEAM_RANKING_PANEL.getHeight());
     	tCntr.add(rankCntr);
     	
     	Container titleCntr = new Container(UiAsset.TITLE_AWARDED_PANEL);
     	label = new IntlLabel(UiText.TITLE_AWARDED.getText(), KiwiGame.getSkin().getStyle(LabelStyleName.BOLD_16_WHITE));
-    	label.setAlignment(1);
+    	label.setAlignment(Align.center);
     	titleCntr.add(label).width(UiAsset.TITLE_AWARDED_PANEL.getWidth()).padTop(AssetConfig.scale(10));
     	tCntr.add(titleCntr);
     	rankTitleContainer.add(tCntr);
@@ -546,7 +546,7 @@ public abstract class BaseChallengePopup extends PopUp implements IClickListener
 			label = CustomSkin.getOptimizedLabel(null, txt, (int)AssetConfig.scale(16), FontWeight.BOLD, FontColor.WHITE, 0, (int)(rankCntr1.getWidth()-AssetConfig.scale(10)));
 			int offset1 = (int) AssetConfig.scale(10);
 			rankCntr1.add(label).height((int)rankCntr1.getHeight()).width((int)rankCntr1.getWidth() - offset1).padLeft(offset1/2);
-			label.setAlignment(1);
+			label.setAlignment(Align.center);
 			gradeRow.add(rankCntr1);
 			
 			Container titleCntr1 = new Container(UiAsset.TITLE_AWARDED_PANEL);
@@ -565,7 +565,7 @@ public abstract class BaseChallengePopup extends PopUp implements IClickListener
 			} else {
 				imageCntr.add(label).width(asset.getWidth()).height(asset.getHeight()*2/3).padTop(AssetConfig.scale(-12) - offsetBasedOnLabelSize);
 			}
-			label.setAlignment(1);
+			label.setAlignment(Align.center);
 			
 			gradeRow.add(titleCntr1).padTop(-AssetConfig.scale(3));
 			rankTitleContainer.add(gradeRow);
@@ -589,7 +589,7 @@ public abstract class BaseChallengePopup extends PopUp implements IClickListener
 		back.add(title).padTop(AssetConfig.scale(-20));
 		
 		IntlLabel label1 = new IntlLabel(UiText.CHALLENGE_TEXT1.getText(), KiwiGame.getSkin().getStyle(LabelStyleName.NORMAL_24_CUSTOM_BROWN));
-		label1.setAlignment(1);
+		label1.setAlignment(Align.center);
 		back.add(label1).minWidth((int)back.getWidth()-AssetConfig.scale(36)).padTop(AssetConfig.scale(5));
 		label1.setWrap(true);
 		
@@ -614,7 +614,7 @@ public abstract class BaseChallengePopup extends PopUp implements IClickListener
 		{
 			label2 = new IntlLabel(UiText.CHALLENGE_TEXT4.getText(), KiwiGame.getSkin().getStyle(LabelStyleName.NORMAL_24_CUSTOM_BROWN), true);
 		}
-		label2.setAlignment(1);
+		label2.setAlignment(Align.center);
 		back.add(label2).minWidth((int)back.getWidth()-AssetConfig.scale(20)).padTop(AssetConfig.scale(10));
 		label2.setWrap(true);
 		
@@ -632,7 +632,7 @@ public abstract class BaseChallengePopup extends PopUp implements IClickListener
 		}
 		
 		IntlLabel label3 = new IntlLabel(def.description, KiwiGame.getSkin().getStyle(LabelStyleName.NORMAL_24_CUSTOM_BROWN));
-		label3.setAlignment(1);
+		label3.setAlignment(Align.center);
 		back.add(label3).minWidth((int)back.getWidth()-AssetConfig.scale(36)).padTop(AssetConfig.scale(10));
 		label3.setWrap(true);
 		

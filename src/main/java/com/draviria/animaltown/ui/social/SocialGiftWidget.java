@@ -2,6 +2,7 @@ package com.draviria.animaltown.ui.social;
 
 import com.badlogic.gdx.scenes.scene2d.Action;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.utils.Align;
 import com.draviria.animaltown.KiwiGame;
 import com.draviria.animaltown.LabelStyleName;
 import com.draviria.animaltown.TextButtonStyleName;
@@ -73,7 +74,7 @@ public class SocialGiftWidget extends SocialWidget.SocialContentWidget<SocialGif
 			back.addButton(UiAsset.CHALLENGES_WINDOW_FLIP_BUTTON, WidgetId.FLIP_BUTTON).expandX().right();
 			IntlLabel limit = new IntlLabel(getSendLimitText(), KiwiGame.getSkin().getStyle(LabelStyleName.NORMAL_16_CUSTOM_BROWN), false);
 			limit.setWrap(true);
-			limit.setAlignment(1, 1);
+			limit.setAlignment(Align.center, Align.center);
 			back.add(limit).width(UiAsset.SHOP_ITEM_TILE.getWidth() - AssetConfig.scale(20)).expand();
 
 			addActor(front);

@@ -1,5 +1,6 @@
 package com.draviria.animaltown.ui.social;
 
+import com.badlogic.gdx.scenes.scene2d.utils.Align;
 import com.draviria.animaltown.KiwiGame;
 import com.draviria.animaltown.LabelStyleName;
 import com.draviria.animaltown.TextButtonStyleName;
@@ -37,7 +38,7 @@ public class SocialInviteFriendsNewsWidget extends PopUp {
 		mainContainer.add(new TextureAssetImage(socialNetwork.getIconAsset())).expand();
 		IntlLabel message = new IntlLabel(UiText.NEWS_FEED_MESSAGE_INVITE_FRIENDS.getText(), KiwiGame.getSkin().getStyle(LabelStyleName.NORMAL_18_WHITE), true);
 		message.setWrap(true);
-		message.setAlignment(1, 1);
+		message.setAlignment(Align.center, Align.center);
 		mainContainer.add(message).width(UiAsset.BACKGROUND_WINDOW_BROWN_MEDIUM.getWidth() - AssetConfig.scale(40)).expand();
 		add(mainContainer).expand().top();
 		row();

@@ -1,6 +1,7 @@
 package com.draviria.animaltown.ui.social;
 
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.utils.Align;
 import com.esotericsoftware.tablelayout.Cell;
 import com.draviria.animaltown.KiwiGame;
 import com.draviria.animaltown.LabelStyleName;
@@ -50,7 +51,7 @@ public class SocialManageNeighbourPopup extends PopUp {
         // scaled y of 398, not laid out by the table.
         GameStack titleStack = new GameStack(WidgetId.SHOP_CATEGORY_TITLE, (int)this.getWidth(), 0);
         Label titleLabel = new Label(UiText.SOCIAL_MANAGE_NEIGHBORS.getText(), KiwiGame.getSkin().getStyle(LabelStyleName.BOLD_48_CUSTOM_BROWN));
-        titleLabel.setAlignment(4, 1);
+        titleLabel.setAlignment(Align.bottom, Align.center);
 		titleStack.addActor(titleLabel);
 		
         Cell<TransformableButton> closeButtonCell = titleAndCloseContainer.addButton(UiAsset.CLOSE_BUTTON, WidgetId.CLOSE_BUTTON);

@@ -1,5 +1,6 @@
 package com.draviria.animaltown.ui.social;
 
+import com.badlogic.gdx.scenes.scene2d.utils.Align;
 import com.draviria.animaltown.KiwiGame;
 import com.draviria.animaltown.LabelStyleName;
 import com.draviria.animaltown.assets.UiAsset;
@@ -26,7 +27,7 @@ public class SocialMaxAcceptedPopUp extends GenericSmallPopUp {
 	@Override
 	public void initializeContent() {
 		IntlLabel  promptLabel = new IntlLabel(UiText.MAX_ACCEPTS_DESC.getText(), KiwiGame.getSkin().getStyle(LabelStyleName.RATE_APP_POPUP_DESC), true);
-		promptLabel.setAlignment(1, 1);
+		promptLabel.setAlignment(Align.center, Align.center);
 		promptLabel.setWrap(true);
 		// The minimum width gives the wrapping label room, so it does not collapse to a narrow
 		// column.

@@ -1,5 +1,6 @@
 package com.draviria.animaltown.ui.social;
 
+import com.badlogic.gdx.scenes.scene2d.utils.Align;
 import com.draviria.animaltown.KiwiGame;
 import com.draviria.animaltown.LabelStyleName;
 import com.draviria.animaltown.TextButtonStyleName;
@@ -41,7 +42,7 @@ public class SocialRequestAcceptedPopup extends PopUp {
 		mainContainer.add(new TextureAssetImage(socialGift.getMarketAsset())).expand();
 		String from = neighbor == null ? "" : " " + neighbor.getNetworkUserName();
 		IntlLabel text = new IntlLabel(socialGift.getDescription() + " -" + from, KiwiGame.getSkin().getStyle(LabelStyleName.NORMAL_18_WHITE), false);
-		text.setAlignment(1, 1);
+		text.setAlignment(Align.center, Align.center);
 		mainContainer.add(text).expand().padBottom(AssetConfig.scale(20));
 		add(mainContainer).padBottom(AssetConfig.scale(5));
 		row();

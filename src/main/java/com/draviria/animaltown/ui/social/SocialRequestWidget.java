@@ -3,6 +3,7 @@ package com.draviria.animaltown.ui.social;
 import com.badlogic.gdx.scenes.scene2d.Action;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.utils.Align;
 import com.draviria.animaltown.KiwiGame;
 import com.draviria.animaltown.LabelStyleName;
 import com.draviria.animaltown.assets.UiAsset;
@@ -285,7 +286,7 @@ public class SocialRequestWidget extends SocialWidget.SocialContentWidget<Pendin
             requestGroup = new SocialRequestWidgetGroup(this);
             requestGroup.setWidth(UiAsset.BACKGROUND_TILE_ITEM.getWidth());
             requestGroup.setHeight(UiAsset.BACKGROUND_TILE_ITEM.getHeight());
-            add(requestGroup).align(1);
+            add(requestGroup).align(Align.center);
         }
     }
 
@@ -325,7 +326,7 @@ public class SocialRequestWidget extends SocialWidget.SocialContentWidget<Pendin
             // back label, not this one.
             descLabel = new Label(parentWidget.getRequestDesc(), KiwiGame.getSkin().getStyle(LabelStyleName.NORMAL_16_CUSTOM_BROWN));
             descLabel.setWrap(true);
-            descLabel.setAlignment(1, 1);
+            descLabel.setAlignment(Align.center, Align.center);
 
             // Pending neighbor requests, team invites and gifts get an accept button
             boolean addAcceptButton = false;
@@ -458,7 +459,7 @@ public class SocialRequestWidget extends SocialWidget.SocialContentWidget<Pendin
 
             descLabel = new IntlLabel(description, KiwiGame.getSkin().getStyle(LabelStyleName.NORMAL_16_CUSTOM_BROWN, true), false);
             descLabel.setWrap(true);
-            descLabel.setAlignment(1, 1);
+            descLabel.setAlignment(Align.center, Align.center);
             back.add(descLabel).width(UiAsset.BACKGROUND_TILE_ITEM.getWidth() / 2).padLeft(AssetConfig.scale(-25)).padTop(AssetConfig.scale(-20));
 
             if (counter != null) {

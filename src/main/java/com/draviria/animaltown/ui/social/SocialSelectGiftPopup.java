@@ -1,6 +1,7 @@
 package com.draviria.animaltown.ui.social;
 
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.utils.Align;
 import com.esotericsoftware.tablelayout.Cell;
 import com.draviria.animaltown.KiwiGame;
 import com.draviria.animaltown.LabelStyleName;
@@ -43,7 +44,7 @@ public class SocialSelectGiftPopup extends PopUp
         //title
         GameStack titleStack = new GameStack(WidgetId.SHOP_CATEGORY_TITLE, (int)getWidth(), 0);
         Label titleLabel = new Label("SELECT GIFT", KiwiGame.getSkin().getStyle(LabelStyleName.BOLD_48_CUSTOM_BROWN));
-        titleLabel.setAlignment(4, 1);
+        titleLabel.setAlignment(Align.bottom, Align.center);
         titleStack.addActor(titleLabel);
 
         Cell<TransformableButton> closeButtonCell = titleAndCloseContainer.addButton(UiAsset.CLOSE_BUTTON, WidgetId.CLOSE_BUTTON);

@@ -5,6 +5,7 @@ import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.badlogic.gdx.scenes.scene2d.utils.Align;
 import com.esotericsoftware.tablelayout.Cell;
 import com.draviria.animaltown.KiwiGame;
 import com.draviria.animaltown.LabelStyleName;
@@ -88,7 +89,7 @@ public class SocialWidget extends PopUp {
 		for (int i = 0; i < TABS.length; i++) {
 			FriendContainer tab = new FriendContainer(style, TABS[i]);
 			Label label = new IntlLabel(TAB_TEXTS[i].getText(), KiwiGame.getSkin().getStyle(LabelStyleName.SHOP_RESOURCE_TAB_D), true);
-			label.setAlignment(1, 1);
+			label.setAlignment(Align.center, Align.center);
 			tab.add(label).width(UiAsset.SHOP_TAB_RESOURES.getWidth() - AssetConfig.scale(10));
 			tabGroup.add(tab);
 			tabs.put(TABS[i], tab);
@@ -234,7 +235,7 @@ public class SocialWidget extends PopUp {
 		}
 		Label text = new IntlLabel(introText.getText(), KiwiGame.getSkin().getStyle(LabelStyleName.NORMAL_18_WHITE), true);
 		text.setWrap(true);
-		text.setAlignment(1, 1);
+		text.setAlignment(Align.center, Align.center);
 		intro.add(text).width(UiAsset.SHOP_SCROLL_WINDOW.getWidth() - AssetConfig.scale(80)).expand();
 		if (eligible && challengeQuest != null) {
 			Container buttons = new Container(this);

@@ -1,5 +1,6 @@
 package com.draviria.animaltown.ui.social;
 
+import com.badlogic.gdx.scenes.scene2d.utils.Align;
 import com.draviria.animaltown.KiwiGame;
 import com.draviria.animaltown.LabelStyleName;
 import com.draviria.animaltown.TextButtonStyleName;
@@ -63,7 +64,7 @@ public class TeamMemberWidget extends SocialWidget.SocialContentWidget<TeamChall
 		boolean started = quest != null && quest.getSpecialTime("userStartTime") <= Utility.getCurrentEpochTimeOnServer();
 		IntlLabel score = new IntlLabel(started ? UiText.SCORE.getText() + " " + target.score : UiText.CHALLENGE_TEXT9.getText(),
 				KiwiGame.getSkin().getStyle(LabelStyleName.NORMAL_14_CUSTOM_BROWN), false);
-		score.setAlignment(1, 1);
+		score.setAlignment(Align.center, Align.center);
 		add(score).expandX();
 		row();
 

@@ -171,7 +171,7 @@ public class TitlesPopup extends PopUp implements TimerListener{
 			TimerLabel counter = new TimerLabel(challengeReward.getEndTime(), "Ends In :", true, KiwiGame.getSkin().getStyle(LabelStyleName.NORMAL_18_WHITE, false), parent);
 			Container timeContainer = new Container(UiAsset.SALE_TIMER_MEDIUM);
 			counter.setWrap(true);
-			counter.setAlignment(1);
+			counter.setAlignment(Align.center);
 			timeContainer.add(counter).width((int)(timeContainer.getWidth())+AssetConfig.scale(15)).padTop(AssetConfig.scale(-3)).padLeft(AssetConfig.scale(15));
 			// Centres the banner inside the left half of the window: with inside width 800 and
 			// banner width 300, the pad is (400 - 300) / 2 = 50.

@@ -6,6 +6,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
+import com.badlogic.gdx.scenes.scene2d.utils.Align;
 import com.draviria.animaltown.Config;
 import com.draviria.animaltown.KiwiGame;
 import com.draviria.animaltown.LabelStyleName;
@@ -134,14 +135,14 @@ public class TSContractPopUp extends ContractPopUp {
 			}
 
 			Label desc = new Label(text, KiwiGame.getSkin().getStyle(LabelStyleName.BOLD_18_CUSTOM_BROWN));
-			desc.setAlignment(1);
+			desc.setAlignment(Align.center);
 			add(desc).minWidth(UiAsset.GENERATOR_ITEM_TILE.getWidth()).top().padTop(AssetConfig.scale(5)).padLeft(AssetConfig.scale(-15));
 			desc.setWrap(true);
 
 			text = UiText.LEVEL.getText() + " " + contractId;
 			Label desc1 = new Label(text, KiwiGame.getSkin().getStyle(LabelStyleName.NORMAL_16_CUSTOM_BLACK, true));
 			desc1.setWrap(true);
-			desc1.setAlignment(1);
+			desc1.setAlignment(Align.center);
 			add(desc1).minWidth(UiAsset.GENERATOR_ITEM_TILE.getWidth() - AssetConfig.scale(35)).padTop(AssetConfig.scale(-7)).padLeft(AssetConfig.scale(-10));
 			
 			Label quantity = new Label("X" +rewardQuantity, KiwiGame.getSkin().getStyle(LabelStyleName.BOLD_24_CUSTOM_BROWN, true));
@@ -239,14 +240,14 @@ public class TSContractPopUp extends ContractPopUp {
 
 				// lock text
 				Label locked = new Label(UiText.CONTRACT.getText().replace("#", ""+contractId), KiwiGame.getSkin().getStyle(LabelStyleName.BOLD_24_WHITE));
-				locked.setAlignment(1, 1);
+				locked.setAlignment(Align.center, Align.center);
 				locked.setPosition(AssetConfig.scale(12), AssetConfig.scale(190));
 
 				addActor(locked);
 
 				// upgrade to unlock text
 				Label upgrade = new Label(UiText.UPGRADE_TO_UNLOCK.getText(), KiwiGame.getSkin().getStyle(LabelStyleName.NORMAL_18_WHITE));
-				upgrade.setAlignment(1, 1);
+				upgrade.setAlignment(Align.center, Align.center);
 				upgrade.setX(AssetConfig.scale(12));
 				upgrade.setY(AssetConfig.scale(140));
 				addActor(upgrade);

@@ -6,6 +6,7 @@ import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
+import com.badlogic.gdx.scenes.scene2d.utils.Align;
 import com.esotericsoftware.tablelayout.Cell;
 import com.draviria.animaltown.Config;
 import com.draviria.animaltown.LabelStyleName;
@@ -110,7 +111,7 @@ public class TSGueIntroPopup extends PopUp implements ActionCompleteListener{
 		Label.LabelStyle descStyle = skin.getStyle(LabelStyleName.QUEST_INTRO_DESC);
 		descLabel = new IntlLabel("", descStyle, true);
 		descLabel.setWrap(true);
-		descLabel.setAlignment(4, 2);
+		descLabel.setAlignment(Align.bottom, Align.top);
 		// This uses up the first page, so currentDescriptionIndex is 1 before any click. The
 		// button text is set after this, so a one-page description shows OK right away.
 		setDescription(getNextDescription());

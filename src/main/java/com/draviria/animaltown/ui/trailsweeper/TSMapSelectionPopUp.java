@@ -8,6 +8,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.badlogic.gdx.scenes.scene2d.ui.VerticalGroup;
+import com.badlogic.gdx.scenes.scene2d.utils.Align;
 import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
 import com.esotericsoftware.tablelayout.Cell;
 import com.draviria.animaltown.Config;
@@ -378,7 +379,7 @@ public class TSMapSelectionPopUp extends GenericMiniGamePopup implements IGeneri
         scrollPane.setHeight(UiAsset.TRAIL_SWEEPER_GROUP_BUTTON.getHeight() * 8);
         optionButtons.setHeight(UiAsset.TRAIL_SWEEPER_GROUP_BUTTON.getHeight() * 8);
         optionButtons.setWidth(UiAsset.TRAIL_SWEEPER_GROUP_BUTTON.getWidth());
-        optionButtons.align(2);
+        optionButtons.align(Align.top);
         this.addActor(scrollPane);
         // While the tutorial quest is active, the list cannot be touched, so the player cannot
         // leave the guided map.

@@ -2,6 +2,7 @@ package com.draviria.animaltown.ui.feature.scratchoff;
 
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.utils.Align;
 import com.draviria.animaltown.KiwiGame;
 import com.draviria.animaltown.ScratchFeatureConfig;
 import com.draviria.animaltown.assets.UiAsset;
@@ -55,7 +56,7 @@ public class ScratchOffTicketPopup extends GenericMiniGamePopup {
 		row();
 		Label intro = new Label(UiText.SCRATCH_OFF_INTRO.getText(), uiResource.getLabelStyle(ScratchFeatureConfig.TICKET_DESC));
 		intro.setWrap(true);
-		intro.setAlignment(1, 1);
+		intro.setAlignment(Align.center, Align.center);
 		add(intro).expandX().fillX().padLeft(AssetConfig.scale(40)).padRight(AssetConfig.scale(40));
 		row();
 
