@@ -1,5 +1,6 @@
 package com.draviria;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -7,7 +8,9 @@ import com.badlogic.gdx.backends.android.StubSurface;
 import com.draviria.animaltown.KiwiGame;
 import com.draviria.animaltown.sale.SaleSystem;
 import com.draviria.animaltown.ui.common.WidgetId;
+import com.draviria.animaltown.util.IUserPrefs;
 import com.draviria.core.ui.popup.PopupGroup;
+import com.draviria.stub.server.GameServerStub;
 
 import java.io.IOException;
 
@@ -35,5 +38,26 @@ public class FeatureJoinTest {
 			assertTrue(hudIcon.name(), KiwiGame.uiStage.hasHudIcon(hudIcon));
 		}
 		assertNotNull(PopupGroup.getInstance().findPopUp(WidgetId.WELCOME_SCREEN_POP_UP));
+	}
+
+	/**
+	 * The holiday's popup, shown at a start, is shown at a later start once the holiday's timer
+	 * (3600 s) has passed since it was shown, whatever starts came between. The time passed
+	 * between starts is taken off the stored show time.
+	 */
+	@Test
+	public void holidayPopupReturnsOnceItsTimerHasPassedSinceItWasShown() throws Exception {
+		String server = GameServerStub.start(0).getBaseUrl();
+		for (long passed : new long[] {0, 3000, 700}) {
+			if (passed > 0) {
+				long shownAt = Long.parseLong(IUserPrefs.PREVIOUS_HOLIDAY_POPUP_TIME.getPrefsValue("", ""));
+				IUserPrefs.PREVIOUS_HOLIDAY_POPUP_TIME.setPrefsValue("", "" + (shownAt - passed));
+			}
+			SaleSystem.disposeOnFinish();
+			StubSurface surface = StartTest.startGame(server);
+			StartTest.waitFor(surface, 100, 20, "the town's start", () -> KiwiGame.gState == KiwiGame.GState.ALL_LOADED);
+			assertEquals("after " + passed + " s", passed != 3000,
+					PopupGroup.getInstance().findPopUp(WidgetId.HOLIDAY_POPUP) != null || PopupGroup.getInstance().findScheduledPopup(WidgetId.HOLIDAY_POPUP) != null);
+		}
 	}
 }

@@ -126,10 +126,9 @@ public class HolidayPopUp extends PopUp {
 				if (def != null) {
 					PopupGroup.getInstance().schedulePopup(new HolidayPopUp(def));
 				}
+				// Stored only when the popup is due, so the next gap is measured from this showing.
+				IUserPrefs.PREVIOUS_HOLIDAY_POPUP_TIME.setPrefsValue("", "" + currentEpochTime);
 			}
-			// Stored on every check while the holiday is on, whether or not a popup was scheduled.
-			// The gap is therefore measured from the previous check.
-			IUserPrefs.PREVIOUS_HOLIDAY_POPUP_TIME.setPrefsValue("", "" + currentEpochTime);
 		}
 	}
 }
