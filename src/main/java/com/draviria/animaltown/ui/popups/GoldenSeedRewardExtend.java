@@ -3,6 +3,9 @@ package com.draviria.animaltown.ui.popups;
 import com.draviria.core.assets.AssetConfig;
 import static com.draviria.core.assets.AssetConfig.scale;
 
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
+import com.esotericsoftware.tablelayout.Cell;
 import com.draviria.animaltown.KiwiGame;
 import com.draviria.animaltown.TextButtonStyleName;
 import com.draviria.animaltown.assets.UiAsset;
@@ -11,6 +14,7 @@ import com.draviria.animaltown.sale.SaleSystem;
 import com.draviria.animaltown.ui.common.UiText;
 import com.draviria.animaltown.ui.common.WidgetId;
 import com.draviria.core.ui.basic.Container;
+import com.draviria.core.ui.basic.TransformableButton;
 
 public class GoldenSeedRewardExtend extends GoldenSeedRewardPopup 
 {
@@ -23,23 +27,22 @@ public class GoldenSeedRewardExtend extends GoldenSeedRewardPopup
 	{
 		super(_rewardItem,_rewardQuantity,widgetId);
 		
-		// initializeLayout must run before initializeContent, which fills the content container
-		// that the layout creates.
-		initializeLayout();
 		addPlantMoreButton();
-		initializeContent();
 	}
 	
 	/**
 	 * Adds a plant-more button with the same widget id and placement as the one the parent layout
-	 * adds.
+	 * adds, and like it shown checked and ignoring touches with no golden seed sale on.
 	 */
 	private void addPlantMoreButton()
 	{
-		addTextButton(UiAsset.BUTTON_MEDIUM_LARGE, WidgetId.PLANT_BUTTON, UiText.PLANT_MORE.getText(), KiwiGame.getSkin().getStyle(TextButtonStyleName.BOLD_24_CUSTOMBROWN),true)
-			.right().padRight(AssetConfig.scale(114)).bottom().padBottom(AssetConfig.scale(20));
+		Cell<TransformableButton> tCell = addTextButton(UiAsset.BUTTON_MEDIUM_LARGE, WidgetId.PLANT_BUTTON, UiText.PLANT_MORE.getText(), KiwiGame.getSkin().getStyle(TextButtonStyleName.BOLD_24_CUSTOMBROWN),true);
+		tCell.right().padRight(AssetConfig.scale(114)).bottom().padBottom(AssetConfig.scale(20));
+		TextButton plantMoreButton = (TextButton)tCell.getWidget().getButton();
 		if(!SaleSystem.isGoldenSeedSaleOn())
 		{
+			plantMoreButton.setChecked(true);
+			plantMoreButton.setTouchable(Touchable.disabled);
 		}
 
 		
