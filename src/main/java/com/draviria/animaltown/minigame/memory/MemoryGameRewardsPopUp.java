@@ -283,16 +283,22 @@ public class MemoryGameRewardsPopUp extends GenericMiniGamePopup {
                     SoundList.EventSoundList.POPUP_QUEST_COMPLETE.play();
 
                     Map<DbResource.Resource, Integer> resourcesDifference = User.getNewResourceDifferenceMap();
+                    // A reward id that is no resource is a collectable, as it is shown.
+                    Collectable collectable = null;
                     if(roundsCompleted > 0){
-                        DbResource.Resource resource = DbResource.findById(rewardUserGot.reward).getResource();
-                        resourcesDifference.put(resource, rewardUserGot.quantity);
+                        DbResource resource = DbResource.findById(rewardUserGot.reward);
+                        if(resource != null){
+                            resourcesDifference.put(resource.getResource(), rewardUserGot.quantity);
+                        }else {
+                            collectable = Collectable.findById(rewardUserGot.reward);
+                        }
                     }else {
                         resourcesDifference.put(DbResource.Resource.SILVER, 500);
                     }
 
-                    // The map always holds at least the entry put just above, so the update and
-                    // server call run on every claim.
-                    if(resourcesDifference.size() > 0){
+                    // The map holds the entry put just above, or the reward is a collectable, so
+                    // the update and server call run on every claim.
+                    if(resourcesDifference.size() > 0 || collectable != null){
                         User.updateResourceCount(resourcesDifference);
 
                         Map<String, String> extraInfo = new HashMap<String, String>();
@@ -304,7 +310,12 @@ public class MemoryGameRewardsPopUp extends GenericMiniGamePopup {
                         extraInfo.put("minigame_source", mini_game_source);
                         extraInfo.put("total_rounds", ""+ roundsCompleted);
 
-                        ServerApi.takeAction(ServerAction.RESOURCE_EXCHANGE, resourcesDifference, "collect", extraInfo,true);
+                        if(collectable != null){
+                            extraInfo.put("mode", "received");
+                            User.addCollectableCountFromMinigame(collectable, rewardUserGot.quantity, null, extraInfo);
+                        }else {
+                            ServerApi.takeAction(ServerAction.RESOURCE_EXCHANGE, resourcesDifference, "collect", extraInfo,true);
+                        }
 
                         KiwiGame.uiStage.updateResources();
 
