@@ -17,12 +17,15 @@ import com.draviria.animaltown.Config;
 import com.draviria.animaltown.KiwiGame;
 import com.draviria.animaltown.actors.DraggableActor;
 import com.draviria.animaltown.actors.HelperActor;
+import com.draviria.animaltown.actors.LostCargoActor;
 import com.draviria.animaltown.actors.PlaceableActor;
 import com.draviria.animaltown.actors.TileActor;
 import com.draviria.animaltown.actors.UpgradeableActor;
+import com.draviria.animaltown.db.AssetStateCost;
 import com.draviria.animaltown.db.DbResource.Resource;
 import com.draviria.animaltown.db.Helper;
 import com.draviria.animaltown.db.support.AssetHelper;
+import com.draviria.animaltown.db.support.GenericDbHelper;
 import com.draviria.animaltown.ui.ShopItem;
 import com.draviria.animaltown.ui.common.WidgetId;
 import com.draviria.animaltown.user.User;
@@ -308,6 +311,42 @@ public class TownTest {
 		}
 		assertEquals("sw_golden_seed_orange_harvest", seed.userAsset.assetStateId);
 		StartTest.waitFor(surface, 100, 20, "the golden seed's reward popup", () -> PopupGroup.getInstance().findPopUp(WidgetId.GOLDEN_SEED_REWARD_POPUP) != null);
+	}
+
+	/**
+	 * A lost crate whose explore costs two resources, opened by its tap and the OKAY of its cost
+	 * popup, takes each once and starts the explore once.
+	 */
+	@Test
+	public void aLostCrateCostingTwoResourcesTakesEachOnceAndStartsOnce() throws Exception {
+		start();
+		onGl(() -> User.updateResourceCount(Resource.GOLD, 5));
+		int silver = User.getResourceCount(Resource.SILVER), gold = User.getResourceCount(Resource.GOLD);
+		List<String> sent = sent();
+		PlaceableActor crate = openCrate("silver", 10, "gold", 2);
+		assertEquals(silver - 10, User.getResourceCount(Resource.SILVER));
+		assertEquals(gold - 2, User.getResourceCount(Resource.GOLD));
+		assertEquals(PlaceableActor.Status.BUILDING, crate.getStatus());
+		assertEquals(1, sent.stream().filter(url -> url.contains("/assets/update_activity?")).count());
+	}
+
+	/**
+	 * Lays a lost crate in view whose explore costs the resources and collectables given (id,
+	 * quantity pairs) at its level, taps it and the OKAY of its cost popup.
+	 */
+	private PlaceableActor openCrate(Object... costs) throws Exception {
+		for (int i = 0; i < costs.length; i += 2) {
+			String table = AssetHelper.getCollectableById((String) costs[i]) != null ? "asset_state_collectables (asset_state_id, collectable_id" : "asset_state_costs (asset_state_id, resource_id";
+			GenericDbHelper.getDao(GenericDbHelper.DbType.GAME_DB, AssetStateCost.class)
+					.executeRaw("INSERT INTO " + table + ", quantity, level) VALUES ('lost_crate_explore', ?, ?, 1)", (String) costs[i], "" + costs[i + 1]);
+		}
+		PlaceableActor[] crate = new PlaceableActor[1];
+		onGl(() -> crate[0] = AssetHelper.getAsset("lost_crate").place(TileActor.findClosestFreeTileOnScreenCenter(1, 1, TileActor.TileType.LAND), LostCargoActor.class));
+		StartTest.waitFor(surface, 1500, 20, "the crate's art", () -> crate[0].getWidth() > 0);
+		onGl(() -> PopupGroup.getInstance().clearAllPopups());
+		press(crate[0], 1, 0);
+		StartTest.tap(surface, ((Group) PopupGroup.getInstance().findPopUp(WidgetId.SUFFICIENT_RESOURCE_POPUP)).findActor(WidgetId.YES_BUTTON.getName()));
+		return crate[0];
 	}
 
 	/** Whether a label in the group reads the text. */

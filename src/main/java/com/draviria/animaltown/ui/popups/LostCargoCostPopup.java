@@ -139,10 +139,10 @@ public class LostCargoCostPopup extends GenericSmallPopUp {
                         if (item.getGameItemType().equals(IGameItem.GameItemType.RESOURCE)) {
 
                             StateTransitionCost.put(((DbResource) item).getResource(), -itemRequiredCount);
-                            User.updateResourceCount(StateTransitionCost);
                         }
-                        actor.checkPreConditionsAndStartStateTransition(false);
                     }
+                    User.updateResourceCount(StateTransitionCost);
+                    actor.checkPreConditionsAndStartStateTransition(false);
                 }else {
                   JamPopup.show(actor.userAsset.getAsset(), resource_type.getResource(), quantity_required, JamPopup.JamPopupSource.LOST_CARGO, "", "");
 
