@@ -331,6 +331,17 @@ public class TownTest {
 	}
 
 	/**
+	 * A lost crate whose explore costs only a brick, which the player lacks, is left closed by the
+	 * OKAY of its cost popup.
+	 */
+	@Test
+	public void aLostCrateCostingABrickThePlayerLacksStaysClosed() throws Exception {
+		start();
+		PlaceableActor crate = openCrate("brick_collectable", 1);
+		assertEquals(PlaceableActor.Status.IDLE, crate.getStatus());
+	}
+
+	/**
 	 * Lays a lost crate in view whose explore costs the resources and collectables given (id,
 	 * quantity pairs) at its level, taps it and the OKAY of its cost popup.
 	 */

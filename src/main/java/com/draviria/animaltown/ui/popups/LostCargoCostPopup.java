@@ -23,7 +23,8 @@ import java.util.Set;
 
 /**
  * Confirmation popup that lists the items a lost cargo state transition costs; on OKAY it checks
- * the user's stock and either pays and starts the transition or opens a JamPopup.
+ * the user's stock and either pays and starts the transition or, short of a resource, opens a
+ * JamPopup.
  */
 public class LostCargoCostPopup extends GenericSmallPopUp {
     Map<IGameItem, Integer> assetStateCost;
@@ -90,7 +91,7 @@ public class LostCargoCostPopup extends GenericSmallPopUp {
                 int quantity_required = 0;
                 // First check: the resource costs of the asset's current state. It stops at the
                 // first shortfall, so resource_type and quantity_required describe that shortfall
-                // for the JamPopup below.
+                // for the JamPopup below; with no resource cost, resource_type stays null.
                 List<AssetStateCost> assetStatCost = AssetHelper.getAssetStateCostFC(actor.userAsset.getState(), 0);
                 for(AssetStateCost asc : assetStatCost){
                     quantity_required =  asc.quantity;
@@ -143,7 +144,7 @@ public class LostCargoCostPopup extends GenericSmallPopUp {
                     }
                     User.updateResourceCount(StateTransitionCost);
                     actor.checkPreConditionsAndStartStateTransition(false);
-                }else {
+                }else if (resource_type != null) {
                   JamPopup.show(actor.userAsset.getAsset(), resource_type.getResource(), quantity_required, JamPopup.JamPopupSource.LOST_CARGO, "", "");
 
                 }
