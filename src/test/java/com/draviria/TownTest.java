@@ -342,6 +342,20 @@ public class TownTest {
 	}
 
 	/**
+	 * A lost crate whose explore costs more silver than the player holds shows the jam popup on
+	 * the OKAY of its cost popup, and takes nothing.
+	 */
+	@Test
+	public void aLostCrateCostingMoreSilverThanHeldShowsTheJam() throws Exception {
+		start();
+		int silver = User.getResourceCount(Resource.SILVER);
+		PlaceableActor crate = openCrate("silver", silver + 1);
+		assertEquals(silver, User.getResourceCount(Resource.SILVER));
+		assertEquals(PlaceableActor.Status.IDLE, crate.getStatus());
+		assertTrue(PopupGroup.getInstance().findPopUp(WidgetId.JAM_POPUP) != null);
+	}
+
+	/**
 	 * Lays a lost crate in view whose explore costs the resources and collectables given (id,
 	 * quantity pairs) at its level, taps it and the OKAY of its cost popup.
 	 */

@@ -92,7 +92,7 @@ public class LostCargoCostPopup extends GenericSmallPopUp {
                 // First check: the resource costs of the asset's current state. It stops at the
                 // first shortfall, so resource_type and quantity_required describe that shortfall
                 // for the JamPopup below; with no resource cost, resource_type stays null.
-                List<AssetStateCost> assetStatCost = AssetHelper.getAssetStateCostFC(actor.userAsset.getState(), 0);
+                List<AssetStateCost> assetStatCost = AssetHelper.getAssetStateCostFC(actor.userAsset.getState(), actor.getLevel());
                 for(AssetStateCost asc : assetStatCost){
                     quantity_required =  asc.quantity;
                     resource_type = asc.getDbResourceType();
