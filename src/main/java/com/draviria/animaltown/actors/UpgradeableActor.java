@@ -44,11 +44,15 @@ public class UpgradeableActor extends DraggableActor {
 	}
 
 	/**
-	 * An upgrade takes the collectables its state asks at the level, besides its cost.
+	 * An upgrade takes the collectables its state asks at the level, besides its cost; short of
+	 * one, it takes none and does not start.
 	 */
 	@Override
 	public void checkAndStartSpecifiedStateTransition(AssetState state, Map<DbResource.Resource, Integer> cost) {
 		if (state.getActivity() != null && state.getActivity().isUpgrade()) {
+			if (!state.areCollectablesSufficient(getLevel())) {
+				return;
+			}
 			for (AssetStateCollectable collectable : state.getAllCollectables(getLevel())) {
 				try {
 					User.reduceCollectableCount(collectable.getCollectable(), collectable.quantity, true);
