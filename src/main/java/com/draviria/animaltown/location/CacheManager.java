@@ -191,7 +191,7 @@ public class CacheManager implements Disposable,IShaderRenderedObject{
 
     public void preLoadShaders() {
         blurShaderHelper = setupDynamicShader(blurShaderHelper, ShaderConfig.LERP_BLUR_SHADER_NAME, 0);
-        colorMixShaderHelper = setupDynamicShader(colorMixShaderHelper, ShaderConfig.LERP_BLUR_SHADER_NAME, 0);
+        colorMixShaderHelper = setupDynamicShader(colorMixShaderHelper, ShaderConfig.COLOR_MIX_SHADER_NAME, 0);
         darknessShaderHelper = setupDynamicShader(darknessShaderHelper, ShaderConfig.DUNGEON_DARKNESS_SHADER_NAME, 0);
         // Each setupDynamicShader call makes its helper the active one. Clearing it afterwards
         // keeps the preloaded effects from taking over render() until one is started.
@@ -203,7 +203,7 @@ public class CacheManager implements Disposable,IShaderRenderedObject{
     }
 
     public void startColorMixEffectForDuration(float sec) {
-        colorMixShaderHelper = setupDynamicShader(colorMixShaderHelper, ShaderConfig.LERP_BLUR_SHADER_NAME, sec);
+        colorMixShaderHelper = setupDynamicShader(colorMixShaderHelper, ShaderConfig.COLOR_MIX_SHADER_NAME, sec);
     }
 
     /**
