@@ -98,6 +98,11 @@ public class KiwiBitmapFontCache extends GradientBitmapFontCache {
             // the same idx.
             spriteBatch.draw(decorationStrokeFont.getRegion().getTexture(), strokeVertices, 0, idx);
             decorationStrokeFontColor.a = originalAlpha;
+            // A faded stroke is applied again at full alpha, so the next full-alpha draw does not
+            // keep the faded colour.
+            if (alphaModulation < 1){
+                this.setStrokeColor(decorationStrokeFontColor);
+            }
         }
 
         if (this.decorationHasGradient) {
