@@ -95,9 +95,9 @@ public class ParticleEffectAssetLoader extends AsynchronousAssetLoader<ParticleE
         if (loadParams != null && loadParams.loadedCallback == null) {
             loadParams.loadedCallback = AssetLoadListener.getInstance();
         }
-        // Builds the ParticleEffect and its atlas. This needs the GL thread, which loadSync runs
-        // on.
-        particleEffectData.initialize();
+        // Builds the ParticleEffect on the atlas loaded as its dependency. This needs the GL
+        // thread, which loadSync runs on.
+        particleEffectData.initialize(assetManager);
         return particleEffectData;
     }
 

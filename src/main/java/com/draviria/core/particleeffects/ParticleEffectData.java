@@ -1,8 +1,10 @@
 package com.draviria.core.particleeffects;
 
+import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.files.FileHandle;
 import com.badlogic.gdx.graphics.g2d.ParticleEffect;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.draviria.core.assets.AssetStorage;
 import com.draviria.core.assets.GameAssetManager;
 
 /**
@@ -24,7 +26,7 @@ public class ParticleEffectData {
      * Creates a particle effect.
      * Initializes with the particle effect file if not initialized.
      */
-    public void initialize() {
+    public void initialize(AssetManager assetManager) {
         // Runs once. Later calls return without reloading.
         if (!initialized) {
             // get pack file name again if its still null.
@@ -35,11 +37,10 @@ public class ParticleEffectData {
             }
             GameAssetManager.GameFileHandleResolver fileResolver = GameAssetManager.assetResolver;
             FileHandle effectHandle = fileResolver.resolve(effectFileName, false);
-            FileHandle packHandle = fileResolver.resolve(packFileName, false);
             particleEffect = new ParticleEffect();
-            // Builds a TextureAtlas of its own from the pack file and resolves the effect's images
-            // from it.
-            particleEffect.load(effectHandle, new TextureAtlas(packHandle));
+            // Resolves the effect's images from the pack file's atlas, which the asset manager
+            // loaded as the effect's dependency and disposes with it.
+            particleEffect.load(effectHandle, assetManager.get(AssetStorage.getRelativeAssetPath(packFileName), TextureAtlas.class));
             // Set only after loading succeeds, so if the load throws, a later call tries again.
             initialized = true;
         }
