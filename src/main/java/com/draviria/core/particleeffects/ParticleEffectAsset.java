@@ -110,7 +110,7 @@ public class ParticleEffectAsset extends TextureAsset {
     }
 
     /**
-     * Gets the Particle effect data from the asset manager
+     * Gets the Particle effect data, and the effect it holds, from the asset manager
      */
     @Override
     protected void setTextureRegions() {
@@ -118,6 +118,7 @@ public class ParticleEffectAsset extends TextureAsset {
         // loading.
         if (particleEffectData == null) {
             particleEffectData = assetManager.get(fileName, ParticleEffectData.class);
+            particleEffect = particleEffectData.getParticleEffect();
         }
     }
 
