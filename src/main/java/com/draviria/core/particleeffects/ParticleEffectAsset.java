@@ -69,7 +69,7 @@ public class ParticleEffectAsset extends TextureAsset {
      */
     private void addToPackFileMap(String packFile) {
         // Update the packfilemap for it's pack file
-        String packFilePath = packFile == null ? AssetStorage.getParentPath(fileName) + AssetStorage.getFileName(fileName) + PACKFILE_EXTENSION : packFile;
+        String packFilePath = packFile == null ? AssetStorage.getParentPath(fileName) + "/" + AssetStorage.getFileName(fileName) + PACKFILE_EXTENSION : packFile;
         addToPackFileMap(fileName, packFilePath);
     }
 
