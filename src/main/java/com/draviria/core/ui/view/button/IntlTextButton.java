@@ -74,8 +74,9 @@ public class IntlTextButton extends TextButton {
 
     @Override
     public void setText(String text) {
-		// The given text is used as the translation key.
-		super.setText(mTranslate ? Utility.getMainGame().getTranslation(text) : text);
+		// The given text is used as the translation key. A label that translates its text itself
+		// is given the key, so the text is not translated twice.
+		super.setText(mTranslate && !((IntlLabel) label).isTranslate ? Utility.getMainGame().getTranslation(text) : text);
     }
 
 	/**
