@@ -438,6 +438,19 @@ public class SocialPlayTest {
 		assertEquals(1, call("social/more_notifications", dave).split("\"toUserId\":" + dave + ",").length - 1);
 	}
 
+	/** A player whose name has an apostrophe shows by that name in the team tab of a team the player joins. */
+	@Test
+	public void aTeammateWhoseNameHasAnApostropheShowsInTheTeamTab() throws Exception {
+		registerMe("alice77");
+		onGl(() -> User.currentLevelMap.put(Resource.XP, AssetHelper.getLevelObject(6, Resource.XP)));
+		String bob = newPlayer("o'neil");
+		call("teamchallenges/create_team", bob, "team_id", bob + "001", "challenge_id", "challenge_harvest", "locked", "false", "random", "false");
+		openSocial(WidgetId.TEAM_CHALLENGES);
+		tapIn(WidgetId.SOCIAL_WIDGET, WidgetId.JOIN_RANDOM_TEAM_BUTTON);
+		play("the team's two members in the tab", () -> onGl(() -> all(popup(WidgetId.SOCIAL_WIDGET), TeamMemberWidget.class).size() == 2));
+		assertEquals("o'neil|Score: 0|VISIT|", text(onGl(() -> all(popup(WidgetId.SOCIAL_WIDGET), TeamMemberWidget.class)).get(1)));
+	}
+
 	/**
 	 * A player joins a team another formed: the team tab shows both members with their scores from
 	 * the stand-in, the chat opens from its button, wholly on the screen, and each SEND publishes

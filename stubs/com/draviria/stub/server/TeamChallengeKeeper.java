@@ -327,7 +327,7 @@ class TeamChallengeKeeper {
 
 	private static String name(GameServerStub.Player player) {
 		String[] profile = player.profiles.get("kiwi");
-		return profile == null || profile[1] == null ? "null" : "'" + profile[1].replaceAll("['\"\\\\]", "") + "'";
+		return profile == null || profile[1] == null ? "null" : "'" + profile[1].replaceAll("[\"\\\\]", "") + "'";
 	}
 
 	/** A page of the tier's players: from the rank given (or the tier's top for 0) down, or up to it. */
@@ -409,7 +409,8 @@ class TeamChallengeKeeper {
 			}
 			json.append("]}");
 		}
-		return json.append(']').toString().replace('\'', quote);
+		// The quotes around keys and values, not an apostrophe inside a name.
+		return json.append(']').toString().replaceAll("(?<=[{\\[,:])'|'(?=[,:}\\]])", "" + quote);
 	}
 
 	/** The player's teams, seasons and highest team id as UserDataWrapper fields, each after a comma. */

@@ -57,7 +57,9 @@ public class TeamChallengeNotifications implements GameServerNotifier {
     		String strArray[] = jsonData.split(":");
     		if(strArray[0].equals("'teamChallenges'"))
     		{
-    			jsonData = jsonData.replaceAll("'", "\"");
+    			// Only a quote that opens or closes a key or value, or that a backslash escapes, becomes
+    			// a double quote, so an apostrophe inside a team or player name stays.
+    			jsonData = jsonData.replaceAll("(?<=^|[{\\[,:\\\\])'|'(?=[,:}\\]]|$)", "\"");
 				jsonData = "{\"@type\":\"com.draviria.animaltown.social.TeamChallengeData\"," + jsonData + "}";
 				TeamChallengeData teamChallengeData = (TeamChallengeData) JsonReader.toJava(jsonData, Config.DEBUG);
 				BaseSocialNetwork.onRequestFinish();

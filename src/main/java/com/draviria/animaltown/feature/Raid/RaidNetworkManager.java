@@ -124,15 +124,16 @@ public class RaidNetworkManager implements GameServerNotifier {
     }
 
     /**
-     * itemId carries a key and a JSON body. Single quotes become double quotes, then the text is
-     * split at the first colon only, so colons inside the body survive. For example,
+     * itemId carries a key and a JSON body. The single quotes that open or close a key or value
+     * become double quotes (an apostrophe inside a name stays), then the text is split at the first
+     * colon only, so colons inside the body survive. For example,
      * 'krakenWinner':{...} gives the key "krakenWinner" in quotes and the body {...}.
      */
     @Override
     public void onGameServerResponse(GameResponse response) {
         String jsonData = response.itemId;
         if (jsonData != null && !jsonData.equals("")) {
-            jsonData = jsonData.replaceAll("'", "\"");
+            jsonData = jsonData.replaceAll("(?<=^|[{\\[,:\\\\])'|'(?=[,:}\\]]|$)", "\"");
 
             String[] strArray = jsonData.split(":", 2);
 
