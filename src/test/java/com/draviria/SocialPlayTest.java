@@ -25,6 +25,7 @@ import com.draviria.animaltown.db.quests.Quest;
 import com.draviria.animaltown.db.support.AssetHelper;
 import com.draviria.animaltown.playerrating.ui.LeaderboardItem;
 import com.draviria.animaltown.playerrating.ui.PlayerRatingNeighborContainer;
+import com.draviria.animaltown.playerrating.ui.TierWidget;
 import com.draviria.animaltown.social.TeamChallenge;
 import com.draviria.animaltown.ui.ChatBox;
 import com.draviria.animaltown.ui.common.UiText;
@@ -449,6 +450,25 @@ public class SocialPlayTest {
 		tapIn(WidgetId.SOCIAL_WIDGET, WidgetId.JOIN_RANDOM_TEAM_BUTTON);
 		play("the team's two members in the tab", () -> onGl(() -> all(popup(WidgetId.SOCIAL_WIDGET), TeamMemberWidget.class).size() == 2));
 		assertEquals("o'neil|Score: 0|VISIT|", text(onGl(() -> all(popup(WidgetId.SOCIAL_WIDGET), TeamMemberWidget.class)).get(1)));
+	}
+
+	/**
+	 * A player whose name has an apostrophe, ranked in the silver tier (ranks 11 to 100) behind ten
+	 * others, shows by that name when that tier of the leaderboard opens.
+	 */
+	@Test
+	public void aNameWithAnApostropheShowsInItsTierOfTheLeaderboard() throws Exception {
+		registerMe("alice77");
+		onGl(() -> User.currentLevelMap.put(Resource.XP, AssetHelper.getLevelObject(6, Resource.XP)));
+		for (int i = 0; i < 10; i++) {
+			newPlayer("player" + i);
+		}
+		newPlayer("o'neil");
+		tap(onGl(() -> KiwiGame.uiStage.activeModeHud.challengeHud));
+		tapIn(WidgetId.LEADERBOARD_POPUP, WidgetId.LEADERBOARD_TAB);
+		play("the gold, silver and bronze tiers", () -> onGl(() -> all(popup(WidgetId.LEADERBOARD_POPUP), TierWidget.class).size() == 3));
+		tap(onGl(() -> all(popup(WidgetId.LEADERBOARD_POPUP), TierWidget.class).get(1)));
+		play("o'neil in the silver tier", () -> onGl(() -> text(popup(WidgetId.LEADERBOARD_POPUP)).contains(". o'neil|")));
 	}
 
 	/**

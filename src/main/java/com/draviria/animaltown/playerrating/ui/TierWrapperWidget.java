@@ -168,7 +168,9 @@ public class TierWrapperWidget extends Container implements GameServerNotifier,A
         if (!jsonData.equals("")) {
             String[] strArray = jsonData.split(":");
             if (strArray[0].equals("'aroundMe'")) {
-                jsonData = jsonData.replaceAll("'", "\"");
+                // Only a quote that opens or closes a key or value, or that a backslash escapes, becomes a
+                // double quote, so an apostrophe inside a name stays.
+                jsonData = jsonData.replaceAll("(?<=^|[{\\[,:\\\\])'|'(?=[,:}\\]]|$)", "\"");
                 jsonData = "{\"@type\":\"com.draviria.animaltown.playerrating.LeaderboardData\"," + jsonData + "}";
                 LeaderboardData leaderboardData = (LeaderboardData) JsonReader.toJava(jsonData,Config.DEBUG);
                 if(leaderboardData == null || leaderboardData.aroundMe == null){
