@@ -266,12 +266,14 @@ public class BatchServerTask extends BaseServerTask {
 				}
 
 			} else {
-				try {
-					GameServer.notifyFailure(batchedTask.getNotifier(REQ_KEY_PREFIX + 0));
-				} catch (GameServerException exception) {
-					// Do nothing
-				} catch (NullPointerException nullPointerException) {
-					// Do nothing
+				for (int i = 0; i < batchedTask.getBatchRequestsCount(); i++) {
+					try {
+						GameServer.notifyFailure(batchedTask.getNotifier(REQ_KEY_PREFIX + i));
+					} catch (GameServerException exception) {
+						// Do nothing
+					} catch (NullPointerException nullPointerException) {
+						// Do nothing
+					}
 				}
 			}
 		}

@@ -6,7 +6,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.*;
@@ -51,5 +54,34 @@ public class SerialExecutorTest extends LoopbackServerTest {
 		executor.resume(true);
 		assertTrue(recorder.done.await(10, TimeUnit.SECONDS));
 		assertEquals(List.of("x=1:5", "y=2:5"), recorder.items);
+	}
+
+	@Test
+	public void aBatchTheServerFailsTellsEachOfItsRequests() throws Exception {
+		SerialExecutor executor = SerialExecutor.getExecutor();
+		Config.BATCHING_ENABLED = true;
+		Config.BATCH_REQUEST_URL = base + "/batch/process?";
+		Config.MAX_SYNC_RETRIES = 0;
+		failures.set(1);
+		Set<String> told = Collections.synchronizedSet(new HashSet<String>());
+		try {
+			executor.pause();
+			for (String name : new String[] { "a=1", "b=2" }) {
+				executor.execute(new ServerTask(ServerAction.ADD, new Recorder(1) {
+					@Override
+					public void onGameServerRequestFailure() {
+						told.add(name);
+					}
+				}, base + "/assets/add?" + name, null));
+			}
+			executor.startForceSync();
+			executor.resume(true);
+			// Until the batch has been sent and the executor has paused on its failure.
+			for (int i = 0; i < 250 && (requests.isEmpty() || !executor.getCurrentTaskData().isEmpty()); i++) Thread.sleep(20);
+			assertEquals(1, requests.size());
+			assertEquals(Set.of("a=1", "b=2"), told);
+		} finally {
+			Config.BATCHING_ENABLED = false;
+		}
 	}
 }
