@@ -2,6 +2,7 @@ package com.draviria;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,9 +20,11 @@ import com.draviria.animaltown.actors.PlaceableActor;
 import com.draviria.animaltown.actors.TileActor;
 import com.draviria.animaltown.db.support.AssetHelper;
 import com.draviria.animaltown.notifications.ATAlarmReceiver;
+import com.draviria.animaltown.notifications.ATGCMReceiver;
 import com.draviria.animaltown.notifications.ATNotificationService;
 import com.draviria.animaltown.notifications.NotificationDismissedReceiver;
 import com.draviria.animaltown.user.User;
+import com.draviria.util.Config;
 import com.draviria.util.Constants;
 import com.rockyou.swnewworld.AndroidGame;
 
@@ -103,5 +106,16 @@ public class NotificationJoinTest {
 		});
 		StartTest.render(surface, 1);
 		assertEquals("The farm is ready to harvest!", alarm("game_play").getStringExtra(Constants.NOTIFICATION_STRING_TAG));
+	}
+
+	/** A push id is kept as registered once the server has it, not while its call waits to go. */
+	@Test
+	public void aPushIdIsKeptAsRegisteredOnceTheServerHasIt() throws Exception {
+		KiwiGame.serverSyncManager.pause();
+		new ATGCMReceiver().onReceive(app, new Intent("com.google.android.c2dm.intent.REGISTRATION").putExtra("registration_id", "push-1"));
+		assertNull(User.getUserPreferences().getString(Config.GCM_ID));
+		KiwiGame.serverSyncManager.resume(true);
+		StartTest.waitForSync(surface);
+		assertEquals("push-1", User.getUserPreferences().getString(Config.GCM_ID));
 	}
 }

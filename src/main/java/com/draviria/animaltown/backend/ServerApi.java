@@ -417,10 +417,10 @@ public class ServerApi {
 		send(action, url, params, notifier, async);
 	}
 
-	public static void takeAction(ServerAction action, String registrationId) {
+	public static void takeAction(ServerAction action, String registrationId, GameServerNotifier notifier) {
 		Map<String, String> params = params();
 		params.put("registration_id", registrationId);
-		send(action, ServerConfig.GCM_REGISTRATION_URL, params, null, true);
+		send(action, ServerConfig.GCM_REGISTRATION_URL, params, notifier, true);
 	}
 
 	private static void featureAction(ServerAction action, String url, GameServerNotifier notifier, Map<String, String> extraParams, Map<DbResource.Resource, Integer> resourcesDifference, boolean async) {

@@ -11,6 +11,8 @@ import com.draviria.animaltown.common.AndroidUserPreference;
 import com.draviria.animaltown.db.GameParameter;
 import com.draviria.animaltown.user.User;
 import com.draviria.animaltown.user.UserGameSettings;
+import com.draviria.backend.GameResponse;
+import com.draviria.backend.GameServerNotifier;
 import com.draviria.backend.ServerAction;
 import com.draviria.notifications.GameNotificationManager;
 import com.draviria.notifications.NotificationType;
@@ -46,11 +48,26 @@ public class ATGCMReceiver extends BroadcastReceiver {
 					if (curreg == null || !curreg.equals(registration)) {
 						if (User.getUserId() != null) {
 							try {
-								ServerApi.takeAction(ServerAction.GCM_REGISTERATION, registration);
+								// Kept as registered once the server has it, so that a call that fails is made
+								// again at the next registration.
+								ServerApi.takeAction(ServerAction.GCM_REGISTERATION, registration, new GameServerNotifier() {
+									@Override
+									public void onGameServerResponse(GameResponse response) {
+										User.getUserPreferences().put(Config.GCM_ID, registration);
+									}
+
+									@Override
+									public void onGameServerRequestFailure() {
+									}
+
+									@Override
+									public String updateUserAssetIdInUrl(String url) {
+										return url;
+									}
+								});
 							} catch (Exception e) {
 								e.printStackTrace();
 							}
-							User.getUserPreferences().put(Config.GCM_ID, registration);
 						}
 					}
 				}
