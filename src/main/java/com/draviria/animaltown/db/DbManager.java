@@ -317,8 +317,8 @@ public class DbManager {
 				helper.getWritableDatabase();
 				// The pending downloads are kept through the open user tables, in the game as in the
 				// storage service. The market's downloads are kept through the game database, save
-				// while StaticDBTransactionCallable applies a diff to the service database (STATIC_DB),
-				// which keeps them meanwhile.
+				// those of a diff that StaticDBTransactionCallable applies to the service database
+				// (STATIC_DB), which keeps them.
 				if (type == DbType.USER_TABLES_DB) {
 					PendingDownload.initialize(AssetHelper.getPendingDownloadDao());
 				} else if (type == DbType.GAME_DB) {

@@ -24,6 +24,9 @@ import java.util.List;
 public class Download extends BaseDaoEnabled<Download, Integer> {
     public static Dao<Download, Integer> downloadDao;
 
+    /** The dao that the calling thread keeps its downloads through instead, or null for downloadDao. */
+    private static final ThreadLocal<Dao<Download, Integer>> threadDownloadDao = new ThreadLocal<Dao<Download, Integer>>();
+
     @DatabaseField(generatedId = true, columnName = "downloadid")
     public int id;
 
@@ -73,7 +76,7 @@ public class Download extends BaseDaoEnabled<Download, Integer> {
             }
 
             if (isAdd) {
-                downloadDao.createIfNotExists(download);
+                getDownloadDao().createIfNotExists(download);
             }
         } catch (java.sql.SQLException e) {
             // Insert failed, usually because urlTail exists already. The lower minLevel is kept on
@@ -104,7 +107,7 @@ public class Download extends BaseDaoEnabled<Download, Integer> {
      * Returns the first row with this tail, or null when none exists or the query throws.
      */
     public static Download getEntry(String tail) {
-        QueryBuilder<Download, Integer> builder = downloadDao.queryBuilder();
+        QueryBuilder<Download, Integer> builder = getDownloadDao().queryBuilder();
         Where<Download, Integer> where = builder.where();
         try {
             where.eq("urlTail", tail);
@@ -118,16 +121,26 @@ public class Download extends BaseDaoEnabled<Download, Integer> {
         return null;
     }
 
+    /**
+     * A static DB's dao serves only the calling thread, the one that applies a diff to it, so the
+     * game's other threads keep theirs; another DB type's serves every thread.
+     */
     public static void initialize(Dao<Download, Integer> downloadDao,
             GenericDbHelper.DbType dbType) {
-        Download.downloadDao = downloadDao;
-
         // A static DB gets the cache flag false; every other DB type gets true.
         if (dbType.equals(GenericDbHelper.DbType.STATIC_DB)) {
-            GenericDbHelper.checkAndSetDaoCache(Download.downloadDao, false);
+            threadDownloadDao.set(downloadDao);
+            GenericDbHelper.checkAndSetDaoCache(downloadDao, false);
         } else {
+            Download.downloadDao = downloadDao;
+            threadDownloadDao.remove();
             GenericDbHelper.checkAndSetDaoCache(Download.downloadDao, true);
         }
+    }
+
+    private static Dao<Download, Integer> getDownloadDao() {
+        Dao<Download, Integer> dao = threadDownloadDao.get();
+        return dao != null ? dao : downloadDao;
     }
 
     /**

@@ -7,6 +7,9 @@ import com.draviria.animaltown.KiwiGame;
 import com.draviria.animaltown.db.support.AssetHelper;
 import com.draviria.animaltown.db.support.DatabaseLoader;
 import com.draviria.animaltown.db.support.GenericDbHelper.DbType;
+import com.draviria.animaltown.db.support.StaticDBTransactionCallable;
+import com.draviria.animaltown.user.UserDownloads;
+import com.j256.ormlite.misc.TransactionManager;
 import com.rockyou.swnewworld.AndroidGame;
 
 import org.junit.After;
@@ -140,6 +143,37 @@ public class DbManagerTest {
 		assertEquals("120", AssetHelper.getGameParameter("energy_auto_gen_time").value);
 		assertEquals("x", AssetHelper.getGameParameter("new_parameter").value);
 		assertFalse(DatabaseLoader.getLoader().loadDiff(new MarketWrapper(), DbType.GAME_DB, 3));
+	}
+
+	/**
+	 * A download that the game queues while a diff is applied to the service database (STATIC_DB)
+	 * on another thread goes to the game database.
+	 */
+	@Test
+	public void aDownloadQueuedWhileTheServiceDatabaseTakesADiffIsTheGames() throws Exception {
+		firstStart();
+		DbManager service = DbManager.get(DbType.STATIC_DB);
+		assertTrue(service.copyDatabase(context));
+		service.getHelper(context, DbManagerTest.class);
+		try {
+			UserDataWrapper diff = new UserDataWrapper() {
+				@Override
+				public boolean update(DbType type) {
+					Thread game = new Thread(() -> UserDownloads.pushIntoPendingDownloadTable("houses", "", "houses/cottage.zip", 1, true, 2));
+					game.start();
+					try {
+						game.join(2000);
+					} catch (InterruptedException e) {
+						throw new RuntimeException(e);
+					}
+					return super.update(type);
+				}
+			};
+			TransactionManager.callInTransaction(AssetHelper.getConnectionSource(DbType.STATIC_DB), new StaticDBTransactionCallable(diff));
+			assertEquals(1, AssetHelper.getDao(DbType.GAME_DB, Download.class).queryForEq("urlTail", "houses/cottage.zip").size());
+		} finally {
+			service.releaseHelper(DbManagerTest.class);
+		}
 	}
 
 	@Test
