@@ -20,6 +20,7 @@ import com.draviria.animaltown.db.DbResource;
 import com.draviria.animaltown.db.support.AssetHelper;
 import com.draviria.animaltown.db.support.GenericDbHelper;
 import com.draviria.animaltown.db.trailsweeper.TrailSweeperMap;
+import com.draviria.animaltown.feature.trailsweeper.TrailSweeperMapNotifier;
 import com.draviria.animaltown.ui.common.RequiredItemTile;
 import com.draviria.animaltown.ui.common.WidgetId;
 import com.draviria.animaltown.ui.popups.UpgradeBuildingPopUp;
@@ -311,6 +312,34 @@ public class TrailSweeperTest {
 		assertNotNull("map2 is not listed after the store's upgrade", map2);
 		StartTest.tap(surface, map2);
 		assertEquals("map2", TSMapSelectionPopUp.getCurrentMapSelected().getMapId());
+	}
+
+	/**
+	 * A game that ends with map1 in progress leaves the next game free to take its own: with map1
+	 * back to activated and map2 in progress on the server (as from another device), a new start's
+	 * tap on the cart selects map2.
+	 */
+	@Test
+	public void aNewGameTakesItsOwnMapInProgress() throws Exception {
+		Supplier<Actor> cart = () -> KiwiGame.gameStage.getRoot().findActor(WidgetId.TRAIL_SWEEPER_CART.getName());
+		StubSurface surface = start(cart);
+		StartTest.waitFor(surface, 100, 50, "the map states", () -> TrailSweeper.isMapDataReceived);
+		mapState("map1", "in_progress", TrailSweeperMapNotifier.getInstance());
+		mapState("map1", "activated", null);
+		mapState("map2", "in_progress", null);
+		surface = start(cart, () -> null, System.getProperty("animaltown.server"));
+		StartTest.waitFor(surface, 100, 50, "the map states", () -> TrailSweeper.isMapDataReceived);
+		StartTest.tap(surface, cart.get());
+		StartTest.waitFor(surface, 400, 5, "the selected map loaded", () -> TrailSweeper.getInstance().isMapLoaded(TSMapSelectionPopUp.getCurrentMapSelected().getMapId()));
+		assertEquals("map2", TSMapSelectionPopUp.getCurrentMapSelected().getMapId());
+	}
+
+	/** Puts the player's map in the state on the game server, whose map states go to the notifier. */
+	private static void mapState(String mapId, String state, GameServerNotifier notifier) {
+		Map<String, String> params = new HashMap<String, String>();
+		params.put("map_id", mapId);
+		params.put("map_state", state);
+		ServerApi.takeTrailSweeperUpdateUserMapAction(ServerAction.MINIGAME_INIT, params, notifier, false);
 	}
 
 	/**

@@ -1064,6 +1064,8 @@ public class TrailSweeper
 		groupsMap = null;
 		isAlreadyActivated = false;
 		isMapDataReceived = false;
+		currentMapInProgress = null;
+		currentLEMapInProgress = null;
 		tsActor = null;
 
 		if (mapNotInTSMapSelectionPopup != null) 
